@@ -1,0 +1,38 @@
+package app.billing;
+
+/**
+ * Event that carries whether the network is connected. Equality and hash use only that flag, so
+ * two events with the same value are interchangeable.
+ */
+public final class CapabilitiesChanged extends ActionEvent {
+
+    public final boolean isNetworkConnected;
+
+    public CapabilitiesChanged(boolean isNetworkConnected) {
+        this.isNetworkConnected = isNetworkConnected;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CapabilitiesChanged)) {
+            return false;
+        }
+        return this.isNetworkConnected == ((CapabilitiesChanged) obj).isNetworkConnected;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.isNetworkConnected);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("CapabilitiesChanged(isNetworkConnected=");
+        sb.append(this.isNetworkConnected);
+        sb.append(')');
+        return sb.toString();
+    }
+}

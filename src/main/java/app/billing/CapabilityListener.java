@@ -1,0 +1,23 @@
+package app.billing;
+
+import java.util.Set;
+
+/**
+ * Capability changes take the same handleNodes path as NodesCallback branch 0.
+ */
+public final class CapabilityListener implements o3.a_2 {
+    public final WeatherViewModel viewModel;
+
+    public CapabilityListener(WeatherViewModel weatherViewModel) {
+        super();
+        this.viewModel = weatherViewModel;
+    }
+
+    @Override
+    public final void a(o3.b_2 capabilityInfo) {
+        j6.g.e("capabilityInfo", capabilityInfo);
+        Set nodes = capabilityInfo.e0();
+        j6.g.d("getNodes(...)", nodes);
+        this.viewModel.handleNodes(nodes);
+    }
+}

@@ -1,0 +1,8 @@
+package app.billing
+
+/**
+ * Sends true and may suspend until the channel accepts it.
+ */
+suspend fun LocationViewModel.clearTempFlag() {
+    tempFlagChannel.value.send(true)
+}

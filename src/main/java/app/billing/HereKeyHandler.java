@@ -1,0 +1,57 @@
+package app.billing;
+
+import android.content.Context;
+
+import app.init.IllegalStateHandler;
+import app.photos.KeyFailure;
+import app.photos.KeyResult;
+import app.photos.KeySuccess;
+import app.weather.util.WeatherUtils;
+import app.weather2.ResultHandler;
+
+public final class HereKeyHandler implements i6.l_2 {
+    public final double latitude;
+    public final double longitude;
+    public final LocationViewModel owner;
+    public final double accuracy;
+    public final double range;
+
+
+    /**
+     * A KeySuccess builds a HERE reverse-geocode URL from the coordinates, the language and the
+     * key. A KeyFailure falls back to loadFallbackAddress, and any other result type throws.
+     */
+    public final Object m(Object object1) {
+        KeyResult keyResult1 = (KeyResult) object1;
+        j6.g.e("keyResult", keyResult1);
+        boolean z = keyResult1 instanceof KeySuccess;
+        LocationViewModel locationViewModel1 = this.owner;
+        if (z) {
+            KeyResult keyResult = keyResult1;
+            String language = com.bumptech.glide.c.m();
+            String apiKeyNew = ((KeySuccess) keyResult).key;
+            // Coordinates are joined by "%2C", an encoded comma, giving for example
+            // at=52.5%2C13.4.
+            String string = "https://revgeocode.search.hereapi.com/v1/revgeocode?at=" + this.latitude + "%2C" + this.longitude + "&lang=" + language + "&apiKey=" + apiKeyNew;
+            Context context = locationViewModel1.application.getApplicationContext();
+            j6.g.d("<get-context>(...)", context);
+            // accuracy and range are passed on to ResultHandler. They are not part of the URL.
+            WeatherUtils.fetchIfConnected(context, string, new ResultHandler(this.accuracy, this.range, locationViewModel1, 1));
+        } else {
+            if (!(keyResult1 instanceof KeyFailure)) {
+                throw new IllegalStateHandler(0);
+            }
+            locationViewModel1.loadFallbackAddress();
+        }
+        return W5.s_2.a;
+    }
+
+    public HereKeyHandler(double latitude, double longitude, double accuracy, double range, LocationViewModel locationViewModel) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.owner = locationViewModel;
+        this.accuracy = accuracy;
+        this.range = range;
+    }
+
+}

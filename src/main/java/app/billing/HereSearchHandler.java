@@ -1,0 +1,137 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.photos.ApiResult;
+import app.photos.AppPreferences;
+import app.photos.FailedResult;
+import app.photos.KeyFailure;
+import app.photos.KeyResult;
+import app.photos.KeySuccess;
+import app.photos.RejectedResult;
+import app.photos.SuccessResult;
+import app.weather.util.WeatherUtils;
+import prefs.PreferenceHelper;
+
+/**
+ * Serves both steps of a search. Branch 0 takes the key result and starts the request. Any other
+ * branch takes the request's result.
+ */
+public final class HereSearchHandler implements i6.l_2 {
+    public final int branch;
+
+    public final String query;
+    public final HereSearchViewModel viewModel;
+
+    public HereSearchHandler(String query, HereSearchViewModel viewModel, int branch) {
+        this.branch = branch;
+        this.query = query;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * The response is saved before it is parsed, so it is stored even if parsing then publishes an
+     * error.
+     */
+    private static void handleRequestResult(String query, HereSearchViewModel viewModel, ApiResult requestResult) throws JSONException {
+        SearchResult searchResult;
+        j6.g.e("requestResult", requestResult);
+        if (requestResult instanceof SuccessResult) {
+            j6.g.e("message", "HERESearchVM newRequest, searchedLocation: " + query);
+            AppPreferences appPreferences = (AppPreferences) viewModel.prefs.getValue();
+            JSONObject stored = new JSONObject();
+            JSONObject response = ((SuccessResult) requestResult).response;
+            // The stored record holds the raw response together with the query and language it was
+            // made with.
+            stored.put("response", response);
+            stored.put("searchedLocation", query);
+            stored.put("lang", com.bumptech.glide.c.m());
+            String storedJson = stored.toString();
+
+            j6.g.e("value", storedJson);
+            SharedPreferences.Editor edit = PreferenceHelper.edit(appPreferences, "access$getSp(...)");
+
+            j6.d_2 type = j6.o_2.a(String.class);
+            boolean isString = type.equals(j6.o_2.a(String.class));
+            String key = appPreferences.hereSearchKey;
+            // The type is fixed to String, so the JSON is written with putString under
+            // hereSearchKey.
+            if (isString || type.equals(j6.o_2.a(double.class))) {
+                edit.putString(key, storedJson);
+            } else if (type.equals(j6.o_2.a(boolean.class))) {
+                edit.putBoolean(key, (Boolean) (Object) storedJson);
+            } else if (type.equals(j6.o_2.a(float.class))) {
+                edit.putFloat(key, (Float) (Object) storedJson);
+            } else if (type.equals(j6.o_2.a(int.class))) {
+                edit.putInt(key, (Integer) (Object) storedJson);
+            } else if (type.equals(j6.o_2.a(long.class))) {
+                edit.putLong(key, (Long) (Object) storedJson);
+            }
+
+            // apply() writes in the background, and parseItems runs without waiting for it.
+            edit.apply();
+            viewModel.parseItems(response);
+        } else {
+            // A failed request maps to ErrorResult and a rejected one to UnexpectedError. Any
+            // other result type throws instead of publishing.
+            if (requestResult instanceof FailedResult) {
+                searchResult = ErrorResult.INSTANCE;
+            } else if (requestResult instanceof RejectedResult) {
+                searchResult = UnexpectedError.INSTANCE;
+            } else {
+                throw new C0.c(0);
+            }
+            viewModel.publish(searchResult);
+        }
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        try {
+            switch (branch) {
+                case 0:
+                    KeyResult keyResult = (KeyResult) obj;
+                    j6.g.e("keyResult", keyResult);
+                    if (keyResult instanceof KeySuccess) {
+                        String apiKey = ((KeySuccess) keyResult).key;
+                        String lang = com.bumptech.glide.c.m();
+                        String searchQuery = this.query;
+
+                        HereSearchViewModel hereSearchViewModel = this.viewModel;
+
+                        String queryUrl = "https://geocode.search.hereapi.com/v1/geocode?q=" + searchQuery + "&apiKey=" + apiKey
+                                + "&limit=100&lang=" + lang;
+
+                        Context context = hereSearchViewModel.application.getApplicationContext();
+                        j6.g.d("<get-context>(...)", context);
+                        // The response is handled by branch 1 of this class
+                        WeatherUtils.fetchIfConnected(context, queryUrl, new HereSearchHandler(searchQuery, hereSearchViewModel, 1));
+                        return W5.s_2.a;
+                    } else if (keyResult instanceof KeyFailure) {
+                        // Without a key no request is made, and the search ends as ErrorResult.
+                        this.viewModel.publish(ErrorResult.INSTANCE);
+                        return W5.s_2.a;
+                    } else {
+                        throw new C0.c(0);
+                    }
+                default:
+                    handleRequestResult(this.query, this.viewModel, (ApiResult) obj);
+                    return W5.s_2.a;
+            }
+        } catch (Throwable thrown) {
+            // A JSONException from parsing passes through unwrapped, even though m declares no
+            // checked exceptions.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

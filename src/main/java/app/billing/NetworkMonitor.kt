@@ -1,0 +1,51 @@
+package app.billing
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import app.receiver.ServiceLocator
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class NetworkMonitor(val application: Application) : androidx.lifecycle.a() {
+
+    companion object {
+        /**
+         * Shared by every instance; register() overwrites it from the active network's transports
+         * at the time of the call.
+         */
+        var isConnected = false
+    }
+    val connectivityManager = lazy { ServiceLocator.get(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
+    val connectivityLazy = lazy { MutableStateFlow<NetworkState>(NetworkState.Initial) }
+    val callback: NetworkStateCallback = NetworkStateCallback(this)
+    val stateFlowLazy = lazy { w6.c(connectivityLazy.value) }
+    val stateFlow: w6.c get() = stateFlowLazy.value
+
+    fun register() {
+        val context = application.applicationContext
+        val cm = ServiceLocator.get(context, ConnectivityManager::class.java) as ConnectivityManager
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
+        // No capabilities for the active network means no connection
+        isConnected = capabilities != null &&
+            (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+             capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
+        // A network matches this request if it has either transport, the same test register()
+        // applies above.
+        connectivityManager.value.registerNetworkCallback(
+            NetworkRequest.Builder()
+                .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+                .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+                .build(),
+            callback
+        )
+    }
+    fun unregister() {
+        // Throws IllegalArgumentException if the callback isn't registered, so unregister without
+        // register, or a second call, does nothing.
+        try {
+            connectivityManager.value.unregisterNetworkCallback(callback)
+        } catch (_: IllegalArgumentException) {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.billing
+
+import kotlinx.coroutines.CoroutineScope
+import app.photos.PhotoItem
+
+class ProductStateCollector(
+    private val viewModel: LocationViewModel2,
+    private val item: PhotoItem
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.statusFlow.value.send(item)
+    }
+}

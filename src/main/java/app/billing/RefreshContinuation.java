@@ -1,0 +1,23 @@
+package app.billing;
+
+public final class RefreshContinuation extends c6.c {
+    public final BillingViewModel outer;
+
+    public Object savedArg;
+    public L0.a_2 billingClient;
+    public BillingViewModel savedQuery;
+    public Object result;
+    public int label;
+    public RefreshContinuation(BillingViewModel BillingViewModel1, a6.d_2 continuation) {
+        super(continuation);
+        this.outer = BillingViewModel1;
+    }
+
+    public final Object n(Object object1) {
+        this.result = object1;
+        // -Integer.MIN_VALUE overflows back to Integer.MIN_VALUE, so this sets the sign bit of
+        // label before restorePurchases is re-entered with this object.
+        this.label |= -Integer.MIN_VALUE;
+        return BillingViewModel.restorePurchases(outer, this);
+    }
+}

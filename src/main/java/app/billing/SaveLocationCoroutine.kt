@@ -1,0 +1,10 @@
+package app.billing
+
+import location.LocationData
+
+/**
+ * May suspend until the channel accepts this location data.
+ */
+suspend fun HereSearchViewModel.saveLocation(locationData: LocationData) {
+    locationChannel.value.send(locationData)
+}

@@ -1,0 +1,10 @@
+package app.billing
+
+import mode.RefreshMode
+
+/**
+ * Shares modeChannel with setNotificationMode, so values arrive in send order.
+ */
+suspend fun LocationViewModel.setRefreshMode() {
+    modeChannel.value.send(RefreshMode)
+}

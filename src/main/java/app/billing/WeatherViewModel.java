@@ -1,0 +1,289 @@
+package app.billing;
+
+import android.app.Application;
+
+import com.google.android.gms.internal.measurement.R1_2;
+
+import common.TaskListener;
+import common.ValueFactory;
+import data.LocationData;
+import handlers.ResultCallback;
+import app.photos.AppPreferences;
+
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Mirrors settings and location pushed from the paired watch over the data layer. Each delegate
+ * field is built from a factory, and the int passed to the factory selects what it builds.
+ */
+public final class WeatherViewModel extends androidx.lifecycle.a_2 {
+
+    /**
+     * Static, so the flag is shared by every instance and outlives any single view model.
+     */
+    public static boolean isWearSyncing;
+
+    /**
+     * Holds the last open state reported by the watch. onDataChanged checks it before replying.
+     */
+    public static boolean isWearAppOpen;
+
+    public final Application application;
+
+    public final W5.i_2 capabilityManager$delegate = new W5.i_2(new ServiceFactory(this, 0));
+
+    public final W5.i_2 dataClient$delegate = new W5.i_2(new ServiceFactory(this, 2));
+
+    public final W5.i_2 wearSyncFlow$delegate = new W5.i_2(new ServiceFactory(this, 3));
+
+    public final W5.i_2 weatherRepository$delegate = new W5.i_2(new ServiceFactory(this, 4));
+
+    public final W5.i_2 settingsRepo$delegate = new W5.i_2(new ServiceFactory(this, 5));
+
+    public final W5.i_2 refreshFlow$delegate = new W5.i_2(new ServiceFactory(this, 6));
+
+    public final W5.i_2 settingsFlow$delegate = new W5.i_2(new ValueFactory(27));
+
+    public final W5.i_2 wearOpenState$delegate = new W5.i_2(new ValueFactory(26));
+
+    public final W5.i_2 wearOpenFlow$delegate = new W5.i_2(new ValueFactory(25));
+
+    public final W5.i_2 lastLocation$delegate = new W5.i_2(new ServiceFactory(this, 1));
+
+    public final W5.i_2 uiFlow$delegate = new W5.i_2(new ValueFactory(29));
+
+    public final W5.i_2 forecastFlow$delegate = new W5.i_2(new ValueFactory(28));
+
+    public final CapabilityListener capabilityListener = new CapabilityListener(this);
+
+    public final ViewModelHolder viewModelHolder = new ViewModelHolder(this);
+
+    public WeatherViewModel(Application application) {
+        super();
+        j6.g.e("application", application);
+        this.application = application;
+    }
+
+    /**
+     * An empty set, or a null entry, marks the watch as not syncing. Each non-null node starts its
+     * own query with its own listeners, so N nodes issue N queries.
+     */
+    public final void handleNodes(Set<p3.j0_2> set) {
+        if (!set.isEmpty()) {
+            for (p3.j0_2 node : set) {
+                if (node != null) {
+                    N2.u_2 apiClient = getDataClient().h;
+                    p3.r_2 call = new p3.r_2(apiClient);
+                    apiClient.a(call);
+                    n3.p_2 task = P2.o_2.o(call, p3.d_2.d);
+                    NodeCallback callback = new NodeCallback(this, 1);
+                    task.g(new ListenerAdapter(2, callback));
+                    task.c(new TaskListener(27));
+                    task.e(new NodeQueryListener(this, 0));
+                    task.b(new NodeQueryListener(this, 1));
+                } else {
+                    // A null entry is treated like no node, but the loop still goes on to the
+                    // remaining entries.
+                    setWearNotSyncing();
+                }
+            }
+        } else {
+            // No connected node
+            setWearNotSyncing();
+        }
+    }
+
+    /**
+     * Handles one changed item on "/howistheweather". The four keys are read independently, so a
+     * malformed JSON value under one key does not stop the others.
+     */
+    public final void onDataChanged(o3.d_2 dataItem) {
+        String path = dataItem.K().getPath();
+        // Only items on the weather path are handled
+        if (path == null || path.compareTo("/howistheweather") != 0) {
+            return;
+        }
+        o3.g dataMap = (o3.g) new com.google.android.material.datepicker.h_2(dataItem).t_3;
+        j6.g.d("getDataMap(...)", dataMap);
+        // Anything other than a case-insensitive "true" parses as false.
+        String wearOpenValue = dataMap.a("phone_wear_is_open");
+        if (wearOpenValue != null) {
+            boolean parseBoolean = Boolean.parseBoolean(wearOpenValue);
+            // The reply is sent before the flag is updated below, so it goes out whenever the
+            // stored flag was false when this message arrived.
+            if (!isWearAppOpen) {
+                sendWearOpenState(true);
+            }
+            W5.i_2 lazyValue = wearOpenState$delegate;
+            if (parseBoolean) {
+                // The static flag and the observed value are set together, so readers of either
+                // see the same state.
+                isWearAppOpen = true;
+                ((androidx.lifecycle.B_2) lazyValue.getValue()).j(Boolean.TRUE);
+            } else {
+                isWearAppOpen = false;
+                ((androidx.lifecycle.B_2) lazyValue.getValue()).j(Boolean.FALSE);
+            }
+            j6.g.e("message", "isWearAppOpened : " + parseBoolean);
+        }
+        String settingsJson = dataMap.a("phone_settings");
+        if (settingsJson != null) {
+            try {
+                // Every key is read before any setter runs. A missing or mistyped key throws
+                // before anything is written, and the whole settings payload is dropped.
+                JSONObject jSONObject = new JSONObject(settingsJson);
+                double lat = jSONObject.getDouble("lat");
+                double lon = jSONObject.getDouble("lon");
+                String add1 = jSONObject.getString("add1");
+                String add2 = jSONObject.getString("add2");
+                String add3 = jSONObject.getString("add3");
+                String add4 = jSONObject.getString("add4");
+                boolean isMyGpsEnabled = jSONObject.getBoolean("isMyGpsEnabled");
+                int provider = jSONObject.getInt("whichProviderChecked");
+                int tempUnit = jSONObject.getInt("whichTempUnitSelected");
+                int rainSnowFallUnit = jSONObject.getInt("whichRainSnowFallUnitSelected");
+                int visibilityUnit = jSONObject.getInt("whichVisibilityUnitSelected");
+                int windSpeedUnit = jSONObject.getInt("whichWindSpeedUnitSelected");
+                int barometerUnit = jSONObject.getInt("whichBarometerUnitSelected");
+                // This is an exact double comparison. Any change in either coordinate rewrites all
+                // address fields and triggers one refresh.
+                boolean latChanged = getSettings().getLatitude() != lat;
+                boolean lonChanged = getSettings().getLongitude() != lon;
+                if (latChanged || lonChanged) {
+                    AppPreferences settings = getSettings();
+                    settings.setLatitude(lat);
+                    settings.setLongitude(lon);
+                    settings.setAddress1(add1);
+                    settings.setAddress2(add2);
+                    settings.setAddress3(add3);
+                    settings.setAddress4(add4);
+                    settings.setMyGpsEnabled(isMyGpsEnabled);
+                    refreshWeather();
+                }
+                // The new provider is stored before the task is launched.
+                if (provider != getSettings().getWhichProviderChecked()) {
+                    AppPreferences settings = getSettings();
+                    settings.setWhichProviderChecked(provider);
+                    t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new ProviderChangedTask(this, null), 3);
+                }
+                boolean tempChanged = tempUnit != getSettings().getWhichTempUnitSelected();
+                boolean rainSnowFallChanged = rainSnowFallUnit != getSettings().getWhichRainSnowFallUnitSelected();
+                boolean visibilityChanged = visibilityUnit != getSettings().getWhichVisibilityUnitSelected();
+                boolean windSpeedChanged = windSpeedUnit != getSettings().getWhichWindSpeedUnitSelected();
+                boolean barometerChanged = barometerUnit != getSettings().getWhichBarometerUnitSelected();
+                // All five units are written together when any one differs, and then a single task
+                // is launched.
+                if (tempChanged || rainSnowFallChanged || visibilityChanged || windSpeedChanged || barometerChanged) {
+                    AppPreferences settings = getSettings();
+                    settings.setWhichTempUnitSelected(tempUnit);
+                    settings.setWhichRainSnowFallUnitSelected(rainSnowFallUnit);
+                    settings.setWhichVisibilityUnitSelected(visibilityUnit);
+                    settings.setWhichWindSpeedUnitSelected(windSpeedUnit);
+                    settings.setWhichBarometerUnitSelected(barometerUnit);
+                    t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new WearSyncTask(this, null), 3);
+                }
+            } catch (JSONException e) {
+                // malformed payload is ignored
+            }
+        }
+        // Unlike the settings payload, a selected location always clears the GPS flag.
+        String selectLocJson = dataMap.a("phone_select_loc");
+        if (selectLocJson != null) {
+            try {
+                JSONObject jSONObject = new JSONObject(selectLocJson);
+                double lat = jSONObject.getDouble("lat");
+                double lon = jSONObject.getDouble("lon");
+                String string = jSONObject.getString("add1");
+                String string2 = jSONObject.getString("add2");
+                String string3 = jSONObject.getString("add3");
+                String string4 = jSONObject.getString("add4");
+                boolean latChanged = getSettings().getLatitude() != lat;
+                boolean lonChanged = getSettings().getLongitude() != lon;
+                if (latChanged || lonChanged) {
+                    AppPreferences settings = getSettings();
+                    settings.setLatitude(lat);
+                    settings.setLongitude(lon);
+                    settings.setAddress1(string);
+                    settings.setAddress2(string2);
+                    settings.setAddress3(string3);
+                    settings.setAddress4(string4);
+                    settings.setMyGpsEnabled(false);
+                    refreshWeather();
+                }
+            } catch (JSONException e) {
+                // malformed payload is ignored
+            }
+        }
+        // A saved location is not compared with the current settings. Every valid payload launches
+        // a save, so a repeated item is saved again.
+        String saveLocJson = dataMap.a("phone_save_loc");
+        if (saveLocJson != null) {
+            try {
+                JSONObject init = new JSONObject(saveLocJson);
+                double lat = init.getDouble("lat");
+                double lon = init.getDouble("lon");
+                String string = init.getString("add1");
+                j6.g.d("getString(...)", string);
+                String string2 = init.getString("add2");
+                j6.g.d("getString(...)", string2);
+                String string3 = init.getString("add3");
+                j6.g.d("getString(...)", string3);
+                String string4 = init.getString("add4");
+                j6.g.d("getString(...)", string4);
+                LocationData locationData = new LocationData(lat, lon, string, string2, string3, string4);
+                t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new SaveLocationCoroutine(this, locationData, null), 3);
+            } catch (JSONException e) {
+                // malformed payload is ignored
+            }
+        }
+    }
+
+    public final AppPreferences getSettings() {
+        return (AppPreferences) settingsRepo$delegate.getValue();
+    }
+
+    public final p3.t_2 getDataClient() {
+        return (p3.t_2) dataClient$delegate.getValue();
+    }
+
+    /**
+     * Publishes the phone's open state to the watch under "wear_phone_is_open".
+     */
+    public final void sendWearOpenState(boolean b) {
+        R1_2 request = R1_2.l();
+        ((o3.h_2) request.t_3).v = 0L;
+        long currentTimeMillis = System.currentTimeMillis();
+        o3.g dataMap = (o3.g) request.u;
+        // The current time is stored next to the value, so two puts of the same state still carry
+        // different data.
+        dataMap.a.put("timestamp", currentTimeMillis);
+        dataMap.b("wear_phone_is_open", String.valueOf(b));
+        o3.h_2 putRequest = request.i();
+        n3.p_2 task = getDataClient().e(putRequest);
+        j6.g.d("putDataItem(...)", task);
+        ResultCallback callback = new ResultCallback(4);
+        task.g(new ListenerAdapter(1, callback));
+        task.c(new TaskListener(26));
+        task.e(new TaskListener(20));
+        task.b(new TaskListener(21));
+    }
+
+    /**
+     * Clears the static syncing flag and publishes false to the wear-open flow.
+     */
+    public final void setWearNotSyncing() {
+        isWearSyncing = false;
+        ((androidx.lifecycle.B_2) wearOpenFlow$delegate.getValue()).j(Boolean.FALSE);
+    }
+
+    /**
+     * Weather and forecast are launched as two separate jobs, so each one runs on its own.
+     */
+    public final void refreshWeather() {
+        t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new WeatherRefreshTask(this, null), 3);
+        t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new ForecastRefreshTask(this, null), 3);
+    }
+}

@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.R;
+import ui.LayoutBinding;
+import util.ViewFinder;
+
+/**
+ * One holder shared by three layouts. firstItem and secondItem are Object because their real type
+ * differs by factory: MaterialButton in bind, a nested MultiRowBinding in bindPair, and
+ * ShapeableImageView or MaterialTextView in bindItem.
+ */
+public final class MultiRowBinding implements LayoutBinding {
+  // 0 = bind, 1 = bindPair, 2 = bindItem; decides the root view's type.
+  public final int variant;
+
+  @NonNull
+  public final ViewGroup rootView;
+
+  @NonNull
+  public final Object firstItem;
+
+  @NonNull
+  public final Object secondItem;
+
+  @NonNull
+  public final TextView labelText;
+
+  public MultiRowBinding(@NonNull ViewGroup rootView, @NonNull Object firstItem,
+      @NonNull Object secondItem, @NonNull TextView labelText,
+      int variant) {
+    this.variant = variant;
+    this.rootView = rootView;
+    this.firstItem = firstItem;
+    this.secondItem = secondItem;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    // The cast must match the root actually stored: a ConstraintLayout for 0 and 1, and a
+    // MaterialCardView for 2 or any other value. Otherwise it throws ClassCastException.
+    switch (variant) {
+      case 0:
+       return (ConstraintLayout) rootView;
+      case 1:
+       return (ConstraintLayout) rootView;
+      default:
+       return (MaterialCardView) rootView;
+     }
+  }
+
+  /**
+   * Binds an existing view rather than inflating one, and rootView must be a ConstraintLayout.
+   */
+  @NonNull
+  public static MultiRowBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.first_item;
+      MaterialButton firstItem = ViewFinder.findView(rootView, id);
+      if (firstItem == null) {
+        break missingId;
+      }
+
+      // middle_item is only required to exist. A missing divider fails the bind even though the
+      // result does not keep it.
+      id = R.id.middle_item;
+      MaterialDivider middleItem = ViewFinder.findView(rootView, id);
+      if (middleItem == null) {
+        break missingId;
+      }
+
+      id = R.id.second_item;
+      MaterialButton secondItem = ViewFinder.findView(rootView, id);
+      if (secondItem == null) {
+        break missingId;
+      }
+
+      id = R.id.third_item;
+      MaterialButton thirdItem = ViewFinder.findView(rootView, id);
+      if (thirdItem == null) {
+        break missingId;
+      }
+
+      // thirdItem is a MaterialButton, which is a TextView subclass, so it fills the labelText
+      // slot.
+      return new MultiRowBinding((ConstraintLayout) rootView, firstItem, secondItem, thirdItem, 0);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MultiRowBinding bindItem(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ShapeableImageView iconImage = ViewFinder.findView(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title_text;
+      MaterialTextView titleText = ViewFinder.findView(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_value_text;
+      MaterialTextView valueText = ViewFinder.findView(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      // rootView must be a MaterialCardView, and bindPair relies on this for each card it binds.
+      return new MultiRowBinding((MaterialCardView) rootView, iconImage, titleText, valueText, 2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static MultiRowBinding bindPair(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.first_card;
+      View firstCard = ViewFinder.findView(rootView, id);
+      if (firstCard == null) {
+        break missingId;
+      }
+
+      // The first card is bound before the second is looked up. A view missing inside it throws
+      // from bindItem with that inner ID instead of reaching the throw below.
+      MultiRowBinding firstItem = MultiRowBinding.bindItem(firstCard);
+
+      id = R.id.second_card;
+      View secondCard = ViewFinder.findView(rootView, id);
+      if (secondCard == null) {
+        break missingId;
+      }
+
+      MultiRowBinding secondItem = MultiRowBinding.bindItem(secondCard);
+
+      // Checked for presence only and not stored.
+      id = R.id.same_line_layout;
+      ConstraintLayout sameLineLayout = ViewFinder.findView(rootView, id);
+      if (sameLineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle_switch;
+      SwitchMaterial toggleSwitch = ViewFinder.findView(rootView, id);
+      if (toggleSwitch == null) {
+        break missingId;
+      }
+
+      // toggleSwitch fills labelText, which accepts it as a TextView subclass.
+      return new MultiRowBinding((ConstraintLayout) rootView, firstItem, secondItem, toggleSwitch, 1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

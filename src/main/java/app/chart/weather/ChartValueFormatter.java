@@ -1,0 +1,72 @@
+package app.chart.weather;
+
+import i6.l_2;
+
+import java.text.DecimalFormat;
+
+public final class ChartValueFormatter extends n2.b_2 {
+    public final int mode;
+    /**
+     * Holds a callback in modes 0 and 1 and a DecimalFormat in mode 2; the mode must match what is
+     * stored here.
+     */
+    public Object formatter;
+
+    /**
+     * Always mode 2: fixed decimal formatting with i places.
+     */
+    public ChartValueFormatter(int i) {
+        super();
+        this.mode = 2;
+        setDecimalPlaces(i);
+    }
+
+    public ChartValueFormatter(int i, l_2 callback) {
+        super();
+        this.mode = i;
+        this.formatter = callback;
+    }
+
+    @Override // n2.b_2
+    public final String a(float f) {
+        switch (this.mode) {
+            case 0:
+                // Mode 0 is for axis values; the callback gets a Float and must return a String.
+                return (String) ((l_2) this.formatter).m(Float.valueOf(f));
+            case 2:
+                return ((DecimalFormat) this.formatter).format(f);
+            default:
+                return super.a(f);
+        }
+    }
+
+    @Override // n2.b_2
+    public final String b(m2.c entry) {
+        switch (this.mode) {
+            case 1:
+                // Mode 1 is for entry labels; a null entry gets an empty string without calling
+                // the callback.
+                if (entry != null) {
+                    return (String) ((l_2) this.formatter).m(entry);
+                }
+                return "";
+            default:
+                return super.b(entry);
+        }
+    }
+
+    /**
+     * 2 places gives pattern "###,###,###,##0.00", so 1234.5 → "1,234.50". 0 or less adds no
+     * decimal point.
+     */
+    public void setDecimalPlaces(int i) {
+        StringBuffer stringBuffer = new StringBuffer();
+        for (int i2 = 0; i2 < i; i2++) {
+            if (i2 == 0) {
+                stringBuffer.append(".");
+            }
+            stringBuffer.append("0");
+        }
+        this.formatter = new DecimalFormat("###,###,###,##0" + ((Object) stringBuffer));
+    }
+}

@@ -1,0 +1,133 @@
+package app.chip;
+
+import B3.f;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.ArrayList;
+
+/** Exposes the chip body (id 0) and its close icon (id 1) as virtual accessibility views. */
+public final class ChipAccessibilityHelper extends W.b_2 {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip view, Chip chip) {
+        super(chip);
+        this.chip = view;
+    }
+
+    /**
+     * Returns virtual id 1 only when chip.d() holds and the point lies inside the close icon touch
+     * bounds. Every other point maps to the chip body, id 0.
+     */
+    @Override
+    public final int n(float f, float f2) {
+        Rect rect = Chip.O;
+        if (this.chip.d()) {
+            RectF closeIconTouchBounds = Chip.a(this.chip);
+            return closeIconTouchBounds.contains(f, f2) ? 1 : 0;
+        }
+        return 0;
+    }
+
+    /**
+     * Id 0 is always listed. Id 1 is listed only when chip.d(), the drawable's flag and a close
+     * click listener all hold.
+     */
+    @Override
+    public final void o(ArrayList arrayList) {
+        boolean z = false;
+        arrayList.add(0);
+        Rect rect = Chip.O;
+        if (this.chip.d()) {
+            f chip = this.chip.w;
+            if (chip != null && chip.c0) {
+                z = true;
+            }
+            if (z && this.chip.z != null) {
+                arrayList.add(1);
+            }
+        }
+    }
+
+    @Override
+    public final boolean s(int i, int i2, Bundle bundle) {
+        boolean z = false;
+        // 16 is AccessibilityNodeInfo.ACTION_CLICK. Any other action or id returns false.
+        if (i2 == 16) {
+            Chip chip = this.chip;
+            if (i == 0) {
+                return chip.performClick();
+            }
+            // Returns true only if a close listener ran; the click sound plays either way.
+            if (i == 1) {
+                chip.playSoundEffect(0);
+                View.OnClickListener onClickListener = this.chip.z;
+                if (onClickListener != null) {
+                    onClickListener.onClick(this.chip);
+                    z = true;
+                }
+                if (this.chip.K) {
+                    Chip chip2 = this.chip;
+                    chip2.J.x(1, 1);
+                    return z;
+                }
+                return z;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void t(O.i_2 accessibilityNodeInfoCompat) {
+        Chip chip = this.chip;
+        boolean e = chip.e();
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        accessibilityNodeInfo.setCheckable(e);
+        accessibilityNodeInfo.setClickable(this.chip.isClickable());
+        accessibilityNodeInfoCompat.i(this.chip.getAccessibilityClassName());
+        accessibilityNodeInfoCompat.l(this.chip.getText());
+    }
+
+    @Override
+    public final void u(int i, O.i_2 accessibilityNodeInfoCompat) {
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        if (i == 1) {
+            CharSequence closeIconContentDescription = this.chip.getCloseIconContentDescription();
+            if (closeIconContentDescription != null) {
+                accessibilityNodeInfo.setContentDescription(closeIconContentDescription);
+            } else {
+                CharSequence text = this.chip.getText();
+                Context context = this.chip.getContext();
+                // Null or empty text is replaced by "" so the description never contains "null";
+                // trim removes any whitespace the format leaves.
+                boolean isEmpty = android.text.TextUtils.isEmpty(text);
+                accessibilityNodeInfo.setContentDescription(context.getString(2131886255, isEmpty ? "" : text).trim());
+            }
+            Rect b = Chip.b(this.chip);
+            accessibilityNodeInfo.setBoundsInParent(b);
+            accessibilityNodeInfoCompat.b(O.d_2.e);
+            accessibilityNodeInfo.setEnabled(this.chip.isEnabled());
+            return;
+        }
+        // Every id other than 1 gets an empty description and the shared Chip.O bounds.
+        accessibilityNodeInfo.setContentDescription("");
+        Rect rect = Chip.O;
+        accessibilityNodeInfo.setBoundsInParent(rect);
+    }
+
+    @Override
+    public final void v(int i, boolean z) {
+        if (i == 1) {
+            Chip chip = this.chip;
+            chip.E = z;
+            chip.refreshDrawableState();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.collections;
+
+import android.util.Log;
+
+import j6.g;
+
+import java.util.LinkedHashMap;
+import java.util.TreeMap;
+
+import app.location.FlowCollector;
+
+public final class MigrationContainer {
+    public final LinkedHashMap migrationsByVersion;
+
+    // Mode 1 keeps insertion order; any other mode keeps access order.
+    public MigrationContainer(int mode) {
+        switch (mode) {
+            case 1:
+                this.migrationsByVersion = new LinkedHashMap();
+                break;
+            default:
+                // Access order means every get moves that entry to the end of iteration.
+                this.migrationsByVersion = new LinkedHashMap(0, 0.75f, true);
+                break;
+        }
+    }
+
+    public void addMigrations(FlowCollector... migrations) {
+        g.e("migrations", migrations);
+        for (FlowCollector migration : migrations) {
+            // Throws NullPointerException for a null element before anything is stored.
+            migration.getClass();
+            LinkedHashMap byStartVersion = this.migrationsByVersion;
+            // Every migration is filed under start 1 and end 2, so each one after the first
+            // replaces the previous one and logs a warning.
+            Integer startVersion = 1;
+            Object existing = byStartVersion.get(startVersion);
+            if (existing == null) {
+                // A TreeMap keeps the end versions under one start version sorted.
+                existing = new TreeMap();
+                byStartVersion.put(startVersion, existing);
+            }
+            TreeMap byEndVersion = (TreeMap) existing;
+            Integer endVersion = 2;
+            if (byEndVersion.containsKey(endVersion)) {
+                Log.w("ROOM", "Overriding migration " + byEndVersion.get(Integer.valueOf(endVersion)) + " with " + migration);
+            }
+            byEndVersion.put(endVersion, migration);
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.defaults;
+
+/**
+ * Holds only static default arrays of 7 elements each; the class is abstract and has no instance
+ * members. Slots 0 and 1 are String arrays. After that, Float arrays take the even numbers 2 to 18
+ * and String arrays the odd numbers 3 to 17.
+ */
+public abstract class ArrayDefaultsW {
+
+    public static final String[] stringSlot0;
+    static {
+        // The literal 7 is both the length and the loop bound. Changing one alone either leaves
+        // null elements or throws during class initialization.
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        // Only the reference is final; a write to an element is shared by every reader.
+        stringSlot0 = __arr;
+    }
+
+    public static final String[] stringSlot1;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot1 = __arr;
+    }
+
+    public static final Float[] floatSlot2;
+    static {
+        Float[] __arr = new Float[7];
+        // Boxed Float elements start as null; storing 0.0f keeps unboxing reads from throwing
+        // NullPointerException.
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot2 = __arr;
+    }
+
+    public static final String[] stringSlot3;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot3 = __arr;
+    }
+
+    public static final Float[] floatSlot4;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot4 = __arr;
+    }
+
+    public static final String[] stringSlot5;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot5 = __arr;
+    }
+
+    public static final Float[] floatSlot6;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot6 = __arr;
+    }
+
+    public static final String[] stringSlot7;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot7 = __arr;
+    }
+
+    public static final Float[] floatSlot8;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot8 = __arr;
+    }
+
+    public static final String[] stringSlot9;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot9 = __arr;
+    }
+
+    public static final Float[] floatSlot10;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot10 = __arr;
+    }
+
+    public static final String[] stringSlot11;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot11 = __arr;
+    }
+
+    public static final Float[] floatSlot12;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot12 = __arr;
+    }
+
+    public static final String[] stringSlot13;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot13 = __arr;
+    }
+
+    public static final Float[] floatSlot14;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot14 = __arr;
+    }
+
+    public static final String[] stringSlot15;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot15 = __arr;
+    }
+
+    public static final Float[] floatSlot16;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot16 = __arr;
+    }
+
+    public static final String[] stringSlot17;
+    static {
+        String[] __arr = new String[7];
+        for (int i = 0; i < 7; i++) __arr[i] = "";
+        stringSlot17 = __arr;
+    }
+
+    public static final Float[] floatSlot18;
+    static {
+        Float[] __arr = new Float[7];
+        for (int i = 0; i < 7; i++) __arr[i] = 0.0f;
+        floatSlot18 = __arr;
+    }
+
+}

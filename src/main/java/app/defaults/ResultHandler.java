@@ -1,0 +1,256 @@
+package app.defaults;
+
+import app.airquality.AirQuality;
+import app.alerts.WeatherDailyCached;
+import app.alerts.WeatherDailyFailed;
+import app.alerts.WeatherDailyOk;
+import app.alerts.WeatherDailyResult;
+import app.conditions.WeatherFailedState;
+import app.conditions.WeatherLoaded;
+import app.conditions.WeatherLoadedAlt;
+import app.conditions.WeatherRequestEmpty;
+import app.conditions.WeatherRequestError;
+import app.conditions.WeatherRequestResult;
+import app.conditions.WeatherRequestSuccess;
+import app.weather2.WeatherState;
+import app.events.WeatherHourlyCached;
+import app.events.WeatherHourlyFailed;
+import app.events.WeatherHourlyOk;
+import app.events.WeatherHourlyResult;
+import app.forecast.WeatherResult;
+import app.forecast.WeatherResultCached;
+import app.forecast.WeatherResultFailed;
+import app.forecast.WeatherResultOk;
+import app.init.IllegalStateHandler;
+import app.weather.WeatherFetchCached;
+import app.weather.WeatherFetchEmpty;
+import app.weather.WeatherFetchError;
+import app.weather.WeatherFetchOk;
+import app.weather.WeatherFetchResult;
+import app.weather.util.WeatherUtils;
+import cache.IntentHelper;
+
+/**
+ * index picks which result type m() accepts, and a value of another type fails the cast. Each case
+ * handles a success, an empty or cached variant, and a failure.
+ */
+public final class ResultHandler implements i6.l_2 {
+
+    public final int index;
+    public final app.defaults.WidgetRefresher owner;
+
+    public ResultHandler(app.defaults.WidgetRefresher widgetRefresher, int index) {
+        this.index = index;
+        this.owner = widgetRefresher;
+    }
+
+    @Override // i6.l_2
+    public final Object m(Object obj) {
+        switch (this.index) {
+            case 0: {
+                WeatherRequestResult weatherRequestResult = (WeatherRequestResult) obj;
+                j6.g.e("requestResult", weatherRequestResult);
+                if (weatherRequestResult instanceof WeatherRequestSuccess) {
+                    // Each provider call is followed by its own state. Listeners see RefreshState,
+                    // UpdatingState, then DoneState, each sent after the matching call returns.
+                    this.owner.getDailyProvider().refresh();
+                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getDailyProvider().update();
+                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getDailyProvider().finish();
+                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                } else if (weatherRequestResult instanceof WeatherRequestEmpty) {
+                    // Reloads only when this setting is 1. The limit is set to 0 before reload
+                    // runs. The other cases use 2, 3 and 4 the same way.
+                    if (this.owner.getSettings().getMaxRetries() == 1) {
+                        this.owner.getSettings().setLimit(0);
+                        this.owner.reload();
+                    }
+                } else {
+                    // Any subtype besides the three handled ones throws IllegalStateHandler. A new
+                    // result subtype needs its own branch here.
+                    if (!(weatherRequestResult instanceof WeatherRequestError)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+            case 1: {
+                WeatherState weatherState = (WeatherState) obj;
+                j6.g.e("result", weatherState);
+                // WeatherLoadedAlt emits nothing. Only WeatherLoaded and WeatherFailedState send a
+                // state.
+                if (weatherState instanceof WeatherLoaded) {
+                    this.owner.resultChannel.m(app.defaults.ClearState.INSTANCE);
+                } else if (!(weatherState instanceof WeatherLoadedAlt)) {
+                    if (!(weatherState instanceof WeatherFailedState)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+            case 2: {
+                WeatherResult weatherResult = (WeatherResult) obj;
+                j6.g.e("result", weatherResult);
+                if (weatherResult instanceof WeatherResultOk) {
+                    this.owner.getCurrentProvider().refresh();
+                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getCurrentProvider().update();
+                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getCurrentProvider().finish();
+                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                } else if (weatherResult instanceof WeatherResultCached) {
+                    // Same pattern as case 0, with the setting value 2.
+                    if (this.owner.getSettings().getMaxRetries() == 2) {
+                        this.owner.getSettings().setLimit(0);
+                        this.owner.reload();
+                    }
+                } else {
+                    if (!(weatherResult instanceof WeatherResultFailed)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+            case 3: {
+                WeatherFetchResult weatherFetchResult = (WeatherFetchResult) obj;
+                j6.g.e("result", weatherFetchResult);
+                if (weatherFetchResult instanceof WeatherFetchOk) {
+                    this.owner.getDefaultProvider().refresh();
+                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getDefaultProvider().update();
+                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getDefaultProvider().finish();
+                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                } else if (weatherFetchResult instanceof WeatherFetchCached) {
+                    // The cached branch runs no provider steps. It fills display fields from the
+                    // static AirQuality values, then emits SuccessState.
+                    android.content.Context context = this.owner.getDefaultProvider().appContext;
+                    j6.g.d("appContext", context);
+                    // label resource for the index ranges 0-50, 51-100, 101-150, 151-200, 201-300 and 301+
+                    int labelValue = AirQuality.index;
+                    // The lower bound is inclusive and the upper bound exclusive. 50 picks the
+                    // first resource, 51 the second, 300 the fifth, and 301 or more the sixth.
+                    // Only a negative index reaches the last fallback.
+                    String label = IntentHelper.getString(labelValue >= 0 && labelValue < 51 ? 2131886338
+                            : 51 <= labelValue && labelValue < 101 ? 2131886340
+                            : 101 <= labelValue && labelValue < 151 ? 2131886342
+                            : 151 <= labelValue && labelValue < 201 ? 2131886341
+                            : 201 <= labelValue && labelValue < 301 ? 2131886343
+                            : 301 <= labelValue && labelValue <= Integer.MAX_VALUE ? 2131886339 : 2131886344, context, "getString(...)");
+                    // description resource for the same ranges, empty below 0
+                    int descriptionValue = AirQuality.index;
+                    String description;
+                    if (descriptionValue >= 0 && descriptionValue < 51) {
+                        description = IntentHelper.getString(2131886440, context, "getString(...)");
+                    } else if (51 <= descriptionValue && descriptionValue < 101) {
+                        description = IntentHelper.getString(2131886442, context, "getString(...)");
+                    } else if (101 <= descriptionValue && descriptionValue < 151) {
+                        description = IntentHelper.getString(2131886444, context, "getString(...)");
+                    } else if (151 <= descriptionValue && descriptionValue < 201) {
+                        description = IntentHelper.getString(2131886443, context, "getString(...)");
+                    } else if (201 <= descriptionValue && descriptionValue < 301) {
+                        description = IntentHelper.getString(2131886445, context, "getString(...)");
+                    } else if (301 > descriptionValue || descriptionValue > Integer.MAX_VALUE) {
+                        description = "";
+                    } else {
+                        description = IntentHelper.getString(2131886441, context, "getString(...)");
+                    }
+                    // Categories are derived from the same AirQuality values that are copied into
+                    // the fields below.
+                    int pm25Category = WeatherUtils.getWeatherCategory(AirQuality.pm25);
+                    int pm10Category = WeatherUtils.getWeatherCategory(AirQuality.pm10);
+                    int o3Category = WeatherUtils.getWeatherCategory(AirQuality.o3);
+                    int no2Category = WeatherUtils.getWeatherCategory(AirQuality.no2);
+                    int so2Category = WeatherUtils.getWeatherCategory(AirQuality.so2);
+                    int coCategory = WeatherUtils.getWeatherCategory(AirQuality.co);
+                    // These fields are static, so each cached result overwrites the previous
+                    // values. SuccessState is sent only after every field is set.
+                    com.bumptech.glide.c.a = label;
+                    com.bumptech.glide.c.b = description;
+                    int pm25 = com.bumptech.glide.c.c_2 = AirQuality.pm25;
+                    com.bumptech.glide.c.d = AirQuality.pm10;
+                    com.bumptech.glide.c.e = AirQuality.o3;
+                    com.bumptech.glide.c.f_2 = AirQuality.no2;
+                    com.bumptech.glide.c.g_2 = AirQuality.so2;
+                    com.bumptech.glide.c.h = AirQuality.co;
+                    // pm25 holds the value just stored, so this color matches the stored field.
+                    // The other colors read AirQuality again.
+                    com.bumptech.glide.c.i = WeatherUtils.getWindSpeedColor(context, pm25);
+                    com.bumptech.glide.c.j = WeatherUtils.getWindSpeedColor(context, AirQuality.pm10);
+                    com.bumptech.glide.c.k = WeatherUtils.getWindSpeedColor(context, AirQuality.o3);
+                    com.bumptech.glide.c.l_3 = WeatherUtils.getWindSpeedColor(context, AirQuality.no2);
+                    com.bumptech.glide.c.m = WeatherUtils.getWindSpeedColor(context, AirQuality.so2);
+                    com.bumptech.glide.c.n = WeatherUtils.getWindSpeedColor(context, AirQuality.co);
+                    com.bumptech.glide.c.o = pm25Category;
+                    com.bumptech.glide.c.p = pm10Category;
+                    com.bumptech.glide.c.q = o3Category;
+                    com.bumptech.glide.c.r = no2Category;
+                    com.bumptech.glide.c.s = so2Category;
+                    com.bumptech.glide.c.t = coCategory;
+                    this.owner.resultChannel.m(app.defaults.SuccessState.INSTANCE);
+                } else if (!(weatherFetchResult instanceof WeatherFetchEmpty)) {
+                    if (!(weatherFetchResult instanceof WeatherFetchError)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+            case 4: {
+                WeatherDailyResult weatherDailyResult = (WeatherDailyResult) obj;
+                j6.g.e("result", weatherDailyResult);
+                if (weatherDailyResult instanceof WeatherDailyOk) {
+                    this.owner.getNowcastProvider().refresh();
+                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getNowcastProvider().update();
+                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getNowcastProvider().finish();
+                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                } else if (weatherDailyResult instanceof WeatherDailyCached) {
+                    // Same pattern as case 0, with the setting value 3.
+                    if (this.owner.getSettings().getMaxRetries() == 3) {
+                        this.owner.getSettings().setLimit(0);
+                        this.owner.reload();
+                    }
+                } else {
+                    if (!(weatherDailyResult instanceof WeatherDailyFailed)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+            default: {
+                WeatherHourlyResult weatherHourlyResult = (WeatherHourlyResult) obj;
+                j6.g.e("result", weatherHourlyResult);
+                if (weatherHourlyResult instanceof WeatherHourlyOk) {
+                    this.owner.getEventsProvider().refresh();
+                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getEventsProvider().update();
+                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getEventsProvider().finish();
+                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                    // On this success path FailureState is sent right after DoneState, so
+                    // listeners receive both.
+                    this.owner.resultChannel.m(app.defaults.FailureState.INSTANCE);
+                } else if (weatherHourlyResult instanceof WeatherHourlyCached) {
+                    // Same pattern as case 0, with the setting value 4.
+                    if (this.owner.getSettings().getMaxRetries() == 4) {
+                        this.owner.getSettings().setLimit(0);
+                        this.owner.reload();
+                    }
+                } else {
+                    if (!(weatherHourlyResult instanceof WeatherHourlyFailed)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                }
+                return W5.s_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.defaults;
+
+/**
+ * Eleven parallel tables of 7 entries. Valid indices are 0 to 6.
+ */
+public abstract class StringTables {
+    public static final String[] strings1 = new String[7];
+    public static final String[] strings2 = new String[7];
+    public static final String[] strings3 = new String[7];
+    public static final String[] strings4 = new String[7];
+    public static final String[] strings5 = new String[7];
+    public static final String[] strings6 = new String[7];
+    public static final String[] strings7 = new String[7];
+    public static final String[] strings8 = new String[7];
+    public static final String[] strings9 = new String[7];
+    public static final String[] strings10 = new String[7];
+    public static final String[] strings11 = new String[7];
+
+    static {
+        // Each entry is set to "" so readers never get null before real text is stored.
+        for (int i = 0; i < 7; ++i) {
+            strings1[i] = "";
+            strings2[i] = "";
+            strings3[i] = "";
+            strings4[i] = "";
+            strings5[i] = "";
+            strings6[i] = "";
+            strings7[i] = "";
+            strings8[i] = "";
+            strings9[i] = "";
+            strings10[i] = "";
+            strings11[i] = "";
+        }
+
+    }
+}

@@ -1,0 +1,120 @@
+package app.defaults;
+
+import android.content.Context;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+
+import com.zalrodor.howistheweather.widget.style13.ActivityW13;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.binding.DetailsBinding;
+import app.billing.HereSearchHandler;
+import app.billing.HereSearchViewModel;
+import app.photos.ApiKeyRotation;
+import app.photos.AppPreferences;
+
+/**
+ * The value of which selects the action. Each case casts target and argument to its own types, so
+ * a caller passing other types gets a ClassCastException.
+ */
+public final class TaskRunner implements i6.a_2 {
+
+    public final int which;
+    public final Object target;
+    public final Object argument;
+
+    public TaskRunner(Object obj, int i, Object obj2) {
+        this.which = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override
+    public final Object c() {
+        try {
+            switch (this.which) {
+                case 0:
+                    {
+                        // Restores the stored event table from preferences.
+                        DailyData dailyData = (DailyData) this.target;
+                        // A missing key or a malformed stored string throws JSONException, which
+                        // is rethrown below unwrapped.
+                        JSONArray eventRows = new JSONObject(((AppPreferences) dailyData.prefsLazy.getValue()).getWeatherEvents())
+                                .getJSONArray("weatherEvents");
+                        int rowCount = eventRows.length();
+                        for (int row = 0; row < rowCount; row++) {
+                            JSONArray eventRow = eventRows.getJSONArray(row);
+                            int size = eventRow.length();
+                            String[] rowEvents = new String[size];
+                            for (int col = 0; col < size; col++) {
+                                rowEvents[col] = "";
+                            }
+                            int count = eventRow.length();
+                            for (int col = 0; col < count; col++) {
+                                String event = eventRow.getString(col);
+                                j6.g.b(event);
+                                rowEvents[col] = event;
+                            }
+                            // Rows go into the shared static table by position, so a stored list
+                            // longer than that table throws ArrayIndexOutOfBoundsException.
+                            DailyData.events[row] = rowEvents;
+                        }
+                        ((i6.a_2) this.argument).c();
+                        return W5.s_2.a;
+                    }
+                case 1:
+                    androidx.fragment.app.F_2.e++;
+                    androidx.fragment.app.F_2.y((Context) this.target, (i6.l_2) this.argument);
+                    return W5.s_2.a;
+                case 2:
+                    int i = ActivityW13.sliderAlpha;
+                    ProgressBar progressBar = (ProgressBar) ((DetailsBinding) this.target).loadingProgress;
+                    j6.g.d("loadingProgressbarW13", progressBar);
+                    // The bar is hidden and animated only if it is not already GONE (8), so a
+                    // repeat call does not replay the animation.
+                    if (progressBar.getVisibility() != 8) {
+                        progressBar.setVisibility(8);
+                        progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), 2130771997));
+                    }
+                    ((ActivityW13) this.argument).loaded = true;
+                    return W5.s_2.a;
+                default:
+                    HereSearchViewModel hereSearchViewModel = (HereSearchViewModel) this.target;
+
+                    final Context context2 = hereSearchViewModel.application.getApplicationContext();
+                    j6.g.d("<get-context>(...)", context2);
+
+                    String query = (String) this.argument;
+                    HereSearchHandler handler = new HereSearchHandler(query, hereSearchViewModel, 0);
+
+                    AppPreferences prefs = new AppPreferences(context2);
+
+                    // The key is fetched again on every call. Success goes to ApiKeyRotation with
+                    // the preferences. Failure goes through code 16, which ResultForwarder reports
+                    // as KeyFailure.
+                    final n3.p_2 task = T4.e_2.a().c("apiKeys").a("hereNew").b();
+
+                    ApiKeyRotation apiKeyRotation = new ApiKeyRotation(prefs, handler, 0);
+                    ResultForwarder successForwarder = new ResultForwarder(8, apiKeyRotation);
+                    task.getClass();
+                    task.f(n3.k_2.a, successForwarder);
+
+                    ResultForwarder failureForwarder = new ResultForwarder(16, handler);
+                    task.e(failureForwarder);
+                    return W5.s_2.a;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions such as JSONException reach the caller as they are, without a
+            // wrapper.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

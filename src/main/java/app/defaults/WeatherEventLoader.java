@@ -1,0 +1,49 @@
+package app.defaults;
+
+/**
+ * Runs one request per entry of the 41-entry table and hands each result to its own EventSaver.
+ */
+public final class WeatherEventLoader implements i6.a_2 {
+
+    public final DailyData store;
+
+    public final i6.a_2 onComplete;
+    public final int day;
+
+    public WeatherEventLoader(DailyData store, i6.a_2 onComplete, int day) {
+        this.store = store;
+        this.onComplete = onComplete;
+        this.day = day;
+    }
+
+    // Requests the event list of each of the 41 entries; EventSaver stores them once every entry has arrived.
+    @Override
+    public final Object c() {
+        DailyData dailyData = this.store;
+        // All 41 requests share this flag array. The table is saved only when the last one
+        // arrives, so every slot must start FALSE.
+        Boolean[] flags = new Boolean[41];
+        for (int i = 0; i < 41; i++) {
+            flags[i] = Boolean.FALSE;
+        }
+        for (int i = 0; i < 41; i++) {
+            String dayKey = DailyData.dayNames[i];
+            T4.d_2 reference = (T4.d_2) dailyData.storeLazy.getValue();
+
+            String[] events = dailyData.columns[i];
+            // Index i ties this result to row i of the table and to flag i.
+            EventSaver eventSaver = new EventSaver(i, flags, dailyData, this.onComplete, this.day);
+
+            n3.p_2 task = reference.a(dayKey).b();
+
+            ImageLoader onSuccess = new ImageLoader(dailyData, eventSaver, events, 0);
+            ResultForwarder successForwarder = new ResultForwarder(0, onSuccess);
+            task.getClass();
+            task.f(n3.k_2.a, successForwarder);
+
+            ImageLoader2 onFailure = new ImageLoader2(eventSaver, 0, events);
+            task.e(onFailure);
+        }
+        return W5.s_2.a;
+    }
+}

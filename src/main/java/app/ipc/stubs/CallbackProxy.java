@@ -1,0 +1,12 @@
+package app.ipc.stubs;
+
+import android.os.IBinder;
+
+/**
+ * The binder, descriptor string and int pass unchanged to Z2.a_2.
+ */
+public final class CallbackProxy extends Z2.a_2 implements c3.j_2 {
+    public CallbackProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,142 @@
+package app.main;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.IntentSender;
+import android.view.WindowManager;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.fragment.FrgMain;
+
+import app.billing.DialogEvent;
+import app.billing.LoadingState;
+import app.billing.MessageUiState;
+import app.billing.ReadyState;
+import app.billing.SubsStatusState;
+import app.billing.WidgetRefreshViewModel;
+import app.photos.AppPreferences;
+import app.photos.DismissClickListener;
+import app.settings.ui.PreferenceOrVisibilityAction;
+
+/**
+ * Which constructor is used decides the kind. Arguments (fragment, context, activity) give kind 1,
+ * the dialog events. Arguments (activity, fragment, context) give kind 0, the task result.
+ */
+public final class LocationPermissionHandler implements w6.d_2 {
+    public final int kind;
+    public final FrgMain fragment;
+    public final Context context;
+    public final e.h_2 activity;
+
+    public LocationPermissionHandler(FrgMain fragment, Context context, e.h_2 activity) {
+        kind = 1;
+        this.fragment = fragment;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a(Object o, a6.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                n3.p_2 task = (n3.p_2) o;
+                Context context = this.context;
+                FrgMain frgMain = this.fragment;
+                try {
+                    // Lets the checked API exception of the task result be caught below
+                    if (false) {
+                        throw (M2.d_2) null;
+                    }
+                    // When l() returns normally, nothing more happens.
+                    task.l();
+                } catch (M2.d_2 apiException) {
+                    // Status code 6: the failure can be resolved by the user
+                    if (apiException.s.s == 6) {
+                        try {
+                            // A failed cast is caught below together with SendIntentException.
+                            // Both fall back to the same widget and notification update.
+                            M2.d_2 resolvable = (M2.k_2) apiException;
+                            Activity activity = this.activity;
+                            PendingIntent resolution = resolvable.s.u;
+                            if (resolution != null) {
+                                // Request code 2 identifies this resolution when the result
+                                // reaches the activity. A null resolution does nothing.
+                                activity.startIntentSenderForResult(resolution.getIntentSender(), 2, null, 0, 0, 0);
+                            }
+                        } catch (IntentSender.SendIntentException | ClassCastException exception) {
+                            FrgMain.updateWidgetAndNotification(frgMain);
+                            com.bumptech.glide.d_2.v(context);
+                        }
+                    }
+                }
+                return W5.s_2.a;
+            }
+            default: {
+                DialogEvent event = (DialogEvent) o;
+                FrgMain frgMain = this.fragment;
+                if (event instanceof SubsStatusState) {
+                    AppPreferences prefs = frgMain.getPrefs();
+                    SubsStatusState status = (SubsStatusState) event;
+                    // The flag is stored before it is applied to the widget and before tasks 9 and
+                    // 4 run, so those steps see the new value.
+                    prefs.setVisibleFlag(status.enabled);
+                    WidgetRefreshViewModel value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    boolean enabled = status.enabled;
+                    value.applyEnabledState(enabled);
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 9));
+                    frgMain.runWithActivity(new PreferenceOrVisibilityAction(frgMain, enabled, 1));
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 4));
+                } else if (event instanceof LoadingState) {
+                    FrgMain.showLoadingDialog(frgMain);
+                } else {
+                    Context context = this.context;
+                    if (event instanceof MessageUiState) {
+                        MessageUiState message = (MessageUiState) event;
+                        int messageRes = message.messageRes;
+                        int iconRes = message.iconRes;
+                        try {
+                            D3.b_2 builder = new D3.b_2(context);
+                            builder.i(R.string.sub_title);
+                            builder.g(messageRes);
+                            ((e.b_2) builder.t_3).c = iconRes;
+                            // Unlike the effect dialogs, this one uses DismissClickListener(0),
+                            // and its message and icon come from the event.
+                            builder.h(R.string.cancel, new DismissClickListener(0));
+                            builder.f();
+                        } catch (WindowManager.BadTokenException ignored) {
+                        }
+                    } else {
+                        if (!(event instanceof ReadyState)) {
+                            throw new C0.c(0);
+                        }
+                        // ReadyState always stores the flag as true, whichever path follows.
+                        frgMain.getPrefs().setVisibleFlag(true);
+                        if (frgMain.getPrefs().isDarkMode()) {
+                            Activity activity = this.activity;
+                            // Request code 0 identifies this request in the permission result.
+                            // Both fine and coarse location are asked for together.
+                            activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                                    "android.permission.ACCESS_COARSE_LOCATION"}, 0);
+                        } else {
+                            frgMain.refreshAll();
+                        }
+                        // Runs after either the permission request or the refresh.
+                        com.bumptech.glide.d_2.D(context, new ScreenObjectProvider(frgMain, 26));
+                    }
+                }
+                return W5.s_2.a;
+            }
+        }
+    }
+
+    /**
+     * Argument order differs from the other constructor on purpose: this one selects kind 0.
+     */
+    public LocationPermissionHandler(e.h_2 activity, FrgMain fragment, Context context) {
+        kind = 0;
+        this.activity = activity;
+        this.fragment = fragment;
+        this.context = context;
+    }
+}

@@ -1,0 +1,145 @@
+package app.main;
+
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.fragment.FrgMain;
+
+import app.billing.IdleEffect;
+import app.billing.LocationViewModel;
+import app.billing.ResetEffect;
+import app.billing.StartEffect;
+import app.billing.StopEffect;
+import app.billing.ViewEvent;
+import app.events.ModeEvent;
+import app.events.NotificationMode;
+import app.events.PermissionDenied;
+import app.events.PermissionGranted;
+import app.events.PermissionState;
+import app.events.RefreshMode;
+import app.map.MapController;
+import app.map.MapRepository;
+import app.photos.DismissClickListener;
+
+/**
+ * The kind picks the expected value type: 0 takes ViewEvent, 1 and 2 take ModeEvent, any other
+ * takes PermissionState. The stored context is used for the dialogs and toasts.
+ */
+public final class MainDialogObserver implements w6.d_2 {
+    public final int kind;
+    public final FrgMain fragment;
+    public final Context context;
+
+    public MainDialogObserver(FrgMain fragment, Context context, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a(Object o, a6.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                ViewEvent event = (ViewEvent) o;
+                FrgMain frgMain = this.fragment;
+                if (event instanceof ResetEffect) {
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    FrgMain.showLoadingDialog(frgMain);
+                } else if (event instanceof StopEffect) {
+                    // StopEffect only runs task 11. IdleEffect and StartEffect run the same task
+                    // and then show the same dialog.
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 11));
+                } else {
+                    Context context = this.context;
+                    if (event instanceof IdleEffect) {
+                        frgMain.runWithActivity(new MainFragmentTask(frgMain, 11));
+                        try {
+                            D3.b_2 builder = new D3.b_2(context);
+                            builder.i(2131886424);
+                            builder.g(2131886423);
+                            ((e.b_2) builder.t_3).c = 2131231067;
+                            builder.h(R.string.cancel, new DismissClickListener(1));
+                            // Showing a dialog whose window token is no longer valid throws
+                            // BadTokenException. It is swallowed so one stale context does not end
+                            // the collection.
+                            builder.f();
+                        } catch (WindowManager.BadTokenException ignored) {
+                        }
+                    } else {
+                        if (!(event instanceof StartEffect)) {
+                            throw new C0.c(0);
+                        }
+                        frgMain.runWithActivity(new MainFragmentTask(frgMain, 11));
+                        try {
+                            D3.b_2 builder = new D3.b_2(context);
+                            builder.i(2131886424);
+                            builder.g(2131886423);
+                            ((e.b_2) builder.t_3).c = 2131231067;
+                            builder.h(R.string.cancel, new DismissClickListener(1));
+                            builder.f();
+                        } catch (WindowManager.BadTokenException ignored) {
+                        }
+                    }
+                }
+                return W5.s_2.a;
+            }
+            case 1: {
+                ModeEvent event = (ModeEvent) o;
+                FrgMain frgMain = this.fragment;
+                // Kinds 1 and 2 differ only in which location settings request is made on
+                // NotificationMode.
+                if (event instanceof NotificationMode) {
+                    frgMain.showLoadingAnimation();
+                    ((LocationViewModel) frgMain.locationViewModel.getValue()).requestLocationSettings(
+                            (MapRepository) frgMain.mapRepository.getValue(),
+                            (MapController) frgMain.mapController.getValue());
+                } else {
+                    if (!(event instanceof RefreshMode)) {
+                        throw new C0.c(0);
+                    }
+                    Context context = this.context;
+                    // Length 1 is Toast.LENGTH_LONG. The refresh below still runs after the
+                    // failure message.
+                    Toast.makeText(context, R.string.gps_location_failed, 1).show();
+                    frgMain.refreshAll();
+                }
+                return W5.s_2.a;
+            }
+            case 2: {
+                ModeEvent event = (ModeEvent) o;
+                FrgMain frgMain = this.fragment;
+                if (event instanceof NotificationMode) {
+                    frgMain.showLoadingAnimation();
+                    ((LocationViewModel) frgMain.locationViewModel.getValue()).requestLocationSettingsFallback(
+                            (MapRepository) frgMain.mapRepository.getValue(),
+                            (MapController) frgMain.mapController.getValue());
+                } else {
+                    if (!(event instanceof RefreshMode)) {
+                        throw new C0.c(0);
+                    }
+                    Context context = this.context;
+                    Toast.makeText(context, R.string.gps_location_failed, 1).show();
+                    frgMain.refreshAll();
+                }
+                return W5.s_2.a;
+            }
+            default: {
+                PermissionState state = (PermissionState) o;
+                if (state instanceof PermissionGranted) {
+                    // A grant only updates the widget view model. A denial only shows the failure
+                    // toast.
+                    FrgMain.getWidgetViewModel(this.fragment).update();
+                } else {
+                    if (!(state instanceof PermissionDenied)) {
+                        throw new C0.c(0);
+                    }
+                    Context context = this.context;
+                    Toast.makeText(context, R.string.gps_location_failed, 1).show();
+                }
+                return W5.s_2.a;
+            }
+        }
+    }
+}

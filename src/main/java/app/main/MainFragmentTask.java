@@ -1,0 +1,856 @@
+package app.main;
+
+import weatherbit.WeatherbitData;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.U_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalrodor.howistheweather.fragment.FrgMain;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+
+import botsheet.BotsheetSelectedLocation;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import databinding.MainBinding;
+import databinding.AirQualityBinding;
+import databinding.CurrentBinding;
+import databinding.SourcesBinding;
+import databinding.FabBinding;
+
+import viewmodels.LocationViewModel;
+import viewmodels.CurrentViewModel;
+
+/** Actions run by {@link FrgMain} with its context and activity, picked by {@link #action}. */
+public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
+    /**
+     * Values 0 to 12 select a case in invoke. Every other value, negative ones included, opens the
+     * store page.
+     */
+    public final int action;
+    public final FrgMain fragment;
+
+    public MainFragmentTask(FrgMain fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    private final Object requestLocationIfNeeded(Object o, Object o2) {
+        Context context = (Context) o;
+        Activity activity = (base.BaseActivity) o2;
+        FrgMain fragment = this.fragment;
+        ((LocationViewModel) fragment.locationViewModel.getValue()).refresh();
+        // Location is asked for only while the current title is empty, the same test task 6 uses
+        // to keep its progress indicator on screen. Unlike task 3, there is no flag to clear, so
+        // every run with an empty title asks again.
+        if (current.CurrentWeatherData.title.length() == 0) {
+            permission.PermissionHelper.beforeLocationRequest(activity);
+            if (fragment.getPreferences().shouldRequestLocationPermission()) {
+                activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION"}, 0);
+            } else {
+                fragment.onPermissionRequestSkipped();
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private final Object requestNotificationsAndSchedule(Object o, Object o2) {
+        Context context = (Context) o;
+        Activity activity = (base.BaseActivity) o2;
+        // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked below
+        // that. requestPermissions returns at once and the answer arrives later under request code
+        // 1. The scheduling below never waits for it and runs even if the user declines.
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        }
+        FrgMain fragment = this.fragment;
+        work.WorkController controller = fragment.getHost().getWorkController();
+        ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
+        fragment.refreshWorkState();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private final Object prepareNotificationsAndSchedule(Object o, Object o2) {
+        Context context = (Context) o;
+        Activity activity = (base.BaseActivity) o2;
+        FrgMain fragment = this.fragment;
+        // This call is the only difference from action 11. It is made before the permission
+        // request and the scheduling.
+        fragment.prepareNotifications();
+        if (Build.VERSION.SDK_INT >= 33) {
+            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+        }
+        work.WorkController controller = fragment.getHost().getWorkController();
+        ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
+        fragment.refreshWorkState();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * o must be a Context and o2 a base.BaseActivity, otherwise the casts throw
+     * ClassCastException. Every action returns Unit.
+     */
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (action) {
+            case 0:
+                {
+                    Context context = (Context) o;
+                    // Held as a ContextWrapper, because only its base context is used, for the
+                    // update check.
+                    ContextWrapper wrapper = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 3));
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 8));
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 6));
+                    ((RecyclerView) fragment.getBinding().current.detailsList).setAdapter(new adapters.CurrentDetailsAdapter());
+                    fragment.updateCurrentDetails();
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 4));
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 7));
+                    ViewPager2 mainPager = fragment.getBinding().mainPager;
+                    MainFragmentCallback mainPagerCallback = new MainFragmentCallback(fragment, 3);
+                    mainPager.setAdapter(new adapters.MainPagerAdapter(mainPagerCallback));
+                    kotlin.Lazy mainStarter = fragment.mainPagerStarter;
+                    // The started check means each starter is started at most once, even when this
+                    // task runs again. The adapter is still replaced on every run.
+                    if (!((startup.LazyStarter) mainStarter.getValue()).started) {
+                        ((startup.LazyStarter) mainStarter.getValue()).start();
+                    }
+                    fragment.updateMainPager();
+                    ViewPager2 dualPager = fragment.getBinding().dualPager;
+                    MainFragmentCallback dualPagerCallback = new MainFragmentCallback(fragment, 4);
+                    MainFragmentCallback dualPagerSecondCallback = new MainFragmentCallback(fragment, 5);
+                    dualPager.setAdapter(new adapters.DualPagerAdapter(dualPagerCallback, dualPagerSecondCallback));
+                    kotlin.Lazy dualStarter = fragment.dualPagerStarter;
+                    if (!((startup.LazyStarter) dualStarter.getValue()).started) {
+                        ((startup.LazyStarter) dualStarter.getValue()).start();
+                    }
+                    fragment.updateDualPager();
+                    if (fragment.o() != null && fragment.m() != null) {
+                        fragment.getBinding().optionalList.setAdapter(new adapters.OptionalListAdapter());
+                        kotlin.Lazy optionalStarter = fragment.optionalListStarter;
+                        if (!((startup.LazyStarter) optionalStarter.getValue()).started) {
+                            ((startup.LazyStarter) optionalStarter.getValue()).start();
+                        }
+                        fragment.updateOptionalList();
+                    }
+                    fragment.getBinding().cardList.setAdapter(new adapters.CardListAdapter());
+                    kotlin.Lazy cardStarter = fragment.cardListStarter;
+                    if (!((startup.LazyStarter) cardStarter.getValue()).started) {
+                        ((startup.LazyStarter) cardStarter.getValue()).start();
+                    }
+                    fragment.updateCardList();
+                    fragment.getBinding().bottomList.setAdapter(new adapters.BottomListAdapter());
+                    kotlin.Lazy bottomStarter = fragment.bottomListStarter;
+                    if (!((startup.LazyStarter) bottomStarter.getValue()).started) {
+                        ((startup.LazyStarter) bottomStarter.getValue()).start();
+                    }
+                    fragment.updateBottomList();
+                    fragment.runWithActivity(new MainFragmentTask(fragment, 5));
+                    fragment.refreshWorkState();
+                    RecyclerView actionList = (RecyclerView) fragment.getBinding().fabMenu.actionList;
+                    MainFragmentCallback actionCallback = new MainFragmentCallback(fragment, 2);
+                    actionList.setAdapter(new adapters.ActionListAdapter(actionCallback));
+                    // The menu adapter and task 9 are set up only when both o() and m() return
+                    // non-null. Otherwise the menu list keeps no adapter.
+                    Context fragmentContext = fragment.o();
+                    if (fragmentContext != null) {
+                        base.BaseActivity hostActivity = fragment.m();
+                        if (hostActivity != null) {
+                            RecyclerView menuList = (RecyclerView) fragment.getBinding().menu.list;
+                            work.MenuActionHandler menuHandler = new work.MenuActionHandler(fragmentContext, fragment, hostActivity, 1);
+                            menuList.setAdapter(new adapters.MenuAdapter(menuHandler));
+                            // Task 9 submits the rebuilt menu only when the list already has an
+                            // adapter. That is why the MenuAdapter is attached just above. If task
+                            // 9 ran before that, the entries would be built but never shown.
+                            fragment.runWithActivity(new MainFragmentTask(fragment, 9));
+                        }
+                    }
+                    // The update check runs last, so a NullPointerException or SendIntentException
+                    // raised while setting it up is caught and dropped after all other setup has
+                    // finished.
+                    try {
+                        if (false) {
+                            throw (IntentSender.SendIntentException) null;
+                        }
+                        // The base context is taken from the activity through ContextWrapper.
+                        appupdate.UpdateManager updateManager = com.bumptech.glide.d_2.e(wrapper.getBaseContext());
+                        updatetask.UpdateInfoTask infoTask = updateManager.getAppUpdateInfo();
+                        handlers.ActionHandler updateHandler = new handlers.ActionHandler(updateManager, 6, wrapper);
+                        infoTask.addSuccessListener(new work.TaskListener(27, updateHandler));
+                        infoTask.addCompleteListener(new updates.UpdateTaskListener(19));
+                        infoTask.addFailureListener(new updates.UpdateTaskListener(20));
+                    } catch (NullPointerException | IntentSender.SendIntentException e) {}
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    // This case starts sixteen launched blocks and registers three observers.
+                    // Nothing here checks whether an earlier run already started them.
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FirstLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SecondLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new ThirdLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FourthLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FifthLaunchBlock(null, context, fragment, activity), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SixthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SeventhLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new EighthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new NinthLaunchBlock(fragment, null), 3);
+                    androidx.lifecycle.A_2 status = (androidx.lifecycle.A_2) ((viewmodels.StatusViewModel) fragment.statusViewModel.getValue()).status.getValue();
+                    U_2 owner = fragment.s();
+                    MainFragmentCallback statusCallback = new MainFragmentCallback(fragment, 0);
+                    status.e(owner, new observers.ObserverBridge(24, statusCallback));
+                    androidx.lifecycle.A_2 liveData = ((observed.ObservedState) fragment.observedState.getValue()).liveData;
+                    U_2 owner1 = fragment.s();
+                    MainFragmentCallback liveDataCallback = new MainFragmentCallback(fragment, 1);
+                    liveData.e(owner1, new observers.ObserverBridge(24, liveDataCallback));
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new TenthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new EleventhLaunchBlock(fragment, activity, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new TwelfthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new ThirteenthLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FourteenthLaunchBlock(null, context, fragment, activity), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FifteenthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SixteenthLaunchBlock(null, context, fragment, activity), 3);
+                    androidx.lifecycle.A_2 state = (androidx.lifecycle.A_2) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
+                    U_2 owner2 = fragment.s();
+                    handlers.ActionHandler stateHandler = new handlers.ActionHandler(fragment, 5, context);
+                    state.e(owner2, new observers.ObserverBridge(24, stateHandler));
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    MainBinding binding = fragment.getBinding();
+                    ((MaterialButton) binding.current.actionButton).setOnClickListener(new MainClickListener(fragment, 0));
+                    FabBinding fabMenu = binding.fabMenu;
+                    ((FloatingActionButton) fabMenu.mainFab).setOnClickListener(new ActivityClickListener(activity, 1));
+                    MainClickListener firstListener = new MainClickListener(fragment, 2);
+                    ((FloatingActionButton) fabMenu.firstActionFab).setOnClickListener(firstListener);
+                    MainClickListener secondListener = new MainClickListener(fragment, 3);
+                    ((FloatingActionButton) fabMenu.secondActionFab).setOnClickListener(secondListener);
+                    MainClickListener thirdListener = new MainClickListener(fragment, 4);
+                    ((FloatingActionButton) fabMenu.thirdActionFab).setOnClickListener(thirdListener);
+                    SourcesBinding sources = binding.sources;
+                    // Source cards use SourceClickListener indexes 0 to 4 in the order weatherbit,
+                    // openMeteo, weatherApi, owm, visualCrossing. This is the same order as the
+                    // blocks in task 4.
+                    sources.weatherbitCard.setOnClickListener(new SourceClickListener(sources, fragment, 0));
+                    SourceClickListener openMeteoListener = new SourceClickListener(sources, fragment, 1);
+                    sources.openMeteoCard.setOnClickListener(openMeteoListener);
+                    SourceClickListener weatherApiListener = new SourceClickListener(sources, fragment, 2);
+                    sources.weatherApiCard.setOnClickListener(weatherApiListener);
+                    SourceClickListener owmListener = new SourceClickListener(sources, fragment, 3);
+                    sources.owmCard.setOnClickListener(owmListener);
+                    SourceClickListener visualCrossingListener = new SourceClickListener(sources, fragment, 4);
+                    sources.visualCrossingCard.setOnClickListener(visualCrossingListener);
+                    ((MaterialCardView) binding.primaryCardSection.card).setOnClickListener(new MainClickListener(fragment, 1));
+                    ((MaterialCardView) binding.secondaryCardSection.card).setOnClickListener(new ActivityClickListener(activity, 0));
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    Context context = (Context) o;
+                    Activity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    // The pending flag is cleared whichever branch runs, so the request is made at
+                    // most once each time the flag is set.
+                    if (fragment.getMainViewModel().locationRequestPending) {
+                        permission.PermissionHelper.beforeLocationRequest(activity);
+                        if (fragment.getPreferences().shouldRequestLocationPermission()) {
+                            // Request code 0 marks the location request, and notification requests
+                            // use 1.
+                            activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                                    "android.permission.ACCESS_COARSE_LOCATION"}, 0);
+                        } else {
+                            fragment.onPermissionRequestSkipped();
+                        }
+                        fragment.getMainViewModel().locationRequestPending = false;
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    SourcesBinding sources = fragment.getBinding().sources;
+                    int weatherbitIcon = WeatherbitData.icon;
+                    ShapeableImageView weatherbitIconView = sources.weatherbitIcon;
+                    images.ImageLoader.load(activity, weatherbitIcon, weatherbitIconView);
+                    String weatherbitMain = WeatherbitData.mainText;
+                    sources.weatherbitMainText.setText(weatherbitMain);
+                    String weatherbitDetail = WeatherbitData.detailText;
+                    sources.weatherbitDetailText.setText(weatherbitDetail);
+                    int weatherbitLength = WeatherbitData.mainText.length();
+                    Group weatherbitInfo = sources.weatherbitInfoCL;
+                    View weatherbitLoading = sources.weatherbitLoadingCL;
+                    // An empty main text means this source has no data yet, so the loading view is
+                    // shown in place of the info group.
+                    if (weatherbitLength > 0) {
+                        // Visibility values are the View constants: 0 is visible and 4 is
+                        // invisible with its space kept. Each change is guarded by the current
+                        // state, so a repeated run with unchanged data starts no animation.
+                        if (weatherbitLoading.getVisibility() != 4) {
+                            // The animation starts before the view is hidden. A parent keeps
+                            // drawing a child whose animation is still running, so the animation
+                            // plays out even though the view is already invisible.
+                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), 2130771997));
+                            weatherbitLoading.setVisibility(4);
+                        }
+                        if (weatherbitInfo.getVisibility() != 0) {
+                            // The view is shown first and then animated, so the animation runs on
+                            // a visible view.
+                            weatherbitInfo.setVisibility(0);
+                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), 2130771996));
+                        }
+                    } else {
+                        if (weatherbitLoading.getVisibility() != 0) {
+                            weatherbitLoading.setVisibility(0);
+                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), 2130771996));
+                        }
+                        if (weatherbitInfo.getVisibility() != 4) {
+                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), 2130771997));
+                            weatherbitInfo.setVisibility(4);
+                        }
+                    }
+                    int openMeteoIcon = openmeteo.OpenMeteoData.icon;
+                    ShapeableImageView openMeteoIconView = sources.openMeteoIcon;
+                    images.ImageLoader.load(activity, openMeteoIcon, openMeteoIconView);
+                    String openMeteoMain = openmeteo.OpenMeteoData.mainText;
+                    sources.openMeteoMainText.setText(openMeteoMain);
+                    String openMeteoDetail = openmeteo.OpenMeteoData.detailText;
+                    sources.openMeteoDetailText.setText(openMeteoDetail);
+                    int openMeteoLength = openmeteo.OpenMeteoData.mainText.length();
+                    Group openMeteoInfo = sources.openMeteoInfoCL;
+                    View openMeteoLoading = sources.openMeteoLoadingCL;
+                    if (openMeteoLength > 0) {
+                        if (openMeteoLoading.getVisibility() != 4) {
+                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), 2130771997));
+                            openMeteoLoading.setVisibility(4);
+                        }
+                        if (openMeteoInfo.getVisibility() != 0) {
+                            openMeteoInfo.setVisibility(0);
+                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), 2130771996));
+                        }
+                    } else {
+                        if (openMeteoLoading.getVisibility() != 0) {
+                            openMeteoLoading.setVisibility(0);
+                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), 2130771996));
+                        }
+                        if (openMeteoInfo.getVisibility() != 4) {
+                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), 2130771997));
+                            openMeteoInfo.setVisibility(4);
+                        }
+                    }
+                    int weatherApiIcon = common.UiHelpers.weatherApiIcon;
+                    ShapeableImageView weatherApiIconView = sources.weatherApiIcon;
+                    images.ImageLoader.load(activity, weatherApiIcon, weatherApiIconView);
+                    ShapeableImageView weatherApiLogo = sources.weatherApiLogo;
+                    images.ImageLoader.load(activity, 2131231076, weatherApiLogo);
+                    String weatherApiMain = common.UiHelpers.weatherApiMainText;
+                    sources.weatherApiMainText.setText(weatherApiMain);
+                    String weatherApiDetail = common.UiHelpers.weatherApiDetailText;
+                    sources.weatherApiDetailText.setText(weatherApiDetail);
+                    int weatherApiLength = common.UiHelpers.weatherApiMainText.length();
+                    Group weatherApiInfo = sources.weatherApiInfoCL;
+                    View weatherApiLoading = sources.weatherApiLoadingCL;
+                    if (weatherApiLength > 0) {
+                        if (weatherApiLoading.getVisibility() != 4) {
+                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), 2130771997));
+                            weatherApiLoading.setVisibility(4);
+                        }
+                        if (weatherApiInfo.getVisibility() != 0) {
+                            weatherApiInfo.setVisibility(0);
+                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), 2130771996));
+                        }
+                    } else {
+                        if (weatherApiLoading.getVisibility() != 0) {
+                            weatherApiLoading.setVisibility(0);
+                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), 2130771996));
+                        }
+                        if (weatherApiInfo.getVisibility() != 4) {
+                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), 2130771997));
+                            weatherApiInfo.setVisibility(4);
+                        }
+                    }
+                    int owmIcon = com.bumptech.glide.d_2.a;
+                    ShapeableImageView owmIconView = sources.owmIcon;
+                    images.ImageLoader.load(activity, owmIcon, owmIconView);
+                    String owmMain = com.bumptech.glide.d_2.b;
+                    sources.owmMainText.setText(owmMain);
+                    String owmDetail = com.bumptech.glide.d_2.d;
+                    sources.owmDetailText.setText(owmDetail);
+                    boolean owmUnlocked = fragment.getPreferences().isUnlocked();
+                    Group owmLock = sources.owmLockCL;
+                    Group owmInfo = sources.owmInfoCL;
+                    CircularProgressIndicator owmLoading = sources.owmLoadingCL;
+                    // When not unlocked, only the lock group shows, whatever the source's data.
+                    // The texts above are still set either way.
+                    if (owmUnlocked) {
+                        common.UiHelpers.hide(owmLock);
+                        int owmLength = com.bumptech.glide.d_2.b.length();
+                        if (owmLength > 0) {
+                            common.UiHelpers.hide(owmLoading);
+                            common.UiHelpers.show(owmInfo);
+                        } else {
+                            common.UiHelpers.show(owmLoading);
+                            common.UiHelpers.hide(owmInfo);
+                        }
+                    } else {
+                        common.UiHelpers.show(owmLock);
+                        common.UiHelpers.hide(owmLoading);
+                        common.UiHelpers.hide(owmInfo);
+                    }
+                    int visualCrossingIcon = androidx.fragment.app.F_2.b;
+                    ShapeableImageView visualCrossingIconView = sources.visualCrossingIcon;
+                    images.ImageLoader.load(activity, visualCrossingIcon, visualCrossingIconView);
+                    String visualCrossingMain = androidx.fragment.app.F_2.c_2;
+                    sources.visualCrossingMainText.setText(visualCrossingMain);
+                    String visualCrossingDetail = androidx.fragment.app.F_2.d;
+                    sources.visualCrossingDetailText.setText(visualCrossingDetail);
+                    boolean visualCrossingUnlocked = fragment.getPreferences().isUnlocked();
+                    Group visualCrossingLock = sources.visualCrossingLockCL;
+                    Group visualCrossingInfo = sources.visualCrossingInfoCL;
+                    CircularProgressIndicator visualCrossingLoading = sources.visualCrossingLoadingCL;
+                    if (visualCrossingUnlocked) {
+                        common.UiHelpers.hide(visualCrossingLock);
+                        int visualCrossingLength = androidx.fragment.app.F_2.c_2.length();
+                        if (visualCrossingLength > 0) {
+                            common.UiHelpers.hide(visualCrossingLoading);
+                            common.UiHelpers.show(visualCrossingInfo);
+                        } else {
+                            common.UiHelpers.show(visualCrossingLoading);
+                            common.UiHelpers.hide(visualCrossingInfo);
+                        }
+                    } else {
+                        common.UiHelpers.show(visualCrossingLock);
+                        common.UiHelpers.hide(visualCrossingLoading);
+                        common.UiHelpers.hide(visualCrossingInfo);
+                    }
+                    // Providers 0 to 4 each check one radio button. Any other value leaves the
+                    // group's checked state as it was.
+                    int provider = fragment.getPreferences().getSelectedProvider();
+                    RadioGroup providerRadioGroup = sources.providerRadioGroup;
+                    int checkedId;
+                    if (provider != 0) {
+                        if (provider != 1) {
+                            if (provider != 2) {
+                                if (provider != 3) {
+                                    if (provider == 4) {
+                                        checkedId = 2131297526;
+                                        providerRadioGroup.check(checkedId);
+                                    }
+                                } else {
+                                    checkedId = 2131297497;
+                                    providerRadioGroup.check(checkedId);
+                                }
+                            } else {
+                                checkedId = 2131297508;
+                                providerRadioGroup.check(checkedId);
+                            }
+                        } else {
+                            checkedId = 2131297068;
+                            providerRadioGroup.check(checkedId);
+                        }
+                    } else {
+                        checkedId = 2131297039;
+                        providerRadioGroup.check(checkedId);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    AirQualityBinding airQuality = fragment.getBinding().airQuality;
+                    airQuality.titleText.setText(com.bumptech.glide.c.a);
+                    String detail = com.bumptech.glide.c.b;
+                    airQuality.detailText.setText(detail);
+                    String firstValue = String.valueOf(com.bumptech.glide.c.c_2);
+                    TextView firstValueText = airQuality.firstValueText;
+                    firstValueText.setText(firstValue);
+                    firstValueText.setTextColor(com.bumptech.glide.c.i);
+                    String secondValue = String.valueOf(com.bumptech.glide.c.d);
+                    TextView secondValueText = airQuality.secondValueText;
+                    secondValueText.setText(secondValue);
+                    secondValueText.setTextColor(com.bumptech.glide.c.j);
+                    String thirdValue = String.valueOf(com.bumptech.glide.c.e);
+                    TextView thirdValueText = airQuality.thirdValueText;
+                    thirdValueText.setText(thirdValue);
+                    thirdValueText.setTextColor(com.bumptech.glide.c.k);
+                    String fourthValue = String.valueOf(com.bumptech.glide.c.f_2);
+                    TextView fourthValueText = airQuality.fourthValueText;
+                    fourthValueText.setText(fourthValue);
+                    fourthValueText.setTextColor(com.bumptech.glide.c.l_3);
+                    String fifthValue = String.valueOf(com.bumptech.glide.c.g_2);
+                    TextView fifthValueText = airQuality.fifthValueText;
+                    fifthValueText.setText(fifthValue);
+                    fifthValueText.setTextColor(com.bumptech.glide.c.m);
+                    String sixthValue = String.valueOf(com.bumptech.glide.c.h);
+                    TextView sixthValueText = airQuality.sixthValueText;
+                    sixthValueText.setText(sixthValue);
+                    sixthValueText.setTextColor(com.bumptech.glide.c.n);
+                    // Gauges are only updated when their value changed since the last run
+                    int lastFirst = fragment.firstGaugeValue;
+                    int first = com.bumptech.glide.c.c_2;
+                    // The last drawn value is kept on the fragment, so the comparison spans runs
+                    // of this task. The texts and colors above are set on every run regardless.
+                    if (lastFirst != first) {
+                        fragment.firstGaugeValue = first;
+                        int[] colors = {com.bumptech.glide.c.i};
+                        indicator.ProgressIndicatorView firstGauge = airQuality.firstGauge;
+                        firstGauge.setIndicatorColor(colors);
+                        // The track uses the indicator's own color with alpha 72, so each gauge's
+                        // track matches its reading color.
+                        firstGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.i, 72));
+                        firstGauge.setProgress(com.bumptech.glide.c.c_2);
+                    }
+                    int lastSecond = fragment.secondGaugeValue;
+                    int second = com.bumptech.glide.c.d;
+                    if (lastSecond != second) {
+                        fragment.secondGaugeValue = second;
+                        int[] colors = {com.bumptech.glide.c.j};
+                        indicator.ProgressIndicatorView secondGauge = airQuality.secondGauge;
+                        secondGauge.setIndicatorColor(colors);
+                        secondGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.j, 72));
+                        secondGauge.setProgress(com.bumptech.glide.c.d);
+                    }
+                    int lastThird = fragment.thirdGaugeValue;
+                    int third = com.bumptech.glide.c.e;
+                    if (lastThird != third) {
+                        fragment.thirdGaugeValue = third;
+                        int[] colors = {com.bumptech.glide.c.k};
+                        indicator.ProgressIndicatorView thirdGauge = airQuality.thirdGauge;
+                        thirdGauge.setIndicatorColor(colors);
+                        thirdGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.k, 72));
+                        thirdGauge.setProgress(com.bumptech.glide.c.e);
+                    }
+                    int lastFourth = fragment.fourthGaugeValue;
+                    int fourth = com.bumptech.glide.c.f_2;
+                    if (lastFourth != fourth) {
+                        fragment.fourthGaugeValue = fourth;
+                        int[] colors = {com.bumptech.glide.c.l_3};
+                        indicator.ProgressIndicatorView fourthGauge = airQuality.fourthGauge;
+                        fourthGauge.setIndicatorColor(colors);
+                        fourthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.l_3, 72));
+                        fourthGauge.setProgress(com.bumptech.glide.c.f_2);
+                    }
+                    int lastFifth = fragment.fifthGaugeValue;
+                    int fifth = com.bumptech.glide.c.g_2;
+                    if (lastFifth != fifth) {
+                        fragment.fifthGaugeValue = fifth;
+                        int[] colors = {com.bumptech.glide.c.m};
+                        indicator.ProgressIndicatorView fifthGauge = airQuality.fifthGauge;
+                        fifthGauge.setIndicatorColor(colors);
+                        fifthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.m, 72));
+                        fifthGauge.setProgress(com.bumptech.glide.c.g_2);
+                    }
+                    int lastSixth = fragment.sixthGaugeValue;
+                    int sixth = com.bumptech.glide.c.h;
+                    if (lastSixth != sixth) {
+                        fragment.sixthGaugeValue = sixth;
+                        int[] colors = {com.bumptech.glide.c.n};
+                        indicator.ProgressIndicatorView sixthGauge = airQuality.sixthGauge;
+                        sixthGauge.setIndicatorColor(colors);
+                        sixthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.n, 72));
+                        sixthGauge.setProgress(com.bumptech.glide.c.h);
+                    }
+                    // The card listener is set again on every run. setOnClickListener keeps only
+                    // the latest one.
+                    MainClickListener cardListener = new MainClickListener(fragment, 5);
+                    airQuality.airQualityCard.setOnClickListener(cardListener);
+                    int length = com.bumptech.glide.c.a.length();
+                    View airQualityInfo = airQuality.airQualityInfoCL;
+                    View airQualityProgress = airQuality.airQualityProgress;
+                    if (length > 0) {
+                        // The progress indicator is hidden with GONE (8), which gives up its
+                        // layout space. The info view is hidden with INVISIBLE (4) and keeps its
+                        // space. Each check compares against the value it sets, so a rerun with
+                        // unchanged data starts no animation.
+                        if (airQualityProgress.getVisibility() != 8) {
+                            airQualityProgress.setVisibility(8);
+                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), 2130771997));
+                        }
+                        if (airQualityInfo.getVisibility() != 0) {
+                            airQualityInfo.setVisibility(0);
+                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), 2130771996));
+                        }
+                    } else {
+                        if (airQualityProgress.getVisibility() != 0) {
+                            airQualityProgress.setVisibility(0);
+                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), 2130771996));
+                        }
+                        if (airQualityInfo.getVisibility() != 4) {
+                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), 2130771997));
+                            airQualityInfo.setVisibility(4);
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    ((CurrentViewModel) fragment.currentViewModel.getValue()).update();
+                    CurrentBinding current = fragment.getBinding().current;
+                    ((MaterialTextView) current.titleText).setText(current.CurrentWeatherData.title);
+                    String subtitle = current.CurrentWeatherData.subtitle;
+                    ((MaterialTextView) current.subtitleText).setText(subtitle);
+                    String timeZone = current.CurrentWeatherData.timeZone;
+                    current.clock.setTimeZone(timeZone);
+                    String details = current.CurrentWeatherData.details;
+                    ((MaterialTextView) current.detailsText).setText(details);
+                    // An empty title means no current weather yet. The progress indicator stays up
+                    // and the info is hidden.
+                    int length = current.CurrentWeatherData.title.length();
+                    View currentInfo = (ConstraintLayout) current.currentInfoCL;
+                    View currentProgress = (CircularProgressIndicator) current.currentProgress;
+                    if (length > 0) {
+                        if (currentProgress.getVisibility() != 4) {
+                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), 2130771997));
+                            currentProgress.setVisibility(4);
+                        }
+                        if (currentInfo.getVisibility() != 0) {
+                            currentInfo.setVisibility(0);
+                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), 2130771996));
+                        }
+                    } else {
+                        if (currentProgress.getVisibility() != 0) {
+                            currentProgress.setVisibility(0);
+                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), 2130771996));
+                        }
+                        if (currentInfo.getVisibility() != 4) {
+                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), 2130771997));
+                            currentInfo.setVisibility(4);
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    FrgMain fragment = this.fragment;
+                    ViewPager2 extraPager = fragment.getBinding().extraPager;
+                    MainFragmentCallback extraPagerCallback = new MainFragmentCallback(fragment, 6);
+                    extraPager.setAdapter(new adapters.ExtraPagerAdapter(extraPagerCallback));
+                    kotlin.Lazy extraStarter = fragment.extraPagerStarter;
+                    if (!((startup.LazyStarter) extraStarter.getValue()).started) {
+                        ((startup.LazyStarter) extraStarter.getValue()).start();
+                    }
+                    fragment.updateExtraPager();
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    Context context = (Context) o;
+                    Activity activity = (base.BaseActivity) o2;
+                    // Opens the bottom sheet requested by a home screen widget
+                    int hourlyPosition = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.14.position", -1);
+                    FrgMain fragment = this.fragment;
+                    // The value -1 is the default when the extra is absent. Each extra is removed
+                    // after use because the intent stays on the activity. Without removal, every
+                    // later run of this task would open the same sheet again.
+                    if (hourlyPosition != -1) {
+                        // The sheet's position travels in a static field, so it is set before the
+                        // sheet is shown.
+                        botsheet.BotsheetForecastHourly.position = hourlyPosition;
+                        fragment.showBottomSheet(new botsheet.BotsheetForecastHourly(), "BotsheetForecastHourly");
+                        activity.getIntent().removeExtra("com.example.weatherapp.widget.style.14.position");
+                    }
+                    int dailyPosition = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.15.position", -1);
+                    if (dailyPosition != -1) {
+                        // Styles 15, 17 and 26 all open the daily sheet through the same static
+                        // position field.
+                        botsheet.BotsheetForecastDaily.position = dailyPosition;
+                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        activity.getIntent().removeExtra("com.example.weatherapp.widget.style.15.position");
+                    }
+                    int dailyPosition1 = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.17.position", -1);
+                    if (dailyPosition1 != -1) {
+                        botsheet.BotsheetForecastDaily.position = dailyPosition1;
+                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        activity.getIntent().removeExtra("com.example.weatherapp.widget.style.17.position");
+                    }
+                    int graphPosition = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.18.position", -1);
+                    if (graphPosition != -1) {
+                        botsheet.BotsheetGraphHourly.position = graphPosition;
+                        // This style calls e0 directly instead of showBottomSheet.
+                        // IllegalStateException and BadTokenException from that call are caught,
+                        // and the extra is removed either way.
+                        androidx.fragment.app.n_2 dialog = new botsheet.BotsheetGraphHourly();
+                        try {
+                            dialog.e0(fragment.n(), "BotsheetGraphHourly");
+                        } catch (IllegalStateException | WindowManager.BadTokenException e) {}
+                        activity.getIntent().removeExtra("com.example.weatherapp.widget.style.18.position");
+                    }
+                    int dailyPosition2 = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.26.position", -1);
+                    if (dailyPosition2 != -1) {
+                        botsheet.BotsheetForecastDaily.position = dailyPosition2;
+                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        activity.getIntent().removeExtra("com.example.weatherapp.widget.style.26.position");
+                    }
+                    int locationPosition = activity.getIntent()
+                            .getIntExtra("com.example.weatherapp.widget.style.27.position", -1);
+                    // -2 opens location search in mode 1, and 0 or more indexes the saved
+                    // locations. -1 and any other negative value open nothing.
+                    if (locationPosition == -2) {
+                        botsheet.BotsheetSearchLocation.mode = 1;
+                        fragment.showBottomSheet(new botsheet.BotsheetSearchLocation(), "BotsheetSearchLocation");
+                    } else if (locationPosition >= 0) {
+                        try {
+                            String savedLocations = fragment.getPreferences().getSavedLocations();
+                            // The saved locations are a JSON array of objects with lat, lon and
+                            // add1 to add4. An index past the end, or an entry missing any of
+                            // these keys, throws JSONException. The exception is caught and no
+                            // sheet opens.
+                            JSONObject jsonObject = new JSONArray(savedLocations).getJSONObject(locationPosition);
+                            double lat = jsonObject.getDouble("lat");
+                            double lon = jsonObject.getDouble("lon");
+                            String add1 = jsonObject.getString("add1");
+                            String add2 = jsonObject.getString("add2");
+                            String add3 = jsonObject.getString("add3");
+                            String add4 = jsonObject.getString("add4");
+                            location.LocationInfo locationInfo = new location.LocationInfo(lat, lon, add1, add2, add3, add4);
+                            viewmodels.MainViewModel mainViewModel = fragment.getMainViewModel();
+                            ((androidx.lifecycle.B_2) mainViewModel.selectedLocation.getValue()).j(locationInfo);
+                            BotsheetSelectedLocation.mode = 1;
+                            fragment.showBottomSheet(new BotsheetSelectedLocation(), "BotsheetSelectedLocation");
+                        } catch (JSONException e) {}
+                    }
+                    // Unlike the other styles, this extra is removed whatever its value, including
+                    // when the JSON lookup failed.
+                    activity.getIntent().removeExtra("com.example.weatherapp.widget.style.27.position");
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    Context context = (Context) o;
+                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    // icons and titles are parallel lists: entry i pairs icons[i] with titles[i].
+                    // The loop runs over titles.size(), so adding a title without an icon at the
+                    // same index throws IndexOutOfBoundsException.
+                    ArrayList icons = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{2131231140, 2131231405, 2131231401, 2131231063, 2131231194,
+                            2131231190, 2131231425, 2131231193, 2131231189, 2131231406});
+                    // Only the last title varies, and StatusViewModel.active chooses it.
+                    String lastTitle = text.StringLookup.getString(viewmodels.StatusViewModel.active ? 2131886674 : 2131886673, context, "getString(...)");
+                    ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{common.UiHelpers.getString(context, 2131886492),
+                            common.UiHelpers.getString(context, 2131886657), common.UiHelpers.getString(context, 2131886643), common.UiHelpers.getString(context, 2131886347),
+                            common.UiHelpers.getString(context, 2131886627), common.UiHelpers.getString(context, 2131886575), common.UiHelpers.getString(context, 2131886690),
+                            common.UiHelpers.getString(context, 2131886612), common.UiHelpers.getString(context, 2131886568), lastTitle});
+                    FrgMain fragment = this.fragment;
+                    ((ArrayList) fragment.menuEntries.getValue()).clear();
+                    int size = titles.size();
+                    int index = 0;
+                    kotlin.Lazy entries;
+                    while (true) {
+                        entries = fragment.menuEntries;
+                        if (index >= size) {
+                            break;
+                        }
+                        // Two entries depend on the Android version and on a view model flag
+                        Object title = titles.get(index);
+                        String versionGatedTitle = context.getResources().getString(2131886347);
+                        // Titles are matched by their resolved text, not by index, so any title
+                        // whose text equals one of these two is filtered the same way. For
+                        // example, on API 32 with extraMenuEnabled false, the 10 titles give 8
+                        // entries.
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, versionGatedTitle) || Build.VERSION.SDK_INT >= 33) {
+                            Object title1 = titles.get(index);
+                            String flagGatedTitle = context.getResources().getString(2131886627);
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(title1, flagGatedTitle) || LocationViewModel.extraMenuEnabled) {
+                                Object icon = icons.get(index);
+                                int iconRes = ((Number) icon).intValue();
+                                Object entryTitle = titles.get(index);
+                                String entryText = (String) entryTitle;
+                                adapters.MenuEntry entry = new adapters.MenuEntry(entryText, iconRes);
+                                ((ArrayList) entries.getValue()).add(entry);
+                            }
+                        }
+                        index++;
+                    }
+                    RecyclerView.Adapter adapter = ((RecyclerView) fragment.getBinding().menu.list).getAdapter();
+                    // With no adapter attached, the rebuilt entries stay in menuEntries and are
+                    // not submitted. Case 0 attaches the MenuAdapter before running this task.
+                    if (adapter != null) {
+                        // Any adapter other than a MenuAdapter on this list makes the cast throw
+                        // ClassCastException.
+                        adapters.BaseListAdapter listAdapter = (adapters.MenuAdapter) adapter;
+                        ArrayList newList = (ArrayList) entries.getValue();
+                        listAdapter.submitList(newList, new runnables.ListRunnable(listAdapter, newList, 17));
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 10:
+                return requestLocationIfNeeded(o, o2);
+            case 11:
+                return requestNotificationsAndSchedule(o, o2);
+            case 12:
+                return prepareNotificationsAndSchedule(o, o2);
+            default:
+                {
+                    // This branch is reached for any action outside 0 to 12.
+                    androidx.fragment.app.r_2 fragment = this.fragment;
+                    Context context = (Context) o;
+                    Context activityContext = (base.BaseActivity) o2;
+                    // Opens the store page, falling back to a web link when no store app is installed
+                    try {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.addCategory("android.intent.category.BROWSABLE");
+                        intent.setData(Uri.parse("market://details?id=com.example.weatherapp"));
+                        fragment.Y(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // Only ActivityNotFoundException leads here. The fallback link comes from
+                        // a string resource and is started from the activity context.
+                        String storeLink = text.StringLookup.getString(2131886728, context, "getString(...)");
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.addCategory("android.intent.category.BROWSABLE");
+                        intent.setData(Uri.parse(storeLink));
+                        activityContext.startActivity(intent);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.main
+
+import android.content.Context
+import app.session.ActionCollector
+import com.zalrodor.howistheweather.fragment.FrgMain
+import e.h_2
+
+/**
+ * Unlike MainAlertsCollector, this passes the context, not the fragment, to ActionCollector, with
+ * 3.
+ */
+suspend fun FrgMain.MainSettingsCollector(context: Context, activity: h_2) =
+    weatherPanel.settingsFlow.value.collect(ActionCollector(context,3,activity))

@@ -1,0 +1,254 @@
+package app.main;
+
+import android.content.SharedPreferences;
+
+import com.zalrodor.howistheweather.fragment.FrgMain;
+
+import java.util.ArrayList;
+
+import app.billing.ActionEvent;
+import app.billing.CapabilitiesChanged;
+import app.billing.ClearAlarmFlagCoroutine;
+import app.billing.Idle;
+import app.billing.LoadState;
+import app.billing.Loading;
+import app.billing.MainViewModel;
+import app.billing.NetworkIdle;
+import app.billing.Ready;
+import app.billing.RefreshWeatherCoroutine;
+import app.billing.WidgetRefreshViewModel;
+import app.data.LocationData;
+import app.defaults.ClearState;
+import app.defaults.DoneState;
+import app.defaults.FailureState;
+import app.defaults.LoadingState;
+import app.defaults.RefreshState;
+import app.defaults.SuccessState;
+import app.defaults.UiEvent;
+import app.defaults.UpdatingState;
+import app.defaults.WidgetRefresher;
+import app.location.ForecastViewModel;
+import app.location.InsertLocationTask;
+import app.location.SavedLocation;
+import app.photos.AppPreferences;
+import app.sheet.PremiumFeaturesSheet;
+import app.ui.forecast.LocationItem;
+import app.util.PreferenceReader;
+
+/**
+ * Each instance serves one flow, picked by kind. Each kind expects its own value type, so a value
+ * of another type fails its cast with ClassCastException. An event subtype that no branch handles
+ * throws C0.c.
+ */
+public final class MainStateObserver implements w6.d_2 {
+    public final int kind;
+    public final FrgMain fragment;
+
+    /**
+     * kind 0 to 6 picks a named branch; any other value falls to the default branch, which expects
+     * a LoadState.
+     */
+    public MainStateObserver(FrgMain fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object o, a6.d_2 continuation) {
+        switch (kind) {
+            case 0: {
+                ActionEvent event = (ActionEvent) o;
+                FrgMain frgMain = this.fragment;
+                // CapabilitiesChanged closes the loading dialog before task 10 runs. NetworkIdle
+                // opens it again. Any other ActionEvent subtype throws below.
+                if (event instanceof CapabilitiesChanged) {
+                    ((e.e_2) frgMain.loadingDialog.getValue()).dismiss();
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 10));
+                } else {
+                    if (!(event instanceof NetworkIdle)) {
+                        throw new C0.c(0);
+                    }
+                    FrgMain.showLoadingDialog(frgMain);
+                }
+                return W5.s_2.a;
+            }
+            case 1: {
+                LocationData location = (LocationData) o;
+                FrgMain frgMain = this.fragment;
+                ArrayList items = frgMain.getForecastItems();
+                // Nothing to insert when the location is already in the list
+                if (!items.isEmpty()) {
+                    for (Object item : items) {
+                        LocationData saved = ((LocationItem) item).location;
+                        // The saved entry is rebuilt from just these six fields, so the match
+                        // depends only on them. The first match returns without inserting
+                        // anything.
+                        if (j6.g.a(location, new LocationData(saved.latitude, saved.longitude, saved.city,
+                                saved.region, saved.country, saved.countryCode))) {
+                            return W5.s_2.a;
+                        }
+                    }
+                }
+                // Only a location matching no listed item gets here. An empty list always gets
+                // here.
+                SavedLocation savedLocation = new SavedLocation(0, location.latitude, location.longitude,
+                        location.city, location.region, location.country, location.countryCode);
+                ForecastViewModel viewModel = (ForecastViewModel) frgMain.forecastViewModel.getValue();
+                t6.x_2.l(androidx.lifecycle.N_2.h(viewModel), t6.F_2.b,
+                        new InsertLocationTask(viewModel, savedLocation, null), 2);
+                return W5.s_2.a;
+            }
+            case 2: {
+                UiEvent event = (UiEvent) o;
+                FrgMain frgMain = this.fragment;
+                WidgetRefreshViewModel value;
+                // Every state except UpdatingState and ClearState ends with
+                // updateWidgetAndNotification followed by a widget view model update. New branches
+                // should keep that pairing and order.
+                if (event instanceof LoadingState) {
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 6));
+                    frgMain.updateWeekList();
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 4));
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value.update();
+                } else if (event instanceof UpdatingState) {
+                    // UpdatingState only updates the widget view model. The lists, notification
+                    // and dialog are left as they are.
+                    value = FrgMain.getWidgetViewModel(frgMain);
+                    value.update();
+                } else if (event instanceof SuccessState) {
+                    // SuccessState hands off ClearAlarmFlagCoroutine before the humidity and
+                    // hourly lists are rebuilt.
+                    MainViewModel mainViewModel = frgMain.getMainViewModel();
+                    t6.x_2.l(androidx.lifecycle.N_2.h(mainViewModel), null,
+                            new ClearAlarmFlagCoroutine(mainViewModel, null), 3);
+                    frgMain.updateHumidityList();
+                    frgMain.updateHourlyList();
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value.update();
+                } else if (event instanceof RefreshState) {
+                    // RefreshState hands off RefreshWeatherCoroutine, then rebuilds only the UV
+                    // and daily lists.
+                    MainViewModel mainViewModel = frgMain.getMainViewModel();
+                    t6.x_2.l(androidx.lifecycle.N_2.h(mainViewModel), null,
+                            new RefreshWeatherCoroutine(mainViewModel, null), 3);
+                    frgMain.updateUvList();
+                    frgMain.updateDailyList();
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value.update();
+                } else if (event instanceof DoneState) {
+                    frgMain.updateWindList();
+                    frgMain.updateAirQualityList();
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value.update();
+                } else if (event instanceof FailureState) {
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 5));
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value.update();
+                } else {
+                    // ClearState is the only state that shows the loading dialog here. It skips
+                    // the widget view model update.
+                    if (!(event instanceof ClearState)) {
+                        throw new C0.c(0);
+                    }
+                    FrgMain.updateWidgetAndNotification(frgMain);
+                    FrgMain.showLoadingDialog(frgMain);
+                }
+                return W5.s_2.a;
+            }
+            case 3:
+                // A null value would throw NullPointerException on unboxing. Only true opens the
+                // sheet.
+                if ((Boolean) o) {
+                    FrgMain frgMain = this.fragment;
+                    AppPreferences prefs = frgMain.getPrefs();
+                    // Stays false when the key is absent, so the sheet is not shown by default.
+                    Boolean show = Boolean.FALSE;
+                    SharedPreferences preferences = prefs.getPreferences();
+                    String key = prefs.premiumFeaturesKey;
+                    if (preferences.contains(key)) {
+                        // Typed preference read, dispatched on the class of the expected value
+                        j6.d_2 type = j6.o_2.a(Boolean.class);
+                        Object stored;
+                        if (type.equals(j6.o_2.a(String.class))) {
+                            stored = prefs.getPreferences().getString(key, (String) (Object) show);
+                        } else if (type.equals(j6.o_2.a(double.class))) {
+                            double number = 0.0;
+                            try {
+                                String text = prefs.getPreferences().getString(key, String.valueOf(show));
+                                number = Double.parseDouble(text == null ? "0.0" : text);
+                            } catch (NumberFormatException ignored) {
+                            }
+                            stored = number;
+                        } else if (type.equals(j6.o_2.a(boolean.class))) {
+                            stored = prefs.getPreferences().getBoolean(key, false);
+                        } else if (type.equals(j6.o_2.a(float.class))) {
+                            SharedPreferences floatPreferences = prefs.getPreferences();
+                            stored = PreferenceReader.readFloat((Float) (Object) show, floatPreferences, key);
+                        } else if (type.equals(j6.o_2.a(int.class))) {
+                            SharedPreferences intPreferences = prefs.getPreferences();
+                            stored = PreferenceReader.readInt((Integer) (Object) show, intPreferences, key);
+                        } else if (type.equals(j6.o_2.a(long.class))) {
+                            SharedPreferences longPreferences = prefs.getPreferences();
+                            stored = PreferenceReader.readLong((Long) (Object) show, longPreferences, key);
+                        } else {
+                            // A null result leaves show null, and the check below treats null as
+                            // false.
+                            stored = null;
+                        }
+                        show = (Boolean) stored;
+                    }
+                    if (show != null ? show.booleanValue() : false) {
+                        // These positions are static, so they are reset before each new sheet.
+                        // Otherwise it would open where an earlier sheet was left.
+                        PremiumFeaturesSheet.pagePosition = 0;
+                        PremiumFeaturesSheet.pageOffset = 0;
+                        PremiumFeaturesSheet.scrollPosition = 0;
+                        PremiumFeaturesSheet.scrollOffset = 0;
+                        frgMain.showBottomSheet(new PremiumFeaturesSheet(), "BotsheetPremiumFeatures");
+                    }
+                }
+                return W5.s_2.a;
+            case 4: {
+                this.fragment.refreshAll();
+                return W5.s_2.a;
+            }
+            case 5: {
+                // Any Number is accepted; a fractional value is truncated by intValue.
+                int position = ((Number) o).intValue();
+                this.fragment.getBinding().viewPager.setCurrentItem(position);
+                return W5.s_2.a;
+            }
+            case 6: {
+                FrgMain frgMain = this.fragment;
+                // Settings are refreshed first, then the widget refresher is stopped only if it is
+                // running.
+                frgMain.getSettingsState().refreshSettings();
+                WidgetRefresher refresher = frgMain.getSettingsState().getWidgetRefresher();
+                if (refresher.isRunning()) {
+                    refresher.stop();
+                }
+                return W5.s_2.a;
+            }
+            default: {
+                LoadState state = (LoadState) o;
+                FrgMain frgMain = this.fragment;
+                // Idle and Loading only refresh settings; only Ready triggers a full refresh.
+                if (state instanceof Ready) {
+                    frgMain.refreshAll();
+                } else {
+                    if (!(state instanceof Idle) && !(state instanceof Loading)) {
+                        throw new C0.c(0);
+                    }
+                    frgMain.getSettingsState().refreshSettings();
+                }
+                return W5.s_2.a;
+            }
+        }
+    }
+}

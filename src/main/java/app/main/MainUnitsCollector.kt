@@ -1,0 +1,10 @@
+package app.main
+
+import android.content.Context
+import com.zalrodor.howistheweather.fragment.FrgMain
+
+/**
+ * MainDialogObserver takes 0 here; forecast, hourly and daily use 1 to 3.
+ */
+suspend fun FrgMain.MainUnitsCollector(context: Context) =
+    locationVm.activityManagerLazy.value.collect(MainDialogObserver(this,context,0))

@@ -1,0 +1,92 @@
+package app.main;
+
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.LocationBinding;
+import app.transition.TransitionManager;
+import app.transition.TransitionSet;
+import checks._UtilJvmKt;
+import flow.Callback;
+import model.Unit;
+
+/**
+ * Mode 0 writes the subtitle. Any other mode writes the title and also hides the loading
+ * indicator.
+ */
+public final class StatusTextUpdater implements Callback {
+    public final int mode;
+    public final LocationBinding binding;
+
+    public StatusTextUpdater(LocationBinding locationBinding, int i) {
+        this.mode = i;
+        this.binding = locationBinding;
+    }
+
+    @Override // flow.Callback
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                String str = (String) obj;
+                LocationBinding locationBinding = this.binding;
+                MaterialTextView materialTextView = locationBinding.subtitleText;
+                // The text is set before the null check, so a null string reaches setText and then
+                // fails the check.
+                materialTextView.setText(str);
+                _UtilJvmKt.checkNotNull(str);
+                // Empty text makes the view GONE and non-empty text makes it VISIBLE. The
+                // animation plays only when visibility actually changes, so a repeated value does
+                // not replay it.
+                if (str.length() > 0) {
+                    if (materialTextView.getVisibility() != 0) {
+                        materialTextView.setVisibility(0);
+                        materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771996));
+                    }
+                } else if (materialTextView.getVisibility() != 8) {
+                    materialTextView.setVisibility(8);
+                    materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771997));
+                }
+                ConstraintLayout root = locationBinding.root;
+                _UtilJvmKt.checkNotNullExpressionValue("getRoot(...)", root);
+                TransitionSet transitionSet = new TransitionSet();
+                transitionSet.ordered = false;
+                // The transition is started on the root after the visibility switch, with a new
+                // set that has ordered cleared each time.
+                TransitionManager.beginTransition(root, transitionSet);
+                return Unit.INSTANCE;
+            default:
+                String str2 = (String) obj;
+                LocationBinding locationBinding2 = this.binding;
+                MaterialTextView materialTextView2 = locationBinding2.titleText;
+                materialTextView2.setText(str2);
+                _UtilJvmKt.checkNotNull(str2);
+                if (str2.length() > 0) {
+                    if (materialTextView2.getVisibility() != 0) {
+                        materialTextView2.setVisibility(0);
+                        materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), 2130771996));
+                    }
+                } else if (materialTextView2.getVisibility() != 8) {
+                    materialTextView2.setVisibility(8);
+                    materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), 2130771997));
+                }
+                // Any title, even an empty one, ends the loading state. The indicator is hidden
+                // and its exit animation plays only if it was not already GONE.
+                CircularProgressIndicator circularProgressIndicator = locationBinding2.loadingProgress;
+                _UtilJvmKt.checkNotNullExpressionValue("loadingProgress", circularProgressIndicator);
+                if (circularProgressIndicator.getVisibility() != 8) {
+                    circularProgressIndicator.setVisibility(8);
+                    circularProgressIndicator.startAnimation(AnimationUtils.loadAnimation(circularProgressIndicator.getContext(), 2130771997));
+                }
+                ConstraintLayout root2 = locationBinding2.root;
+                _UtilJvmKt.checkNotNullExpressionValue("getRoot(...)", root2);
+                TransitionSet transitionSet2 = new TransitionSet();
+                transitionSet2.ordered = false;
+                TransitionManager.beginTransition(root2, transitionSet2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.photo;
+
+import android.app.Dialog;
+
+/**
+ * Single-argument observer for SubscriptionFragment. Kind 0 dismisses the dialog on true. Kinds 1
+ * and 2 and any other kind set the primary, secondary and tertiary text.
+ */
+public final class LiveDataTextBinder implements i6.l_2 {
+    public final int kind;
+    public final SubscriptionFragment owner;
+
+    public LiveDataTextBinder(SubscriptionFragment subscriptionFragment, int i) {
+        this.kind = i;
+        this.owner = subscriptionFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        Dialog dialog;
+        switch (this.kind) {
+            case 0:
+                // A false value, or no dialog in z0, does nothing.
+                if (((Boolean) obj).booleanValue() && (dialog = this.owner.z0) != null) {
+                    dialog.dismiss();
+                }
+                return W5.s_2.a;
+            case 1:
+                this.owner.getBinding().primaryText.setText((String) obj);
+                return W5.s_2.a;
+            case 2:
+                this.owner.getBinding().secondaryText.setText((String) obj);
+                return W5.s_2.a;
+            default:
+                this.owner.getBinding().tertiaryText.setText((String) obj);
+                return W5.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.photo
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.binding.LocationBinding
+import app.billing.WeatherUiState
+import app.billing.WeatherViewModel as BillingWeatherViewModel
+import app.location.ForecastViewModel
+import app.photos.AppPreferences
+import app.util2.AppUtils
+import app.widget.bridge.CallbackObserver
+import app.weather2.WeatherViewModel
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.data.LocationData
+import app.billing.ClearTempFlagCoroutine
+import kotlinx.coroutines.launch
+
+	/**
+	 * Bottom sheet whose button set depends on the shared mode value. Its view models and picture
+	 * source are created lazily on first use, each chosen by the index passed to MainLazyFactory.
+	 */
+	class LocationSheetFragment : w3.f() {
+		private val binding = lazy(MainLazyFactory(this, 0))
+		private val locationViewModel = lazy(MainLazyFactory(this, 1))
+		private val botViewModel = lazy(MainLazyFactory(this, 2))
+		private val forecastViewModel = lazy(MainLazyFactory(this, 3))
+		private val settingsViewModel = lazy(MainLazyFactory(this, 4))
+		private val searchViewModel = lazy(MainLazyFactory(this, 5))
+		private val weatherViewModel = lazy(MainLazyFactory(this, 6))
+		private val pictureSource = lazy(MainLazyFactory(this, 7))
+		var cornerRadius = 10f
+		var adapter: LocationData? = null
+		var items: List<Any?>? = null
+		var query: String = ""
+
+		companion object {
+			/**
+			 * These live in the companion, so every instance shares them and they outlive the
+			 * fragment. Set mode before showing the sheet, because it is read only once, in
+			 * onViewCreated.
+			 */
+			var mode = 0
+			var latitude = 0.0
+			var longitude = 0.0
+		}
+
+		override fun onCreateView(
+			inflater: LayoutInflater, container: ViewGroup?,
+			savedInstanceState: Bundle?
+		): View {
+			return getBinding().root
+		}
+
+		override fun onViewCreated(
+			view: View, savedInstanceState: Bundle?
+		) {
+			AppUtils.trackOpen("botSelectLoc")
+			var bottomsheet: View = getBinding().root.parent as View
+			// expand the bottom sheet
+			val sheet = BottomSheetBehavior.from(bottomsheet)
+			sheet.H(BottomSheetBehavior.STATE_EXPANDED)
+
+			val n0:LocationBinding	= getBinding()
+			// Mode 0 shows only save and mode 1 only delete. Any other value leaves both buttons
+			// as the layout declares them.
+			when (LocationSheetFragment.mode) {
+				0 -> {
+					run {
+						n0.deleteButton.visibility = View.GONE
+						n0.saveButton.visibility = View.VISIBLE
+					}
+				}
+				1 -> {
+					run {
+						n0.deleteButton.visibility = View.VISIBLE
+						n0.saveButton.visibility = View.GONE
+					}
+				}
+				else -> {}
+			}
+
+			val dialogHandler = DialogActionHandler(3, this)
+			// The handler runs only when context, activity and dialog are all present. If any of
+			// them is null, it is skipped silently.
+			this.context?.let { ctx ->
+				this.activity?.let { act ->
+					this.dialog?.let { dlg ->
+						dialogHandler.invoke(ctx, act, dlg); null
+					}
+				}
+			}
+
+			// These coroutines run in lifecycleScope and follow the fragment's lifecycle. The
+			// LiveData observers below are tied to viewLifecycleOwner, so they stop when the view
+			// is destroyed.
+			lifecycleScope.launch {
+				MapComponentCollector(this@LocationSheetFragment).invoke()
+			}
+			(((botViewModel.value) as WeatherUiState).B.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 3)))
+			((forecastViewModel.value) as ForecastViewModel).d.observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 0)))
+
+			lifecycleScope.launch {
+				ThumbnailLoadCollector(this@LocationSheetFragment).invoke()
+			}
+
+			(((weatherViewModel.value) as BillingWeatherViewModel).i.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 1)))
+		}
+
+		fun getBinding(): LocationBinding
+		{
+			return (binding.value as LocationBinding)
+		}
+
+		fun getPictureSource(): AppPreferences
+		{
+			return (pictureSource.value as AppPreferences)
+		}
+
+		fun dismissSheet()
+		{
+			// The dialog closes first. The flag is cleared in the view model's scope, so
+			// destroying this fragment does not cancel that work.
+			dialog?.dismiss()
+			val state = botViewModel.value as WeatherUiState
+			state.viewModelScope.launch {
+				ClearTempFlagCoroutine(state).invoke()
+			}
+		}
+
+		fun showWeather()
+		{
+			val n0:LocationBinding	= getBinding()
+
+
+			// An empty cached city means nothing is cached yet, so the panel is left exactly as it
+			// is.
+			if(WeatherViewModel.cachedCity.length > 0) {
+				val root = n0.root
+				val weatherCL = n0.weatherCL
+
+				// fade the weather panel in the first time it is shown
+				if (weatherCL.visibility != View.VISIBLE) {
+					weatherCL.visibility = View.VISIBLE
+					weatherCL.startAnimation(
+						AnimationUtils.loadAnimation(
+							weatherCL.context,
+							R.anim.fade_in
+						)
+					)
+				}
+
+
+				// Every field is read from static caches on WeatherViewModel, so it shows whatever
+				// was stored there last.
+				n0.weatherIcon.setImageResource(WeatherViewModel.cachedIcon)
+				n0.cityText.text = WeatherViewModel.cachedCity
+				n0.temperatureText.text = WeatherViewModel.cachedTemperature
+				n0.humidityText.text = WeatherViewModel.cachedHumidity
+				n0.descriptionText.text = WeatherViewModel.cachedDescription
+				n0.timeClock.timeZone = WeatherViewModel.cachedWind
+				n0.dateClock.timeZone = WeatherViewModel.cachedWind
+				n0.statusText.text = WeatherViewModel.cachedStatus
+
+				// animate the layout changes
+				val transition = E0.a_2()
+				transition.T = false
+				E0.s_2.a(root, transition)
+			}
+
+		}
+		}

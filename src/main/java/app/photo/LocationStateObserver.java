@@ -1,0 +1,105 @@
+package app.photo;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.init.IllegalStateHandler;
+import app.model.LocationData;
+import app.photos.ApiResult;
+import app.photos.FailedResult;
+import app.photos.RejectedResult;
+import app.photos.SuccessResult;
+
+import java.util.List;
+
+import app.binding.LocationBinding;
+
+import org.json.JSONException;
+
+/**
+ * Observer for the location sheet. Kind 0 stores the saved list, kind 1 toggles the wear buttons,
+ * kind 2 reads a radar path, and any other kind stores and shows the selected location.
+ */
+public final class LocationStateObserver implements i6.l_2 {
+    public final int kind;
+    public final LocationSheetFragment owner;
+
+    public LocationStateObserver(LocationSheetFragment locationSheetFragment, int i) {
+        this.kind = i;
+        this.owner = locationSheetFragment;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                this.owner.items = list;
+                return W5.s_2.a;
+            case 1:
+                Boolean isVisible = (Boolean) obj;
+                LocationBinding locationBinding = this.owner.getBinding();
+                // Unboxing a null value throws NullPointerException. Both buttons always share one
+                // visibility: 0 is VISIBLE and 8 is GONE.
+                if (isVisible) {
+                    View selectForWearButton = locationBinding.selectForWearButton;
+                    j6.g.d("selectForWearButton", selectForWearButton);
+                    selectForWearButton.setVisibility(0);
+                    View saveToWearButton = locationBinding.saveToWearButton;
+                    j6.g.d("saveToWearButton", saveToWearButton);
+                    saveToWearButton.setVisibility(0);
+                } else {
+                    View selectForWearButton2 = locationBinding.selectForWearButton;
+                    j6.g.d("selectForWearButton", selectForWearButton2);
+                    selectForWearButton2.setVisibility(8);
+                    View saveToWearButton2 = locationBinding.saveToWearButton;
+                    j6.g.d("saveToWearButton", saveToWearButton2);
+                    saveToWearButton2.setVisibility(8);
+                }
+                return W5.s_2.a;
+            case 2:
+                ApiResult apiResult = (ApiResult) obj;
+                j6.g.e("result", apiResult);
+                if (apiResult instanceof SuccessResult) {
+                    try {
+                        // Reads radar.nowcast[0].path. A missing key or an empty array raises
+                        // JSONException, which is rethrown unchecked and leaves query unchanged.
+                        this.owner.query = ((SuccessResult) apiResult).response.getJSONObject("radar").getJSONArray("nowcast").getJSONObject(0).getString("path");
+                    } catch (JSONException exception) {
+                        throw sneakyThrow(exception);
+                    }
+                } else if (!(apiResult instanceof RejectedResult) && !(apiResult instanceof FailedResult)) {
+                    throw new IllegalStateHandler(0);
+                }
+                return W5.s_2.a;
+            default:
+                LocationData locationData = (LocationData) obj;
+                LocationSheetFragment locationSheetFragment = this.owner;
+                locationSheetFragment.adapter = locationData;
+                j6.g.b(locationData);
+                DialogAction dialogAction = new DialogAction((Object) locationSheetFragment, 8, (Object) locationData);
+                // The location is always stored. It is shown only when a context, an activity and
+                // the dialog z0 all exist.
+                Context context = locationSheetFragment.o();
+                if (context != null) {
+                    e.h_2 activity = locationSheetFragment.m();
+                    if (activity != null) {
+                        Dialog dialog = locationSheetFragment.z0;
+                        if (dialog != null) {
+                            dialogAction.j(context, activity, dialog);
+                        }
+                    }
+                }
+                return W5.s_2.a;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no throws clause is needed. The
+        // return type only lets callers write "throw".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,88 @@
+package app.photo;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import app.billing.ActionEvent;
+import app.billing.CapabilitiesChanged;
+import app.billing.NetworkIdle;
+import app.weather2.ErrorState;
+import app.weather2.IdleState;
+import app.weather2.LoadingState;
+import app.weather2.WeatherState;
+import s1.LocationData;
+
+/**
+ * Flow collector for the fragment; kind 0 takes WeatherState values, and every other kind takes
+ * ActionEvent values.
+ */
+public final class StateCollector implements w6.d_2
+{
+    public final int kind;
+
+    public final LocationSheetFragment fragment;
+
+    public StateCollector(LocationSheetFragment fragment, int kind)
+    {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object obj, a6.d_2 continuation)
+    {
+        switch (this.kind) {
+            case 0: {
+                WeatherState weatherState = (WeatherState) obj;
+                // Only ErrorState calls showWeather; IdleState and LoadingState are accepted and
+                // do nothing.
+                if (weatherState instanceof ErrorState) {
+                    this.fragment.showWeather();
+                } else {
+                    boolean pass = true;
+                    if (!(weatherState instanceof IdleState)) {
+                        pass = weatherState instanceof LoadingState;
+                        if (!pass) {
+                            // Any other WeatherState subtype throws, so a new subtype needs a
+                            // branch here.
+                            throw new C0.c(0);
+                        }
+                    }
+                }
+                return W5.s_2.a;
+            }
+            default: {
+                ActionEvent actionEvent = (ActionEvent) obj;
+                if (actionEvent instanceof CapabilitiesChanged) {
+
+                    LocationSheetFragment fragment = this.fragment;
+                    LocationData locationData = fragment.selectedLocation;
+                    // The dialog action runs only when the location, o(), m() and z0 are all
+                    // non-null; otherwise the event is dropped without notice.
+                    if (locationData != null) {
+                        DialogAction dialogAction = new DialogAction(fragment, 8, locationData);
+                        Context context = fragment.o();
+                        if (context != null) {
+                            e.h_2 activity = fragment.m();
+                            if (activity != null) {
+                                Dialog dialog = fragment.z0;
+                                if (dialog != null) {
+                                    dialogAction.show(context, activity, dialog);
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    boolean isIdle = actionEvent instanceof NetworkIdle;
+                    if (!(isIdle)) {
+                        // As with the weather states, any ActionEvent other than
+                        // CapabilitiesChanged or NetworkIdle throws.
+                        throw new C0.c(0);
+                    }
+                }
+
+                return W5.s_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.photo
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.billing.EmitDefaultJob
+import app.billing.NetworkMonitor
+import app.defaults.ActionHandler2
+import app.util2.AppUtils
+import t6.x_2
+
+/**
+ * Handles clicks on the close button and on the monthly, yearly and lifetime subscription buttons.
+ */
+
+class SubscriptionClickListener(
+    val fragment: SubscriptionFragment,
+    val actionId: Int
+) : View.OnClickListener {
+    /**
+     * actionId picks the button: 0 closes, 1 is monthly, 2 is yearly, and any other value,
+     * including 3, takes the lifetime path.
+     */
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                // close button
+                fragment.z0?.dismiss()
+            }
+            1 -> {
+                AppUtils.logEvent("subs", "1m")
+                // The plan index passed to connectBilling is one less than actionId: 0 for
+                // monthly, 1 for yearly.
+                fragment.viewModel.connectBilling(0)
+            }
+            2 -> {
+                AppUtils.logEvent("subs", "1y")
+                fragment.viewModel.connectBilling(1)
+            }
+            else -> {
+                AppUtils.logEvent("subs", "lt")
+                val viewModel = fragment.viewModel
+                val applicationContext = viewModel.context.applicationContext
+                val manager = B.b_2.b(applicationContext, ConnectivityManager::class.java) as ConnectivityManager
+                val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
+                // Online means a cellular or Wi-Fi transport is available.
+                var connected = false
+                // Without capabilities for the active network, connected stays false and
+                // NetworkMonitor.isConnected keeps its previous value.
+                if (networkCapabilities != null) {
+                    val cellular = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                    val wifi = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                    if (cellular || wifi) {
+                        connected = true
+                    }
+                    NetworkMonitor.isConnected = connected
+                }
+                if (connected) {
+                    viewModel.prepareConnection()
+                    val client = viewModel.billingClient
+                    // With a null billingClient, the click only logs and calls prepareConnection.
+                    if (client != null) {
+                        client.e(viewModel.productParams, ActionHandler2(viewModel, 15, client))
+                    }
+                } else {
+                    // Offline, EmitDefaultJob is handed to viewModelScope instead of querying
+                    // billing.
+                    x_2.l(viewModel.viewModelScope, null, EmitDefaultJob(viewModel, null), 3)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.photos;
+
+import android.content.DialogInterface;
+
+public final class CallbackClickListener implements DialogInterface.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public CallbackClickListener(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   /**
+    * The kind decides how target is cast: an i6.a_2 for kind 0, and a j6.m_2 for anything else.
+    */
+   public final void onClick(DialogInterface dialog, int which) {
+      switch(this.kind) {
+      case 0:
+         ((i6.a_2)this.target).c();
+         break;
+      default:
+         // remembers the clicked item
+         j6.m_2 selectionHolder = (j6.m_2)this.target;
+         // For list items, which is the item position. For buttons, it is a negative button
+         // constant.
+         selectionHolder.s = which;
+      }
+
+   }
+}

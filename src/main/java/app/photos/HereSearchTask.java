@@ -1,0 +1,59 @@
+package app.photos;
+
+import android.content.Context;
+
+import A1.ResultForwarder;
+import app.photo.ErrorDialogHandler;
+
+/**
+ * Fetches the HERE key from "apiKeys/hereNew" and continues in HereKeyResultHandler with the
+ * stored coordinates and spans.
+ */
+public final class HereSearchTask implements i6.a_2 {
+   public final i6.l_2 callback;
+   public final Context context;
+   public final double latitude;
+   public final double latitudeSpan;
+   public final double longitude;
+   public final double longitudeSpan;
+   public final AppPreferences service;
+
+   public HereSearchTask(double latitude, double longitude, double latitudeSpan, double longitudeSpan, Context context, ErrorDialogHandler callback, AppPreferences service) {
+      this.context = context;
+      this.latitude = latitude;
+      this.longitude = longitude;
+      this.callback = callback;
+      this.latitudeSpan = latitudeSpan;
+      this.longitudeSpan = longitudeSpan;
+      this.service = service;
+   }
+
+   @Override
+   public final Object c() {
+      AppPreferences currentService = this.service;
+      i6.l_2 currentCallback = this.callback;
+      double lat = this.latitude;
+      double lon = this.longitude;
+      Context ctx = this.context;
+      double latSpan = this.latitudeSpan;
+      double lonSpan = this.longitudeSpan;
+      // The callback field only ever holds the ErrorDialogHandler passed to the constructor, so
+      // this cast always holds.
+      HereKeyResultHandler keyHandler = new HereKeyResultHandler(lat, lon, latSpan, lonSpan, ctx, (ErrorDialogHandler)currentCallback, currentService);
+      j6.g.e("context", ctx);
+      // Key rotation uses a fresh AppPreferences built from the context. The handler keeps the
+      // service passed in.
+      AppPreferences preferences = new AppPreferences(ctx);
+      // HERE key is stored under apiKeys/hereNew
+      n3.p_2 keyTask = T4.e_2.a().c("apiKeys").a("hereNew").b();
+      ApiKeyRotation rotation = new ApiKeyRotation(preferences, keyHandler, 0);
+      ResultForwarder successForwarder = new ResultForwarder(8, rotation);
+      keyTask.getClass();
+      // Success goes through ApiKeyRotation kind 0. The other listener forwards to the handler
+      // directly.
+      keyTask.f(n3.k_2.a, successForwarder);
+      ResultForwarder completeForwarder = new ResultForwarder(16, keyHandler);
+      keyTask.e(completeForwarder);
+      return W5.s_2.a;
+   }
+}

@@ -1,0 +1,41 @@
+package app.photos;
+
+import app.util3.FormatUtils;
+
+/**
+ * Equality and hash depend only on the key, so two successes with the same key are
+ * interchangeable.
+ */
+public final class KeySuccess extends KeyResult {
+   public final String key;
+
+   public KeySuccess(String key) {
+      super();
+      j6.g.e("key", key);
+      this.key = key;
+   }
+
+   public final boolean equals(Object obj) {
+      if (this == obj) {
+         return true;
+      } else if (!(obj instanceof KeySuccess)) {
+         return false;
+      } else {
+         KeySuccess other = (KeySuccess)obj;
+         if (!j6.g.a(this.key, other.key)) {
+            return false;
+         }
+
+         return true;
+      }
+   }
+
+   public final int hashCode() {
+      return this.key.hashCode();
+   }
+
+   public final String toString() {
+      // The key is printed in full.
+      return FormatUtils.appendAndToString(new StringBuilder("Success(key="), this.key, ")");
+   }
+}

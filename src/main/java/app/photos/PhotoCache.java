@@ -1,0 +1,221 @@
+package app.photos;
+
+import L4.ApiKeys;
+
+import android.content.Context;
+
+import A1.ResultForwarder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Static caches keyed by the prefixed picture id ("Un-", "Pix-" or "Pex-" followed by the
+ * provider's own id). Every field is shared by the whole process.
+ */
+public abstract class PhotoCache {
+
+    public static final LinkedHashMap pixabayPhotos;
+    public static final LinkedHashMap pexelsPhotos;
+    /**
+     * Filled from provider lookups. loadPhoto checks only this map for "Un-" ids.
+     */
+    public static final LinkedHashMap<String, UnsplashPic> unsplashPhotos;
+    /**
+     * Filled by loadUnsplashPhoto with links built locally. loadPhoto never reads this map.
+     */
+    public static final LinkedHashMap<String, UnsplashManualPic> unsplashLinks;
+    // Unsplash photo id -> photographer shown in the credit line
+    public static final Map unsplashPhotographers;
+
+    static {
+        pixabayPhotos = new LinkedHashMap();
+        unsplashPhotos = new LinkedHashMap<String, UnsplashPic>();
+        unsplashLinks = new LinkedHashMap<String, UnsplashManualPic>();
+        pexelsPhotos = new LinkedHashMap();
+        // Several ids may share one photographer, so the map is id to name and never the other way
+        // round.
+        unsplashPhotographers = X5.x_2.N(new W5.e_2[]{
+                new W5.e_2("uPo1OAlOZrs", "Orin Valebrook"),
+                new W5.e_2("3QHXkAGIvP4", "Tessa Marlow"),
+                new W5.e_2("ndN00KmbJ1c", "Brent Halvey"),
+                new W5.e_2("UWQP2mh5YJI", "Colin Ashdown"),
+                new W5.e_2("7CAuZ6jlNIY", "Dara Penfold"),
+                new W5.e_2("njMi2OFoQqQ", "Elric Sunmore"),
+                new W5.e_2("YKzzRSRCOWQ", "Finn Larkwood"),
+                new W5.e_2("tWcgI7jqjyw", "Gavin Thornby"),
+                new W5.e_2("lmnuGy2ODhA", "Hollis Wren"),
+                new W5.e_2("BcoGknSqlDc", "Ivo Castellan"),
+                new W5.e_2("Gucc5m070fA", "Jorin Maddox"),
+                new W5.e_2("1bYG29VNrH0", "Kai Renwick"),
+                new W5.e_2("-YGqltMewrI", "Northpane Studio"),
+                new W5.e_2("bDn1Wi1ixLw", "Lars Emberly"),
+                new W5.e_2("PZV8GLklUpc", "Milo Quarry"),
+                new W5.e_2("HNkYmL5VVWk", "Nils Ostrander"),
+                new W5.e_2("C3AsQsP2If8", "Odile Fenwick"),
+                new W5.e_2("E6ne6IUNxZw", "Piet Harlan"),
+                new W5.e_2("bO84nGjwgaw", "Quin Lowell"),
+                new W5.e_2("-axLDDU97I0", "Rufus Dellacorte"),
+                new W5.e_2("8Gl9Kz5JmAM", "Sable Morrow"),
+                new W5.e_2("JxHIYIIGRIk", "Tobin"),
+                new W5.e_2("FD5d3pHkm2c", "Wynn"),
+                new W5.e_2("LAxWiJaxAQE", "Ulric Bane"),
+                new W5.e_2("HNx4QLRgy2k", "Vance Holloway"),
+                new W5.e_2("T7RlFC8dH60", "Wilma Crest"),
+                new W5.e_2("bI423DxLEYk", "Xander Pike"),
+                new W5.e_2("dHuQm5s_jEs", "Lumenfold"),
+                new W5.e_2("j-JvnrV0tqg", "Yara Bellweather"),
+                new W5.e_2("qI5XixBb6TU", "fernlightphoto"),
+                new W5.e_2("WHLI73X8tE0", "NOAA"),
+                new W5.e_2("sP445Zr4Bnc", "Zeno Hartwell"),
+                new W5.e_2("9aFnPJZxqA0", "Abel Stroud"),
+                new W5.e_2("5QQuifzWYu8", "Bram Ellery"),
+                new W5.e_2("yhBBnN8y_Wc", "Cyril Ashby"),
+                new W5.e_2("rl0VdGm0sKA", "Dev Orland"),
+                new W5.e_2("cJLmo6yHC2Y", "Dev Orland"),
+                new W5.e_2("NDXJXVh8S7w", "Enzo Greer"),
+                new W5.e_2("CxyFWvxM4bc", "Felix Annby"),
+                new W5.e_2("eEMjPGfXAwg", "Gideon Faro"),
+                new W5.e_2("omP3tOe_NZs", "Hugo Lindqvist"),
+                new W5.e_2("2mTukWMcT30", "Iris Calloway"),
+                new W5.e_2("GbFsrqyC6YI", "Jude Marsden"),
+                new W5.e_2("2ZjiulcrLhE", "Kendall Rowe"),
+                new W5.e_2("CeRr7rIO-Bo", "Leander"),
+                new W5.e_2("uD_hl6oY3xg", "Monty Sheldrake"),
+                new W5.e_2("16sYJAryhRY", "Nolan Ridge"),
+                new W5.e_2("YbPnh9KYNsQ", "Otto Brambell"),
+                new W5.e_2("7IBuoQQlCKY", "Percy Vale"),
+                new W5.e_2("Eelegt4hFNc", "Quentin Moss"),
+                new W5.e_2("FyOy6-hzqUM", "Reid Carrow"),
+                new W5.e_2("b3tNFAkjdzw", "Soren Flint")
+        });
+    }
+
+    /**
+     * Empty ids and ids with an unknown prefix do nothing, and the callback is never called. A
+     * cached entry that is null or has an empty main URL is also dropped without calling the
+     * callback.
+     */
+    public static void loadPhoto(Context context, String str, i6.l_2 callback) {
+        j6.g.e("context", context);
+        j6.g.e("picId", str);
+        if (str.length() > 0) {
+            if (r6.e_2.Q(str, "Un-")) {
+                LinkedHashMap<String, UnsplashPic> map = unsplashPhotos;
+                if (!map.keySet().contains(str)) {
+                    // 3 is the length of "Un-". The Pixabay and Pexels branches use 4 for "Pix-"
+                    // and "Pex-".
+                    String substring = r6.e_2.R(str, 3);
+
+                    // The last argument picks the provider: 1 for Unsplash, 2 for Pixabay and 0
+                    // for Pexels.
+                    PhotoSearchCallback callback2 = new PhotoSearchCallback(substring, context, callback, 1);
+                    // A key already held in ApiKeys is used at once. Otherwise ApiKeyCallback kind
+                    // 7 reads the "unsplash" child, stores it in ApiKeys.unsplash and passes
+                    // KeySuccess or KeyFailure to callback2.
+                    if (ApiKeys.unsplash.length() > 0) {
+                        callback2.m(new KeySuccess(ApiKeys.unsplash));
+                    }
+                    else {
+                        // key not cached yet: read it from the "apiKeys" node first
+                        n3.p_2 firebaseRemoteConfig = T4.e_2.a().c("apiKeys").b();
+                        ApiKeyCallback callback3 = new ApiKeyCallback(7, callback2);
+                        ResultForwarder forwarder = new ResultForwarder(1, callback3);
+                        firebaseRemoteConfig.getClass();
+                        N2.q_2 executor = n3.k_2.a;
+                        // Two listeners go on the same task. One goes through ApiKeyCallback, and
+                        // the other forwards straight to callback2.
+                        firebaseRemoteConfig.f(executor, forwarder);
+                        firebaseRemoteConfig.d(executor, new ResultForwarder(2, callback2));
+                    }
+                }
+                else {
+                    UnsplashPic unsplashPic = (UnsplashPic) map.get(str);
+                    if (unsplashPic != null && unsplashPic.full.length() > 0) {
+                        // The callback gets a new UnsplashPic built from the cached fields, not
+                        // the cached instance.
+                        callback.m(new UnsplashPic(unsplashPic.picId, unsplashPic.downloadLocation, unsplashPic.raw, unsplashPic.full, unsplashPic.regular, unsplashPic.small, unsplashPic.thumb, unsplashPic.photoHtml, unsplashPic.photographerHtml, unsplashPic.description, unsplashPic.name));
+                    }
+                }
+            }
+            else if (r6.e_2.Q(str, "Pix-")) {
+                LinkedHashMap linkedHashMap2 = pixabayPhotos;
+                if (!linkedHashMap2.keySet().contains(str)) {
+                    PhotoSearchCallback callback4 = new PhotoSearchCallback(r6.e_2.R(str, 4), context, callback, 2);
+                    if (ApiKeys.pixabay.length() > 0) {
+                        callback4.m(new KeySuccess(ApiKeys.pixabay));
+                    }
+                    else {
+                        n3.p_2 firebaseRemoteConfig2 = T4.e_2.a().c("apiKeys").b();
+                        // Kind 6 reads the "pixabay" child into ApiKeys.pixabay.
+                        ApiKeyCallback callback5 = new ApiKeyCallback(6, callback4);
+                        ResultForwarder forwarder2 = new ResultForwarder(19, callback5);
+                        firebaseRemoteConfig2.getClass();
+                        N2.q_2 executor2 = n3.k_2.a;
+                        firebaseRemoteConfig2.f(executor2, forwarder2);
+                        firebaseRemoteConfig2.d(executor2, new ResultForwarder(20, callback4));
+                    }
+                    // On a miss, this return keeps control from reaching the cached-entry lookup
+                    // below.
+                    return;
+                }
+                PixabayPic pixabayPic = (PixabayPic) linkedHashMap2.get(str);
+                if (pixabayPic != null && pixabayPic.largeImageUrl.length() > 0) {
+                    callback.m(new PixabayPic(pixabayPic.picId, pixabayPic.webformatUrl, pixabayPic.webformatWidth, pixabayPic.webformatHeight, pixabayPic.largeImageUrl, pixabayPic.largeImageWidth, pixabayPic.largeImageHeight, pixabayPic.pageUrl, pixabayPic.tags, pixabayPic.user));
+                }
+            }
+            else if (r6.e_2.Q(str, "Pex-")) {
+                LinkedHashMap<String, PexelsPic> map2 = pexelsPhotos;
+                if (!map2.keySet().contains(str)) {
+                    PhotoSearchCallback callback6 = new PhotoSearchCallback(r6.e_2.R(str, 4), context, callback, 0);
+                    if (ApiKeys.pexels.length() > 0) {
+                        callback6.m(new KeySuccess(ApiKeys.pexels));
+                    }
+                    else {
+                        n3.p_2 firebaseRemoteConfig3 = T4.e_2.a().c("apiKeys").b();
+                        // Kind 5 reads the "pexels" child into ApiKeys.pexels.
+                        ApiKeyCallback callback7 = new ApiKeyCallback(5, callback6);
+                        ResultForwarder forwarder5 = new ResultForwarder(17, callback7);
+                        firebaseRemoteConfig3.getClass();
+                        N2.q_2 executor3 = n3.k_2.a;
+                        firebaseRemoteConfig3.f(executor3, forwarder5);
+                        firebaseRemoteConfig3.d(executor3, new ResultForwarder(18, callback6));
+                    }
+                }
+                else {
+                    PexelsPic pexelsPic = (PexelsPic) map2.get(str);
+                    if (pexelsPic != null && pexelsPic.large2x.length() > 0) {
+                        callback.m(new PexelsPic(pexelsPic.picId, pexelsPic.small, pexelsPic.medium, pexelsPic.large, pexelsPic.large2x, pexelsPic.original, pexelsPic.photographerUrl, pexelsPic.url, pexelsPic.alt, pexelsPic.photographer));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Takes the bare id without the "Un-" prefix. No request is made. Links are built from the id,
+     * stored under "Un-" + id, and passed to the callback before returning. For id "abc" the key
+     * is "Un-abc". Calling again with the same id replaces the earlier entry.
+     */
+    public static void loadUnsplashPhoto(String str, i6.l_2 callback) {
+
+
+        String photographerName = (String) unsplashPhotographers.get(str);
+        String componentValue = "Unsplash: ";
+        // For an id missing from the credit map, the credit stays as just "Unsplash: ".
+        if (photographerName != null) {
+            componentValue = componentValue.concat(photographerName);
+        }
+        String stringBuilder = "https://unsplash.com/photos/" + str + '/';
+        // Download links at widths 640, 1920 and 2400. The last link has no width limit.
+        String stringBuilder3 = "https://unsplash.com/photos/" + str + "/download?force=true&w=640";
+        String stringBuilder4 = "https://unsplash.com/photos/" + str + "/download?force=true&w=1920";
+        String stringBuilder5 = "https://unsplash.com/photos/" + str + "/download?force=true&w=2400";
+        String stringBuilder6 = "https://unsplash.com/photos/" + str + "/download?force=true";
+
+        UnsplashManualPic unsplashManualPic = new UnsplashManualPic(str, componentValue, stringBuilder, stringBuilder3, stringBuilder4, stringBuilder5, stringBuilder6);
+        unsplashLinks.put("Un-".concat(str), unsplashManualPic);
+        callback.m(unsplashManualPic);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.settings.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.billing.BillingViewModel;
+import app.photos.AppPreferences;
+import app.widget.style9.WidgetCallbacks;
+import bindings.ViewFinder;
+import app.binding.ToggleGroupBinding;
+import mediator.CombinedStateProvider;
+
+/**
+ * The kind picks the factory. 0 builds CombinedStateProvider for the tab layout and pager, 1
+ * inflates and checks the theme layout, 2 gets BillingViewModel, and others create AppPreferences.
+ */
+public final class LazyBindingInitializer implements i6.a_2 {
+   public final int kind;
+   public final ThemeSheetFragment fragment;
+
+   public LazyBindingInitializer(ThemeSheetFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object c() {
+      switch (this.kind) {
+      case 0: {
+         ThemeSheetFragment fragment = this.fragment;
+         // Both views come from getBinding(), so this works only once the binding exists.
+         return new CombinedStateProvider(fragment.getBinding().tabLayout, fragment.getBinding().viewPager,
+               new WidgetCallbacks(12));
+      }
+      case 1: {
+         // Inflated without a parent, so no container layout params are applied.
+         View view = this.fragment.p().inflate(2131493046, null, false);
+         // missingId is set before each lookup, so the exception names the first missing view.
+         int missingId = 2131296367;
+         MaterialButton firstButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296367);
+         if (firstButton != null) {
+            missingId = 2131296482;
+            MaterialButton secondButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296482);
+            if (secondButton != null) {
+               missingId = 2131296717;
+               // Views that are checked but not kept in the binding must still exist. A missing
+               // one throws like any other.
+               if ((ShapeableImageView) ViewFinder.requireViewById(view, 2131296717) != null) {
+                  missingId = 2131296795;
+                  MaterialButton thirdButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296795);
+                  if (thirdButton != null) {
+                     missingId = 2131296885;
+                     MaterialTextView themeText = (MaterialTextView) ViewFinder.requireViewById(view, 2131296885);
+                     if (themeText != null) {
+                        missingId = 2131296886;
+                        SwitchMaterial themeSwitch = (SwitchMaterial) ViewFinder.requireViewById(view, 2131296886);
+                        if (themeSwitch != null) {
+                           missingId = 2131296908;
+                           if ((MaterialDivider) ViewFinder.requireViewById(view, 2131296908) != null) {
+                              missingId = 2131296988;
+                              MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewFinder.requireViewById(view,
+                                    2131296988);
+                              if (toggleGroup != null) {
+                                 missingId = 2131297385;
+                                 TabLayout tabLayout = (TabLayout) ViewFinder.requireViewById(view, 2131297385);
+                                 if (tabLayout != null) {
+                                    missingId = 2131297386;
+                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.requireViewById(view, 2131297386);
+                                    if (viewPager != null) {
+                                       missingId = 2131297448;
+                                       if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297448) != null) {
+                                          // Argument order must match the ToggleGroupBinding
+                                          // constructor. Several arguments share a type, so a swap
+                                          // would still compile.
+                                          return new ToggleGroupBinding((ConstraintLayout) view, firstButton,
+                                                secondButton, thirdButton, themeText, themeSwitch, toggleGroup,
+                                                tabLayout, viewPager);
+                                       }
+                                    }
+                                 }
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+         String resourceName = view.getResources().getResourceName(missingId);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      case 2:
+         return (BillingViewModel) new q1.d_2(this.fragment.S()).v(BillingViewModel.class);
+      default:
+         return new AppPreferences(this.fragment.T());
+      }
+   }
+}

@@ -1,0 +1,145 @@
+package app.settings.ui;
+
+import android.app.Application;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.V_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.billing.BillingViewModel;
+import bindings.ViewFinder;
+import app.binding.FrameCardBinding;
+import app.binding.SubsInfoSheetBinding;
+
+/**
+ * The kind picks the factory. 0 inflates and checks the subscription-info layout, 1 gets
+ * BillingViewModel, 2 reads the 24-hour setting, and others load a string.
+ */
+public final class LazyScreenInitializer implements i6.a_2 {
+   public final int kind;
+   public final SubsInfoSheetFragment fragment;
+
+   public LazyScreenInitializer(SubsInfoSheetFragment fragment, int kind) {
+      this.kind = kind;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object c() {
+      switch (this.kind) {
+      case 0: {
+         // Inflated without a parent, so nothing is attached here.
+         View view = this.fragment.p().inflate(2131493045, null, false);
+         // missingId always holds the id about to be checked, so the exception names the first
+         // view that is absent.
+         int missingId = 2131296661;
+         rootCheck: {
+            if ((ConstraintLayout) ViewFinder.requireViewById(view, 2131296661) != null) {
+               missingId = 2131296717;
+               if ((ShapeableImageView) ViewFinder.requireViewById(view, 2131296717) != null) {
+                  missingId = 2131296908;
+                  if ((MaterialDivider) ViewFinder.requireViewById(view, 2131296908) != null) {
+                     int cardMissingId = 2131296986;
+                     // The card is a nested layout, and its children are looked up inside cardView
+                     // rather than in the root.
+                     View cardView = ViewFinder.requireViewById(view, 2131296986);
+                     cardCheck: {
+                        if (cardView != null) {
+                           cardMissingId = 2131296745;
+                           if ((ShapeableImageView) ViewFinder.requireViewById(cardView, 2131296745) != null) {
+                              if ((MaterialDivider) ViewFinder.requireViewById(cardView, 2131296908) != null) {
+                                 MaterialCardView card = (MaterialCardView) cardView;
+                                 cardMissingId = 2131297276;
+                                 MaterialTextView cardLabel = (MaterialTextView) ViewFinder.requireViewById(cardView, 2131297276);
+                                 if (cardLabel != null) {
+                                    cardMissingId = 2131297448;
+                                    if ((MaterialTextView) ViewFinder.requireViewById(cardView, 2131297448) != null) {
+                                       // The card binding is built before the remaining root views
+                                       // are checked. It is dropped if any of them is missing.
+                                       FrameCardBinding cardBinding = new FrameCardBinding(card, card, cardLabel, 1);
+                                       missingId = 2131297083;
+                                       MaterialTextView firstText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297083);
+                                       if (firstText != null) {
+                                          missingId = 2131297147;
+                                          MaterialTextView secondText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297147);
+                                          if (secondText != null) {
+                                             missingId = 2131297153;
+                                             MaterialTextView thirdText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297153);
+                                             if (thirdText != null) {
+                                                missingId = 2131297264;
+                                                MaterialTextView fourthText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297264);
+                                                if (fourthText != null) {
+                                                   // Breaking out of cardCheck assigns cardMissingId to
+                                                   // missingId. That variable still holds this same id,
+                                                   // so the final message names the right view.
+                                                   if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297448) == null) {
+                                                      break cardCheck;
+                                                   }
+                                                   missingId = 2131297454;
+                                                   if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297454) != null) {
+                                                      missingId = 2131297455;
+                                                      if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297455) != null) {
+                                                         missingId = 2131297456;
+                                                         if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297456) != null) {
+                                                            missingId = 2131297457;
+                                                            if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297457) != null) {
+                                                               ConstraintLayout layout = (ConstraintLayout) view;
+                                                               return new SubsInfoSheetBinding(layout, cardBinding, firstText,
+                                                                     secondText, thirdText, fourthText);
+                                                            }
+                                                         }
+                                                      }
+                                                   }
+                                                }
+                                             }
+                                          }
+                                       }
+                                       // Reached when a root view after the card is missing.
+                                       // missingId already names that view.
+                                       break rootCheck;
+                                    }
+                                 }
+                                 missingId = cardMissingId;
+                              }
+                           } else {
+                              missingId = cardMissingId;
+                           }
+                           // The resource name for card failures is resolved through the card's
+                           // resources.
+                           String message = "Missing required view with ID: "
+                                 .concat(cardView.getResources().getResourceName(missingId));
+                           throw new NullPointerException(message);
+                        }
+                     }
+                     missingId = cardMissingId;
+                  }
+               }
+            }
+         }
+         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+         throw new NullPointerException(message);
+      }
+      case 1: {
+         androidx.fragment.app.r_2 fragment = this.fragment;
+         Application application = fragment.S().getApplication();
+         V_2 factory = new V_2(application);
+         e.h_2 activity = fragment.S();
+         // The lookup is made with the host activity rather than with this fragment.
+         return (BillingViewModel) new q1.d_2(activity, factory).v(BillingViewModel.class);
+      }
+      case 2:
+         // Follows the device's 24-hour clock setting for the fragment's context.
+         return DateFormat.is24HourFormat(this.fragment.o());
+      default: {
+         String text = this.fragment.T().getResources().getString(2131886410);
+         return text;
+      }
+      }
+   }
+}

@@ -1,0 +1,53 @@
+package app.sqlite;
+
+import android.database.sqlite.SQLiteProgram;
+
+/**
+ * Forwards each bind to the wrapped program. Indexes are 1-based, as in SQLiteProgram.
+ */
+public class SQLiteProgramWrapper implements z0.b_2 {
+
+    public final SQLiteProgram program;
+
+    public SQLiteProgramWrapper(SQLiteProgram program) {
+        j6.g.e("delegate", program);
+        this.program = program;
+    }
+
+    @Override // z0.b_2
+    public final void G(int index, byte[] value) {
+        this.program.bindBlob(index, value);
+    }
+
+    /**
+     * The value comes before the index here, the reverse of the underlying call.
+     */
+    @Override // z0.b_2
+    public final void B(double value, int index) {
+        this.program.bindDouble(index, value);
+    }
+
+    @Override // z0.b_2
+    public final void z(int index, long value) {
+        this.program.bindLong(index, value);
+    }
+
+    @Override // z0.b_2
+    public final void H(int index) {
+        this.program.bindNull(index);
+    }
+
+    /**
+     * The value is checked before binding. A null must be bound through H, not here.
+     */
+    @Override // z0.b_2
+    public final void I(String value, int index) {
+        j6.g.e("value", value);
+        this.program.bindString(index, value);
+    }
+
+    @Override // z0.b_2
+    public final void close() {
+        this.program.close();
+    }
+}

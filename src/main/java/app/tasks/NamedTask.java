@@ -1,0 +1,28 @@
+package app.tasks;
+
+import L6.c;
+
+import j6.g;
+
+public abstract class NamedTask {
+    public final boolean daemon;
+    public c owner;
+    public final String name;
+    public long deadlineNanos;
+    public NamedTask(String name, boolean daemon) {
+        g.e("name", name);
+        this.name = name;
+        this.daemon = daemon;
+        this.deadlineNanos = -1L;
+    }
+
+    /**
+     * Result is a delay in nanoseconds; subclasses return -1 to request no further run.
+     */
+    public abstract long runNanos();
+
+    @Override
+    public final String toString() {
+        return this.name;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import com.zalrodor.howistheweather.widget.style13.ActivityW13
+
+suspend fun collectConfig(activity: ActivityW13) {
+  // Suspends for as long as the state flow keeps emitting.
+  activity.widgetUpdaterHolder.value.getStateFlow().collect(WidgetStateObserver(activity, 1))
+}

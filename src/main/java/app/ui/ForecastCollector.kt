@@ -1,0 +1,10 @@
+package app.ui
+
+import com.zalrodor.howistheweather.widget.style13.ActivityW13
+
+/**
+ * Suspends for as long as the state flow keeps emitting.
+ */
+suspend fun collectForecasts(activity: ActivityW13) {
+  activity.locationHolder.value.getState().collect((WidgetStateObserver(activity, 0)))
+}

@@ -1,0 +1,120 @@
+package app.ui;
+
+import app.init.IllegalStateHandler;
+import app.photos.DailyCache;
+import app.photos.KeyFailure;
+import app.photos.KeyResult;
+import app.photos.KeySuccess;
+import app.photos.ResultState;
+import app.remote.version.WeatherUtils;
+import app.ui.forecast.DayForecastDelegate;
+import app.ui.forecast.PhotoBindAction;
+import app.widget.GradientHelper;
+import app.widget.callbacks.RemoteViewsUpdater;
+import cache.IntentHelper;
+import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
+import flow.Callback;
+import app.binding.DayForecastBinding;
+import model.UnitResult;
+import runtime.ValueHolder;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.RemoteViews;
+
+/**
+ * kind is fixed by the constructor used: 0 for the map widget image, 1 for binding a forecast
+ * photo.
+ */
+public final class MapWidgetLoader implements Callback {
+    public final int kind;
+    public final Object context;
+    public final Object options;
+    public final Object remoteViews;
+    public final Object appWidgetManager;
+    public final int appWidgetId;
+
+    public MapWidgetLoader(Context context, Bundle options, RemoteViews remoteViews, AppWidgetManager appWidgetManager, int appWidgetId) {
+        this.kind = 0;
+        this.context = context;
+        this.options = options;
+        this.remoteViews = remoteViews;
+        this.appWidgetManager = appWidgetManager;
+        this.appWidgetId = appWidgetId;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        UnitResult unit = UnitResult.INSTANCE;
+        int appWidgetId = this.appWidgetId;
+        switch (kind) {
+            case 0:
+                {
+                    KeyResult keyResult = (KeyResult) arg;
+                    int styleIndex = AppWidgetProviderW13.styleIndex;
+                    // Only KeySuccess builds a map. KeyFailure leaves the views as they are, and
+                    // any other result throws.
+                    if (keyResult instanceof KeySuccess) {
+                        Context context = (Context) this.context;
+                        DailyCache dailyCache = new DailyCache(context);
+                        Bundle options = (Bundle) this.options;
+                        // Widget size in pixels, computed from the options bundle with the given
+                        // dp bounds.
+                        int width = GradientHelper.getWidgetWidthPx(context, options, 276.0F, 554.0F);
+                        int height = GradientHelper.getWidgetHeightPx(context, options, 220.0F, 117.0F);
+                        // Latitude and longitude are joined by "%2C", the URL-encoded comma.
+                        String centerParam = "c=" + dailyCache.getLatitude() + "%2C" + dailyCache.getLongitude();
+                        String keyParam = "apiKey=" + ((KeySuccess) keyResult).key;
+                        String unitsParam = IntentHelper.getStringRes(2131886475, context, "getString(...)");
+                        // The requested image is 75% of the widget size and the fraction is
+                        // truncated, so a width of 401 px gives "w=300".
+                        String widthParam = androidx.datastore.preferences.protobuf.g.j("w=", (int) (width * 0.75));
+                        String heightParam = androidx.datastore.preferences.protobuf.g.j("h=", (int) (height * 0.75));
+                        String url = IntentHelper.appendToString(IntentHelper.builderOf("https://image.maps.ls.hereapi.com/mia/1.6/mapview?", keyParam),
+                                androidx.datastore.preferences.protobuf.g.m(new StringBuilder("&").append(centerParam)
+                                .append("&z=13&").append(widthParam).append("&"), heightParam, "&f=0&", unitsParam, "&u=500"));
+                        RemoteViews remoteViews = (RemoteViews) this.remoteViews;
+                        // The view is made visible and pushed before the image request, so it
+                        // shows while the image loads.
+                        remoteViews.setViewVisibility(2131296811, 0);
+                        AppWidgetManager appWidgetManager = (AppWidgetManager) this.appWidgetManager;
+                        try {
+                            appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
+                        } catch (Exception e) {
+                            // A failed partial update is retried once the image is loaded.
+                        }
+                        // When the image is ready, the updater applies it through the same
+                        // RemoteViews and widget id.
+                        WeatherUtils.preloadImage(context, url, width, height, new RemoteViewsUpdater(remoteViews, appWidgetManager, appWidgetId, 4));
+                    } else if (!(keyResult instanceof KeyFailure)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // For kind 1, options holds the holder, remoteViews the container,
+                    // appWidgetManager the binding and appWidgetId the position.
+                    ResultState state = (ResultState) arg;
+                    PhotoBindAction action = new PhotoBindAction(state, (ValueHolder) options, (ViewGroup) remoteViews, (DayForecastBinding) appWidgetManager);
+                    // A position of -1 skips binding.
+                    if (appWidgetId != -1) {
+                        action.execute();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    // The same fields hold the forecast delegate, holder, container, binding and position here.
+    public MapWidgetLoader(DayForecastDelegate delegate, int position, ValueHolder holder, ViewGroup container, DayForecastBinding binding) {
+        this.kind = 1;
+        this.context = delegate;
+        this.appWidgetId = position;
+        this.options = holder;
+        this.remoteViews = container;
+        this.appWidgetManager = binding;
+    }
+}

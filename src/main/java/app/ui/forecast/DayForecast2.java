@@ -1,0 +1,87 @@
+package app.ui.forecast;
+
+import app.helper.IntentHelper;
+import app.util3.FormatUtils;
+
+/**
+ * Value type for one day row. All six strings take part in equals, hashCode and toString.
+ */
+public final class DayForecast2 {
+
+    public final String picId;
+    public final String weekday;
+    public final String highTemp;
+    public final String lowTemp;
+    public final String summary;
+    public final String windStatus;
+
+    /**
+     * All six fields are strings. An empty highTemp makes DayForecastDelegate show the row as
+     * still loading.
+     */
+    public DayForecast2(String picId, String weekday, String highTemp, String lowTemp, String summary, String windStatus) {
+        j6.g.e("picId", picId);
+        j6.g.e("weekday", weekday);
+        j6.g.e("highTemp", highTemp);
+        j6.g.e("lowTemp", lowTemp);
+        j6.g.e("summary", summary);
+        j6.g.e("windStatus", windStatus);
+        this.picId = picId;
+        this.weekday = weekday;
+        this.highTemp = highTemp;
+        this.lowTemp = lowTemp;
+        this.summary = summary;
+        this.windStatus = windStatus;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DayForecast2)) {
+            return false;
+        }
+        DayForecast2 dayForecast2 = (DayForecast2) other;
+        if (!j6.g.a(this.picId, dayForecast2.picId)) {
+            return false;
+        }
+        if (!j6.g.a(this.weekday, dayForecast2.weekday)) {
+            return false;
+        }
+        if (!j6.g.a(this.highTemp, dayForecast2.highTemp)) {
+            return false;
+        }
+        if (!j6.g.a(this.lowTemp, dayForecast2.lowTemp)) {
+            return false;
+        }
+        if (!j6.g.a(this.summary, dayForecast2.summary)) {
+            return false;
+        }
+        return j6.g.a(this.windStatus, dayForecast2.windStatus);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each field is passed with 31 to IntentHelper.combine in declaration order, and
+        // windStatus is added last. Keep this in step with equals when fields change.
+        return this.windStatus.hashCode() + IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(this.picId.hashCode() * 31, 31, this.weekday), 31, this.highTemp), 31, this.lowTemp), 31, this.summary);
+    }
+
+    @Override
+    public final String toString() {
+        // The text starts with "DataCls(" rather than the class name.
+        StringBuilder sb = new StringBuilder("DataCls(picId=");
+        sb.append(this.picId);
+        sb.append(", weekday=");
+        sb.append(this.weekday);
+        sb.append(", highTemp=");
+        sb.append(this.highTemp);
+        sb.append(", lowTemp=");
+        sb.append(this.lowTemp);
+        sb.append(", summary=");
+        sb.append(this.summary);
+        sb.append(", windStatus=");
+        return FormatUtils.appendAndBuild(sb, this.windStatus, ")");
+    }
+}

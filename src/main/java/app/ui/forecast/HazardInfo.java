@@ -1,0 +1,59 @@
+package app.ui.forecast;
+
+import cache.IntentHelper;
+
+/**
+ * Row model for one hazard entry, compared by value over all four fields.
+ */
+public final class HazardInfo {
+    public final String harm;
+    public final boolean showMargin;
+    public final String title;
+    public final String what;
+
+    public HazardInfo(String title, String what, String harm, boolean showMargin) {
+        this.title = title;
+        this.what = what;
+        this.harm = harm;
+        this.showMargin = showMargin;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HazardInfo)) {
+            return false;
+        }
+        HazardInfo hazardInfo = (HazardInfo) obj;
+        // showMargin counts toward equality, so two entries with the same text but different
+        // showMargin are unequal.
+        if (j6.g.a(this.title, hazardInfo.title) && j6.g.a(this.what, hazardInfo.what) && j6.g.a(this.harm, hazardInfo.harm) && this.showMargin == hazardInfo.showMargin) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes exactly the fields equals compares, so equal entries give equal hashes.
+        return Boolean.hashCode(this.showMargin) + IntentHelper.combineHash(IntentHelper.combineHash(this.title.hashCode() * 31, 31, this.what), 31, this.harm);
+    }
+
+    @Override
+    public final String toString() {
+        String what = this.what;
+        boolean showMargin = this.showMargin;
+        StringBuilder sb = new StringBuilder("DataCls(title=");
+        sb.append(this.title);
+        sb.append(", what=");
+        sb.append(what);
+        sb.append(", harm=");
+        sb.append(this.harm);
+        sb.append(", showMargin=");
+        sb.append(showMargin);
+        sb.append(")");
+        return sb.toString();
+    }
+}

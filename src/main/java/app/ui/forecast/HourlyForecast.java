@@ -1,0 +1,62 @@
+package app.ui.forecast;
+
+import cache.IntentHelper;
+
+/**
+ * Immutable row model for one hour of the forecast, compared by value over all four fields.
+ */
+public final class HourlyForecast {
+    public final boolean isSelected;
+    public final String temp;
+    public final String time;
+    public final int weatherIcon;
+
+    public HourlyForecast(int weatherIcon, String temp, String time, boolean isSelected) {
+        j6.g.e("temp", temp);
+        j6.g.e("time", time);
+        this.weatherIcon = weatherIcon;
+        this.temp = temp;
+        this.time = time;
+        this.isSelected = isSelected;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HourlyForecast)) {
+            return false;
+        }
+        HourlyForecast hourlyForecast = (HourlyForecast) obj;
+        // isSelected counts toward equality, so toggling the selection gives an item unequal to
+        // the old one.
+        if (this.weatherIcon == hourlyForecast.weatherIcon && j6.g.a(this.temp, hourlyForecast.temp) && j6.g.a(this.time, hourlyForecast.time) && this.isSelected == hourlyForecast.isSelected) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes exactly the fields equals compares, so equal instances give equal hashes.
+        return Boolean.hashCode(this.isSelected) + IntentHelper.combineHash(IntentHelper.combineHash(Integer.hashCode(this.weatherIcon) * 31, 31, this.temp), 31, this.time);
+    }
+
+    @Override
+    public final String toString() {
+        String temp = this.temp;
+        String time = this.time;
+        boolean isSelected = this.isSelected;
+        StringBuilder sb = new StringBuilder("DataCls(weatherIcon=");
+        sb.append(this.weatherIcon);
+        sb.append(", temp=");
+        sb.append(temp);
+        sb.append(", time=");
+        sb.append(time);
+        sb.append(", isSelected=");
+        sb.append(isSelected);
+        sb.append(")");
+        return sb.toString();
+    }
+}

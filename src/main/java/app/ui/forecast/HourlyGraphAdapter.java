@@ -1,0 +1,126 @@
+package app.ui.forecast;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.binding.HourlyGraphBinding;
+import app.chart.weather.ChartStyleHelper;
+import app.chart.weather.HourlyGraphData;
+import app.chart.weather.HourlyLabelFormatter;
+import m2.c;
+import m2.d_2;
+import m2.e_2;
+import t2.g;
+
+/**
+ * Shows one hourly chart in a card whose background color comes from the item. The x axis runs
+ * from -1 to 24.
+ */
+public final class HourlyGraphAdapter extends DiffListAdapter {
+    /**
+     * Looks up each required view in turn and stops at the first one that is absent. id holds that
+     * view's ID so the exception can name it.
+     */
+    @Override
+    public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        j6.g.e("parent", viewGroup);
+        View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
+        int id = 2131296689;
+        MaterialCardView materialCardView = (MaterialCardView) X5.A_2.o(inflate, 2131296689);
+        if (materialCardView != null) {
+            LineChart lineChart = (LineChart) X5.A_2.o(inflate, 2131296690);
+            if (lineChart != null) {
+                MaterialDivider materialDivider = (MaterialDivider) X5.A_2.o(inflate, 2131296908);
+                if (materialDivider != null) {
+                    id = 2131297420;
+                    MaterialTextView materialTextView = (MaterialTextView) X5.A_2.o(inflate, 2131297420);
+                    if (materialTextView != null) {
+                        return new HourlyGraphBinding((ConstraintLayout) inflate, materialCardView, lineChart, materialTextView);
+                    }
+                } else {
+                    id = 2131296908;
+                }
+            } else {
+                id = 2131296690;
+            }
+        } else {
+            id = 2131296689;
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of the
+        // view that was missing.
+        String resourceName = inflate.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int position) {
+        HourlyGraphBinding hourlyGraphBinding = (HourlyGraphBinding) binding;
+        HourlyGraphData hourlyGraphData = (HourlyGraphData) item;
+        j6.g.e("bind", hourlyGraphBinding);
+        j6.g.e("parent", viewGroup);
+        j6.g.e("data", hourlyGraphData);
+        hourlyGraphBinding.titleView.setText(hourlyGraphData.title);
+        MaterialCardView materialCardView = hourlyGraphBinding.cardView;
+        int backgroundColor = hourlyGraphData.backgndColor;
+        materialCardView.setCardBackgroundColor(backgroundColor);
+        LineChart lineChart = hourlyGraphBinding.chart;
+        j6.g.d("hourlyGraphRVLineChart", lineChart);
+        ArrayList arrayList = new ArrayList();
+        // An empty list fails on get(0) below, so at least one value is required.
+        List list = hourlyGraphData.valueFloatList;
+        // Padding points at both ends so the line runs past the first and last hour
+        arrayList.add(new c(-1.0f, ((Number) list.get(0)).floatValue()));
+        int size = ((Collection) list).size();
+        for (int index = 0; index < size; index++) {
+            arrayList.add(new c(index, ((Number) list.get(index)).floatValue()));
+        }
+        // With 24 values the points sit at x -1, 0..23 and 24, 26 points in all, matching the axis
+        // bounds set below. A different count leaves a gap or an overlap next to x 24.
+        arrayList.add(new c(24.0f, ((Number) X5.i_2.j0(list)).floatValue()));
+        HourlyLabelFormatter hourlyLabelFormatter = new HourlyLabelFormatter(hourlyGraphData, 0);
+        int graphColor = hourlyGraphData.graphColor;
+        int textColor = hourlyGraphData.textColor;
+        e_2 createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, backgroundColor, textColor, graphColor, hourlyLabelFormatter);
+        ChartStyleHelper.styleChart(lineChart, textColor, new HourlyLabelFormatter(hourlyGraphData, 1));
+        lineChart.setData(new d_2(createLineDataSet));
+        // An axisRange of 25 gives 25 for the first bound and 3.125 for the second.
+        float axisRange = lineChart.A.z;
+        float minScale = axisRange / 1.0f;
+        float maxScale = axisRange / 8.0f;
+        g viewPort = lineChart.J;
+        viewPort.getClass();
+        // A zero here would otherwise become the upper bound, so it is replaced by
+        // Float.MAX_VALUE.
+        if (maxScale == 0.0f) {
+            maxScale = Float.MAX_VALUE;
+        }
+        // The lower bound never drops below 1.
+        viewPort.g = minScale < 1.0f ? 1.0f : minScale;
+        viewPort.h = maxScale;
+        viewPort.c(viewPort.a, viewPort.b);
+        // Bounds -1 and 24 with a step of 1 fit the padding points added above.
+        lineChart.getXAxis().e(-1.0f);
+        lineChart.getXAxis().d(24.0f);
+        lineChart.getXAxis().f(1.0f);
+        lineChart.setExtraTopOffset(16.0f);
+        lineChart.setExtraBottomOffset(16.0f);
+        // Zero side offsets let the padded line reach the card edges. The other graph adapters use
+        // 32 here.
+        lineChart.setExtraLeftOffset(0.0f);
+        lineChart.setExtraRightOffset(0.0f);
+        lineChart.invalidate();
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.forecast;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.LocationInfoBinding;
+import app.main.MainActionHandler;
+import app.widget.ActionClickListener;
+import s1.LocationData;
+
+/**
+ * Binds LocationItem rows, up to four text lines each, and reports taps through events.
+ */
+public final class LocationInfoDelegate extends DiffListAdapter {
+    public final i6.l_2 events;
+
+    public LocationInfoDelegate(MainActionHandler callback) {
+        this.events = callback;
+    }
+
+    @Override
+    public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        j6.g.e("parent", viewGroup);
+        // Inflated with attachToRoot false, so the parent only supplies layout params.
+        View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
+        // i always holds the ID currently being looked up. If a lookup fails, the exception names
+        // the first missing view rather than a generic one.
+        int i = 2131296328;
+        MaterialTextView materialTextView = (MaterialTextView) X5.A_2.o(inflate, 2131296328);
+        if (materialTextView != null) {
+            i = 2131296329;
+            MaterialTextView materialTextView2 = (MaterialTextView) X5.A_2.o(inflate, 2131296329);
+            if (materialTextView2 != null) {
+                i = 2131296330;
+                MaterialTextView materialTextView3 = (MaterialTextView) X5.A_2.o(inflate, 2131296330);
+                if (materialTextView3 != null) {
+                    i = 2131296331;
+                    MaterialTextView materialTextView4 = (MaterialTextView) X5.A_2.o(inflate, 2131296331);
+                    if (materialTextView4 != null) {
+                        i = 2131296474;
+                        // This card view and the one checked last must exist, but they are not
+                        // kept in the binding.
+                        if (((MaterialCardView) X5.A_2.o(inflate, 2131296474)) != null) {
+                            i = 2131296879;
+                            View marginView = X5.A_2.o(inflate, 2131296879);
+                            if (marginView != null) {
+                                i = 2131296880;
+                                if (X5.A_2.o(inflate, 2131296880) != null) {
+                                    // The root is cast to ConstraintLayout. A layout with another
+                                    // root type fails here with ClassCastException.
+                                    return new LocationInfoBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, materialTextView3, materialTextView4, marginView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The resource name of i makes the failing view
+        // traceable.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
+        LocationInfoBinding locationInfoBinding = (LocationInfoBinding) binding;
+        LocationItem locationItem = (LocationItem) item;
+        j6.g.e("bind", locationInfoBinding);
+        j6.g.e("parent", viewGroup);
+        j6.g.e("data", locationItem);
+        // Both branches set visibility, so the spacer state depends only on this item and never on
+        // an earlier bind.
+        boolean z = locationItem.showMarginEnd;
+        View view = locationInfoBinding.marginEndView;
+        if (z) {
+            j6.g.d("marginEndView", view);
+            view.setVisibility(0);
+        } else {
+            j6.g.d("marginEndView", view);
+            view.setVisibility(8);
+        }
+        LocationData locationData = locationItem.dataLocation;
+        locationInfoBinding.textView1.setText(locationData.line1);
+        // An empty line is set to GONE, not INVISIBLE, so it takes no space and the remaining
+        // lines close up. A null line would throw here.
+        if (locationData.line1.length() == 0) {
+            locationInfoBinding.textView1.setVisibility(8);
+        } else {
+            locationInfoBinding.textView1.setVisibility(0);
+        }
+        locationInfoBinding.textView2.setText(locationData.line2);
+        if (locationData.line2.length() == 0) {
+            locationInfoBinding.textView2.setVisibility(8);
+        } else {
+            locationInfoBinding.textView2.setVisibility(0);
+        }
+        locationInfoBinding.textView3.setText(locationData.line3);
+        if (locationData.line3.length() == 0) {
+            locationInfoBinding.textView3.setVisibility(8);
+        } else {
+            locationInfoBinding.textView3.setVisibility(0);
+        }
+        locationInfoBinding.textView4.setText(locationData.line4);
+        if (locationData.line4.length() == 0) {
+            locationInfoBinding.textView4.setVisibility(8);
+        } else {
+            locationInfoBinding.textView4.setVisibility(0);
+        }
+        // Action code 4 marks the tap as coming from this delegate, with the item attached.
+        locationInfoBinding.rootLayout.setOnClickListener(new ActionClickListener(this, 4, locationItem));
+    }
+}

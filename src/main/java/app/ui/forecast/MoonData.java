@@ -1,0 +1,68 @@
+package app.ui.forecast;
+
+import app.common.IntentHelper;
+import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Value holder for one moon-phase card. Every field is a String checked at construction. equals
+ * and hashCode both cover all six fields, so two instances match only when every field matches.
+ */
+public final class MoonData {
+    public final String date;
+    public final String moonrise;
+    public final String moonset;
+    public final String phaseUrl;
+    public final String phaseDesc;
+    public final String lumination;
+
+    public MoonData(String date, String moonrise, String moonset, String phaseUrl, String phaseDesc, String lumination) {
+        Intrinsics.e("date", date);
+        Intrinsics.e("moonrise", moonrise);
+        Intrinsics.e("moonset", moonset);
+        Intrinsics.e("phaseUrl", phaseUrl);
+        Intrinsics.e("phaseDesc", phaseDesc);
+        Intrinsics.e("lumination", lumination);
+        this.date = date;
+        this.moonrise = moonrise;
+        this.moonset = moonset;
+        this.phaseUrl = phaseUrl;
+        this.phaseDesc = phaseDesc;
+        this.lumination = lumination;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MoonData)) {
+            return false;
+        }
+        MoonData moonData = (MoonData) obj;
+        return Intrinsics.areEqual(this.date, moonData.date) && Intrinsics.areEqual(this.moonrise, moonData.moonrise) && Intrinsics.areEqual(this.moonset, moonData.moonset) && Intrinsics.areEqual(this.phaseUrl, moonData.phaseUrl) && Intrinsics.areEqual(this.phaseDesc, moonData.phaseDesc) && Intrinsics.areEqual(this.lumination, moonData.lumination);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same fields that equals compares, in declaration order, so equal objects get
+        // equal hash codes. Int overflow just wraps.
+        return this.lumination.hashCode() + IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(this.date.hashCode() * 31, 31, this.moonrise), 31, this.moonset), 31, this.phaseUrl), 31, this.phaseDesc);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DataCls(date=");
+        sb.append(this.date);
+        sb.append(", moonrise=");
+        sb.append(this.moonrise);
+        sb.append(", moonset=");
+        sb.append(this.moonset);
+        sb.append(", phaseUrl=");
+        sb.append(this.phaseUrl);
+        sb.append(", phaseDesc=");
+        sb.append(this.phaseDesc);
+        sb.append(", lumination=");
+        return FormatUtils.appendAndToString(sb, this.lumination, ")");
+    }
+}

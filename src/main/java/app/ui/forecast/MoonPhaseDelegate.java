@@ -1,0 +1,194 @@
+package app.ui.forecast;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.binding.MoonPhaseBinding;
+import app.widget.style9.WidgetCallbacks;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Adapter delegate that shows one MoonData as a card: texts, a phase image loaded by Glide, and a
+ * loading indicator until phaseDesc is filled.
+ */
+public final class MoonPhaseDelegate extends DiffListAdapter {
+    @Override
+    public final Object createView(LayoutInflater inflater, ViewGroup parent) {
+        Intrinsics.e("parent", parent);
+        View root = inflater.inflate(2131492939, parent, false);
+        // id tracks the last child looked up, so the exception below names the first missing one.
+        int id = 2131296485;
+
+        MaterialTextView dateText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296485);
+        if (dateText != null) {
+            id = 2131296772;
+            ConstraintLayout infoLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296772);
+            if (infoLayout != null) {
+                id = 2131296866;
+                MaterialTextView luminationText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296866);
+                if (luminationText != null) {
+                    id = 2131296868;
+                    CircularProgressIndicator lunarProgress = (CircularProgressIndicator) views.ViewFinder.findChildView(root, 2131296868);
+                    if (lunarProgress != null) {
+                        id = 2131296908;
+                        // textSpacer, divider, the rise and set layouts and images, and both
+                        // labels are looked up only to confirm they exist. They are not passed to
+                        // MoonPhaseBinding, yet removing any of them from the layout still fails
+                        // creation.
+                        MaterialDivider textSpacer = (MaterialDivider) views.ViewFinder.findChildView(root, 2131296908);
+                        if (textSpacer != null) {
+                            id = 2131296909;
+                            MaterialDivider divider = (MaterialDivider) views.ViewFinder.findChildView(root, 2131296909);
+                            if (divider != null) {
+                                id = 2131296914;
+                                ConstraintLayout moonriseLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296914);
+                                if (moonriseLayout != null) {
+                                    id = 2131296929;
+                                    ConstraintLayout moonsetLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296929);
+                                    if (moonsetLayout != null) {
+                                        id = 2131296930;
+                                        ShapeableImageView moonriseImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131296930);
+                                        if (moonriseImage != null) {
+                                            id = 2131296933;
+                                            MaterialTextView moonriseText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296933);
+                                            if (moonriseText != null) {
+                                                id = 2131296934;
+                                                MaterialTextView moonriseLabel = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296934);
+                                                if (moonriseLabel != null) {
+                                                    id = 2131296939;
+                                                    ConstraintLayout moonsetLayout2 = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296939);
+                                                    if (moonsetLayout2 != null) {
+                                                        id = 2131296940;
+                                                        ShapeableImageView moonsetImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131296940);
+                                                        if (moonsetImage != null) {
+                                                            id = 2131296943;
+                                                            MaterialTextView moonsetText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296943);
+                                                            if (moonsetText != null) {
+                                                                id = 2131296944;
+                                                                MaterialTextView moonsetLabel = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296944);
+                                                                if (moonsetLabel != null) {
+                                                                    id = 2131297086;
+                                                                    ShapeableImageView phaseImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131297086);
+                                                                    if (phaseImage != null) {
+                                                                        id = 2131297087;
+                                                                        MaterialTextView phaseDescText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131297087);
+                                                                        if (phaseDescText != null) {
+                                                                            // The root is cast to MaterialCardView, so the
+                                                                            // layout must use one as its root.
+                                                                            return new MoonPhaseBinding((MaterialCardView) root, dateText, infoLayout, luminationText, lunarProgress, moonriseText, moonsetText, phaseImage, phaseDescText);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Texts are set on every bind, since recycled views keep whatever the previous item left.
+     */
+    @Override
+    public final void bindView(Object binding, ViewGroup parent, Context context, Object data, int position) {
+        MoonPhaseBinding b = (MoonPhaseBinding) binding;
+        MoonData d = (MoonData) data;
+        Intrinsics.e("bind", b);
+        Intrinsics.e("parent", parent);
+        Intrinsics.e("data", d);
+        b.dateText.setText(d.date);
+        b.moonriseText.setText(d.moonrise);
+        b.moonsetText.setText(d.moonset);
+        b.phaseDescText.setText(d.phaseDesc);
+
+        // Lumination label with percent
+        {
+            Resources resources = context.getResources();
+            String string = resources.getString(2131886471);
+            Intrinsics.d("getString(...)", string);
+            // The percent sign goes between the label and the value: a label L with lumination
+            // "45" shows as "L %45".
+            String lumText = string + " %" + d.lumination;
+            b.luminationText.setText(lumText);
+        }
+
+        // Moon phase image
+        ShapeableImageView phaseImageView = b.phaseImage;
+        Intrinsics.d("phaseImageView", phaseImageView);
+        String phaseUrl = d.phaseUrl;
+        Intrinsics.e("url", phaseUrl);
+        try {
+            // Glide.with(View) ties the request to the Activity or Fragment hosting parent, and
+            // Glide can throw when that host is already destroyed. Either caught exception leaves
+            // the image as it was and lets the rest of the bind run.
+            RequestBuilder request = Glide.with(parent).load(phaseUrl);
+            WidgetCallbacks cb = new WidgetCallbacks(17);
+            a1.b_2 reqOpts = new a1.b_2();
+            reqOpts.s = cb;
+            ((RequestBuilder) request.C(reqOpts).e(R0.k_2.b)).into(phaseImageView);
+        } catch (IllegalArgumentException unused) {
+        } catch (IllegalStateException unused2) {
+        }
+
+        // Progress bar / info layout visibility
+        View progressBar = b.lunarProgress;
+        // lunarProgress and infoLayout swap the same way as the forecast rows. An empty phaseDesc
+        // means not yet loaded: the indicator shows and the info is set INVISIBLE, so it keeps its
+        // space.
+        View infoCL = b.infoLayout;
+        Intrinsics.d("lunarProgress", progressBar);
+        if (d.phaseDesc.length() > 0) {
+            // 8 is GONE, 0 VISIBLE and 4 INVISIBLE. Each change is guarded, so rebinding in the
+            // same state does not restart the animation.
+            if (progressBar.getVisibility() != 8) {
+                progressBar.setVisibility(8);
+                Context ctx = progressBar.getContext();
+                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+            }
+            Intrinsics.d("infoCL", infoCL);
+            if (infoCL.getVisibility() != 0) {
+                infoCL.setVisibility(0);
+                Context ctx2 = infoCL.getContext();
+                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+            }
+        } else {
+            if (progressBar.getVisibility() != 0) {
+                progressBar.setVisibility(0);
+                Context ctx = progressBar.getContext();
+                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+            }
+            Intrinsics.d("infoCL", infoCL);
+            if (infoCL.getVisibility() != 4) {
+                Context ctx2 = infoCL.getContext();
+                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                infoCL.setVisibility(4);
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.forecast;
+
+import app.util3.FormatUtils;
+import cache.IntentHelper;
+
+/**
+ * Value holding one day's sunrise, sunset and daylight length, all as strings and compared by
+ * value over all five fields.
+ */
+public final class SunTimes {
+    public final String date;
+    public final String sunrise;
+    public final String sunset;
+    public final String totalDaylightHour;
+    public final String totalDaylightMinute;
+
+    /**
+     * Daylight arrives already split into separate hour and minute strings, so any formatting of
+     * them happens before construction.
+     */
+    public SunTimes(String date, String sunrise, String sunset, String totalDaylightHour, String totalDaylightMinute) {
+        j6.g.e("date", date);
+        j6.g.e("sunrise", sunrise);
+        j6.g.e("sunset", sunset);
+        j6.g.e("totalDaylightHour", totalDaylightHour);
+        j6.g.e("totalDaylightMinute", totalDaylightMinute);
+        this.date = date;
+        this.sunrise = sunrise;
+        this.sunset = sunset;
+        this.totalDaylightHour = totalDaylightHour;
+        this.totalDaylightMinute = totalDaylightMinute;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SunTimes)) {
+            return false;
+        }
+        SunTimes sunTimes = (SunTimes) obj;
+        if (j6.g.a(this.date, sunTimes.date) && j6.g.a(this.sunrise, sunTimes.sunrise) && j6.g.a(this.sunset, sunTimes.sunset) && j6.g.a(this.totalDaylightHour, sunTimes.totalDaylightHour) && j6.g.a(this.totalDaylightMinute, sunTimes.totalDaylightMinute)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the same five fields equals compares; the minute string is added at the end
+        // rather than folded in with the others.
+        return this.totalDaylightMinute.hashCode() + IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(this.date.hashCode() * 31, 31, this.sunrise), 31, this.sunset), 31, this.totalDaylightHour);
+    }
+
+    @Override
+    public final String toString() {
+        String sunrise = this.sunrise;
+        String sunset = this.sunset;
+        String totalDaylightHour = this.totalDaylightHour;
+        String totalDaylightMinute = this.totalDaylightMinute;
+        StringBuilder sb = new StringBuilder("DataCls(date=");
+        sb.append(this.date);
+        sb.append(", sunrise=");
+        sb.append(sunrise);
+        sb.append(", sunset=");
+        sb.append(sunset);
+        sb.append(", totalDaylightHour=");
+        sb.append(totalDaylightHour);
+        sb.append(", totalDaylightMinute=");
+        return FormatUtils.appendAndToString(sb, totalDaylightMinute, ")");
+    }
+}

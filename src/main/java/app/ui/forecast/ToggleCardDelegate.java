@@ -1,0 +1,72 @@
+package app.ui.forecast;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.binding.CardItemBinding;
+import app.remote.version.WeatherUtils;
+import app.settings.ui.PremiumStateHandler;
+
+/**
+ * Binds subscription cards from SubscriptionState items. Taps are passed on through events.
+ */
+public final class ToggleCardDelegate extends DiffListAdapter {
+    public final i6.l_2 events;
+
+    public ToggleCardDelegate(PremiumStateHandler eventSink) {
+        this.events = eventSink;
+    }
+
+    @Override
+    public final Object createView(LayoutInflater inflater, ViewGroup parent) {
+        j6.g.e("parent", parent);
+        return CardItemBinding.inflate(inflater, parent);
+    }
+
+    @Override
+    public final void bindView(Object binding, ViewGroup parent, Context context, Object item, int position) {
+        CardItemBinding bind = (CardItemBinding) binding;
+        SubscriptionState data = (SubscriptionState) item;
+        j6.g.e("bind", bind);
+        j6.g.e("parent", parent);
+        j6.g.e("data", data);
+        View root = bind.rootCard;
+        Context rootContext = root.getContext();
+        j6.g.d("getContext(...)", rootContext);
+        String label = rootContext.getResources().getString(2131886660);
+        j6.g.d("getString(...)", label);
+        bind.actionButton.setText(label);
+        String imageUrl = data.url;
+        ShapeableImageView imageView = bind.avatarImage;
+        ProgressVisibilityAction ivAction;
+        // Positions 0 and 6 are treated like subscribed items. They show the avatar image and
+        // never the action button.
+        if (position == 0 || position == 6) {
+            j6.g.d("imageView", imageView);
+            ivAction = new ProgressVisibilityAction(bind, 0);
+        } else if (data.isSubsEnabled) {
+            j6.g.d("imageView", imageView);
+            ivAction = new ProgressVisibilityAction(bind, 1);
+        } else {
+            // Items that are not subscribed load into coverImage instead of avatarImage. Each of
+            // the three cases gets its own ProgressVisibilityAction kind.
+            imageView = bind.coverImage;
+            j6.g.d("filteredImageView", imageView);
+            ivAction = new ProgressVisibilityAction(bind, 2);
+        }
+        WeatherUtils.loadImageWithCallback(parent, imageUrl, imageView, ivAction);
+        // Uses the same condition as the image choice above, so the button shows only where the
+        // cover image is used.
+        if (position == 0 || position == 6 || data.isSubsEnabled) {
+            bind.actionButton.setVisibility(8);
+        } else {
+            bind.actionButton.setVisibility(0);
+        }
+        bind.selectBox.setChecked(data.isSelected);
+        bind.rootCard.setOnClickListener(new SubscribeClickListener(data, this, position));
+    }
+}

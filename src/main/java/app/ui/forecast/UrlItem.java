@@ -1,0 +1,35 @@
+package app.ui.forecast;
+
+import app.util3.FormatUtils;
+
+/**
+ * Value holder for one image URL. Equality and hash depend on the URL alone.
+ */
+public final class UrlItem {
+    public final String url;
+
+    /**
+     * A null URL is rejected here, so hashCode never sees null.
+     */
+    public UrlItem(String url) {
+        j6.g.e("url", url);
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof UrlItem)) return false;
+        return j6.g.a(this.url, ((UrlItem) other).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return FormatUtils.appendAndToString(new StringBuilder("DataCls(url="), this.url, ")");
+    }
+}

@@ -1,0 +1,46 @@
+package app.weather;
+
+import android.content.Context;
+
+import app.photos.AppPreferences;
+
+/** Creates the object selected by {@code kind}, using the owner's application context. */
+public final class ServiceFactory implements i6.a_2 {
+    public final int kind;
+
+    public final WidgetDataUpdater owner;
+
+    public ServiceFactory(WidgetDataUpdater widgetDataUpdater, int i) {
+        this.kind = i;
+        this.owner = widgetDataUpdater;
+    }
+
+    /**
+     * Kind 0 returns a String, kinds 1 and 2 return formatters, and every other value, negative
+     * ones included, returns AppPreferences. Callers must cast the result to match the kind.
+     */
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                // Every call builds a new object; nothing is cached here.
+                Context context = this.owner.appContext;
+                j6.g.d("appContext", context);
+                String string = context.getResources().getString(2131886421);
+                j6.g.d("getString(...)", string);
+                return string;
+            case 1:
+                Context context2 = this.owner.appContext;
+                j6.g.d("appContext", context2);
+                return new UnitFormatter(context2);
+            case 2:
+                Context context3 = this.owner.appContext;
+                j6.g.d("appContext", context3);
+                return new StringResolver(context3);
+            default:
+                Context context4 = this.owner.appContext;
+                j6.g.d("appContext", context4);
+                return new AppPreferences(context4);
+        }
+    }
+}

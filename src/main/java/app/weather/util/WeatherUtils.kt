@@ -1,0 +1,729 @@
+package app.weather.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.ParcelFileDescriptor
+import android.text.InputType
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewParent
+import android.widget.EditText
+import app.billing.NetworkMonitor
+import app.photos.IconResourceMap
+import app.photos.RejectedResult
+import app.receiver.ServiceLocator
+import app.widget.views.ViewElevation
+import billing.logging.BillingCallback
+import billing.logging.BillingOutcomes
+import billing.logging.PurchaseQuery
+import billing.logging.PurchaseQueryTask
+import billing.logging.PurchasesListener
+import callback.CallbackAdapter
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.play_billing.O_2
+import com.google.android.gms.internal.play_billing.v0_2
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import contexts.ContextMerger
+import coroutines.CoroutineLauncher
+import coroutines.DispatcherRegistry
+import coroutines.FailedCompletion
+import coroutines.SupervisingJob
+import database.DataParseException
+import datastore.DefaultMigrations
+import datastore.PreferencesStoreDelegate
+import durations.DurationScale
+import errors.StatusErrors
+import network.PendingCall
+import nodes.ChildName
+import nodes.DataNode
+import nodes.DecimalNode
+import nodes.EmptyDataNode
+import nodes.FlagNode
+import nodes.NumberNode
+import nodes.ParentNode
+import nodes.ServerValueNode
+import nodes.TextNode
+import perf.PerfLogger
+import request.RequestBuilder
+import review.ReviewResultHolder
+import route.HttpClient
+import route.HttpRequest
+import scopes.ScopedCoroutine
+import shape.CutCornerStyle
+import shape.RoundCornerStyle
+import shape.ShapedDrawable
+import shared.LocationInfo
+import sortedmaps.ArrayChildMap
+import tasks.PendingFuture
+import tasks.TaskRunnable
+import java.io.Closeable
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+object WeatherUtils {
+
+    var sharedBillingHelper: BillingHelper? = null
+
+    /**
+     * Null until isPerfLogcatEnabled first reads the manifest successfully.
+     */
+    var logcatEnabled: Boolean? = null
+
+    /**
+     * Copies the content of a file descriptor into a temporary file in the given directory.
+     */
+    fun copyDescriptorToFile(file: ParcelFileDescriptor, cacheDir: File): File {
+        // Closing this stream also closes the descriptor, so the caller cannot reuse it
+        // afterwards. Repeated closes below have no further effect, per the Closeable contract.
+        val fdBuffer: InputStream = ParcelFileDescriptor.AutoCloseInputStream(file)
+        try {
+            cacheDir.mkdirs()
+            val dest = File.createTempFile("asset", ".tmp", cacheDir)
+            var fos: FileOutputStream? = null
+            try {
+                try {
+                    fos = FileOutputStream(dest)
+                    val buffer = ByteArray(1024 * 10)
+                    var byteCount: Int
+                    // read returns -1 only at end of stream; the fixed 10 KiB buffer keeps memory
+                    // flat for any file size.
+                    while ((fdBuffer.read(buffer).also { byteCount = it }) >= 0) {
+                        fos.write(buffer, 0, byteCount)
+                    }
+                } catch (e: IOException) {
+                    throw RuntimeException(e)
+                }
+            } catch (e: Throwable) {
+                // drop the partial copy on any failure
+                fdBuffer.closeQuietly()
+                fos.closeQuietly()
+                dest.delete()
+                throw e
+            }
+            fdBuffer.closeQuietly()
+            fos.closeQuietly()
+            return dest
+        } finally {
+            fdBuffer.closeQuietly()
+        }
+    }
+
+    /**
+     * Helper method for closing a closeable and ignoring possible errors.
+     */
+    fun Closeable?.closeQuietly() {
+        if (this == null) return
+        // Only IOException is swallowed; other exceptions still propagate.
+        try {
+            this.close()
+        } catch (e: IOException) {
+            // ignore
+        }
+    }
+
+    fun checkElementIndex(index: Int, size: Int) {
+        if (index !in 0..<size) {
+            throw IndexOutOfBoundsException(
+                when {
+                    index < 0 -> "%s (%s) must not be negative".format("index", index)
+                    // A negative index is reported first; a negative size with a non-negative
+                    // index throws IllegalArgumentException instead.
+                    size < 0 -> throw IllegalArgumentException("negative size: $size")
+                    else -> "%s (%s) must be less than size (%s)".format("index", index, size)
+                }
+            )
+        }
+    }
+
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+        // Positions run 0..size inclusive, so end == size is valid. Example: start 2, end 1, size
+        // 5 gives "end index (1) must not be less than start index (2)".
+        if (start !in 0..size || end !in start..size) {
+            throw IndexOutOfBoundsException(
+                when {
+                    start !in 0..size -> badPositionIndex(start, size, "start index")
+                    end !in 0..size -> badPositionIndex(end, size, "end index")
+                    else -> "end index (%s) must not be less than start index (%s)".format(end, start)
+                }
+            )
+        }
+    }
+
+    fun badPositionIndex(index: Int, size: Int, desc: String): String {
+        return when {
+            index < 0 -> "%s (%s) must not be negative".format(desc, index)
+            size < 0 -> throw IllegalArgumentException("negative size: $size")
+            else -> "%s (%s) must not be greater than size (%s)".format(desc, index, size)
+        }
+    }
+
+    fun parseNode(`object`: Any?, priority: DataNode): DataNode {
+        var priority = priority
+        try {
+            var `object` = `object`
+            if (`object` is MutableMap<*, *>) {
+                val `val` = `object`
+
+                // A ".priority" entry overrides the priority passed in, and ".value" unwraps the
+                // payload; a map without ".value" is parsed as children below.
+                if (`val`.contains(".priority")) {
+                    priority = com.bumptech.glide.c.y(`val`[".priority"])
+                }
+
+                if (`val`.containsKey(".value")) {
+                    `object` = `val`[".value"]
+                }
+            }
+
+            // A null payload yields EMPTY and drops any priority read above.
+            if (`object` == null) {
+                return EmptyDataNode.EMPTY
+            } else if (`object` is String) {
+                return TextNode(`object`, priority)
+            } else if (`object` is Long) {
+                return NumberNode((`object`), priority)
+            } else if (`object` is Int) {
+                // Int widens to Long, so 5 and 5L produce equal NumberNodes. A Float is not a
+                // Double and falls through to the DataParseException below.
+                return NumberNode((`object`).toLong(), priority)
+            } else if (`object` is Double) {
+                return DecimalNode((`object`), priority)
+            } else if (`object` is Boolean) {
+                return FlagNode((`object`), priority)
+            } else if (`object` is MutableMap<*, *>
+                || `object` is MutableList<*>
+            ) {
+                val children: HashMap<ChildName, DataNode>
+                if (`object` is MutableMap<*, *>) {
+                    val childMap = `object`
+
+                    // A ".sv" map becomes a single ServerValueNode; its other keys are not parsed
+                    // as children.
+                    if (childMap.containsKey(".sv")) {
+                        return ServerValueNode(childMap, priority)
+                    } else {
+                        children = HashMap<ChildName, DataNode>(childMap.size)
+                        for (key in childMap.keys) {
+                            val childKey = key as String
+                            // Dot-prefixed keys are never children. Children that parse as empty
+                            // are omitted, so a map whose children are all empty collapses to
+                            // EMPTY.
+                            if (!childKey.startsWith(".")) {
+                                val newChild =
+                                    parseNode(childMap[childKey], EmptyDataNode.EMPTY)
+                                if (!newChild.isEmpty) {
+                                    children[ChildName.of(childKey)] = newChild
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    val childList =
+                        `object` as MutableList<*>
+
+                    children = HashMap<ChildName, DataNode>(childList.size)
+                    for (i in childList.indices) {
+                        // List items are keyed by their index as a string ("0", "1", ...); empty
+                        // items leave gaps in the keys rather than shifting later ones.
+                        val key = "" + i
+                        val newChild =
+                            parseNode(childList[i], EmptyDataNode.EMPTY)
+                        if (!newChild.isEmpty) {
+                            children[ChildName.of(key)] = newChild
+                        }
+                    }
+                }
+                if (children.isEmpty()) {
+                    return EmptyDataNode.EMPTY
+                } else {
+                    val compiledOrdering =
+                        ParentNode.KEY_ORDER
+                    val sortedChildren =
+                        if (children.size < 25) {
+                            ArrayChildMap.build(
+                                ArrayList<ChildName>(
+                                    children.keys
+                                ),
+                                children, compiledOrdering
+                            )
+                        } else {
+                            HttpRequest.buildSorted(
+                                ArrayList<ChildName>(
+                                    children.keys
+                                ),
+                                children, compiledOrdering
+                            )
+                        }
+
+                    return ParentNode(sortedChildren, priority)
+                }
+            } else {
+                throw DataParseException("Failed to parse node with class " + `object`.javaClass.toString())
+            }
+        } catch (e: ClassCastException) {
+            throw DataParseException("Failed to parse node", e)
+        }
+    }
+
+
+    fun checkNotNull(key: String, value: Any?) {
+        if (value == null) {
+            throw NullPointerException(key)
+        }
+    }
+
+    fun createRenderer(type: Int): LocationInfo {
+        return when (type) {
+            0 -> RoundCornerStyle(0)
+            1 -> CutCornerStyle()
+            else -> RoundCornerStyle(0)
+        }
+    }
+
+    fun getWindSpeedColor(context: Context, speedKmh: Int): Int {
+        // Negative speeds match no range and use white.
+        val colorResId = when {
+            speedKmh in 0..50 -> R.color.m3_ref_palette_green_wind
+            speedKmh in 51..100 -> R.color.m3_ref_palette_teal_50
+            speedKmh in 101..150 -> R.color.m3_ref_palette_light_blue_60
+            speedKmh in 151..200 -> R.color.m3_ref_palette_green_wind1
+            speedKmh in 201..300 -> R.color.m3_ref_palette_deep_purple_40
+            speedKmh in 301..Int.MAX_VALUE -> R.color.m3_ref_palette_red_80
+            else -> android.R.color.white
+        }
+        return ServiceLocator.getColor(context, colorResId)
+    }
+
+    fun getBeaufortLabel(context: Context, speed: Double): String {
+        val labels = context.resources.getStringArray(R.array.beaufort_label)
+        return labels[getBeaufortScaleLevel(speed)]
+    }
+
+    fun getWindDirectionLabel(context: Context, degrees: Int): String {
+        // The directions array must be ordered N, S, E, W, NE, NW, SE, SW to match these indices.
+        // Each sector spans 45 degrees; degrees are not normalized, so values below 0 or above 360
+        // fall back to North.
+        val directions = context.resources.getStringArray(R.array.WeatherDirections)
+        val index = when {
+            degrees in 0..22 || degrees in 338..360 -> 0  // North
+            degrees in 23..67 -> 4                        // NorthEast
+            degrees in 68..112 -> 2                       // East
+            degrees in 113..157 -> 6                      // SouthEast
+            degrees in 158..202 -> 1                      // South
+            degrees in 203..247 -> 7                      // SouthWest
+            degrees in 248..292 -> 3                      // West
+            degrees in 293..337 -> 5                      // NorthWest
+            else -> 0                                     // Fallback North
+        }
+        return directions[index]
+    }
+
+    fun getUninterruptibly(future: PendingFuture) {
+        var interrupted = false
+
+        // The future must already be done, so get() does not really wait; a pending future throws
+        // here instead.
+        if (!future.isDone) {
+            throw IllegalStateException(LocationInfo.format("Future was expected to be done: %s", future))
+        }
+
+        try {
+            while (true) {
+                try {
+                    future.get()
+                    break
+                } catch (e: InterruptedException) {
+                    interrupted = true
+                    // keep trying until completed
+                }
+            }
+        } finally {
+            // restore the interrupted status if needed
+            if (interrupted) {
+                Thread.currentThread().interrupt()
+            }
+        }
+    }
+
+    fun getBeaufortIconRes(speed: Double): Int {
+        return IconResourceMap.beaufortIcon("beaufort_${getBeaufortScaleLevel(speed)}")
+    }
+
+    fun getWindIconRes(degrees: Int): Int {
+        // Degrees outside 0..360 build the key "wind_0".
+        return IconResourceMap.windIcon("wind_" + when {
+            degrees in 0..22 || degrees in 338..360 -> "n"
+            degrees in 23..67 -> "ne"
+            degrees in 68..112 -> "e"
+            degrees in 113..157 -> "se"
+            degrees in 158..202 -> "s"
+            degrees in 203..247 -> "sw"
+            degrees in 248..292 -> "w"
+            degrees in 293..337 -> "nw"
+            else -> 0
+        })
+    }
+
+
+    fun fetchIfConnected(context: Context, url: String, callback: (Any?) -> Unit) {
+        val cm = ServiceLocator.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
+
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+        var hasInternet = false
+        // Only cellular and Wi-Fi count as internet. With no active network caps is null and
+        // NetworkMonitor.isConnected keeps its previous value.
+        if (caps != null) {
+            hasInternet = caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+
+            // remember the connectivity state globally
+            NetworkMonitor.isConnected = hasInternet
+        }
+
+        if (hasInternet) {
+            val client = HttpClient()
+            val builder = RequestBuilder(5)
+            builder.url(url)
+            val request = builder.build()
+            FirebasePerfOkHttpClient.enqueue(PendingCall(client, request), CallbackAdapter(2, callback))
+        } else {
+            // Offline, the callback runs synchronously on the calling thread; online, it runs
+            // later from the enqueued call.
+            callback(RejectedResult.instance)
+        }
+    }
+
+    fun getOpenMeteoText(context: Context, code: Int): String {
+        val key = "text_openmeteo_weather_$code"
+        // An unmapped code yields resource id 0, which getString rejects with
+        // Resources.NotFoundException.
+        val resId = IconResourceMap.openMeteoTexts[key] ?: 0
+        return context.getString(resId)
+    }
+
+    fun getUvIndexText(context: Context, uvIndex: Double): String {
+        // Lower bounds are inclusive: 2.99 is low, 3.0 moderate. Negative values and NaN match no
+        // range and read as extreme.
+        val resId = when {
+            uvIndex >= 0.0 && uvIndex < 3.0 -> R.string.uv_low
+            uvIndex >= 3.0 && uvIndex < 6.0 -> R.string.uv_moderate
+            uvIndex >= 6.0 && uvIndex < 8.0 -> R.string.uv_high
+            uvIndex >= 8.0 && uvIndex < 11.0 -> R.string.uv_very_high
+            else -> R.string.uv_extreme // 11 and above, or out of range
+        }
+        return context.getString(resId)
+    }
+
+    fun getBeaufortScaleLevel(value: Double): Int {
+        // Upper bounds are inclusive: 5.5 gives 1, 5.6 gives 2. The result 0..12 indexes
+        // beaufort_label and names beaufort_0..beaufort_12, so both need 13 entries. NaN fails
+        // every comparison and gives 12.
+        return when {
+            value <= 1.0 -> 0
+            value <= 5.5 -> 1
+            value <= 11.9 -> 2
+            value <= 19.4 -> 3
+            value <= 28.4 -> 4
+            value <= 38.4 -> 5
+            value <= 49.9 -> 6
+            value <= 61.9 -> 7
+            value <= 74.4 -> 8
+            value <= 88.2 -> 9
+            value <= 102.9 -> 10
+            value <= 116.9 -> 11
+            else -> 12
+        }
+    }
+
+    fun getWeatherIconRes(code: Int, isDay: Int): Int {
+        val key = when (code) {
+            // Only codes 0 to 2 have day and night variants; any non-zero isDay picks day. Missing
+            // keys return 0.
+            0, 1, 2 -> "openmeteo_weather_${code}_${if (isDay != 0) "d" else "n"}"
+            else -> "openmeteo_weather_$code"
+        }
+        return IconResourceMap.openMeteoIcons[key] ?: 0
+    }
+
+    fun getWeatherCategory(code: Int): Int {
+        return when (code) {
+            in 0..50 -> 0
+            in 51..100 -> 1
+            in 101..150 -> 2
+            in 151..200 -> 3
+            in 201..300 -> 4
+            in 301..Int.MAX_VALUE -> 5
+            else -> -1
+        }
+    }
+
+    fun isPerfLogcatEnabled(context: Context): Boolean {
+        // Only a successful read is cached; a failure returns false uncached, so the manifest is
+        // read again next call.
+        logcatEnabled?.let { return it }
+        return try {
+            val appInfo = context.packageManager.getApplicationInfo(
+                context.packageName,
+                PackageManager.GET_META_DATA
+            )
+            logcatEnabled =
+                appInfo.metaData.getBoolean("firebase_performance_logcat_enabled", false)
+            logcatEnabled!!
+        } catch (e: PackageManager.NameNotFoundException) {
+            PerfLogger.getInstance().log("No perf logcat meta data found ${e.message}")
+            false
+        } catch (e: NullPointerException) {
+            PerfLogger.getInstance().log("No perf logcat meta data found ${e.message}")
+            false
+        }
+    }
+
+    val EditText.hasInputType: Boolean
+        get() = inputType != InputType.TYPE_NULL
+
+    fun createPreferencesStore(
+        name: String,
+        produceMigrations: CallbackAdapter
+    ): PreferencesStoreDelegate {
+        return PreferencesStoreDelegate(
+            name,
+            produceMigrations,
+            DefaultMigrations.INSTANCE,
+            CoroutineLauncher.newScope(ContextMerger.merge(DispatcherRegistry.io, SupervisingJob(null)))
+        )
+    }
+
+    suspend fun queryPurchases(bcb: BillingCallback, params: PurchaseQuery): Any? {
+        val deferred = CoroutineLauncher.newDeferred()
+        val listener = PurchasesListener()
+        listener.deferred = deferred
+
+        val productType = params.productType
+
+        // Each early exit completes the deferred through the listener before awaiting it, so await
+        // returns at once.
+        if (!bcb.isReady()) {
+            val result =
+                BillingOutcomes.NOT_READY
+
+            bcb.logResult(
+                2, 9,
+                result
+            )
+            listener.onResponse(result, O_2.w)
+            return deferred.await()
+        }
+
+        if (TextUtils.isEmpty(productType)) {
+            v0_2.f(
+                "BillingClient",
+                "Please provide a valid product type."
+            )
+            val result =
+                BillingOutcomes.INVALID_TYPE
+
+            bcb.logResult(
+                50, 9,
+                result
+            )
+            listener.onResponse(
+                result, O_2.w
+            )
+            return deferred.await()
+        }
+
+
+        val res = BillingCallback.submit(
+            PurchaseQueryTask(bcb, productType, listener, 1),
+            30000L,
+            TaskRunnable(bcb, 4, listener),
+            bcb.handler(),
+            bcb.executorService()
+        )
+
+        // On a null from submit the listener receives the connection result directly, as in the
+        // early exits.
+        if (res == null) {
+            val result = bcb.connectionResult()
+            bcb.logResult(
+                25, 9,
+                result
+            )
+            listener.onResponse(
+                result, O_2.w
+            )
+            return deferred.await()
+        }
+
+        return deferred.await()
+    }
+
+    fun String.toFloatOrZero(): Float {
+        // Empty and unparseable strings both give 0f.
+        if (length == 0) return 0.0f
+        return try {
+            toFloat()
+        } catch (e: NumberFormatException) {
+            0.0f
+        }
+    }
+
+    fun clampToInt(value: Long): Int {
+        return when {
+            // Example: 3_000_000_000L clamps to 2147483647.
+            value > Int.MAX_VALUE -> Int.MAX_VALUE
+            value < Int.MIN_VALUE -> Int.MIN_VALUE
+            else -> value.toInt()
+        }
+    }
+
+
+    fun syncParentOffset(view: View, holder: ShapedDrawable) {
+        val provider = holder.state.overlayProvider
+        if (provider == null || !provider.enabled) return
+
+        var currentView: ViewParent? = view.parent
+        var offset = 0f
+
+        // Sums elevation over every View ancestor; the walk stops at the first parent that is not
+        // a View, such as the window root.
+        while (currentView is View) {
+            offset += ViewElevation.getElevation(currentView)
+            currentView = currentView.parent
+        }
+
+        with(holder.state) {
+            // updateElevation runs only when the sum changed, so repeated calls on an unchanged
+            // hierarchy do nothing.
+            if (parentElevation != offset) {
+                parentElevation = offset
+                holder.updateElevation()
+            }
+        }
+    }
+
+
+    fun notifyStatusResult(
+        status: Status,
+        locationInfo: Any?,
+        reviewResultHolder: ReviewResultHolder
+    ) {
+        // A non-positive s completes the holder with the result; any positive value completes it
+        // with an exception.
+        if (status.s <= 0) {
+            reviewResultHolder.setResult(locationInfo)
+            return
+        }
+        val exc = StatusErrors.toException(status)
+        reviewResultHolder.setException(exc)
+    }
+
+    fun runWithContext(
+        owner: ScopedCoroutine,
+        coroutine: ScopedCoroutine,
+        block: (Any?, Any?) -> Any?
+    ): Any? {
+        var result: Any?
+        try {
+            result = block(coroutine, owner)
+        } catch (th: Throwable) {
+            result = FailedCompletion(th, false)
+        }
+
+        val object2 = COROUTINE_SUSPENDED
+        if (result === object2) {
+            return object2
+        }
+
+        val state = owner.tryComplete(result)
+        // Waiting on children is reported to the caller as suspended too.
+        if (state === CoroutineLauncher.WAITING_FOR_CHILDREN) {
+            return object2
+        }
+        if (state is FailedCompletion) {
+            throw state.cause
+        }
+
+        return CoroutineLauncher.unwrapState(state)
+    }
+
+
+    fun drawableToBitmap(
+        drawable: Drawable,
+        targetWidth: Int,
+        targetHeight: Int,
+        config: Bitmap.Config?
+    ): Bitmap {
+        if (drawable is BitmapDrawable) {
+            val bitmapDrawable = drawable
+            if (bitmapDrawable.bitmap != null) {
+                // A config mismatch skips this branch and redraws through the canvas path below.
+                if (config == null || bitmapDrawable.bitmap.config == config) {
+                    if (targetWidth == bitmapDrawable.bitmap.width && targetHeight == bitmapDrawable.bitmap.height) {
+                        // This is the drawable's own bitmap, not a copy.
+                        return bitmapDrawable.bitmap
+                    }
+                    return Bitmap.createScaledBitmap(bitmapDrawable.bitmap, targetWidth, targetHeight, true)
+                }
+            } else {
+                throw IllegalArgumentException("bitmap is null")
+            }
+        }
+        // Bounds are saved and restored because drawing needs them set to the target size and the
+        // drawable keeps them afterwards.
+        val oldLeft = drawable.bounds.left
+        val oldTop = drawable.bounds.top
+        val oldRight = drawable.bounds.right
+        val oldBottom = drawable.bounds.bottom
+        val bitmap = Bitmap.createBitmap(
+            targetWidth,
+            targetHeight,
+            config ?: Bitmap.Config.ARGB_8888
+        )
+        drawable.setBounds(0, 0, targetWidth, targetHeight)
+        val canvas = Canvas(bitmap)
+        drawable.draw(canvas)
+        drawable.setBounds(oldLeft, oldTop, oldRight, oldBottom)
+        return bitmap
+    }
+
+    fun durationOf(rawValue: Int, unit: DurationScale): Long {
+        // MAX_MILLIS is 2^62 - 1, so after shl 1 and the added tag bit the packed value still fits
+        // in a Long. The low bit tags the unit: 0 means nanoseconds, 1 means milliseconds.
+        val MAX_MILLIS = 4611686018427387903L
+        val packed: Long
+        // An Int count of seconds or finer always fits in nanoseconds, since Int.MAX_VALUE seconds
+        // is about 2.1e18 ns, below 2^62. Example: 2 seconds gives 2_000_000_000 ns, packed as
+        // 4_000_000_000.
+        if (unit <= DurationScale.SECONDS) {
+            packed = com.bumptech.glide.c.d(rawValue.toLong(), unit, DurationScale.NANOSECONDS) shl 1
+        } else {
+            val value = rawValue.toLong()
+            val maxInUnit = com.bumptech.glide.c.d(4611686018426999999L, DurationScale.NANOSECONDS, unit)
+            // Coarser units are range-checked first; a value outside ±maxInUnit would overflow the
+            // nanosecond form.
+            if (-maxInUnit <= value && value <= maxInUnit) {
+                packed = com.bumptech.glide.c.d(value, unit, DurationScale.NANOSECONDS) shl 1
+            } else {
+                // too large for nanoseconds: store as clamped milliseconds
+                val millis = DurationScale.MILLISECONDS.timeUnit.convert(value, unit.timeUnit)
+                val clamped = millis.coerceIn(-MAX_MILLIS, MAX_MILLIS)
+                // Tag bit 1 marks the millisecond form, clamped to ±MAX_MILLIS instead of
+                // overflowing.
+                packed = (clamped shl 1) + 1
+            }
+        }
+        return packed
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.weather2;
+
+public final class LoadingState extends UiState {
+    /**
+     * Has no state of its own, so one shared INSTANCE can serve every use.
+     */
+    public static final LoadingState INSTANCE = new LoadingState();
+}

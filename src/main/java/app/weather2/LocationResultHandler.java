@@ -1,0 +1,60 @@
+package app.weather2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import app.defaults.TaskRunner;
+import app.defaults.UnitConverter;
+import app.init.IllegalStateHandler;
+import app.photos.KeyFailure;
+import app.photos.KeyResult;
+import app.photos.KeySuccess;
+import app.weather.util.WeatherUtils;
+import cache.IntentHelper;
+
+public final class LocationResultHandler implements i6.l_2 {
+    public final Context context;
+    public final UnitConverter helper;
+    public final double latitude;
+    public final double longitude;
+    /**
+     * Declared as i6.a_2 but set only from a TaskRunner in the constructor, so the cast in m
+     * always succeeds.
+     */
+    public final i6.a_2 source;
+    public final String appId;
+
+    public LocationResultHandler(double latitude, double longitude, Context context, TaskRunner taskRunner, UnitConverter unitConverter, String appId) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.context = context;
+        this.source = taskRunner;
+        this.helper = unitConverter;
+        this.appId = appId;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        KeyResult keyResult = (KeyResult) obj;
+        j6.g.e("keyResult", keyResult);
+        if (keyResult instanceof KeySuccess) {
+            String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
+            j6.g.b(language);
+            KeySuccess keySuccess = (KeySuccess) keyResult;
+            // An empty language code from the system locale falls back to "en".
+            if (language.length() <= 0) {
+                language = "en";
+            }
+            TaskRunner taskRunner = (TaskRunner) this.source;
+            UnitConverter unitConverter = this.helper;
+            double latitude = this.latitude;
+            double longitude = this.longitude;
+            // Uses the URL literal, not WeatherViewModel.baseUrl, so changing one does not change
+            // the other. Coordinates go through Double.toString, so 0.0001 is sent as "1.0E-4".
+            WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", androidx.datastore.preferences.protobuf.g.m(new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid="), keySuccess.key, "&lang=", language, "&units=metric")), new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
+        } else if (!(keyResult instanceof KeyFailure)) {
+            throw new IllegalStateHandler(0);
+        }
+        return W5.s_2.a;
+    }
+}

@@ -1,0 +1,197 @@
+package app.widget;
+
+import android.content.SharedPreferences;
+
+import app.prefs.SharedPrefsUtil;
+import app.util3.FormatUtils;
+import j6.d_2;
+import j6.g;
+import j6.o_2;
+
+/**
+ * Widget preferences kept per widget style, under keys prefixed with
+ * "widget.style." and the style number.
+ */
+public final class WeatherItem {
+
+    public final WidgetSettings os;
+    public final String intKey;
+    public final String boolKey;
+    public final String flagKey;
+
+    /**
+     * Each key is the owner's key under "widget.style.<styleCount>.", so every style keeps its own
+     * values. For example, styleCount 2 gives "widget.style.2." followed by the owner's key.
+     */
+    public WeatherItem(WidgetSettings owner, int styleCount) {
+        os = owner;
+        String prefix = "widget.style." + styleCount;
+        intKey  = prefix + "." + owner.transparencyProgressKey;
+        boolKey = prefix + "." + os.tapToOpenAppKey;
+        flagKey = prefix + "." + os.subsEnabledKey;
+    }
+
+    /* ――― reads (type-switched on the stored value's class) ――― */
+
+    public final int readInt() {
+        Number def = os.maxTransparency;
+        // When the key is absent, the store is not read and the owner's maxTransparency is
+        // returned.
+        if (os.getSp().contains(intKey)) {
+            d_2 type = o_2.a(Integer.class);
+            java.lang.Object raw;
+            if (type.equals(o_2.a(String.class)))
+                raw = os.getSp().getString(intKey, (String) (Object) def);
+            else if (type.equals(o_2.a(Double.TYPE))) {
+                double parsed = 0.0;
+                try {
+                    // The Double branch reads a string, because the write side stores doubles with
+                    // putString.
+                    String s = os.getSp().getString(intKey, String.valueOf(def));
+                    // A stored null is parsed as "0.0". Text that does not parse also leaves 0.0.
+                    parsed = Double.parseDouble(s == null ? "0.0" : s);
+                } catch (NumberFormatException ignored) { /* keep 0.0 */ }
+                raw = Double.valueOf(parsed);
+            } else if (type.equals(o_2.a(Boolean.TYPE)))
+                raw = SharedPrefsUtil.d((Boolean) (Object) def, os.getSp(), intKey);
+            else if (type.equals(o_2.a(Float.TYPE)))
+                raw = SharedPrefsUtil.e((Float) def, os.getSp(), intKey);
+            else if (type.equals(o_2.a(Integer.TYPE)))
+                raw = Integer.valueOf(os.getSp().getInt(intKey, def.intValue()));
+            else if (type.equals(o_2.a(Long.TYPE)))
+                raw = SharedPrefsUtil.g((Long) def, os.getSp(), intKey);
+            else raw = null;
+            // Only an Integer result passes this cast. If no branch matched, raw is null and so is
+            // def.
+            def = (Integer) raw;
+        }
+        g.b(def);
+        return def.intValue();
+    }
+
+    public final boolean readBoolean() {
+        // When the key is absent, the owner's defaultTapToOpenApp is returned unchanged.
+        Boolean def = os.defaultTapToOpenApp;
+        if (os.getSp().contains(boolKey)) {
+            d_2 type = o_2.a(Boolean.class);
+            java.lang.Object raw;
+            if (type.equals(o_2.a(String.class)))
+                raw = os.getSp().getString(boolKey, (String) (Object) def);
+            else if (type.equals(o_2.a(Double.TYPE))) {
+                double parsed = 0.0;
+                try {
+                    String s = os.getSp().getString(boolKey, String.valueOf(def));
+                    parsed = Double.parseDouble(s == null ? "0.0" : s);
+                } catch (NumberFormatException ignored) { /* keep 0.0 */ }
+                raw = Double.valueOf(parsed);
+            } else if (type.equals(o_2.a(Boolean.TYPE)))
+                raw = os.getSp().getBoolean(boolKey, def.booleanValue());
+            else if (type.equals(o_2.a(Float.TYPE)))
+                raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), boolKey);
+            else if (type.equals(o_2.a(Integer.TYPE)))
+                raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), boolKey);
+            else if (type.equals(o_2.a(Long.TYPE)))
+                raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), boolKey);
+            else raw = null;
+            def = (Boolean) raw;
+        }
+        g.b(def);
+        return def;
+    }
+
+    public final boolean readFlag() {
+        // Unlike the other two reads, this default is a fixed false and does not come from the
+        // owner.
+        Boolean def = Boolean.FALSE;
+        if (os.getSp().contains(flagKey)) {
+            d_2 type = o_2.a(Boolean.class);
+            java.lang.Object raw;
+            if (type.equals(o_2.a(String.class)))
+                raw = os.getSp().getString(flagKey, (String) (Object) def);
+            else if (type.equals(o_2.a(Double.TYPE))) {
+                double parsed = 0.0;
+                try {
+                    String s = os.getSp().getString(flagKey, String.valueOf(def));
+                    // A null string parses as "0.0", and unparsable text keeps 0.0.
+                    parsed = Double.parseDouble(s == null ? "0.0" : s);
+                } catch (NumberFormatException ignored) { /* keep 0.0 */ }
+                raw = Double.valueOf(parsed);
+            } else if (type.equals(o_2.a(Boolean.TYPE)))
+                raw = os.getSp().getBoolean(flagKey, false);
+            else if (type.equals(o_2.a(Float.TYPE)))
+                raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), flagKey);
+            else if (type.equals(o_2.a(Integer.TYPE)))
+                raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), flagKey);
+            else if (type.equals(o_2.a(Long.TYPE)))
+                raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), flagKey);
+            else raw = null;
+            def = (Boolean) raw;
+        }
+        g.b(def);
+        return def;
+    }
+
+    /* ――― writes ――― */
+
+    public final void writeInt(int value) {
+        SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
+        // The value is boxed so each branch can cast it to the type its put method takes.
+        java.lang.Object v = value;
+        d_2 type = o_2.a(Integer.class);
+        if (type.equals(o_2.a(String.class)))
+            e.putString(intKey, (String) v);
+        else if (type.equals(o_2.a(Double.TYPE)))
+            e.putString(intKey, String.valueOf(value));
+        else if (type.equals(o_2.a(Boolean.TYPE)))
+            e.putBoolean(intKey, (Boolean) v);
+        else if (type.equals(o_2.a(Float.TYPE)))
+            e.putFloat(intKey, (Float) v);
+        else if (type.equals(o_2.a(Integer.TYPE)))
+            e.putInt(intKey, value);
+        else if (type.equals(o_2.a(Long.TYPE)))
+            e.putLong(intKey, (Long) v);
+        // apply() updates the in-memory preferences at once and writes to disk in the background.
+        // A read right after this call sees the new value.
+        e.apply();
+    }
+
+    public final void writeBoolean(boolean value) {
+        SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
+        java.lang.Object v = value;
+        d_2 type = o_2.a(Boolean.class);
+        if (type.equals(o_2.a(String.class)))
+            e.putString(boolKey, (String) v);
+        else if (type.equals(o_2.a(Double.TYPE)))
+            e.putString(boolKey, String.valueOf(value));
+        else if (type.equals(o_2.a(Boolean.TYPE)))
+            e.putBoolean(boolKey, value);
+        else if (type.equals(o_2.a(Float.TYPE)))
+            e.putFloat(boolKey, (Float) v);
+        else if (type.equals(o_2.a(Integer.TYPE)))
+            e.putInt(boolKey, (Integer) v);
+        else if (type.equals(o_2.a(Long.TYPE)))
+            e.putLong(boolKey, (Long) v);
+        // The new value is visible to readBoolean as soon as apply() returns.
+        e.apply();
+    }
+
+    public final void writeFlag(boolean value) {
+        SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
+        java.lang.Object v = value;
+        d_2 type = o_2.a(Boolean.class);
+        if (type.equals(o_2.a(String.class)))
+            e.putString(flagKey, (String) v);
+        else if (type.equals(o_2.a(Double.TYPE)))
+            e.putString(flagKey, String.valueOf(value));
+        else if (type.equals(o_2.a(Boolean.TYPE)))
+            e.putBoolean(flagKey, value);
+        else if (type.equals(o_2.a(Float.TYPE)))
+            e.putFloat(flagKey, (Float) v);
+        else if (type.equals(o_2.a(Integer.TYPE)))
+            e.putInt(flagKey, (Integer) v);
+        else if (type.equals(o_2.a(Long.TYPE)))
+            e.putLong(flagKey, (Long) v);
+        // The new value is visible to readFlag as soon as apply() returns.
+        e.apply();
+    }
+}

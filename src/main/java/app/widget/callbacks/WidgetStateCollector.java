@@ -1,0 +1,205 @@
+package app.widget.callbacks;
+
+import app.billing.ActionEvent;
+import app.billing.BillingViewModel;
+import app.billing.CapabilitiesChanged;
+import app.billing.DialogEvent;
+import app.billing.LoadingState;
+import app.billing.MessageUiState;
+import app.billing.NetworkIdle;
+import app.billing.ReadyState;
+import app.billing.SubsStatusState;
+import app.billing.WidgetRefreshViewModel;
+import app.binding.ActionButtonsBinding;
+import app.binding.MultiRowBinding;
+import app.config.AppConfig;
+import app.defaults.FailureState;
+import app.defaults.UiEvent;
+import app.defaults.WeatherViewModel;
+import app.defaults.WidgetRefresher;
+import app.photos.DismissClickListener;
+import app.photos.EmptyPic;
+import app.photos.PexelsPic;
+import app.photos.PhotoItem;
+import app.photos.PixabayPic;
+import app.photos.UnsplashManualPic;
+import app.photos.UnsplashPic;
+import app.remote.version.WeatherUtils;
+import app.init.IllegalStateHandler;
+
+import W5.s_2;
+
+import android.view.WindowManager;
+
+import cache.IntentHelper;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.widget.style12.ActivityW12;
+import com.google.android.material.button.MaterialButton;
+
+import coroutines.SuspendAction;
+
+/**
+ * Collects flow values for the style-12 configure screen. Kind 0 takes a UiEvent, 1 a PhotoItem, 2
+ * a DialogEvent, and any other kind an ActionEvent. A subtype not handled below throws
+ * IllegalStateHandler.
+ */
+public final class WidgetStateCollector implements SuspendAction {
+    public final int kind;
+    public final ActivityW12 activity;
+
+    public WidgetStateCollector(ActivityW12 activityW12, int i) {
+        this.kind = i;
+        this.activity = activityW12;
+    }
+
+    @Override // coroutines.SuspendAction
+    public final Object emit(final Object obj, a6.d_2 continuation) {
+        // Every non-throwing path returns this same value.
+        s_2 unit = s_2.a;
+        final ActivityW12 activityW12 = this.activity;
+        switch (this.kind) {
+            case 0:
+                final UiEvent uiEvent = (UiEvent) obj;
+                // A failure only shows the dialog. Any other UiEvent rebinds the weather text and
+                // updates notifications.
+                if (uiEvent instanceof FailureState) {
+                    int i = ActivityW12.backgroundOpacity;
+                    activityW12.getClass();
+                    try {
+                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                    } catch (WindowManager.BadTokenException ignored) {
+                        // The activity window is gone; the dialog cannot be shown
+                    }
+                    return unit;
+                }
+                int i2 = ActivityW12.backgroundOpacity;
+                activityW12.bindWeatherText();
+                ((WidgetRefreshViewModel) activityW12.themeLazy.getValue()).updateNotifications();
+                return unit;
+            case 1:
+                // Each photo source supplies a thumbnail URL and a full-size URL. Each source also
+                // gets its own reset code, 13 to 16. EmptyPic leaves the background image as it
+                // is.
+                final PhotoItem photoItem = (PhotoItem) obj;
+                int i3 = ActivityW12.backgroundOpacity;
+                final ActionButtonsBinding actionButtons = activityW12.getBinding().actionButtons;
+                if (photoItem instanceof PixabayPic) {
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PixabayPic) photoItem).webformatUrl, ((PixabayPic) photoItem).largeImageUrl, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 13));
+                    return unit;
+                } else if (photoItem instanceof UnsplashPic) {
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashPic) photoItem).small, ((UnsplashPic) photoItem).full, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 14));
+                    return unit;
+                } else if (photoItem instanceof UnsplashManualPic) {
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashManualPic) photoItem).small, ((UnsplashManualPic) photoItem).large, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 15));
+                    return unit;
+                } else if (photoItem instanceof PexelsPic) {
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PexelsPic) photoItem).small, ((PexelsPic) photoItem).large2x, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 16));
+                    return unit;
+                } else if (!(photoItem instanceof EmptyPic)) {
+                    throw new IllegalStateHandler(0);
+                } else {
+                    return unit;
+                }
+            case 2:
+                DialogEvent dialogEvent = (DialogEvent) obj;
+                // Visibility is animated only when a button is not already in its target state (0
+                // = VISIBLE, 8 = GONE). A repeated status therefore replays no animation.
+                if (dialogEvent instanceof SubsStatusState) {
+                    boolean z = ((SubsStatusState) dialogEvent).isSubsEnabled;
+                    int i4 = ActivityW12.backgroundOpacity;
+                    MultiRowBinding multiRowBinding = activityW12.getBinding().multiRow;
+                    // When enabled, firstItem is shown and labelText hidden. When disabled, the
+                    // two swap.
+                    if (z) {
+                        MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
+                        if (materialButton.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton, 0, R.anim.bottom_to_top_enter);
+                        }
+                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
+                        if (materialButton2.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton2, 8, R.anim.top_to_bottom_exit);
+                        }
+                    } else {
+                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
+                        if (materialButton3.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton3, 8, R.anim.top_to_bottom_exit);
+                        }
+                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
+                        if (materialButton4.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton4, 0, R.anim.bottom_to_top_enter);
+                        }
+                    }
+                    ((WidgetRefreshViewModel) activityW12.themeLazy.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
+                    return unit;
+                } else if (dialogEvent instanceof LoadingState) {
+                    int i5 = ActivityW12.backgroundOpacity;
+                    activityW12.getClass();
+                    try {
+                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                    } catch (WindowManager.BadTokenException ignored) {
+                        // The activity window is gone; the dialog cannot be shown
+                    }
+                    return unit;
+                } else if (dialogEvent instanceof MessageUiState) {
+                    int i6 = ActivityW12.backgroundOpacity;
+                    activityW12.getClass();
+                    int i7 = ((MessageUiState) dialogEvent).message;
+                    int i8 = ((MessageUiState) dialogEvent).icon;
+                    // A BadTokenException while building or showing the message dialog is
+                    // swallowed, and the event counts as handled.
+                    try {
+                        D3.b_2 dialogBuilder = new D3.b_2(activityW12);
+                        dialogBuilder.i(R.string.information);
+                        dialogBuilder.g(i7);
+                        // Icon resource of the dialog
+                        ((e.b_2) dialogBuilder.t_3).c = i8;
+                        dialogBuilder.h(R.string.confirm, new DismissClickListener(0));
+                        dialogBuilder.f();
+                        return unit;
+                    } catch (WindowManager.BadTokenException e) {
+                        return unit;
+                    }
+                } else if (!(dialogEvent instanceof ReadyState)) {
+                    throw new IllegalStateHandler(0);
+                } else {
+                    int i9 = ActivityW12.backgroundOpacity;
+                    activityW12.getClass();
+                    com.bumptech.glide.d_2.D(activityW12, new WidgetStateReset(activityW12, 17));
+                    return unit;
+                }
+            default:
+                ActionEvent actionEvent = (ActionEvent) obj;
+                // NetworkIdle shows the dialog. CapabilitiesChanged without a connection does
+                // nothing.
+                if (!(actionEvent instanceof CapabilitiesChanged)) {
+                    if (!(actionEvent instanceof NetworkIdle)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    int i10 = ActivityW12.backgroundOpacity;
+                    activityW12.getClass();
+                    try {
+                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                    } catch (WindowManager.BadTokenException ignored) {
+                        // The activity window is gone; the dialog cannot be shown
+                    }
+                    return unit;
+                } else if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
+                    int i11 = ActivityW12.backgroundOpacity;
+                    ((e.e_2) activityW12.dialogLazy.getValue()).dismiss();
+                    ((BillingViewModel) activityW12.syncSchedulerLazy.getValue()).refreshPurchases();
+                    WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW12.weatherViewModelLazy.getValue()).getRefresher();
+                    // An empty cachedWeather triggers a fresh fetch. Otherwise the text is rebound
+                    // from the cached value without a fetch.
+                    if (AppConfig.cachedWeather.length() == 0) {
+                        widgetRefresher.refresh();
+                    } else {
+                        activityW12.bindWeatherText();
+                    }
+                    return unit;
+                } else {
+                    return unit;
+                }
+        }
+    }
+}

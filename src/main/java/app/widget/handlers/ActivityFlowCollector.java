@@ -1,0 +1,143 @@
+package app.widget.handlers;
+
+import app.billing.BillingViewModel;
+import app.billing.CapabilitiesChanged;
+import app.billing.DialogEvent;
+import app.billing.LoadingState;
+import app.billing.MessageUiState;
+import app.billing.NetworkIdle;
+import app.billing.ActionEvent;
+import app.billing.ReadyState;
+import app.billing.SubsStatusState;
+import app.billing.WidgetRefreshViewModel;
+import app.defaults.FailureState;
+import app.defaults.UiEvent;
+import app.defaults.WeatherViewModel;
+import app.init.IllegalStateHandler;
+import app.photos.DismissClickListener;
+import app.widget.WidgetStateReset;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import coroutines.SuspendAction;
+
+import android.view.WindowManager;
+
+import com.zalrodor.howistheweather.widget.style8.ActivityW8;
+
+import j6.g;
+
+/**
+ * Id 0 handles a UiEvent, id 1 a DialogEvent, and any other id an ActionEvent. emit always returns
+ * Unit directly, without suspending.
+ */
+public final class ActivityFlowCollector implements SuspendAction {
+    public final int classId;
+    public final ActivityW8 activity;
+
+    public ActivityFlowCollector(ActivityW8 activityW8, int classId) {
+        this.classId = classId;
+        this.activity = activityW8;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        ActivityW8 activityW8 = this.activity;
+        switch (this.classId) {
+            case 0:
+                if (((UiEvent) obj) instanceof FailureState) {
+                    int type = ActivityW8.selectedType;
+                    activityW8.getClass();
+                    // show() throws BadTokenException when the activity's window token is no
+                    // longer valid. It is swallowed, so an event that arrives late does not crash
+                    // the app.
+                    try {
+                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                        break;
+                    } catch (WindowManager.BadTokenException ignored) {
+                        break;
+                    }
+                } else {
+                    // Any UiEvent other than FailureState reloads weather and refreshes
+                    // notifications.
+                    int type = ActivityW8.selectedType;
+                    activityW8.loadWeather();
+                    ((WidgetRefreshViewModel) activityW8.widgetRefreshViewModel.getValue()).updateNotifications();
+                    break;
+                }
+            case 1:
+                DialogEvent dialogEvent = (DialogEvent) obj;
+                if (dialogEvent instanceof SubsStatusState) {
+                    int type = ActivityW8.selectedType;
+                    ((WidgetRefreshViewModel) activityW8.widgetRefreshViewModel.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).active);
+                    activityW8.updateSubscriptionViews();
+                    activityW8.updateLockedViews();
+                    activityW8.refreshViews();
+                } else if (dialogEvent instanceof LoadingState) {
+                    int type = ActivityW8.selectedType;
+                    activityW8.getClass();
+                    try {
+                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                    } catch (WindowManager.BadTokenException ignored) {
+                    }
+                } else if (dialogEvent instanceof MessageUiState) {
+                    // Title and dismiss button use fixed resource ids. Message text and icon come
+                    // from the event.
+                    ActivityW8 context = activityW8.context;
+                    MessageUiState messageUiState = (MessageUiState) dialogEvent;
+                    int message = messageUiState.message;
+                    int icon = messageUiState.icon;
+                    g.e("context", context);
+                    try {
+                        D3.b_2 builder = new D3.b_2(context);
+                        builder.i(2131886543);
+                        builder.g(message);
+                        ((e.b_2) builder.t_3).c = icon;
+                        builder.h(2131886363, new DismissClickListener(0));
+                        builder.f();
+                        break;
+                    } catch (WindowManager.BadTokenException ignored) {
+                        break;
+                    }
+                } else {
+                    // A DialogEvent other than the four handled kinds throws IllegalStateHandler.
+                    if (!(dialogEvent instanceof ReadyState)) {
+                        throw new IllegalStateHandler(0);
+                    }
+                    com.bumptech.glide.d_2.D(activityW8.context, new WidgetStateReset(activityW8, 12));
+                    break;
+                }
+                break;
+            default:
+                ActionEvent actionEvent = (ActionEvent) obj;
+                if (actionEvent instanceof CapabilitiesChanged) {
+                    // CapabilitiesChanged with available false does nothing. When true, the dialog
+                    // is dismissed and purchases are refreshed. A listener is also added that
+                    // loads weather once it gets true.
+                    if (((CapabilitiesChanged) actionEvent).available) {
+                        int type = ActivityW8.selectedType;
+                        ((e.e_2) activityW8.connectionDialog.getValue()).dismiss();
+                        ((BillingViewModel) activityW8.billingViewModel.getValue()).refreshPurchases();
+                        ((WeatherViewModel) activityW8.weatherViewModel.getValue()).getMain().addListener(new ActivityStateHandler(activityW8, 4));
+                        break;
+                    }
+                } else if (actionEvent instanceof NetworkIdle) {
+                    int type = ActivityW8.selectedType;
+                    activityW8.getClass();
+                    try {
+                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                        break;
+                    } catch (WindowManager.BadTokenException ignored) {
+                        break;
+                    }
+                } else {
+                    // An ActionEvent of any other kind throws IllegalStateHandler.
+                    throw new IllegalStateHandler(0);
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,16 @@
+package app.widget.handlers
+
+import com.zalrodor.howistheweather.widget.style8.ActivityW8
+
+class ConfigStateCollector(private val activity: ActivityW8) {
+
+    /**
+     * Suspends while collecting the network flow, handing values to ActivityFlowCollector with
+     * index 2.
+     */
+    suspend fun collectState() {
+        activity.networkMonitor.value.getScope().collect(
+            ActivityFlowCollector(activity, 2)
+        )
+    }
+}

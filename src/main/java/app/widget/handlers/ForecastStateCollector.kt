@@ -1,0 +1,15 @@
+package app.widget.handlers
+
+import com.zalrodor.howistheweather.widget.style8.ActivityW8
+
+class ForecastStateCollector(private val activity: ActivityW8) {
+
+    /**
+     * Suspends while collecting, handing each billing state to ActivityFlowCollector with index 1.
+     */
+    suspend fun collectState() {
+        activity.billingViewModel.value.stateFlow.collect(
+            ActivityFlowCollector(activity, 1)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.widget.handlers
+
+import com.zalrodor.howistheweather.widget.style8.ActivityW8
+
+class WeatherStateCollector(private val activity: ActivityW8) {
+
+    /**
+     * Suspends while collecting, handing each weather state to ActivityFlowCollector with index 0.
+     */
+    suspend fun collectState() {
+        activity.weatherViewModel.value.state.collect(
+            ActivityFlowCollector(activity, 0)
+        )
+    }
+}

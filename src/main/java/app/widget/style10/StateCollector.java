@@ -1,0 +1,179 @@
+package app.widget.style10;
+
+import app.defaults.FailureState;
+import app.defaults.UiEvent;
+import app.defaults.WeatherViewModel;
+import app.defaults.WidgetRefresher;
+import app.defaults.StringTables;
+
+import android.view.WindowManager;
+
+import com.zalrodor.howistheweather.widget.style10.ActivityW10;
+import com.google.android.material.button.MaterialButton;
+
+import cache.IntentHelper;
+
+import app.binding.IncludedLayoutBinding;
+
+import app.billing.BillingViewModel;
+import app.billing.CapabilitiesChanged;
+import app.billing.DialogEvent;
+import app.billing.LoadingState;
+import app.billing.MessageUiState;
+import app.billing.NetworkIdle;
+import app.billing.ReadyState;
+import app.billing.SubsStatusState;
+import app.billing.ActionEvent;
+import app.billing.WidgetRefreshViewModel;
+
+import app.photos.DismissClickListener;
+import app.init.IllegalStateHandler;
+
+/**
+ * Mode 0 collects UiEvent values, mode 1 collects DialogEvent values, and any other mode collects
+ * ActionEvent values. Each emission returns the unit value once it has been handled.
+ */
+public final class StateCollector implements w6.d_2 {
+    public final int mode;
+    public final ActivityW10 activity;
+
+    public StateCollector(ActivityW10 activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object a(Object obj, a6.d_2 continuation) {
+        W5.s_2 unit = W5.s_2.a;
+        ActivityW10 activity = this.activity;
+        switch (mode) {
+            case 0:
+                UiEvent uiState = (UiEvent) obj;
+                if (uiState instanceof FailureState) {
+                    int i = ActivityW10.widgetStyle;
+                    activity.getClass();
+                    // Showing a dialog after the activity's window token is gone throws
+                    // BadTokenException. It is swallowed so a late emission cannot crash the
+                    // collector.
+                    try {
+                        ((e.e_2) activity.cacheManager.getValue()).show();
+                    } catch (WindowManager.BadTokenException unused) {
+                    }
+                } else {
+                    int i2 = ActivityW10.widgetStyle;
+                    // Themes are repopulated before notifications are updated for any UiEvent
+                    // other than FailureState.
+                    activity.populateThemes();
+                    ((WidgetRefreshViewModel) activity.weatherRepository.getValue()).updateNotifications();
+                }
+                return unit;
+            case 1:
+                DialogEvent uiState2 = (DialogEvent) obj;
+                boolean iCase = uiState2 instanceof SubsStatusState;
+                if (iCase) {
+                    SubsStatusState whenCase = (SubsStatusState) uiState2;
+                    boolean isEnabled = whenCase.isSubsEnabled;
+                    int i3 = ActivityW10.widgetStyle;
+                    IncludedLayoutBinding included = activity.getBinding().include;
+                    // The two buttons are always opposite: when subscriptions are enabled, Apply
+                    // is shown and Subscribe is hidden, and when they are not, the reverse. 0 is
+                    // View.VISIBLE and 8 is View.GONE.
+                    if (isEnabled) {
+                        MaterialButton materialButton = (MaterialButton) included.applyButton;
+                        j6.g.d("applyButton", materialButton);
+                        // A button is animated only when its visibility actually changes, so
+                        // repeated identical states do not replay the animation.
+                        if (materialButton.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                        }
+                        MaterialButton materialButton2 = (MaterialButton) included.subscribeForWidgetsButton;
+                        j6.g.d("subscribeForWidgetsButton", materialButton2);
+                        if (materialButton2.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                        }
+                    } else {
+                        MaterialButton materialButton3 = (MaterialButton) included.applyButton;
+                        j6.g.d("applyButton", materialButton3);
+                        if (materialButton3.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
+                        }
+                        MaterialButton materialButton4 = (MaterialButton) included.subscribeForWidgetsButton;
+                        j6.g.d("subscribeForWidgetsButton", materialButton4);
+                        if (materialButton4.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
+                        }
+                    }
+                    ((WidgetRefreshViewModel) activity.weatherRepository.getValue()).applyEnabledState(whenCase.isSubsEnabled);
+                } else if (uiState2 instanceof LoadingState) {
+                    int i8 = ActivityW10.widgetStyle;
+                    activity.getClass();
+                    try {
+                        ((e.e_2) activity.cacheManager.getValue()).show();
+                    } catch (WindowManager.BadTokenException unused2) {
+                    }
+                } else {
+                    boolean iCase2 = uiState2 instanceof MessageUiState;
+                    if (iCase2) {
+                        int i9 = ActivityW10.widgetStyle;
+                        activity.getClass();
+                        MessageUiState whenCase2 = (MessageUiState) uiState2;
+                        int message = whenCase2.message;
+                        int icon = whenCase2.icon;
+                        // Building and showing the message dialog sits inside the same guard,
+                        // because it can also outlive the window.
+                        try {
+                            D3.b_2 builder = new D3.b_2(activity);
+                            builder.i(2131886543);
+                            builder.g(message);
+                            ((e.b_2) builder.t_3).c = icon;
+                            builder.h(2131886363, new DismissClickListener(0));
+                            builder.f();
+                        } catch (WindowManager.BadTokenException unused3) {
+                        }
+                    } else {
+                        boolean iCase3 = uiState2 instanceof ReadyState;
+                        if (!iCase3) {
+                            // Every DialogEvent subtype must be handled above. A new subtype that
+                            // is not added here makes collection throw.
+                            throw new IllegalStateHandler(0);
+                        }
+                        int i10 = ActivityW10.widgetStyle;
+                        activity.getClass();
+                        com.bumptech.glide.d_2.D(activity, new Style10Provider(activity, 13));
+                    }
+                }
+                return unit;
+            default:
+                ActionEvent event = (ActionEvent) obj;
+                if (event instanceof CapabilitiesChanged) {
+                    // Only a change to connected does anything; a change to disconnected is
+                    // ignored.
+                    if (((CapabilitiesChanged) event).isNetworkConnected) {
+                        int i11 = ActivityW10.widgetStyle;
+                        ((e.e_2) activity.cacheManager.getValue()).dismiss();
+                        ((BillingViewModel) activity.locationUpdater.getValue()).refreshPurchases();
+                        WidgetRefresher refresher = ((WeatherViewModel) activity.settingsProvider.getValue()).getMain();
+                        refresher.getClass();
+                        // Which refresh runs depends on whether the first entry of
+                        // StringTables.strings4 is empty.
+                        if (StringTables.strings4[0].length() == 0) {
+                            refresher.updateWidgetStates();
+                        } else {
+                            activity.populateThemes();
+                        }
+                    }
+                } else if (event instanceof NetworkIdle) {
+                    int i12 = ActivityW10.widgetStyle;
+                    activity.getClass();
+                    try {
+                        ((e.e_2) activity.cacheManager.getValue()).show();
+                    } catch (WindowManager.BadTokenException unused4) {
+                    }
+                } else {
+                    // As above, an unhandled ActionEvent subtype throws instead of being ignored.
+                    throw new IllegalStateHandler(0);
+                }
+                return unit;
+        }
+    }
+}

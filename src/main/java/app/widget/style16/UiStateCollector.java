@@ -1,0 +1,160 @@
+package app.widget.style16;
+
+import app.defaults.FailureState;
+import app.defaults.WidgetRefresher;
+import app.defaults.WeatherViewModel;
+
+import W5.s_2;
+
+import android.view.WindowManager;
+
+import com.zalrodor.howistheweather.widget.style16.ActivityW16;
+import com.google.android.material.button.MaterialButton;
+
+import cache.IntentHelper;
+
+import app.binding.MultiRowBinding;
+
+import app.billing.MessageUiState;
+import app.billing.ReadyState;
+import app.billing.LoadingState;
+import app.billing.SubsStatusState;
+import app.billing.DialogEvent;
+import app.billing.BillingViewModel;
+import app.billing.CapabilitiesChanged;
+import app.billing.NetworkIdle;
+import app.billing.ActionEvent;
+import app.billing.WidgetRefreshViewModel;
+
+import app.photos.DismissClickListener;
+
+import e.e_2;
+
+import config.AppConfig;
+
+/**
+ * Flow collector for the activity. Action 0 takes load results, 1 takes billing dialog events and
+ * any other value takes network events. Each returns the unit value.
+ */
+public final class UiStateCollector implements w6.d_2 {
+    public final int action;
+    public final ActivityW16 activity;
+
+    public UiStateCollector(ActivityW16 activityW16, int i) {
+        this.action = i;
+        this.activity = activityW16;
+    }
+
+    @Override
+    public final Object a(Object obj, a6.d_2 continuation) {
+        s_2 unit = s_2.a;
+        ActivityW16 activity = this.activity;
+        switch (this.action) {
+            case 0:
+                // A failure shows the dialog. Any other result refreshes the header and then the
+                // notifications.
+                if (obj instanceof FailureState) {
+                    // show() can throw BadTokenException once the activity window is gone. The
+                    // exception is caught so collection keeps running.
+                    try {
+                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                    } catch (WindowManager.BadTokenException e) {
+                        // The window is no longer valid, so the dialog is skipped.
+                    }
+                } else {
+                    activity.updateHeader();
+                    ((WidgetRefreshViewModel) activity.cityItemsHolder.getValue()).updateNotifications();
+                }
+                return unit;
+            case 1:
+                // Any object that is not a DialogEvent fails this cast.
+                DialogEvent dialogEvent = (DialogEvent) obj;
+                if (dialogEvent instanceof SubsStatusState) {
+                    SubsStatusState subsStatusState = (SubsStatusState) dialogEvent;
+                    boolean subsEnabled = subsStatusState.isSubsEnabled;
+                    MultiRowBinding multiRowBinding = activity.getBinding().multiRow;
+                    // Enabled shows firstItem and hides labelText, and disabled does the reverse.
+                    // 0 is View.VISIBLE and 8 is View.GONE. The checks keep the animation from
+                    // replaying when a button is already in the target state.
+                    if (subsEnabled) {
+                        MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
+                        if (materialButton.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                        }
+                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
+                        if (materialButton2.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                        }
+                    } else {
+                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
+                        if (materialButton3.getVisibility() != 8) {
+                            IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
+                        }
+                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
+                        if (materialButton4.getVisibility() != 0) {
+                            IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
+                        }
+                    }
+                    ((WidgetRefreshViewModel) activity.cityItemsHolder.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
+                } else if (dialogEvent instanceof LoadingState) {
+                    try {
+                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                    } catch (WindowManager.BadTokenException e) {
+                        // The window is no longer valid, so the dialog is skipped.
+                    }
+                } else if (dialogEvent instanceof MessageUiState) {
+                    MessageUiState messageUiState = (MessageUiState) dialogEvent;
+                    int message = messageUiState.message;
+                    int icon = messageUiState.icon;
+                    // Like the other dialogs, the message is dropped if the window is no longer
+                    // valid.
+                    try {
+                        D3.b_2 alertDialogBuilder = new D3.b_2(activity);
+                        alertDialogBuilder.i(2131886543);
+                        alertDialogBuilder.g(message);
+                        ((e.b_2) alertDialogBuilder.t_3).c = icon;
+                        alertDialogBuilder.h(2131886363, new DismissClickListener(0));
+                        alertDialogBuilder.f();
+                    } catch (WindowManager.BadTokenException e) {
+                        // The window is no longer valid, so the dialog is skipped.
+                    }
+                } else {
+                    // Each known subtype has its own branch, and any other DialogEvent throws. A
+                    // new subtype needs a branch here.
+                    if (!(dialogEvent instanceof ReadyState)) {
+                        throw new C0.c(0);
+                    }
+                    com.bumptech.glide.d_2.D(activity, new ComponentProvider(activity, 12));
+                }
+                return unit;
+            default:
+                ActionEvent actionEvent = (ActionEvent) obj;
+                if (actionEvent instanceof CapabilitiesChanged) {
+                    // Only a connected network triggers work. Disconnect events are ignored.
+                    if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
+                        ((e_2) activity.dayItemsHolder.getValue()).dismiss();
+                        ((BillingViewModel) activity.alertService.getValue()).refreshPurchases();
+                        WidgetRefresher main = ((WeatherViewModel) activity.locationProvider.getValue()).getMain();
+                        // Exactly one of the two refreshes runs, chosen by the length of
+                        // AppConfig.apiKey.
+                        if (AppConfig.apiKey.length() == 0) {
+                            main.updateWidgetStates();
+                        } else {
+                            activity.updateHeader();
+                        }
+                    }
+                } else {
+                    // An ActionEvent of any other type throws.
+                    if (!(actionEvent instanceof NetworkIdle)) {
+                        throw new C0.c(0);
+                    }
+                    try {
+                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                    } catch (WindowManager.BadTokenException e) {
+                        // The window is no longer valid, so the dialog is skipped.
+                    }
+                }
+                return unit;
+        }
+    }
+}

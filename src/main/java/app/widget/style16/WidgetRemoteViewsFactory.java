@@ -1,0 +1,125 @@
+package app.widget.style16;
+
+import W5.i_2;
+
+import weather2.ListFactory;
+
+import app.defaults.ItemLists;
+
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStyleSettings;
+
+import com.zalrodor.howistheweather.R;
+
+import lists.RemoteViewsCache;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+/**
+ * Builds the widget list rows from ItemLists. The rows are kept in the static RemoteViewsCache
+ * list.
+ */
+public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
+    public static final i_2 itemsLazy;
+    public final Context context;
+    public final Intent intent;
+
+    static {
+        ListFactory listFactory = new ListFactory(22);
+        itemsLazy = new i_2(listFactory);
+    }
+
+    public WidgetRemoteViewsFactory(Context context, Intent intent) {
+        this.context = context;
+        this.intent = intent;
+    }
+
+    @Override 
+    public final void onDataSetChanged() {
+        // Cleared first so that repeated refreshes do not append duplicate rows.
+        RemoteViewsCache.getItems().clear();
+        // The icon list size bounds the loop, so values, titles, subtitles and units must each be
+        // at least that long.
+        int size = ItemLists.icons.size();
+        for (int i = 0; i < size; i++) {
+            String strValue = (String) ItemLists.values.get(i);
+            // Rows without a real value are left out of the list.
+            if (!(strValue.equals("0") || strValue.equals("--") || strValue.equals("0,00") || strValue.equals("0.00"))) {
+                // Because rows are filtered, cache positions can differ from i. TintIconCallback
+                // still receives i, so it reads the icon for this item.
+                RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), 2131493077);
+                // Settings and renderer are fetched again for every row.
+                WidgetStyleSettings settings = WidgetSettings.Companion.getSettings(this.context);
+                WidgetRenderer renderer = new WidgetRenderer(this.context, 0);
+
+                remoteViews.setTextViewText(R.id.tvMain, (CharSequence) ItemLists.titles.get(i));
+                remoteViews.setTextViewText(R.id.tvMainTitle, (CharSequence) ItemLists.subtitles.get(i));
+                remoteViews.setTextViewText(R.id.tvValueTitle, (CharSequence) ItemLists.values.get(i));
+                remoteViews.setTextViewText(R.id.tvUnit, (CharSequence) ItemLists.units.get(i));
+                // An empty subtitle sets the title view to GONE (8), so it takes no space.
+                if (((CharSequence) ItemLists.subtitles.get(i)).length() == 0) {
+                    remoteViews.setViewVisibility(R.id.tvMainTitle, 8);
+                } else {
+                    remoteViews.setViewVisibility(R.id.tvMainTitle, 0);
+                }
+
+                Intent intent = this.intent;
+                // Without an intent, rows get no fill-in click.
+                if (intent != null) {
+                    remoteViews.setOnClickFillInIntent(android.R.id.background, intent);
+                }
+
+                renderer.applyIconColors(remoteViews, settings.getIconColor(), settings.getTextColor(), settings.getBackgroundColor(), settings.getBackgroundOpacity(), settings.getColorMode(), new TintIconCallback(this, i, remoteViews));
+
+                RemoteViewsCache.getItems().add(remoteViews);
+            }
+        }
+    }
+
+    @Override 
+    public final void onCreate() {
+    }
+
+    @Override 
+    public final void onDestroy() {
+        // Clears the shared static list when the factory is destroyed.
+        RemoteViewsCache.getItems().clear();
+    }
+
+    @Override 
+    public final int getCount() {
+        return RemoteViewsCache.getItems().size();
+    }
+
+    @Override 
+    public final RemoteViews getViewAt(int position) {
+        // A position past the end of the cache returns a fallback layout instead of throwing.
+        return RemoteViewsCache.getItems().size() > position ? (RemoteViews) RemoteViewsCache.getItems().get(position) : new RemoteViews(this.context.getPackageName(), 2131493059);
+    }
+
+    @Override 
+    public final RemoteViews getLoadingView() {
+        // Returning null leaves the loading view to the platform default.
+        return null;
+    }
+
+    @Override 
+    public final int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override 
+    public final long getItemId(int position) {
+        // The id is the row's layout id, so all rows built in onDataSetChanged report the same id.
+        return (RemoteViewsCache.getItems().size() > position ? (RemoteViews) RemoteViewsCache.getItems().get(position) : new RemoteViews(this.context.getPackageName(), 2131493059)).getLayoutId();
+    }
+
+    @Override 
+    public final boolean hasStableIds() {
+        return true;
+    }
+}

@@ -1,0 +1,133 @@
+package app.widget.style17;
+
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import app.binding.Style17ChildBinding;
+import app.binding.Style26Binding;
+import app.photos.EmptyPic;
+import app.photos.PexelsPic;
+import app.photos.PhotoItem;
+import app.photos.PixabayPic;
+import app.photos.UnsplashManualPic;
+import app.photos.UnsplashPic;
+import app.init.IllegalStateHandler;
+import app.remote.version.WeatherUtils;
+import style26.ForecastAdapter;
+import app.widget.style26.ForecastThumbnailCallback;
+import checks.NullChecks;
+import flow.Callback;
+import layouts.LayoutBinding;
+import model.Unit;
+
+/**
+ * Loads a photo's small and large URL into a list row background; action 0 serves style 17 rows,
+ * other actions style 26 rows.
+ */
+public final class WidgetImageCallback implements Callback {
+    public final int action;
+    public final ViewGroup parent;
+    public final int appWidgetId;
+    public final int layoutId;
+    public final LayoutBinding binding;
+    public final BaseAdapter adapter;
+
+    public WidgetImageCallback(ViewGroup viewGroup, int i, int i2, LayoutBinding layoutBinding, BaseAdapter baseAdapter, int i3) {
+        this.action = i3;
+        this.parent = viewGroup;
+        this.appWidgetId = i;
+        this.layoutId = i2;
+        this.binding = layoutBinding;
+        this.adapter = baseAdapter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.action;
+        // The cast happens before the switch, so input that is not a PhotoItem fails whatever the
+        // action.
+        PhotoItem photoItem = (PhotoItem) obj;
+        switch (i) {
+            case 0:
+                NullChecks.checkParameter("sealed", photoItem);
+                if (photoItem instanceof PixabayPic) {
+                    PixabayPic pixabayPic = (PixabayPic) photoItem;
+                    // Action 0 needs a Style17ChildBinding and a Style17ChildAdapter, or these
+                    // casts throw.
+                    ImageView imageView = ((Style17ChildBinding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW17Child",
+                        imageView);
+                    // Small URL first, large second; the refresh action number follows the source,
+                    // 0 to 3.
+                    WeatherUtils.loadSizedThumbnail(this.parent, pixabayPic.webformatUrl, pixabayPic.largeImageUrl, this.appWidgetId, this.layoutId, imageView, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 0));
+                } else if (photoItem instanceof UnsplashPic) {
+                    UnsplashPic unsplashPic = (UnsplashPic) photoItem;
+                    ImageView imageView2 = ((Style17ChildBinding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW17Child",
+                        imageView2);
+                    // For Unsplash the pair is small and full.
+                    WeatherUtils.loadSizedThumbnail(this.parent, unsplashPic.small, unsplashPic.full, this.appWidgetId, this.layoutId, imageView2, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 1));
+                } else if (photoItem instanceof UnsplashManualPic) {
+                    UnsplashManualPic photo = (UnsplashManualPic) photoItem;
+                    ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW17Child",
+                        image);
+                    // For manual Unsplash the pair is small and large.
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 2));
+                } else if (photoItem instanceof PexelsPic) {
+                    PexelsPic photo = (PexelsPic) photoItem;
+                    ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW17Child",
+                        image);
+                    // For Pexels the pair is small and large2x.
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 3));
+                } else if (!(photoItem instanceof EmptyPic)) {
+                    throw new IllegalStateHandler(0);
+                }
+                return Unit.INSTANCE;
+            default:
+                NullChecks.checkParameter("sealed", photoItem);
+                if (photoItem instanceof PixabayPic) {
+                    PixabayPic photo = (PixabayPic) photoItem;
+                    // Other actions need a Style26Binding and a ForecastAdapter, or these casts
+                    // throw.
+                    ImageView image = ((Style26Binding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW26",
+                        image);
+                    // The callback numbers 0 to 3 follow the same source order as the style 17
+                    // branch.
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.webformatUrl, photo.largeImageUrl, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 0));
+                } else if (photoItem instanceof UnsplashPic) {
+                    UnsplashPic photo = (UnsplashPic) photoItem;
+                    ImageView image = ((Style26Binding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW26",
+                        image);
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.full, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 1));
+                } else if (photoItem instanceof UnsplashManualPic) {
+                    UnsplashManualPic photo = (UnsplashManualPic) photoItem;
+                    ImageView image = ((Style26Binding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW26",
+                        image);
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 2));
+                } else if (photoItem instanceof PexelsPic) {
+                    PexelsPic photo = (PexelsPic) photoItem;
+                    ImageView image = ((Style26Binding) this.binding).backgroundImage;
+                    NullChecks.checkExpression(
+                        "backgndImageViewW26",
+                        image);
+                    WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 3));
+                } else if (!(photoItem instanceof EmptyPic)) {
+                    throw new IllegalStateHandler(0);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

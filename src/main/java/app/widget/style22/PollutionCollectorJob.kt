@@ -1,0 +1,12 @@
+package app.widget.style22
+
+import com.zalrodor.howistheweather.widget.style22.ActivityW22
+
+/**
+ * Tag 1 tells the shared StateCollector that updates come from this source.
+ */
+suspend fun PollutionCollectorJob(activity: ActivityW22) {
+    activity.run {
+        loaderLazy.value.stateFlow.collect(StateCollector(this, 1))
+    }
+}

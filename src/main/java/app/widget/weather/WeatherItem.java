@@ -1,0 +1,64 @@
+package app.widget.weather;
+
+import app.widget.WidgetTheme;
+
+import helpers.IntentHelper;
+
+/**
+ * Value type for one weather row. equals and hashCode use the same four fields, so equal items
+ * always hash alike.
+ */
+public final class WeatherItem {
+    public final String url;
+    public final String date;
+    public final String desc;
+    public final WidgetTheme widgetTheme;
+
+    public WeatherItem(String url, String date, String desc, WidgetTheme widgetTheme) {
+        j6.g.e("url", url);
+        j6.g.e("date", date);
+        j6.g.e("desc", desc);
+        j6.g.e("widgetTheme", widgetTheme);
+        this.url = url;
+        this.date = date;
+        this.desc = desc;
+        this.widgetTheme = widgetTheme;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WeatherItem)) {
+            return false;
+        }
+        WeatherItem weatherItem = (WeatherItem) obj;
+        if (!j6.g.a(this.url, weatherItem.url)) {
+            return false;
+        }
+        if (!j6.g.a(this.date, weatherItem.date)) {
+            return false;
+        }
+        if (!j6.g.a(this.desc, weatherItem.desc)) {
+            return false;
+        }
+        if (!j6.g.a(this.widgetTheme, weatherItem.widgetTheme)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds url, date and desc with multiplier 31. widgetTheme is added last without a
+        // multiplier. Every field is dereferenced, so none may be null here.
+        int hash = IntentHelper.combineHash(IntentHelper.combineHash(this.url.hashCode() * 31, 31, this.date), 31, this.desc);
+        return this.widgetTheme.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return "DClsStackViewChildW24(url=" + this.url + ", date=" + this.date + ", desc=" + this.desc + ", widgetTheme=" + this.widgetTheme + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.widget.weather;
+
+import app.cache.WeatherCache;
+
+import app.defaults.ClearState;
+import app.defaults.UiEvent;
+
+/**
+ * Variant 0 expects a UiEvent; any other variant expects a Boolean. The wrong argument type fails
+ * the cast.
+ */
+public final class WidgetUpdateCallback2 implements i6.l_2 {
+    public final int variant;
+    public final WeatherRemoteViewsFactory factory;
+
+    public WidgetUpdateCallback2(WeatherRemoteViewsFactory weatherRemoteViewsFactory, int i) {
+        this.variant = i;
+        this.factory = weatherRemoteViewsFactory;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        W5.s_2 unit = W5.s_2.a;
+        WeatherRemoteViewsFactory weatherRemoteViewsFactory = this.factory;
+        switch (this.variant) {
+            case 0:
+                UiEvent uiEvent = (UiEvent) obj;
+                j6.g.e("it", uiEvent);
+                // Only ClearState triggers a reaction; other events are ignored.
+                if (uiEvent instanceof ClearState) {
+                    androidx.fragment.app.F_2.x(weatherRemoteViewsFactory.context);
+                }
+                return unit;
+            default:
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                // Clear first, or each refresh would append to the previous rows. Rows 0 to 6 are
+                // added, then one extra row for index 0 with z true, so the list holds 8 entries.
+                WeatherCache.getViews().clear();
+                for (int i = 0; i < 7; i++) {
+                    weatherRemoteViewsFactory.addWidgetViews(i, false, booleanValue);
+                }
+                weatherRemoteViewsFactory.addWidgetViews(0, true, booleanValue);
+                return unit;
+        }
+    }
+}

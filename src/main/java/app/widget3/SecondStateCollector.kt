@@ -1,0 +1,17 @@
+package app.widget3
+
+import app.billing.BillingViewModel
+import com.zalrodor.howistheweather.widget.style23.ActivityW23
+
+class SecondStateCollector(
+    private val activity: ActivityW23,
+) {
+    suspend fun invokeSuspend() {
+        // collect suspends until the flow completes or the coroutine is cancelled.
+        return (activity.updateScheduler.value as BillingViewModel)
+            .getStateFlow()
+            .collect(
+                WidgetEventHandler(activity, 1)
+            )
+    }
+}

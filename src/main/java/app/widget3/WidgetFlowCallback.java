@@ -1,0 +1,46 @@
+package app.widget3;
+
+import app.defaults.ClearState;
+import app.defaults.UiEvent;
+
+import W5.s_2;
+
+public final class WidgetFlowCallback implements i6.l_2 {
+    public final int type;
+    public final WidgetItemFactory factory;
+
+    public WidgetFlowCallback(WidgetItemFactory widgetItemFactory, int type) {
+        this.type = type;
+        this.factory = widgetItemFactory;
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        s_2 unit = s_2.a;
+        WidgetItemFactory widgetItemFactory = this.factory;
+        switch (this.type) {
+            case 0:
+                UiEvent uiEvent = (UiEvent) obj;
+                j6.g.e("it", uiEvent);
+                // Only ClearState acts. Other events are ignored.
+                if (uiEvent instanceof ClearState) {
+                    androidx.fragment.app.F_2.x(widgetItemFactory.context);
+                }
+                return unit;
+            default:
+                boolean booleanValue = (Boolean) obj;
+                W5.i_2 cache = WidgetItemFactory.cache;
+                // The shared store is cleared before the views are rebuilt.
+                p5.e_2.j().clear();
+                int i = 0;
+                // Indexes 0 to 3 are added with false, then index 0 again with true, so index 0 is
+                // built twice.
+                while (i < 4) {
+                    widgetItemFactory.addViews(i, false, booleanValue);
+                    i++;
+                }
+                widgetItemFactory.addViews(0, true, booleanValue);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.zalrodor.howistheweather.database;
+
+import A0.c;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.Looper;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import app.location.AnalyticsRegistrarFactory;
+import app.location.SavedLocationDao;
+import app.location.SharedLock;
+
+import e.m_2;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Base for the saved-locations database. Subclasses supply the invalidation tracker, the open
+ * helper and the DAO; the base adds the thread guards and the query entry point.
+ */
+public abstract class SavedLocationDatabase {
+
+    public final InvalidationTracker invalidationTracker;
+    public List typeConverters;
+    public m_2 transactionExecutor;
+    public Executor queryExecutor;
+    public volatile c configuration;
+    public SupportSQLiteOpenHelper openHelper;
+    public final LinkedHashMap backingFieldMap;
+    public final ReentrantReadWriteLock closeLock;
+    public final ThreadLocal suspendingTransaction;
+    public final LinkedHashMap typeConverterMap;
+    public boolean allowMainThreadQueries;
+    public static volatile SavedLocationDatabase instance;
+    public static final AnalyticsRegistrarFactory lock = new AnalyticsRegistrarFactory();
+    public static final SharedLock sharedLock = new SharedLock();
+
+    /**
+     * The tracker is created first, through an overridable method, so a subclass override runs
+     * before that subclass's own fields are set and must not depend on them.
+     */
+    public SavedLocationDatabase() {
+        this.invalidationTracker = createInvalidationTracker();
+        this.backingFieldMap = new LinkedHashMap();
+        this.closeLock = new ReentrantReadWriteLock();
+        this.suspendingTransaction = new ThreadLocal();
+        Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
+        Intrinsics.d("synchronizedMap(mutableMapOf())", (Object)synchronizedMap);
+        this.typeConverterMap = new LinkedHashMap();
+    }
+
+    /**
+     * Walks down the chain of delegating helpers until one is an instance of type. For example, a
+     * delegating helper wrapping a helper of the wanted type yields the inner one. If the chain
+     * ends without a match, the result is null.
+     */
+    public static Object unwrap(Class type, SupportSQLiteOpenHelper openHelper) {
+        Object unwrap = null;
+        if (type.isInstance(openHelper)) {
+            unwrap = openHelper;
+        } else {
+            if (openHelper instanceof DelegatingOpenHelper) {
+                unwrap = SavedLocationDatabase.unwrap(type, ((DelegatingOpenHelper) openHelper).getDelegate());
+            }
+        }
+        return unwrap;
+    }
+
+    public abstract InvalidationTracker createInvalidationTracker();
+
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
+
+    public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        Intrinsics.e("autoMigrationSpecs", (Object)autoMigrationSpecs);
+        return EmptyList.s;
+    }
+
+    public Set getRequiredTypeConverters() {
+        return EmptySet.s;
+    }
+
+    public Map getTypeConverters() {
+        return EmptyMap.s;
+    }
+
+    public abstract SavedLocationDao getSavedLocationDao();
+
+    /**
+     * Fails instead of returning null when openHelper has not been assigned yet.
+     */
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper supportDatabase;
+        supportDatabase = this.openHelper;
+        if (supportDatabase == null) {
+            Intrinsics.i("internalOpenHelper");
+            throw null;
+        }
+        return supportDatabase;
+    }
+
+    /**
+     * Throws only on the main looper's thread, and only when allowMainThreadQueries is false.
+     */
+    public final void assertNotMainThread() {
+        if (this.allowMainThreadQueries) {
+            return;
+        }
+        if ((Looper.getMainLooper().getThread() == Thread.currentThread() ? false : true) != true) {
+            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.".toString());
+        }
+    }
+
+    /**
+     * When the open helper's flag is set, the check is skipped. Otherwise any value left in this
+     * thread's suspendingTransaction makes the call throw.
+     */
+    public final void assertNotSuspendingTransaction() {
+        if (this.getOpenHelper().R().i()) {
+            return;
+        }
+        if (this.suspendingTransaction.get() != null) {
+            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
+        }
+    }
+
+    public final void refreshInvalidationTracker() {
+        this.getOpenHelper().R().f();
+        if (!this.getOpenHelper().R().i()) {
+            InvalidationTracker invalidationTracker = this.invalidationTracker;
+            // The refresh task is queued only when the flag moves from false to true, so repeated
+            // calls while it is set queue nothing extra.
+            if (invalidationTracker.f.compareAndSet(false, true)) {
+                Executor executor = invalidationTracker.a.queryExecutor;
+                // Fails if the query executor has not been assigned.
+                if (executor == null) {
+                    Intrinsics.i("internalQueryExecutor");
+                    throw null;
+                }
+                executor.execute(invalidationTracker.n);
+            }
+        }
+    }
+
+    /**
+     * Both guards run before every query. A null cancellationSignal selects the overload without
+     * one.
+     */
+    public final Cursor query(SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
+        Cursor cursorM;
+        this.assertNotMainThread();
+        this.assertNotSuspendingTransaction();
+        if (cancellationSignal != null) {
+            cursorM = this.getOpenHelper().R().query(query, cancellationSignal);
+        } else {
+            cursorM = this.getOpenHelper().R().query(query);
+        }
+        return cursorM;
+    }
+}

@@ -1,0 +1,79 @@
+package com.zalrodor.howistheweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrodor.howistheweather.R;
+
+/**
+ * Holds the views of R.layout.widget_style_13_loading. R.id.widgetPreviewImageView is the only
+ * child looked up.
+ */
+public final class WidgetStyle13LoadingBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout background;
+
+  @NonNull
+  public final ImageView widgetPreviewImageView;
+
+  private WidgetStyle13LoadingBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout background, @NonNull ImageView widgetPreviewImageView) {
+    this.rootView = rootView;
+    this.background = background;
+    this.widgetPreviewImageView = widgetPreviewImageView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetStyle13LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetStyle13LoadingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_style_13_loading, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetStyle13LoadingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root is cast before any lookup, so a root that is not a FrameLayout throws
+      // ClassCastException first. background and getRoot() are the same object.
+      FrameLayout background = (FrameLayout) rootView;
+
+      id = R.id.widgetPreviewImageView;
+      ImageView widgetPreviewImageView = ViewBindings.findChildViewById(rootView, id);
+      if (widgetPreviewImageView == null) {
+        break missingId;
+      }
+
+      return new WidgetStyle13LoadingBinding((FrameLayout) rootView, background,
+          widgetPreviewImageView);
+    }
+    // Reached only when the preview view is missing; id still holds its ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

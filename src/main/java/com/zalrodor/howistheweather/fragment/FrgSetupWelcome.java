@@ -1,0 +1,66 @@
+package com.zalrodor.howistheweather.fragment;
+
+import app.defaults.ViewBinder;
+
+import app.util2.AppUtils;
+
+import listener.OnClickHandler;
+
+import model.LazyValue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r_2;
+
+import e.h_2;
+
+import j6.g;
+
+import app.photo.StartupBinder;
+
+import app.binding.FabLayoutBinding;
+
+/**
+ * Welcome screen of the setup flow. The view it shows is the root of the binding below, and the
+ * click handler and binder are attached in P.
+ */
+public final class FrgSetupWelcome extends r_2 {
+
+    /**
+     * D returns this binding's root, so the fabButton wired in P belongs to the view that D handed
+     * back.
+     */
+    public final LazyValue binding = new LazyValue(new ViewBinder(10, this));
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.e("inflater", inflater);
+        ConstraintLayout root = ((FabLayoutBinding) this.binding.getValue()).rootLayout;
+        g.d("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void P(View view) {
+        g.e("view", view);
+        AppUtils.trackOpen("FrgSetupWel");
+
+        ((FabLayoutBinding) binding.getValue()).fabButton.setOnClickListener(new OnClickHandler(8, this));
+
+        StartupBinder binder = new StartupBinder(2, this);
+        Context context = o();
+        // The binder runs only when both o() and m() return non-null. If either is null the step
+        // is skipped, with no retry later.
+        if (context != null) {
+            h_2 activity = m();
+            if (activity != null) {
+                binder.invoke(context, activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalrodor.howistheweather.mclass
+
+/**
+ * Its own class type keeps it apart from other () -> Unit wrappers.
+ */
+internal class MyGlidesRecyclerViewNotiStylesNThemesNPremiumImagesAction(private val action: () -> Unit) : () -> Unit by action

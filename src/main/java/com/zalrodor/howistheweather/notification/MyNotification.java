@@ -1,0 +1,587 @@
+package com.zalrodor.howistheweather.notification;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.IBinder;
+
+import androidx.appcompat.widget.c1;
+
+import compat.ExpandedTextStyle;
+import compat.NotificationBuilder;
+
+import content.ContextHelper;
+
+import functions.NoArgFunction;
+
+import graphics.DrawableConverter;
+
+import helpers.ActiveServices;
+import helpers.NotificationPrefs;
+import helpers.Texts;
+
+import here.HereData;
+
+import lazy.LazyValue;
+
+import owm.OwmData;
+
+import runtime.LambdaBase;
+import runtime.NullChecks;
+
+import weather.Astronomy;
+import weather.CurrentWeather;
+import weather.DailyForecast;
+import weather.HourlyForecast;
+
+import weatherapi.WeatherApiData;
+
+/**
+ * A started service that keeps the current weather in an ongoing foreground notification. Each
+ * start rebuilds the whole notification from the static weather holders and posts it under id 1,
+ * so a later start replaces the earlier content.
+ */
+public final class MyNotification extends Service {
+    public static final int DEFAULT_STATE;
+    public final LazyValue weatherData;
+    public final LazyValue dotText;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    /**
+     * getBaseContext() is still null while a Service is being constructed, because the context is
+     * attached afterwards. Both values are wrapped in LazyValue so they are first read no earlier
+     * than onCreate or onStartCommand. Reading them here in the constructor would fail the null
+     * checks.
+     */
+    public MyNotification() {
+        final class WeatherDataLoader extends LambdaBase implements NoArgFunction {
+            public WeatherDataLoader() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Context baseContext = MyNotification.this.getBaseContext();
+                NullChecks.checkNotNull("baseContext", baseContext);
+                return new NotificationPrefs(baseContext);
+            }
+        }
+        WeatherDataLoader weatherDataLoader = new WeatherDataLoader();
+        weatherData = new LazyValue<>(weatherDataLoader);
+        final class DotTextLoader extends LambdaBase implements NoArgFunction {
+            public DotTextLoader() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                Context baseContext = MyNotification.this.getBaseContext();
+                NullChecks.checkNotNull("baseContext", baseContext);
+                String string = baseContext.getResources().getString(com.zalrodor.howistheweather.R.string.text_dot);
+                NullChecks.checkNotNull("context.resources.getString(this)", string);
+                return string;
+            }
+        }
+        DotTextLoader dotTextLoader = new DotTextLoader();
+        dotText = new LazyValue<>(dotTextLoader);
+    }
+
+    /**
+     * Read again on every call, so each build shows the location name current at that moment.
+     */
+    public final String getCityName() {
+        Context baseContext = getBaseContext();
+        NullChecks.checkNotNull("baseContext", baseContext);
+        return HereData.getLocationName(baseContext);
+    }
+
+    public final String getDotText() {
+        return (String) dotText.getValue();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Binding is not supported; the service runs only through startService or
+        // startForegroundService.
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // The key "myNoti" must match the one removed in onDestroy. The registration lasts exactly
+        // as long as this service instance.
+        ActiveServices.add("myNoti");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        ActiveServices.remove("myNoti");
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        // Without a timestamp and marked silent, re-posting the notification on every start
+        // neither shows a time nor alerts the user.
+        notificationBuilder.showWhen = false;
+        Notification notification = notificationBuilder.notification;
+        // FLAG_ONGOING_EVENT
+        notification.flags |= 2;
+        notificationBuilder.silent = true;
+        // The stored content type chooses one of seven layouts, 0 to 6. All of them set the same
+        // header: large icon, small icon, city title, a text and CurrentWeather.subText. They
+        // differ only in the expanded text.
+        int contentType = ((NotificationPrefs) weatherData.getValue()).getContentType();
+        Drawable drawable = null;
+        switch (contentType) {
+            case 0:
+                {
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    String highLabel = baseContext.getResources().getString(com.zalrodor.howistheweather.R.string.text_high);
+                    NullChecks.checkNotNull("context.resources.getString(this)", highLabel);
+                    Context baseContext1 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext1);
+                    String lowLabel = baseContext1.getResources()
+                            .getString(com.zalrodor.howistheweather.R.string.text_low);
+                    NullChecks.checkNotNull("context.resources.getString(this)", lowLabel);
+                    StringBuilder builder = c1.h(highLabel, ' ');
+                    androidx.activity.e_2.t(builder, CurrentWeather.high, ' ', this, ' ');
+                    // The collapsed view shows only this high and low line. The expanded view adds
+                    // the condition and the summary as two further lines below it.
+                    String highLow = builder.append(lowLabel).append(' ').append(CurrentWeather.low).toString();
+                    String summary = CurrentWeather.condition + "\n" + CurrentWeather.summary;
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext2 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext2);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext2, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        // The intrinsic height is passed as both width and height, so the large
+                        // icon bitmap is always square. This relies on iconRes naming a drawable
+                        // that has a positive intrinsic height.
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    // The small icon comes from smallIconRes, not from the iconRes used for the
+                    // large icon.
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(highLow);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(highLow + "\n" + summary);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 1:
+                {
+                    String[] dates = HourlyForecast.dates;
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    // every third hour
+                    StringBuilder builder = new StringBuilder();
+                    // The lines read indices 2, 5, 8, 11, 14, 17, 20 and 23 of hours, temperatures
+                    // and conditions, eight lines in all. All three arrays therefore need at least
+                    // 24 entries. A shorter one throws before startForeground is reached.
+                    String[] hours = HourlyForecast.hours;
+                    androidx.activity.e_2.t(builder, hours[2], ' ', this, ' ');
+                    String[] temperatures = HourlyForecast.temperatures;
+                    androidx.activity.e_2.t(builder, temperatures[2], ' ', this, ' ');
+                    String[] conditions = HourlyForecast.conditions;
+                    String line1 = builder.append(conditions[2]).toString();
+                    StringBuilder builder1 = new StringBuilder();
+                    androidx.activity.e_2.t(builder1, hours[5], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder1, temperatures[5], ' ', this, ' ');
+                    String line2 = builder1.append(conditions[5]).toString();
+                    StringBuilder builder2 = new StringBuilder();
+                    androidx.activity.e_2.t(builder2, hours[8], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder2, temperatures[8], ' ', this, ' ');
+                    String line3 = builder2.append(conditions[8]).toString();
+                    StringBuilder builder3 = new StringBuilder();
+                    androidx.activity.e_2.t(builder3, hours[11], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder3, temperatures[11], ' ', this, ' ');
+                    String line4 = builder3.append(conditions[11]).toString();
+                    StringBuilder builder4 = new StringBuilder();
+                    androidx.activity.e_2.t(builder4, hours[14], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder4, temperatures[14], ' ', this, ' ');
+                    String line5 = builder4.append(conditions[14]).toString();
+                    StringBuilder builder5 = new StringBuilder();
+                    androidx.activity.e_2.t(builder5, hours[17], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder5, temperatures[17], ' ', this, ' ');
+                    String line6 = builder5.append(conditions[17]).toString();
+                    StringBuilder builder6 = new StringBuilder();
+                    androidx.activity.e_2.t(builder6, hours[20], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder6, temperatures[20], ' ', this, ' ');
+                    String line7 = builder6.append(conditions[20]).toString();
+                    StringBuilder builder7 = new StringBuilder();
+                    androidx.activity.e_2.t(builder7, hours[23], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder7, temperatures[23], ' ', this, ' ');
+                    String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
+                            + line7 + "\n" + builder7.append(conditions[23]).toString();
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 2:
+                {
+                    String[] dates = DailyForecast.dates;
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    StringBuilder builder = new StringBuilder();
+                    // Seven lines read indices 0 to 6 of days, temperatures and conditions, so
+                    // each of those arrays needs at least seven entries.
+                    String[] days = DailyForecast.days;
+                    androidx.activity.e_2.t(builder, days[0], ' ', this, ' ');
+                    String[] temperatures = DailyForecast.temperatures;
+                    androidx.activity.e_2.t(builder, temperatures[0], ' ', this, ' ');
+                    String[] conditions = DailyForecast.conditions;
+                    String line1 = builder.append(conditions[0]).toString();
+                    StringBuilder builder1 = new StringBuilder();
+                    androidx.activity.e_2.t(builder1, days[1], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder1, temperatures[1], ' ', this, ' ');
+                    String line2 = builder1.append(conditions[1]).toString();
+                    StringBuilder builder2 = new StringBuilder();
+                    androidx.activity.e_2.t(builder2, days[2], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder2, temperatures[2], ' ', this, ' ');
+                    String line3 = builder2.append(conditions[2]).toString();
+                    StringBuilder builder3 = new StringBuilder();
+                    androidx.activity.e_2.t(builder3, days[3], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder3, temperatures[3], ' ', this, ' ');
+                    String line4 = builder3.append(conditions[3]).toString();
+                    StringBuilder builder4 = new StringBuilder();
+                    androidx.activity.e_2.t(builder4, days[4], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder4, temperatures[4], ' ', this, ' ');
+                    String line5 = builder4.append(conditions[4]).toString();
+                    StringBuilder builder5 = new StringBuilder();
+                    androidx.activity.e_2.t(builder5, days[5], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder5, temperatures[5], ' ', this, ' ');
+                    String line6 = builder5.append(conditions[5]).toString();
+                    StringBuilder builder6 = new StringBuilder();
+                    androidx.activity.e_2.t(builder6, days[6], ' ', this, ' ');
+                    androidx.activity.e_2.t(builder6, temperatures[6], ' ', this, ' ');
+                    String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
+                            + builder6.append(conditions[6]).toString();
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 3:
+                {
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    Context baseContext1 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext1);
+                    String hereLabel = Texts.get(baseContext1, com.zalrodor.howistheweather.R.string.text_here);
+                    Context baseContext2 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext2);
+                    String owmLabel = Texts.get(baseContext2, com.zalrodor.howistheweather.R.string.text_owm);
+                    Context baseContext3 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext3);
+                    String weatherApiLabel = Texts.get(baseContext3, com.zalrodor.howistheweather.R.string.text_weather_api);
+                    // One line per data source, in the order HereData, OwmData, WeatherApiData.
+                    // Each line holds its label, the dot text, its update time and its status.
+                    StringBuilder builder = c1.h(hereLabel, ' ');
+                    builder.append(getDotText());
+                    builder.append(' ');
+                    androidx.activity.e_2.t(builder, HereData.updateTime, ' ', this, ' ');
+                    String hereLine = builder.append(HereData.status).toString();
+                    StringBuilder builder3 = c1.h(owmLabel, ' ');
+                    builder3.append(getDotText());
+                    builder3.append(' ');
+                    androidx.activity.e_2.t(builder3, OwmData.updateTime, ' ', this, ' ');
+                    String owmLine = builder3.append(OwmData.status).toString();
+                    StringBuilder builder6 = c1.h(weatherApiLabel, ' ');
+                    builder6.append(getDotText());
+                    builder6.append(' ');
+                    androidx.activity.e_2.t(builder6, WeatherApiData.updateTime, ' ', this, ' ');
+                    String text = hereLine + "\n" + owmLine + "\n" + builder6.append(WeatherApiData.status).toString();
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 4:
+                {
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    // The loop is bounded by keys, but values, labels and units are read at the
+                    // same index. All four lists must be at least as long as keys and stay aligned
+                    // entry for entry. Values must not be null, since equals is called on them.
+                    int size = CurrentWeather.Details.keys.size();
+                    String text = "";
+                    for (int index = 0; index < size; index++) {
+                        String value = CurrentWeather.Details.values.get(index);
+                        // zero and missing values are left out
+                        if (!value.equals("0") && !value.equals("--") && !value.equals("0,00") && !value.equals("0.00")) {
+                            StringBuilder builder;
+                            // The first kept entry starts from an empty builder. Each later one
+                            // builds on the text gathered so far.
+                            if (text.length() == 0) {
+                                builder = new StringBuilder();
+                            } else {
+                                builder = c1.h(text, '\n');
+                            }
+                            androidx.activity.e_2.t(builder, CurrentWeather.Details.labels.get(index), ' ', this, ' ');
+                            text = builder.append(CurrentWeather.Details.values.get(index)).append(' ')
+                                    .append(CurrentWeather.Details.units.get(index)).toString();
+                        }
+                    }
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 5:
+                {
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    Context baseContext1 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext1);
+                    String lunarPhaseLabel = Texts.get(baseContext1, com.zalrodor.howistheweather.R.string.text_lunar_phase);
+                    Context baseContext2 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext2);
+                    String sunriseLabel = Texts.get(baseContext2, com.zalrodor.howistheweather.R.string.text_sunrise);
+                    Context baseContext3 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext3);
+                    String sunsetLabel = Texts.get(baseContext3, com.zalrodor.howistheweather.R.string.text_sunset);
+                    Context baseContext4 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext4);
+                    String moonriseLabel = Texts.get(baseContext4, com.zalrodor.howistheweather.R.string.text_moonrise);
+                    Context baseContext5 = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext5);
+                    String moonsetLabel = Texts.get(baseContext5, com.zalrodor.howistheweather.R.string.text_moonset);
+                    // Only the first entry of each astronomy array is shown. Sunrises, sunsets,
+                    // moonrises, moonsets and moonPhases must each have at least one entry.
+                    Integer[] phaseIcons = Astronomy.phaseIcons;
+                    String sunriseLine = c1.h(sunriseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.sunrises[0]).toString();
+                    String sunsetLine = c1.h(sunsetLabel, ' ').append(getDotText()).append(' ').append(Astronomy.sunsets[0]).toString();
+                    String moonriseLine = c1.h(moonriseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonrises[0]).toString();
+                    String moonsetLine = c1.h(moonsetLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonsets[0]).toString();
+                    String lunarPhaseLine = c1.h(lunarPhaseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonPhases[0]).toString();
+                    // The separator is the dot text three times with single spaces; for a dot text
+                    // "x" it reads "x x x". It sets the lunar phase apart from the sun lines above
+                    // it and the moon lines below it.
+                    String separator = getDotText() + " " + getDotText() + " " + getDotText();
+                    String text = sunriseLine + "\n" + sunsetLine + "\n" + separator + "\n" + lunarPhaseLine + "\n" + separator + "\n"
+                            + moonriseLine + "\n" + moonsetLine;
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            case 6:
+                {
+                    int iconRes = CurrentWeather.iconRes;
+                    Context baseContext = getBaseContext();
+                    NullChecks.checkNotNull("baseContext", baseContext);
+                    try {
+                        Object lock = ContextHelper.lock;
+                        drawable = ContextHelper.DrawableLoader.getDrawable(baseContext, iconRes);
+                    } catch (Resources.NotFoundException e) {
+                        // shown without a large icon
+                    }
+                    if (drawable != null) {
+                        notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
+                                drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    }
+                    notification.icon = CurrentWeather.smallIconRes;
+                    notificationBuilder.setTitle(getCityName());
+                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSubText(CurrentWeather.subText);
+                    // Shows the dot text, then WeatherApiData.infoTitle followed by infoText.
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(getDotText());
+                    builder.append(' ');
+                    androidx.activity.e_2.t(builder, WeatherApiData.infoTitle, '\n', this, ' ');
+                    String text = builder.append(WeatherApiData.infoText).toString();
+                    ExpandedTextStyle style = new ExpandedTextStyle();
+                    style.setTitle(getCityName());
+                    style.setText(text);
+                    notificationBuilder.setStyle(style);
+                    break;
+                }
+            // Any other content type posts the notification with none of that header or expanded
+            // text set here.
+            default:
+                break;
+        }
+        // 8: location foreground service type; 2: START_NOT_STICKY
+        if (Build.VERSION.SDK_INT >= 31) {
+            // ForegroundServiceStartNotAllowedException exists only from API 31, so it is caught
+            // only inside this version check. The service stops itself if the system refuses the
+            // foreground start. It does the same on IllegalArgumentException, which
+            // startForeground throws when the manifest doesn't declare the requested type. Either
+            // way it does not stay alive as a plain started service without its notification.
+            try {
+                try {
+                    notificationBuilder.foregroundServiceBehavior = 1;
+                    // The notification id passed to startForeground must not be zero. Any
+                    // exception thrown while building the content above escapes before this call,
+                    // so for that start the service never reaches the foreground.
+                    startForeground(1, notificationBuilder.build(), 8);
+                } catch (ForegroundServiceStartNotAllowedException e) {
+                    // stopSelf(1) ends the service only while 1 is still the most recent start id.
+                    // After a later start has been delivered, it has no effect.
+                    stopSelf(1);
+                }
+            } catch (IllegalArgumentException e) {
+                stopSelf(1);
+            }
+        } else {
+            try {
+                if (Build.VERSION.SDK_INT >= 29) {
+                    startForeground(1, notificationBuilder.build(), 8);
+                } else {
+                    startForeground(1, notificationBuilder.build());
+                }
+            } catch (IllegalArgumentException e) {
+                stopSelf(1);
+            }
+        }
+        // With START_NOT_STICKY the system does not restart the service after killing its process;
+        // it returns only through another explicit start. The intent is never read, so a null one
+        // does not matter here.
+        return 2;
+    }
+
+    public static final class ServiceStarter {
+        public static void start(Context context) {
+            Intent intent = new Intent(context, MyNotification.class);
+            // Returns without starting anything while CurrentWeather.iconRes is still 0, which is
+            // never a valid resource id. The intent built above is then simply dropped.
+            if (CurrentWeather.iconRes == 0) {
+                return;
+            }
+            int i = Build.VERSION.SDK_INT;
+            // Below API 26 a plain startService is enough. From 26 on, startForegroundService
+            // obliges the service to call startForeground soon after it starts, and onStartCommand
+            // does so on every start.
+            if (i < 31) {
+                if (i < 26) {
+                    context.startService(intent);
+                    return;
+                }
+                Object lock = ContextHelper.lock;
+                if (i >= 26) {
+                    ContextHelper.ServiceLauncher.startForegroundService(context, intent);
+                    return;
+                } else {
+                    context.startService(intent);
+                    return;
+                }
+            }
+            // From API 31, starting a foreground service from the background can throw
+            // ForegroundServiceStartNotAllowedException. A stop request for the same component is
+            // then sent instead.
+            try {
+                Object lock = ContextHelper.lock;
+                if (i >= 26) {
+                    ContextHelper.ServiceLauncher.startForegroundService(context, intent);
+                } else {
+                    context.startService(intent);
+                }
+            } catch (ForegroundServiceStartNotAllowedException e) {
+                context.stopService(new Intent(context, MyNotification.class));
+            }
+        }
+    }
+}

@@ -1,0 +1,367 @@
+package com.zalrodor.howistheweather.notification;
+
+import compat.NotificationBuilder;
+
+import app.defaults.ItemLists;
+import app.defaults.LabelTables;
+import app.defaults.StringDefaults;
+import app.defaults.StringTables;
+
+import keys.ApiKeys;
+
+import config.AppConfig;
+
+import app.util2.DateFormatter;
+
+import model.LazyValue;
+
+import app.weather.util.WeatherUtils;
+
+import app.receiver.WidgetStateReset;
+
+import app.weather.util2.WeatherHelper;
+
+import app.util3.FormatUtils;
+
+import app.location.ViewModelProvider;
+
+import app.photos.AppPreferences;
+
+import cache.IntentHelper;
+
+import results.ResultUtils;
+
+import starter.ForegroundStarter;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.InvalidForegroundServiceTypeException;
+import android.app.MissingForegroundServiceTypeException;
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.IBinder;
+
+import androidx.datastore.preferences.protobuf.g;
+import androidx.fragment.app.F_2;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d_2;
+
+import flow.FlowCollector;
+
+/**
+ * Started service that posts one ongoing notification and moves itself to the foreground. The
+ * notification layout is picked by the mode that readIntB() returns on weatherState.
+ */
+public final class NotiVerU34Location extends Service {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    public final LazyValue weatherState;
+    public final LazyValue unitLabel;
+
+    public NotiVerU34Location() {
+        this.weatherState = new LazyValue(new FlowCollector(this, 0));
+        this.unitLabel = new LazyValue(new FlowCollector(this, 1));
+    }
+
+    @Override
+    public final IBinder onBind(final Intent intent) {
+        // Binding is not supported; the service only runs through onStartCommand.
+        return null;
+    }
+
+    public final String getTitle() {
+        Context baseContext = getBaseContext();
+        return DateFormatter.format(baseContext);
+    }
+
+    /**
+     * This string goes between every label, value and unit in the expanded text, so each line
+     * reads "label U value U unit".
+     */
+    public final String getUnit() {
+        return (String) unitLabel.getValue();
+    }
+
+
+    @Override
+    public final int onStartCommand(final Intent intent, final int flags, final int startId) {
+        // The channel id must match a channel registered with the system, or the notification
+        // cannot be posted on current platform versions.
+        final NotificationBuilder content = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        // Each branch writes the small icon straight onto this object instead of going through the
+        // builder.
+        final Notification notification = content.notification;
+        content.showWhen = false;
+        // 2 is the top of the platform's -2..2 priority scale.
+        content.setPriority(2);
+        // Ongoing, so the user cannot swipe away the notification while the service is in the
+        // foreground.
+        content.ongoing = true;
+        // Modes 0 to 6 each fill the notification. Any other value leaves it with no icon, title
+        // or text.
+        switch (((AppPreferences) this.weatherState.getValue()).readIntB()) {
+            case 0 -> {
+                // These are fixed resource ids, so they must stay in step with the app's compiled
+                // resources.
+                String firstLabel = getBaseContext().getResources().getString(2131886447);
+                String secondLabel = getBaseContext().getResources().getString(2131886468);
+                String contentText = g.m(IntentHelper.builderOf(firstLabel, " ", AppConfig.primaryValue, " ", getUnit()),
+                        " ", secondLabel, " ", AppConfig.secondaryValue);
+                String detailText = IntentHelper.concatThree(AppConfig.summaryLine, "\n", AppConfig.detailLine);
+                Drawable icon = null;
+                try {
+                    // A missing resource throws NotFoundException. It is caught so the
+                    // notification still posts, just without a large icon.
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    // Width and height both come from the intrinsic height, so the bitmap is
+                    // square. A 24x48 drawable becomes 48x48.
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(contentText);
+                content.setColor(AppConfig.accentColor);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                // The expanded text repeats the collapsed line first, then the detail lines below
+                // it.
+                style.setBigText(contentText + "\n" + detailText);
+                content.setStyle(style);
+            }
+            case 1 -> {
+                String[] entries = LabelTables.entries;
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+                // Indexes 2, 5, ..., 23 are read, eight lines in all. Each of the three arrays
+                // must hold at least 24 entries, or this throws ArrayIndexOutOfBoundsException.
+                String[] labels = LabelTables.labels;
+                String[] values = LabelTables.values;
+                String[] units = LabelTables.units;
+                // Every third entry is shown.
+                String line0 = g.m(IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]), " ", getUnit(), " ", units[2]);
+                String line1 = g.m(IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]), " ", getUnit(), " ", units[5]);
+                String line2 = g.m(IntentHelper.builderOf(labels[8], " ", getUnit(), " ", values[8]), " ", getUnit(), " ", units[8]);
+                String line3 = g.m(IntentHelper.builderOf(labels[11], " ", getUnit(), " ", values[11]), " ", getUnit(), " ", units[11]);
+                String line4 = g.m(IntentHelper.builderOf(labels[14], " ", getUnit(), " ", values[14]), " ", getUnit(), " ", units[14]);
+                String line5 = g.m(IntentHelper.builderOf(labels[17], " ", getUnit(), " ", values[17]), " ", getUnit(), " ", units[17]);
+                String line6 = g.m(IntentHelper.builderOf(labels[20], " ", getUnit(), " ", values[20]), " ", getUnit(), " ", units[20]);
+                String line7 = g.m(IntentHelper.builderOf(labels[23], " ", getUnit(), " ", values[23]), " ", getUnit(), " ", units[23]);
+                StringBuilder builder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
+                FormatUtils.append(builder, "\n", line3, "\n", line4);
+                FormatUtils.append(builder, "\n", line5, "\n", line6);
+                String bigText = FormatUtils.appendAndBuild(builder, "\n", line7);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText);
+                content.setStyle(style);
+            }
+            case 2 -> {
+                String[] entries = StringTables.entries;
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+                // Indexes 0 to 6 are read. Each array needs at least 7 entries.
+                String[] labels = StringTables.labels;
+                String[] values = StringTables.values;
+                String[] units = StringTables.units;
+                String line0 = g.m(IntentHelper.builderOf(labels[0], " ", getUnit(), " ", values[0]), " ", getUnit(), " ", units[0]);
+                String line1 = g.m(IntentHelper.builderOf(labels[1], " ", getUnit(), " ", values[1]), " ", getUnit(), " ", units[1]);
+                String line2 = g.m(IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]), " ", getUnit(), " ", units[2]);
+                String line3 = g.m(IntentHelper.builderOf(labels[3], " ", getUnit(), " ", values[3]), " ", getUnit(), " ", units[3]);
+                String line4 = g.m(IntentHelper.builderOf(labels[4], " ", getUnit(), " ", values[4]), " ", getUnit(), " ", units[4]);
+                String line5 = g.m(IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]), " ", getUnit(), " ", units[5]);
+                String line6 = g.m(IntentHelper.builderOf(labels[6], " ", getUnit(), " ", values[6]), " ", getUnit(), " ", units[6]);
+                StringBuilder builder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
+                FormatUtils.append(builder, "\n", line3, "\n", line4);
+                String bigText = g.m(builder, "\n", line5, "\n", line6);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText);
+                content.setStyle(style);
+            }
+            case 3 -> {
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+                // The labels are used out of order below. The lines come out as label4, label0,
+                // label2, label1, label3.
+                String label0 = ResultUtils.getString(getBaseContext(), 2131886501);
+                String label1 = ResultUtils.getString(getBaseContext(), 2131886535);
+                String label2 = ResultUtils.getString(getBaseContext(), 2131886680);
+                String label3 = ResultUtils.getString(getBaseContext(), 2131886671);
+                String label4 = ResultUtils.getString(getBaseContext(), 2131886685);
+                String line0 = g.m(IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.value), " ", getUnit(), " ", ApiKeys.unit);
+                String line1 = g.m(IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.value), " ", getUnit(), " ", WeatherHelper.unit);
+                String line2 = g.m(IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.value), " ", getUnit(), " ", ResultUtils.unit);
+                String line3 = g.m(IntentHelper.builderOf(label1, " ", getUnit(), " ", d_2.d), " ", getUnit(), " ", d_2.b);
+                String line4 = g.m(IntentHelper.builderOf(label3, " ", getUnit(), " ", F_2.d), " ", getUnit(), " ", F_2.c_2);
+                // Five lines, joined by newlines in the order line0 to line4.
+                String bigText = g.m(IntentHelper.builderOf(line0, "\n", line1, "\n", line2), "\n", line3, "\n", line4);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText);
+                content.setStyle(style);
+            }
+            case 4 -> {
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+
+                StringBuilder bigText = new StringBuilder();
+                // The loop is bounded by entries, but labels, values and units are indexed by the
+                // same i. Each of them must be at least as long as entries.
+                int itemCount = ItemLists.entries.size();
+                for (int i = 0; i < itemCount; i++) {
+                    String value = (String) ItemLists.values.get(i);
+                    // Entries without a meaningful value are left out.
+                    if (!value.equals("0") && !value.equals("--") && !value.equals("0,00") && !value.equals("0.00")) {
+                        // Only lines after the first get a leading newline, so the text never
+                        // starts with a blank line.
+                        if (bigText.length() == 0) {
+                            bigText.append(ItemLists.labels.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.values.get(i)).append(" ").append(ItemLists.units.get(i));
+                        } else {
+                            bigText.append("\n").append(ItemLists.labels.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.values.get(i)).append(" ").append(ItemLists.units.get(i));
+                        }
+                    }
+                }
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText.toString());
+                content.setStyle(style);
+            }
+            case 5 -> {
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+                String label0 = ResultUtils.getString(getBaseContext(), 2131886472);
+                String label1 = ResultUtils.getString(getBaseContext(), 2131886629);
+                String label2 = ResultUtils.getString(getBaseContext(), 2131886630);
+                String label3 = ResultUtils.getString(getBaseContext(), 2131886480);
+                String label4 = ResultUtils.getString(getBaseContext(), 2131886481);
+                String[] entries = StringDefaults.entries;
+                // Only element 0 of each array is read. Each array must hold at least one entry.
+                String line1 = FormatUtils.concatFive(label1, " ", getUnit(), " ", StringDefaults.firstValues[0]);
+                String line2 = FormatUtils.concatFive(label2, " ", getUnit(), " ", StringDefaults.secondValues[0]);
+                String line3 = FormatUtils.concatFive(label3, " ", getUnit(), " ", StringDefaults.thirdValues[0]);
+                String line4 = FormatUtils.concatFive(label4, " ", getUnit(), " ", StringDefaults.fourthValues[0]);
+                // line0 is built last but placed in the middle. The final order is line1, line2,
+                // spacer, line0, spacer, line3, line4.
+                String line0 = FormatUtils.concatFive(label0, " ", getUnit(), " ", StringDefaults.mainValues[0]);
+                // Spacer line between the groups.
+                String separatorLine = FormatUtils.concatFive(getUnit(), " ", getUnit(), " ", getUnit());
+                StringBuilder builder = IntentHelper.builderOf(line1, "\n", line2, "\n", separatorLine);
+                FormatUtils.append(builder, "\n", line0, "\n", separatorLine);
+                String bigText = g.m(builder, "\n", line3, "\n", line4);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText);
+                content.setStyle(style);
+            }
+            case 6 -> {
+                Drawable icon = null;
+                try {
+                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                } catch (Resources.NotFoundException e) {
+                    // The large icon is optional.
+                }
+                if (icon != null) {
+                    content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIcon;
+                content.setContentTitle(getTitle());
+                content.setContentText(AppConfig.summaryLine);
+                content.setColor(AppConfig.accentColor);
+                // Two lines: the unit, c.a, a newline, then the unit and c.b.
+                String bigText = FormatUtils.appendAndBuild(IntentHelper.builderOf(getUnit(), " ", c.a, "\n", getUnit()), " ", c.b);
+                ViewModelProvider style = new ViewModelProvider(1, false);
+                style.setSummary(getTitle());
+                style.setBigText(bigText);
+                content.setStyle(style);
+            }
+            default -> {
+            }
+        }
+        // These exceptions come from the platform's foreground-service rules, such as starting
+        // while the app is in the background or having a missing or invalid service type. They are
+        // caught so a refused start does not crash the process.
+        try {
+            // This must be set before build() so that the built notification carries it.
+            content.foregroundServiceBehavior = 1;
+            ForegroundStarter.startForeground(
+                    this, content.build());
+        } catch (final ForegroundServiceStartNotAllowedException
+                       | InvalidForegroundServiceTypeException
+                       | MissingForegroundServiceTypeException
+                       | SecurityException
+                       | IllegalArgumentException e) {
+            stopSelf(5);
+        }
+
+        // 1 is START_STICKY. If the process is killed, the system may recreate the service and
+        // call this again with a null intent. That is harmless here, because the intent is never
+        // read.
+        return 1;
+
+    }
+}

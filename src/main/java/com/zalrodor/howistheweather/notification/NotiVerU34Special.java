@@ -1,0 +1,550 @@
+package com.zalrodor.howistheweather.notification;
+
+import A.n_2;
+
+import B.a_2;
+
+import W5.i_2;
+
+import app.weather.util.b_2;
+
+import api.ApiKeys;
+
+import config.AppConfig;
+
+import app.util2.DateFormatter;
+
+import app.util3.FormatUtils;
+
+import j6.g;
+
+import app.photos.AppPreferences;
+
+import app.location.d_2;
+
+import results.ResultUtils;
+
+import service.ServiceStarter;
+
+import app.defaults.ItemLists;
+import app.defaults.LabelTables;
+import app.defaults.StringDefaults;
+import app.defaults.StringTables;
+
+import text.IntentHelper;
+
+import app.weather.util2.WeatherHelper;
+
+import android.app.ForegroundServiceStartNotAllowedException;
+import android.app.InvalidForegroundServiceTypeException;
+import android.app.MissingForegroundServiceTypeException;
+import android.app.Notification;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.IBinder;
+
+import androidx.fragment.app.F_2;
+
+import com.bumptech.glide.c;
+
+import w1.f;
+
+/**
+ * A started service that shows one of several text layouts as its foreground notification on the
+ * "HowIsTheWeatherServiceChannel" channel.
+ */
+public final class NotiVerU34Special extends Service {
+    public static final int DEFAULT_FLAGS = 0;
+    public final i_2 weatherState;
+    public final i_2 unitLabel;
+
+    /**
+     * Both fields use the same factory type, told apart only by the second argument, 0 or 1.
+     * weatherState's value is later read as AppPreferences and unitLabel's value as a String.
+     */
+    public NotiVerU34Special() {
+        f titleFactory = new f(this, 0);
+        this.weatherState = new i_2(titleFactory);
+        f unitFactory = new f(this, 1);
+        this.unitLabel = new i_2(unitFactory);
+    }
+
+    /**
+     * Used as the summary title of every layout and as the builder title in each case. It is built
+     * from the base context by DateFormatter.
+     */
+    public final String getAppTitle() {
+        Context baseContext = getBaseContext();
+        g.d("getBaseContext(...)", baseContext);
+        return DateFormatter.format(baseContext);
+    }
+
+    /**
+     * Casts unitLabel's value on every call, so that value must be a String or null.
+     */
+    public final String getUnitLabel() {
+        return (String) this.unitLabel.getValue();
+    }
+
+    /**
+     * Builds the notification for the stored style, then moves the service to the foreground. The
+     * intent, flags and startId are not read.
+     */
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        n_2 builder = new n_2(this, "HowIsTheWeatherServiceChannel");
+        Notification notification = builder.r;
+
+        builder.j = false;
+        builder.e(2);
+        builder.s = true;
+
+        int mode = ((AppPreferences) this.weatherState.getValue()).getNotificationStyle();
+        // Shared by all cases and null at the start of every call. It stays null when loading
+        // throws NotFoundException or the default branch runs, and then no large icon is set.
+        Drawable drawable = null;
+
+        // The stored style picks one of seven layouts, 0 to 6. Any other value goes to default,
+        // which sets no title, text, icon or style. The foreground start below still runs then,
+        // with only the settings made before this switch.
+        switch (mode) {
+            case 0: {
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                String string = baseContext.getResources().getString(2131886447);
+                g.d("getString(...)", string);
+
+                Context baseContext1 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext1);
+                String string1 = baseContext1.getResources().getString(2131886468);
+                g.d("getString(...)", string1);
+
+                String titleA = AppConfig.firstValue;
+                String titleB = getUnitLabel();
+                String titleC = AppConfig.secondValue;
+                // The title is the first resource string, titleA, the unit label, the second
+                // resource string and titleC, separated by single spaces.
+                String title = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(string, " ", titleA, " ", titleB), " ", string1, " ", titleC);
+                String body = IntentHelper.concatThree(AppConfig.summary, "\n", AppConfig.details);
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext2 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext2);
+                try {
+                    drawable = a_2.b(baseContext2, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    // Both size arguments are the drawable's intrinsic height. A drawable
+                    // reporting 48 wide by 32 high gets 32 and 32. Drawable.getIntrinsicHeight
+                    // returns -1 when there is no intrinsic size, and that value is passed on
+                    // unchanged.
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(title);
+                builder.h(AppConfig.accentColor);
+
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                // The expanded text repeats the title as its first line, followed by summary and
+                // details on separate lines.
+                style.n(title + "\n" + body);
+                builder.g(style);
+                break;
+            }
+            case 1: {
+                String[] entries = StringDefaults.entries;
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                // Only every third row is shown: indices 2, 5, 8 and so on up to 23, giving eight
+                // lines. Each of the three column arrays must hold at least 24 entries.
+                String[] firstColumn = StringDefaults.firstColumn;
+                String first2 = firstColumn[2];
+                String unit2a = getUnitLabel();
+                String[] secondColumn = StringDefaults.secondColumn;
+                String second2 = secondColumn[2];
+                String unit2b = getUnitLabel();
+                String[] thirdColumn = StringDefaults.thirdColumn;
+                String third2 = thirdColumn[2];
+                // Each row reads first value, unit, second value, unit, third value, separated by
+                // single spaces.
+                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first2, " ", unit2a, " ", second2), " ", unit2b, " ", third2);
+                String first5 = firstColumn[5];
+                String unit5a = getUnitLabel();
+                String second5 = secondColumn[5];
+                String unit5b = getUnitLabel();
+                String third5 = thirdColumn[5];
+                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first5, " ", unit5a, " ", second5), " ", unit5b, " ", third5);
+                String first8 = firstColumn[8];
+                String unit8a = getUnitLabel();
+                String second8 = secondColumn[8];
+                String unit8b = getUnitLabel();
+                String third8 = thirdColumn[8];
+                String line8 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first8, " ", unit8a, " ", second8), " ", unit8b, " ", third8);
+                String first11 = firstColumn[11];
+                String unit11a = getUnitLabel();
+                String second11 = secondColumn[11];
+                String unit11b = getUnitLabel();
+                String third11 = thirdColumn[11];
+                String line11 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first11, " ", unit11a, " ", second11), " ", unit11b, " ", third11);
+                String first14 = firstColumn[14];
+                String unit14a = getUnitLabel();
+                String second14 = secondColumn[14];
+                String unit14b = getUnitLabel();
+                String third14 = thirdColumn[14];
+                String line14 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first14, " ", unit14a, " ", second14), " ", unit14b, " ", third14);
+                String first17 = firstColumn[17];
+                String unit17a = getUnitLabel();
+                String second17 = secondColumn[17];
+                String unit17b = getUnitLabel();
+                String third17 = thirdColumn[17];
+                String line17 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first17, " ", unit17a, " ", second17), " ", unit17b, " ", third17);
+                String first20 = firstColumn[20];
+                String unit20a = getUnitLabel();
+                String second20 = secondColumn[20];
+                String unit20b = getUnitLabel();
+                String third20 = thirdColumn[20];
+                String line20 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first20, " ", unit20a, " ", second20), " ", unit20b, " ", third20);
+                String first23 = firstColumn[23];
+                String unit23a = getUnitLabel();
+                String second23 = secondColumn[23];
+                String unit23b = getUnitLabel();
+                String third23 = thirdColumn[23];
+                String line23 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first23, " ", unit23a, " ", second23), " ", unit23b, " ", third23);
+                StringBuilder textBuilder = IntentHelper.builderOf(line2, "\n", line5, "\n", line8);
+                FormatUtils.appendFour(textBuilder, "\n", line11, "\n", line14);
+                FormatUtils.appendFour(textBuilder, "\n", line17, "\n", line20);
+                String text = FormatUtils.appendAndToString(textBuilder, "\n", line23);
+
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                style.n(text);
+                builder.g(style);
+                break;
+            }
+            case 2: {
+                String[] entries = LabelTables.entries;
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                // Rows 0 to 6 are shown in order, so each LabelTables column needs at least seven
+                // entries.
+                String[] firstColumn = LabelTables.firstColumn;
+                String first0 = firstColumn[0];
+                String unit0a = getUnitLabel();
+                String[] secondColumn = LabelTables.secondColumn;
+                String second0 = secondColumn[0];
+                String unit0b = getUnitLabel();
+                String[] thirdColumn = LabelTables.thirdColumn;
+                String third0 = thirdColumn[0];
+                String line0 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first0, " ", unit0a, " ", second0), " ", unit0b, " ", third0);
+                String first1 = firstColumn[1];
+                String unit1a = getUnitLabel();
+                String second1 = secondColumn[1];
+                String unit1b = getUnitLabel();
+                String third1 = thirdColumn[1];
+                String line1 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first1, " ", unit1a, " ", second1), " ", unit1b, " ", third1);
+                String first2 = firstColumn[2];
+                String unit2a = getUnitLabel();
+                String second2 = secondColumn[2];
+                String unit2b = getUnitLabel();
+                String third2 = thirdColumn[2];
+                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first2, " ", unit2a, " ", second2), " ", unit2b, " ", third2);
+                String first3 = firstColumn[3];
+                String unit3a = getUnitLabel();
+                String second3 = secondColumn[3];
+                String unit3b = getUnitLabel();
+                String third3 = thirdColumn[3];
+                String line3 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first3, " ", unit3a, " ", second3), " ", unit3b, " ", third3);
+                String first4 = firstColumn[4];
+                String unit4a = getUnitLabel();
+                String second4 = secondColumn[4];
+                String unit4b = getUnitLabel();
+                String third4 = thirdColumn[4];
+                String line4 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first4, " ", unit4a, " ", second4), " ", unit4b, " ", third4);
+                String first5 = firstColumn[5];
+                String unit5a = getUnitLabel();
+                String second5 = secondColumn[5];
+                String unit5b = getUnitLabel();
+                String third5 = thirdColumn[5];
+                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first5, " ", unit5a, " ", second5), " ", unit5b, " ", third5);
+                String first6 = firstColumn[6];
+                String unit6a = getUnitLabel();
+                String second6 = secondColumn[6];
+                String unit6b = getUnitLabel();
+                String third6 = thirdColumn[6];
+                String line6 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first6, " ", unit6a, " ", second6), " ", unit6b, " ", third6);
+
+                // The seven lines are passed in order 0 to 6 with newline separators between them.
+                StringBuilder textBuilder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
+                FormatUtils.appendFour(textBuilder, "\n", line3, "\n", line4);
+                String text = androidx.datastore.preferences.protobuf.g.m(textBuilder, "\n", line5, "\n", line6);
+
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                style.n(text);
+                builder.g(style);
+                break;
+            }
+            case 3: {
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                // The labels are fetched in a different order from the one they are shown in.
+                // Display order follows the variable names, first to fifth.
+                Context baseContext1 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext1);
+                String secondLineLabel = ResultUtils.getString(baseContext1, 2131886501);
+                Context baseContext2 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext2);
+                String fourthLineLabel = ResultUtils.getString(baseContext2, 2131886535);
+                Context baseContext3 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext3);
+                String thirdLineLabel = ResultUtils.getString(baseContext3, 2131886680);
+                Context baseContext4 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext4);
+                String fifthLineLabel = ResultUtils.getString(baseContext4, 2131886671);
+                Context baseContext5 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext5);
+                String firstLineLabel = ResultUtils.getString(baseContext5, 2131886685);
+                String unit1a = getUnitLabel();
+                String firstValue1 = ApiKeys.firstValue;
+                String unit1b = getUnitLabel();
+                String secondValue1 = ApiKeys.secondValue;
+                // Each row pairs a label with two values taken from a different holder class, and
+                // each value is preceded by the unit label.
+                String line1 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(firstLineLabel, " ", unit1a, " ", firstValue1), " ", unit1b, " ", secondValue1);
+                String unit2a = getUnitLabel();
+                String firstValue2 = WeatherHelper.firstValue;
+                String unit2b = getUnitLabel();
+                String secondValue2 = WeatherHelper.secondValue;
+                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(secondLineLabel, " ", unit2a, " ", firstValue2), " ", unit2b, " ", secondValue2);
+                String unit3a = getUnitLabel();
+                String firstValue3 = ResultUtils.firstValue;
+                String unit3b = getUnitLabel();
+                String secondValue3 = ResultUtils.secondValue;
+                String line3 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(thirdLineLabel, " ", unit3a, " ", firstValue3), " ", unit3b, " ", secondValue3);
+                String unit4a = getUnitLabel();
+                String firstValue4 = com.bumptech.glide.d_2.d;
+                String unit4b = getUnitLabel();
+                String secondValue4 = com.bumptech.glide.d_2.b;
+                String line4 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(fourthLineLabel, " ", unit4a, " ", firstValue4), " ", unit4b, " ", secondValue4);
+                String unit5a = getUnitLabel();
+                String firstValue5 = F_2.d;
+                String unit5b = getUnitLabel();
+                String secondValue5 = F_2.c_2;
+                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(fifthLineLabel, " ", unit5a, " ", firstValue5), " ", unit5b, " ", secondValue5);
+                String text = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(line1, "\n", line2, "\n", line3), "\n", line4, "\n", line5);
+
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                style.n(text);
+                builder.g(style);
+                break;
+            }
+            case 4: {
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                // The bound comes from ItemLists.entries, but values, labels and units are read
+                // with the same index. Each of those lists must be at least as long as entries.
+                int size = ItemLists.entries.size();
+                String text = "";
+                for (int i = 0; i < size; i++) {
+                    String item = (String) ItemLists.values.get(i);
+                    // Rows without a meaningful value are left out
+                    boolean empty = item.equals("0") || item.equals("--") || item.equals("0,00") || item.equals("0.00");
+                    if (!empty) {
+                        // The first kept row starts the text with no leading newline, and later
+                        // rows are prefixed with one. If every row is skipped, the body stays an
+                        // empty string.
+                        if (text.length() == 0) {
+                            Object label = ItemLists.labels.get(i);
+                            String unit = getUnitLabel();
+                            Object value = ItemLists.values.get(i);
+                            Object valueUnit = ItemLists.units.get(i);
+                            text = label + " " + unit + " " + value + " " + valueUnit;
+                        } else {
+                            Object label = ItemLists.labels.get(i);
+                            String unit = getUnitLabel();
+                            Object value = ItemLists.values.get(i);
+                            Object valueUnit = ItemLists.units.get(i);
+                            text = text + "\n" + label + " " + unit + " " + value + " " + valueUnit;
+                        }
+                    }
+                }
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                style.n(text);
+                builder.g(style);
+                break;
+            }
+            case 5: {
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                Context baseContext1 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext1);
+                String fourthLineLabel = ResultUtils.getString(baseContext1, 2131886472);
+                Context baseContext2 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext2);
+                String firstLineLabel = ResultUtils.getString(baseContext2, 2131886629);
+                Context baseContext3 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext3);
+                String secondLineLabel = ResultUtils.getString(baseContext3, 2131886630);
+                Context baseContext4 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext4);
+                String sixthLineLabel = ResultUtils.getString(baseContext4, 2131886480);
+                Context baseContext5 = getBaseContext();
+                g.d("getBaseContext(...)", baseContext5);
+                String seventhLineLabel = ResultUtils.getString(baseContext5, 2131886481);
+                String[] entries = StringTables.entries;
+                // Each row reads index 0 of its own StringTables array, so all five arrays need at
+                // least one entry.
+                String line1 = FormatUtils.concatFive(firstLineLabel, " ", getUnitLabel(), " ", StringTables.firstValues[0]);
+                String line2 = FormatUtils.concatFive(secondLineLabel, " ", getUnitLabel(), " ", StringTables.secondValues[0]);
+                String line6 = FormatUtils.concatFive(sixthLineLabel, " ", getUnitLabel(), " ", StringTables.fourthValues[0]);
+                String line7 = FormatUtils.concatFive(seventhLineLabel, " ", getUnitLabel(), " ", StringTables.fifthValues[0]);
+                String line4 = FormatUtils.concatFive(fourthLineLabel, " ", getUnitLabel(), " ", StringTables.thirdValues[0]);
+                // Lines three and five of this layout are both separatorLine, built from three
+                // unit labels. There is no line3 or line5, so the body order is line1, line2,
+                // separator, line4, separator, line6, line7.
+                String separatorLine = FormatUtils.concatFive(getUnitLabel(), " ", getUnitLabel(), " ", getUnitLabel());
+                StringBuilder textBuilder = IntentHelper.builderOf(line1, "\n", line2, "\n", separatorLine);
+                FormatUtils.appendFour(textBuilder, "\n", line4, "\n", separatorLine);
+                String text = androidx.datastore.preferences.protobuf.g.m(textBuilder, "\n", line6, "\n", line7);
+
+                d_2 style = new d_2(1, false);
+                style.J(getAppTitle());
+                style.n(text);
+                builder.g(style);
+                break;
+            }
+            case 6: {
+                int iconRes = AppConfig.largeIconRes;
+                Context baseContext = getBaseContext();
+                g.d("getBaseContext(...)", baseContext);
+                try {
+                    drawable = a_2.b(baseContext, iconRes);
+                } catch (Resources.NotFoundException e) {
+                    // No large icon when the resource is missing
+                }
+                if (drawable != null) {
+                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                }
+                notification.icon = AppConfig.smallIconRes;
+                builder.d(getAppTitle());
+                builder.c(AppConfig.summary);
+                builder.h(AppConfig.accentColor);
+
+                String dailyUnit = getUnitLabel();
+                String dailyKeywordA = c.a;
+                String dailyUnit2 = getUnitLabel();
+                String dailyKeywordB = c.b;
+                // Two lines: the unit label and c.a, then a newline, then the unit label and c.b.
+                String dailyWeatherTitle3 = FormatUtils.appendAndToString(IntentHelper.builderOf(dailyUnit, " ", dailyKeywordA, "\n", dailyUnit2), " ", dailyKeywordB);
+
+                d_2 dailyStyle2 = new d_2(1, false);
+                dailyStyle2.J(getAppTitle());
+                dailyStyle2.n(dailyWeatherTitle3);
+                builder.g(dailyStyle2);
+                break;
+            }
+            default:
+                break;
+        }
+
+        // A failed foreground start is caught so the service asks to stop instead of crashing. The
+        // caught types include exceptions the platform throws on newer API levels when a
+        // foreground start is not allowed, or when the service type is missing or invalid.
+        try {
+            builder.p = 1;
+            ServiceStarter.startForeground(this, builder.a());
+        } catch (ForegroundServiceStartNotAllowedException | InvalidForegroundServiceTypeException | MissingForegroundServiceTypeException | SecurityException | IllegalArgumentException e) {
+            stopSelf(6);
+        }
+        // 1 is Service.START_STICKY. If the process is killed, the system may recreate the service
+        // and call this method again with a null intent, which is never read here.
+        return 1;
+    }
+
+    /**
+     * Binding is not offered, so the service runs only as a started service.
+     */
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,170 @@
+package com.zalrodor.howistheweather.services.complications;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.support.wearable.complications.ComplicationText;
+
+import c4.Settings;
+import c4.UpdateWorker;
+import c4.WeatherHelper;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import f2.ComplicationData;
+import f2.ComplicationType;
+import f2.IconPair;
+import f2.LongTextComplicationData;
+import f2.ShortTextComplicationData;
+import f2.TextData;
+
+import g2.ComplicationProviderService;
+import g2.ComplicationRequest;
+
+import java.util.Calendar;
+
+import ka.Unit;
+
+import ua.Intrinsics;
+
+import z3.PrecipitationSource;
+
+import u3.Analytics;
+
+import y3.LastUpdate;
+
+/**
+ * Complication provider for precipitation. It answers long and short text requests and their
+ * previews.
+ */
+public final class CompPrecipitation extends ComplicationProviderService {
+
+    @Override
+    public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
+        Analytics.logEvent("comp_precip");
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onComplicationDeactivated() {
+        // The "comp_precip" name must match the one logged in onComplicationActivated.
+        Analytics.logEventEnd("comp_precip");
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+        // Refresh when no weather is stored or the last update is older than 29 minutes
+        boolean staleWeather = Settings.Weather.temp.length() == 0
+                || Calendar.getInstance().getTimeInMillis() - LastUpdate.millis > 1740000L;
+        // Staleness depends on the temperature field and the 29-minute (1740000 ms) age limit, not
+        // on precipitation.
+        if (staleWeather) {
+            Context baseContext = getBaseContext();
+            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            final UpdateWorker worker = new UpdateWorker(baseContext,
+                    PrecipitationSource.INSTANCE);
+            // The reply below is built from Settings as it stands right after start().
+            worker.start();
+        }
+
+        ComplicationData complicationData;
+
+        // The cases are ComplicationType ordinals: 3 is long text and 4 is short text. Other types
+        // return without a reply.
+        switch (((ComplicationType) request.complicationType).ordinal()) {
+            case 3:
+                complicationData = createLongTextData();
+                break;
+            case 4:
+                complicationData = createShortTextData();
+                break;
+            default:
+                return;
+        }
+
+        listener.sendUpdate(complicationData);
+
+    }
+
+    @Override
+    public final ComplicationData getPreviewData(ComplicationType type) {
+        ComplicationData complicationData;
+        switch (type.ordinal()) {
+            case 3:
+                complicationData = createLongTextData();
+                break;
+            case 4:
+                complicationData = createShortTextData();
+                break;
+            default:
+                // Unsupported types yield a null preview.
+                complicationData = null;
+                break;
+        }
+        return complicationData;
+    }
+
+    public final ShortTextComplicationData createShortTextData() {
+        String precipitation = Settings.Weather.Detail.precipitation.length() > 0 ? Settings.Weather.Detail.precipitation : "--";
+        // The stored unit becomes the title, with "---" when it is empty.
+        String precipitationUnit = Settings.Weather.Detail.precipitationUnit.length() > 0 ? Settings.Weather.Detail.precipitationUnit : "---";
+        // Android never uses 0 as a resource id, so 0 means no icon is stored and the generic
+        // precip drawable is used.
+        int iconPrecip = Settings.Weather.Detail.precipitationIcon == 0 ? R.drawable.precip : Settings.Weather.Detail.precipitationIcon;
+        ComplicationText title = ComplicationText.plainText(precipitationUnit);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        Context context = getBaseContext();
+        Intrinsics.checkNotNullExpressionValue("baseContext", context);
+        WeatherHelper helper = new WeatherHelper(context);
+        // The value is amount, space, then WeatherHelper's unit. If that unit is "mm", "2.5"
+        // becomes "2.5 mm" and a missing amount becomes "-- mm". This unit comes from
+        // WeatherHelper, not from precipitationUnit.
+        precipitation = precipitation + " " + helper.getPrecipitationUnit();
+        Intrinsics.checkNotNullParameter("text", precipitation);
+        ComplicationText value = ComplicationText.plainText(precipitation);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        ComplicationText empty = ComplicationText.plainText("");
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", ambient);
+        Icon active = Icon.createWithResource(getBaseContext(), iconPrecip);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", active);
+        Context baseContext = getBaseContext();
+        Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
+        return new ShortTextComplicationData(new TextData(value),
+                new TextData(title), new IconPair(ambient,
+                active), new TextData(empty),
+                (PendingIntent) postAction);
+    }
+
+    /**
+     * Long text has a null title, so precipitationUnit is not read here. The icon fallback and
+     * value format match short text.
+     */
+    public final LongTextComplicationData createLongTextData() {
+        String precipitation = Settings.Weather.Detail.precipitation.length() > 0 ? Settings.Weather.Detail.precipitation : "--";
+        int iconPrecip = Settings.Weather.Detail.precipitationIcon == 0 ? R.drawable.precip : Settings.Weather.Detail.precipitationIcon;
+        Context baseContext = getBaseContext();
+        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        WeatherHelper helper = new WeatherHelper(baseContext);
+        precipitation += " " + helper.getPrecipitationUnit();
+        Intrinsics.checkNotNullParameter("text", precipitation);
+        ComplicationText value = ComplicationText.plainText(precipitation);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        ComplicationText empty = ComplicationText.plainText("");
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", ambient);
+        Icon active = Icon.createWithResource(getBaseContext(), iconPrecip);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", active);
+        baseContext = this.getBaseContext();
+        Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
+        return new LongTextComplicationData(new TextData(value),
+                null, new IconPair(ambient,
+                active), new TextData(
+                empty), (PendingIntent) postAction);
+    }
+}

@@ -1,0 +1,165 @@
+package com.zalrodor.howistheweather.services.complications;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.support.wearable.complications.ComplicationText;
+
+import c4.Settings;
+import c4.UpdateWorker;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import f2.ComplicationData;
+import f2.ComplicationType;
+import f2.IconPair;
+import f2.LongTextComplicationData;
+import f2.ShortTextComplicationData;
+import f2.TextData;
+
+import g2.ComplicationProviderService;
+import g2.ComplicationRequest;
+
+import java.util.Calendar;
+
+import ka.Unit;
+
+import ua.Intrinsics;
+
+import z3.TemperatureSource;
+
+import u3.Analytics;
+
+import y3.LastUpdate;
+
+/**
+ * Complication provider for the current temperature. It answers long and short text requests and
+ * their previews.
+ */
+public final class CompTemp extends ComplicationProviderService {
+
+    @Override
+    public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
+        Analytics.logEvent("comp_temp");
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onComplicationDeactivated() {
+        // The "comp_temp" name must match the one logged in onComplicationActivated.
+        Analytics.logEventEnd("comp_temp");
+        Unit unit = Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+        // An empty temp means no weather has been stored yet.
+        boolean isWeatherEmpty = Settings.Weather.temp.length() == 0;
+        // Weather older than 29 minutes counts as outdated
+        boolean isWeatherOld = Calendar.getInstance().getTimeInMillis() - LastUpdate.millis > 1740000L;
+        // Either condition starts a refresh. 1740000 ms = 29 × 60 × 1000, and a LastUpdate.millis
+        // of 0 makes isWeatherOld true.
+        boolean staleWeather = isWeatherEmpty || isWeatherOld;
+        if (staleWeather) {
+            Context baseContext = getBaseContext();
+            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            final UpdateWorker worker = new UpdateWorker(baseContext, TemperatureSource.INSTANCE);
+            // The reply below reads Settings right after start() and does not wait for new data.
+            worker.start();
+        }
+        ComplicationData complicationData;
+        // The cases are ComplicationType ordinals: 3 is long text and 4 is short text. Other types
+        // return without sendUpdate.
+        switch (((ComplicationType) request.complicationType).ordinal()) {
+            case 3:
+                complicationData = createLongTextData();
+                break;
+            case 4:
+                complicationData = createShortTextData();
+                break;
+            default:
+                return;
+        }
+
+        listener.sendUpdate(complicationData);
+    }
+
+    @Override
+    public final ComplicationData getPreviewData(ComplicationType type) {
+        ComplicationData complicationData;
+        switch (type.ordinal()) {
+            case 3:
+                complicationData = createLongTextData();
+                break;
+            case 4:
+                complicationData = createShortTextData();
+                break;
+            default:
+                // Unsupported types yield a null preview.
+                complicationData = null;
+                break;
+        }
+        return complicationData;
+    }
+
+    /**
+     * Short text packs the current, max and min temperatures into one value and uses the weather
+     * label as the title.
+     */
+    public final ShortTextComplicationData createShortTextData() {
+        String temp = Settings.Weather.temp.length() > 0 ? Settings.Weather.temp : "--°";
+        String tempMax = Settings.Weather.tempMax.length() > 0 ? Settings.Weather.tempMax : "--°";
+        // Each of the three falls back to "--°" on its own, so a partly filled record still shows
+        // the known parts.
+        String tempMin = Settings.Weather.tempMin.length() > 0 ? Settings.Weather.tempMin : "--°";
+        Context baseContext = this.getBaseContext();
+        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        String dot = baseContext.getResources().getString(R.string.text_dot);
+        Intrinsics.checkNotNullExpressionValue("context.resources.getString(this)", dot);
+        // The label is used as stored, with no placeholder when it is empty.
+        ComplicationText title = ComplicationText.plainText(Settings.Weather.label);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        // For example, "21°", "25°" and "15°" give "21° <dot> 25°/15°", where <dot> is the
+        // text_dot string.
+        temp = temp + " " + dot + " " + tempMax + "/" + tempMin;
+        Intrinsics.checkNotNullParameter("text", temp);
+        ComplicationText value = ComplicationText.plainText(temp);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        ComplicationText empty = ComplicationText.plainText("");
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        // Both icons use the stored weatherIcon id as is.
+        Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", ambient);
+        Icon active = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", active);
+        Context baseContext2 = this.getBaseContext();
+        Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext2, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
+        return new ShortTextComplicationData(new TextData(value),
+                new TextData(title), new IconPair(ambient,
+                active), new TextData(empty),
+                (PendingIntent) postAction);
+    }
+
+    /**
+     * Long text shows only the current temperature. Max, min and label appear only in short text.
+     */
+    public final LongTextComplicationData createLongTextData() {
+        String temp = Settings.Weather.temp.length() > 0 ? Settings.Weather.temp : "--°";
+        ComplicationText value = ComplicationText.plainText(temp);
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        ComplicationText empty = ComplicationText.plainText("");
+        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", ambient);
+        Icon active = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
+        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", active);
+        Context baseContext = this.getBaseContext();
+        Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
+        return new LongTextComplicationData(new TextData(value),
+                null, new IconPair(ambient,
+                active), new TextData(
+                empty), (PendingIntent) postAction);
+    }
+}

@@ -1,0 +1,114 @@
+package com.zalrodor.howistheweather.services.tiles;
+
+import a4.CurrentLayout;
+import a4.CurrentResources;
+import a4.CurrentUpdateCallback;
+
+import android.content.Context;
+
+import androidx.lifecycle.u_2;
+
+import c2.h0_2;
+import c2.u0_2;
+import c2.x;
+
+import c4.Settings;
+import c4.UpdateWorker;
+
+import d.t_2;
+
+import d2.x1;
+import d2.z1_2;
+
+import java.util.Calendar;
+
+import ka.g_2;
+
+import q7.b_2;
+
+import u3.Analytics;
+
+import y3.LastUpdate;
+
+/**
+ * Current conditions tile. A refresh starts when data is missing or older than 29 minutes, with no
+ * connectivity check.
+ */
+public final class TileCurrent extends u0_2 {
+   public static String refreshInterval = "0";
+
+   @Override
+   public final b_2 a(t_2 request) {
+      x.a_2 builder = new x.a_2();
+      (new CurrentResources(this)).i(builder);
+      x1 resources = builder.a.i();
+      x result = new x(resources);
+      return new b_2(result);
+   }
+
+   /**
+    * Uses the same tag as c, so add and remove events pair up.
+    */
+   @Override
+   public final void b(t_2 event) {
+      Analytics.tileAdded("tiles_current");
+      g_2 unit = g_2.a;
+   }
+
+   @Override
+   public final void c(u_2 event) {
+      Analytics.tileRemoved("tiles_current");
+      g_2 unit = g_2.a;
+   }
+
+   @Override
+   public final b_2 d(u_2 request) {
+      // An empty stored string counts as missing and forces a refresh, whatever its age.
+      boolean dataMissing;
+      if(Settings.Current.data.length() == 0) {
+         dataMissing = true;
+      } else {
+         dataMissing = false;
+      }
+
+      // stored data counts as outdated after 29 minutes
+      boolean outdated;
+      // 29 × 60 000 ms = 1 740 000 ms. The test is strictly greater, so data exactly 29 minutes
+      // old is kept.
+      if(Calendar.getInstance().getTimeInMillis() - LastUpdate.current > 1740000L) {
+         outdated = true;
+      } else {
+         outdated = false;
+      }
+
+      if(dataMissing || outdated) {
+         Context baseContext = getBaseContext();
+         CurrentUpdateCallback callback = CurrentUpdateCallback.INSTANCE;
+         (new UpdateWorker(baseContext, callback)).updateCurrent();
+      }
+
+      t_2 tileState = request.n();
+      if(tileState != null) {
+         String clickableId = tileState.c();
+         if(clickableId != null) {
+            int hashCode = clickableId.hashCode();
+            // the matched click ids need no further handling
+            if(hashCode != -2030279891) {
+               if(hashCode == 655886911) {
+                  clickableId.equals("click_tile_current");
+               }
+            } else {
+               clickableId.equals("click_tile_subs");
+            }
+         }
+      }
+
+      // Built after the refresh call returns, from whatever stored data exists then.
+      CurrentLayout layout = new CurrentLayout(this);
+      h0_2.a_2 builder = new h0_2.a_2();
+      layout.i(builder);
+      z1_2 content = builder.a.i();
+      h0_2 tile = new h0_2(content);
+      return new b_2(tile);
+   }
+}

@@ -1,0 +1,508 @@
+package com.zalrodor.howistheweather.weatherdata.here
+
+import com.zalrodor.howistheweather.weatherdata.ResponseExtFun.checkIfEmptyOrAsterisk
+import com.zalrodor.howistheweather.weatherdata.ResponseExtFun.selectStringBetween
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Fills the HEREResponseData holders from HERE weather JSON and reports each outcome to the
+ * listener. Every method clears its holder first, then calls one success callback, or the matching
+ * failure callback when any JSONException is thrown.
+ */
+class HEREResponse(private val result: HEREResultListener) {
+
+    /**
+     * Only the first location and its first observation are read. A missing key or an empty array
+     * throws JSONException and ends in currentFailure. The fields set before that point stay in
+     * Current.
+     */
+    internal fun getCurrent(response: JSONObject) {
+
+        try {
+            val currentData = HEREResponseData.Current
+            // Clearing first keeps values from an earlier response out of this one. The holder is
+            // shared, so this call overwrites whatever the last call stored.
+            currentData.clear()
+
+            val feedCreation = response.getString("feedCreation")
+
+            currentData.setFeedCreation(feedCreation)
+
+            val jsonLocations =
+                response.getJSONObject("observations").getJSONArray("location")
+            val jsonObservations = jsonLocations.getJSONObject(0).getJSONArray("observation")
+
+            // Read here as a string, while the hourly parsers read their timezone with getInt.
+            val timezone = jsonLocations.getJSONObject(0).getString("timezone")
+
+            currentData.setTimezone(timezone)
+
+            val jsonObservation = jsonObservations.getJSONObject(0)
+            val daylight = jsonObservation.getString("daylight")
+
+            currentData.setDaylight(daylight.checkIfEmptyOrAsterisk())
+
+            val skyDescription = jsonObservation.getString("skyDescription")
+
+            currentData.setSkyDescription(skyDescription.checkIfEmptyOrAsterisk())
+
+            val temperature = jsonObservation.getString("temperature")
+
+            currentData.setTemperature(temperature.checkIfEmptyOrAsterisk())
+
+            val temperatureDesc = jsonObservation.getString("temperatureDesc")
+
+            currentData.setTemperatureDesc(temperatureDesc.checkIfEmptyOrAsterisk())
+
+            val comfort = jsonObservation.getString("comfort")
+
+            currentData.setComfort(comfort.checkIfEmptyOrAsterisk())
+
+            val highTemperature = jsonObservation.getString("highTemperature")
+
+            currentData.setHighTemperature(highTemperature.checkIfEmptyOrAsterisk())
+
+            val lowTemperature = jsonObservation.getString("lowTemperature")
+
+            currentData.setLowTemperature(lowTemperature.checkIfEmptyOrAsterisk())
+
+            val humidity = jsonObservation.getString("humidity")
+
+            currentData.setHumidity(humidity.checkIfEmptyOrAsterisk())
+
+            val dewPoint = jsonObservation.getString("dewPoint")
+
+            currentData.setDewPoint(dewPoint.checkIfEmptyOrAsterisk())
+
+            val precipitationDesc = jsonObservation.getString("precipitationDesc")
+
+            currentData.setPrecipitationDesc(precipitationDesc.checkIfEmptyOrAsterisk())
+
+            val windSpeed = jsonObservation.getString("windSpeed")
+
+            currentData.setWindSpeed(windSpeed.checkIfEmptyOrAsterisk())
+
+            val windDesc = jsonObservation.getString("windDesc")
+
+            currentData.setWindDesc(windDesc.checkIfEmptyOrAsterisk())
+
+            val windDescShort = jsonObservation.getString("windDescShort")
+
+            currentData.setWindDescShort(windDescShort.checkIfEmptyOrAsterisk())
+
+            val barometerPressure = jsonObservation.getString("barometerPressure")
+
+            currentData.setBarometerPressure(barometerPressure.checkIfEmptyOrAsterisk())
+
+            val barometerTrend = jsonObservation.getString("barometerTrend")
+
+            currentData.setBarometerTrend(barometerTrend.checkIfEmptyOrAsterisk())
+
+            val visibility = jsonObservation.getString("visibility")
+
+            currentData.setVisibility(visibility.checkIfEmptyOrAsterisk())
+
+            val snowCover = jsonObservation.getString("snowCover")
+
+            currentData.setSnowCover(snowCover.checkIfEmptyOrAsterisk())
+
+            result.currentSuccess()
+
+        } catch (e: JSONException) {
+            result.currentFailure()
+        }
+
+    }
+
+    /**
+     * Reads only the text fields: descriptions and the barometer trend. The numeric values come
+     * from getCurrent, which fills a separate holder.
+     */
+    internal fun getCurrentLang(response: JSONObject) {
+        try {
+            val currentData2 = HEREResponseData.CurrentLang
+            currentData2.clear()
+
+            val jsonObservation = response.getJSONObject("observations").getJSONArray("location")
+                .getJSONObject(0).getJSONArray("observation").getJSONObject(0)
+
+            val skyDescription = jsonObservation.getString("skyDescription")
+
+            currentData2.setSkyDescription(skyDescription.checkIfEmptyOrAsterisk())
+
+            val temperatureDesc = jsonObservation.getString("temperatureDesc")
+
+            currentData2.setTemperatureDesc(temperatureDesc.checkIfEmptyOrAsterisk())
+
+            val precipitationDesc = jsonObservation.getString("precipitationDesc")
+
+            currentData2.setPrecipitationDesc(precipitationDesc.checkIfEmptyOrAsterisk())
+
+            val windDesc = jsonObservation.getString("windDesc")
+
+            currentData2.setWindDesc(windDesc.checkIfEmptyOrAsterisk())
+
+            val windDescShort = jsonObservation.getString("windDescShort")
+
+            currentData2.setWindDescShort(windDescShort.checkIfEmptyOrAsterisk())
+
+            val barometerTrend = jsonObservation.getString("barometerTrend")
+
+            currentData2.setBarometerTrend(barometerTrend.checkIfEmptyOrAsterisk())
+
+            result.currentLangSuccess()
+
+        } catch (e: JSONException) {
+            result.currentLangFailure()
+        }
+    }
+
+    /**
+     * Fills 24 consecutive hourly entries into slots 0..23 of each Hourly array, so those arrays
+     * need at least 24 slots.
+     */
+    internal fun getHourly(response: JSONObject) {
+
+        try {
+            val hourlyData = HEREResponseData.Hourly
+            hourlyData.clear()
+
+            val feedCreation = response.getString("feedCreation")
+            val hourly = response.getJSONObject("hourlyForecasts").getJSONObject("forecastLocation")
+            val forecastHourly = hourly.getJSONArray("forecast")
+            // getInt throws JSONException when the value is neither a number nor a numeric string.
+            // That routes to hourlyFailure.
+            val timezone = hourly.getInt("timezone")
+
+            // Local hour of the feed creation time
+            val hour = (Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24
+
+            var startIndex = 0
+            // Write position in the holder arrays, always 0..23. It is separate from h, which
+            // indexes the forecast array.
+            var k = 0
+
+            // The 24 hours taken start right after the entry matching the feed's local hour
+            for (index in 0 until forecastHourly.length()) {
+
+                val time = forecastHourly.getJSONObject(index).getString("localTime")
+                    .selectStringBetween(0, 1, "")
+
+                // A non-numeric hour throws NumberFormatException. This try only catches
+                // JSONException, so that error reaches the caller.
+                val hourHourly = Integer.parseInt(time)
+                if (hourHourly == hour) {
+                    startIndex = index + 1
+                    break
+                }
+            }
+
+            if (startIndex == -1)
+                result.hourlyFailure()
+            else {
+                // The window needs entries startIndex through startIndex + 23. If the array ends
+                // sooner, getJSONObject throws JSONException and hourlyFailure runs, with the
+                // slots filled so far left in Hourly.
+                for (h in startIndex until startIndex + 24) {
+
+                    val hourlyForHour = forecastHourly.getJSONObject(h)
+
+                    hourlyData.getDaylight()[k] =
+                        hourlyForHour.getString("daylight").checkIfEmptyOrAsterisk()
+                    hourlyData.getSkyDescription()[k] =
+                        hourlyForHour.getString("skyDescription").checkIfEmptyOrAsterisk()
+                    hourlyData.getTemperature()[k] =
+                        hourlyForHour.getString("temperature").checkIfEmptyOrAsterisk()
+                    hourlyData.getTemperatureDesc()[k] =
+                        hourlyForHour.getString("temperatureDesc").checkIfEmptyOrAsterisk()
+                    hourlyData.getComfort()[k] =
+                        hourlyForHour.getString("comfort").checkIfEmptyOrAsterisk()
+                    hourlyData.getHumidity()[k] =
+                        hourlyForHour.getString("humidity").checkIfEmptyOrAsterisk()
+                    hourlyData.getDewPoint()[k] =
+                        hourlyForHour.getString("dewPoint").checkIfEmptyOrAsterisk()
+                    hourlyData.getPrecipitationProbability()[k] =
+                        hourlyForHour.getString("precipitationProbability").checkIfEmptyOrAsterisk()
+                    hourlyData.getPrecipitationDesc()[k] =
+                        hourlyForHour.getString("precipitationDesc").checkIfEmptyOrAsterisk()
+                    hourlyData.getRainFall()[k] =
+                        hourlyForHour.getString("rainFall").checkIfEmptyOrAsterisk()
+                    hourlyData.getSnowFall()[k] =
+                        hourlyForHour.getString("snowFall").checkIfEmptyOrAsterisk()
+                    hourlyData.getWindSpeed()[k] =
+                        hourlyForHour.getString("windSpeed").checkIfEmptyOrAsterisk()
+                    hourlyData.getWindDesc()[k] =
+                        hourlyForHour.getString("windDesc").checkIfEmptyOrAsterisk()
+                    hourlyData.getWindDescShort()[k] =
+                        hourlyForHour.getString("windDescShort").checkIfEmptyOrAsterisk()
+                    hourlyData.getVisibility()[k] =
+                        hourlyForHour.getString("visibility").checkIfEmptyOrAsterisk()
+                    // Kept per slot, so each row can be matched to its own time, not to the slot
+                    // position.
+                    hourlyData.getUtcTime()[k] =
+                        hourlyForHour.getString("utcTime").checkIfEmptyOrAsterisk()
+
+                    ++k
+                }
+
+                result.hourlySuccess()
+            }
+        } catch (e: JSONException) {
+            result.hourlyFailure()
+        }
+
+    }
+
+    /**
+     * Uses the same start-hour search as getHourly, so both holders line up slot for slot when
+     * given matching feeds. Only the text fields are stored here.
+     */
+    internal fun getHourlyLang(response: JSONObject) {
+        try {
+            val hourlyData2 = HEREResponseData.HourlyLang
+            hourlyData2.clear()
+
+            val feedCreation = response.getString("feedCreation")
+            val hourly = response.getJSONObject("hourlyForecasts").getJSONObject("forecastLocation")
+            val forecastHourly = hourly.getJSONArray("forecast")
+            val timezone = hourly.getInt("timezone")
+
+            // Local hour of the feed creation time
+            val hour = (Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24
+
+            var startIndex = 0
+            var k = 0
+
+            // The 24 hours taken start right after the entry matching the feed's local hour
+            for (index in 0 until forecastHourly.length()) {
+
+                val time = forecastHourly.getJSONObject(index).getString("localTime")
+                    .selectStringBetween(0, 1, "")
+
+                val hourHourly = Integer.parseInt(time)
+
+                if (hourHourly == hour) {
+                    startIndex = index + 1
+                    break
+                }
+            }
+
+            if (startIndex == -1)
+                result.hourlyLangFailure()
+            else {
+                // Needs 24 entries after the matched hour. Fewer entries throw JSONException and
+                // end in hourlyLangFailure.
+                for (h in startIndex until startIndex + 24) {
+                    val hourlyForHour = forecastHourly.getJSONObject(h)
+
+                    hourlyData2.getSkyDescription()[k] =
+                        hourlyForHour.getString("skyDescription").checkIfEmptyOrAsterisk()
+                    hourlyData2.getTemperatureDesc()[k] =
+                        hourlyForHour.getString("temperatureDesc").checkIfEmptyOrAsterisk()
+                    hourlyData2.getPrecipitationDesc()[k] =
+                        hourlyForHour.getString("precipitationDesc").checkIfEmptyOrAsterisk()
+                    hourlyData2.getWindDesc()[k] =
+                        hourlyForHour.getString("windDesc").checkIfEmptyOrAsterisk()
+                    hourlyData2.getWindDescShort()[k] =
+                        hourlyForHour.getString("windDescShort").checkIfEmptyOrAsterisk()
+
+                    ++k
+                }
+
+                result.hourlyLangSuccess()
+            }
+
+
+        } catch (e: JSONException) {
+            result.hourlyLangFailure()
+        }
+
+    }
+
+    /**
+     * Exactly seven days are read, from index 0. A forecast array with fewer than 7 entries throws
+     * JSONException on the missing day, and the days before it stay in Daily.
+     */
+    internal fun getDaily(response: JSONObject) {
+        try {
+            val dailyData = HEREResponseData.Daily
+            dailyData.clear()
+
+            val daily = response.getJSONObject("dailyForecasts").getJSONObject("forecastLocation")
+            val forecastDaily = daily.getJSONArray("forecast")
+
+            // The fixed 7 matches the slot count the Daily arrays must hold. Entries past the
+            // seventh are ignored.
+            for (index in 0 until 7) {
+
+                val dailyForDay = forecastDaily.getJSONObject(index)
+
+                dailyData.getDaylight()[index] =
+                    dailyForDay.getString("daylight").checkIfEmptyOrAsterisk()
+                dailyData.getSkyDescription()[index] =
+                    dailyForDay.getString("skyDescription").checkIfEmptyOrAsterisk()
+                dailyData.getTemperatureDesc()[index] =
+                    dailyForDay.getString("temperatureDesc").checkIfEmptyOrAsterisk()
+                dailyData.getComfort()[index] =
+                    dailyForDay.getString("comfort").checkIfEmptyOrAsterisk()
+                dailyData.getHighTemperature()[index] =
+                    dailyForDay.getString("highTemperature").checkIfEmptyOrAsterisk()
+                dailyData.getLowTemperature()[index] =
+                    dailyForDay.getString("lowTemperature").checkIfEmptyOrAsterisk()
+                dailyData.getHumidity()[index] =
+                    dailyForDay.getString("humidity").checkIfEmptyOrAsterisk()
+                dailyData.getDewPoint()[index] =
+                    dailyForDay.getString("dewPoint").checkIfEmptyOrAsterisk()
+                dailyData.getPrecipitationProbability()[index] =
+                    dailyForDay.getString("precipitationProbability").checkIfEmptyOrAsterisk()
+                dailyData.getPrecipitationDesc()[index] =
+                    dailyForDay.getString("precipitationDesc").checkIfEmptyOrAsterisk()
+                dailyData.getRainFall()[index] =
+                    dailyForDay.getString("rainFall").checkIfEmptyOrAsterisk()
+                dailyData.getSnowFall()[index] =
+                    dailyForDay.getString("snowFall").checkIfEmptyOrAsterisk()
+                dailyData.getWindSpeed()[index] =
+                    dailyForDay.getString("windSpeed").checkIfEmptyOrAsterisk()
+                dailyData.getWindDesc()[index] =
+                    dailyForDay.getString("windDesc").checkIfEmptyOrAsterisk()
+                dailyData.getWindDescShort()[index] =
+                    dailyForDay.getString("windDescShort").checkIfEmptyOrAsterisk()
+                dailyData.getBeaufortScale()[index] =
+                    dailyForDay.getString("beaufortScale").checkIfEmptyOrAsterisk()
+                dailyData.getBeaufortDescription()[index] =
+                    dailyForDay.getString("beaufortDescription").checkIfEmptyOrAsterisk()
+                dailyData.getUvIndex()[index] =
+                    dailyForDay.getString("uvIndex").checkIfEmptyOrAsterisk()
+                dailyData.getUvDesc()[index] =
+                    dailyForDay.getString("uvDesc").checkIfEmptyOrAsterisk()
+                dailyData.getBarometerPressure()[index] =
+                    dailyForDay.getString("barometerPressure").checkIfEmptyOrAsterisk()
+                dailyData.getWeekday()[index] =
+                    dailyForDay.getString("weekday").checkIfEmptyOrAsterisk()
+                dailyData.getUtcTime()[index] =
+                    dailyForDay.getString("utcTime").checkIfEmptyOrAsterisk()
+            }
+
+            result.dailySuccess()
+
+        } catch (e: JSONException) {
+            result.dailyFailure()
+        }
+
+    }
+
+    /**
+     * Fills the same seven day slots as getDaily, but only with text fields. Weekday is included,
+     * so a label is available here too.
+     */
+    internal fun getDailyLang(response: JSONObject) {
+
+        try {
+            val dailyData2 = HEREResponseData.DailyLang
+            dailyData2.clear()
+
+            val daily = response.getJSONObject("dailyForecasts").getJSONObject("forecastLocation")
+            val forecastDaily = daily.getJSONArray("forecast")
+
+            for (index in 0 until 7) {
+                val dailyForDay = forecastDaily.getJSONObject(index)
+
+                dailyData2.getSkyDescription()[index] =
+                    dailyForDay.getString("skyDescription").checkIfEmptyOrAsterisk()
+                dailyData2.getTemperatureDesc()[index] =
+                    dailyForDay.getString("temperatureDesc").checkIfEmptyOrAsterisk()
+                dailyData2.getPrecipitationDesc()[index] =
+                    dailyForDay.getString("precipitationDesc").checkIfEmptyOrAsterisk()
+                dailyData2.getWindDesc()[index] =
+                    dailyForDay.getString("windDesc").checkIfEmptyOrAsterisk()
+                dailyData2.getWindDescShort()[index] =
+                    dailyForDay.getString("windDescShort").checkIfEmptyOrAsterisk()
+                dailyData2.getBeaufortDescription()[index] =
+                    dailyForDay.getString("beaufortDescription").checkIfEmptyOrAsterisk()
+                dailyData2.getUvDesc()[index] =
+                    dailyForDay.getString("uvDesc").checkIfEmptyOrAsterisk()
+                dailyData2.getWeekday()[index] =
+                    dailyForDay.getString("weekday").checkIfEmptyOrAsterisk()
+            }
+
+            result.dailyLangSuccess()
+
+
+        } catch (e: JSONException) {
+            result.dailyLangFailure()
+        }
+
+    }
+
+    /**
+     * Reads seven astronomy entries into slots 0..6. Fewer entries throw JSONException and end in
+     * astroFailure, with the earlier days kept.
+     */
+    internal fun getAstro(response: JSONObject) {
+
+        try {
+            val astroData = HEREResponseData.Astro
+            astroData.clear()
+
+            val astro = response.getJSONObject("astronomy").getJSONArray("astronomy")
+
+            for (index in 0 until 7) {
+
+                val astroForDay = astro.getJSONObject(index)
+
+                astroData.getSunrise()[index] =
+                    astroForDay.getString("sunrise").checkIfEmptyOrAsterisk()
+                astroData.getSunset()[index] =
+                    astroForDay.getString("sunset").checkIfEmptyOrAsterisk()
+                astroData.getMoonrise()[index] =
+                    astroForDay.getString("moonrise").checkIfEmptyOrAsterisk()
+                astroData.getMoonset()[index] =
+                    astroForDay.getString("moonset").checkIfEmptyOrAsterisk()
+                astroData.getMoonPhase()[index] =
+                    astroForDay.getString("moonPhase").checkIfEmptyOrAsterisk()
+                astroData.getMoonPhaseDesc()[index] =
+                    astroForDay.getString("moonPhaseDesc").checkIfEmptyOrAsterisk()
+                astroData.getIconName()[index] =
+                    astroForDay.getString("iconName").checkIfEmptyOrAsterisk()
+                astroData.getUtcTime()[index] =
+                    astroForDay.getString("utcTime").checkIfEmptyOrAsterisk()
+
+            }
+            result.astroSuccess()
+
+        } catch (e: JSONException) {
+            result.astroFailure()
+        }
+
+    }
+
+    /**
+     * Only the moon phase description is stored here.
+     */
+    internal fun getAstroLang(response: JSONObject) {
+
+        try {
+            // The array is fetched before clear(). If "astronomy" is missing, the exception fires
+            // before anything is cleared, and AstroLang keeps its previous values.
+            val astro = response.getJSONObject("astronomy").getJSONArray("astronomy")
+            val astroData2 = HEREResponseData.AstroLang
+            astroData2.clear()
+
+            // Same seven-slot rule as getAstro. A short array leaves the later slots cleared and
+            // calls astroLangFailure.
+            for (index in 0 until 7) {
+                val astroForDay = astro.getJSONObject(index)
+
+                astroData2.getMoonPhaseDesc()[index] =
+                    astroForDay.getString("moonPhaseDesc").checkIfEmptyOrAsterisk()
+            }
+
+            result.astroLangSuccess()
+        } catch (e: JSONException) {
+            result.astroLangFailure()
+        }
+
+    }
+
+}

@@ -1,0 +1,265 @@
+package com.zalrodor.howistheweather.widget.style13;
+
+import android.app.AlarmManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.N_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import base.BaseActivity;
+import app.billing.BillingViewModel;
+import app.billing.NetworkMonitor;
+import app.widget.bridge.CheckedChangeListener;
+import app.widget.callbacks.SliderChangeListener;
+import config.AppConfig;
+import app.defaults.ResultForwarder;
+import app.defaults.WeatherViewModel;
+import app.defaults.WidgetRefresher;
+import dialog.AppDialog;
+import insets.InsetsHelper;
+import app.widget.views.ViewCompatHelper;
+import launcher.CoroutineLauncher;
+import app.binding.DetailsBinding;
+import app.binding.MultiRowBinding;
+import app.binding.SliderPanelBinding;
+import app.binding.WidgetLayoutBinding;
+import model.LazyValue;
+import app.photos.ApiKeyRotation;
+import app.photos.AppPreferences;
+import remote.RemoteConfig;
+import result.ResultUtils;
+import slider.SliderLabelFormatter;
+import tasks.MainExecutors;
+import tasks.RemoteTask;
+import app.ui.ConfigCollector;
+import app.ui.ForecastCollector;
+import ui.LazyInitializer;
+import app.ui.MultiCallback;
+import ui.StatusCollector;
+import app.ui.WidgetClickListener;
+import app.util2.AppUtils;
+import views.ViewFinder;
+import app.widget.StylePrefs;
+import app.widget.WidgetViewModel;
+
+import java.util.WeakHashMap;
+
+public final class ActivityW13 extends BaseActivity {
+   /**
+    * Static, so these values outlive a single activity instance in the process. onCreate
+    * overwrites both from StylePrefs once the settings are ready.
+    */
+   public static int sliderAlpha = 100;
+   public static boolean switchChecked = true;
+   public boolean loaded;
+   public final LazyValue bindingHolder;
+   public final LazyValue settingsHolder;
+   public final LazyValue schedulerHolder;
+   public final LazyValue widgetUpdaterHolder;
+   public final LazyValue locationHolder;
+   public final LazyValue holderW;
+   public final LazyValue holderX;
+   public final LazyValue holderY;
+   public final LazyValue holderZ;
+   public final LazyValue alphaSettingsHolder;
+   public final LazyValue powerManagerHolder;
+   public final LazyValue alarmManagerHolder;
+
+   // Every holder is created lazily by LazyInitializer, selected by its index.
+   public ActivityW13() {
+      bindingHolder = new LazyValue(new LazyInitializer(this, 3));
+      settingsHolder = new LazyValue(new LazyInitializer(this, 7));
+      schedulerHolder = new LazyValue(new LazyInitializer(this, 8));
+      widgetUpdaterHolder = new LazyValue(new LazyInitializer(this, 9));
+      locationHolder = new LazyValue(new LazyInitializer(this, 10));
+      holderW = new LazyValue(new LazyInitializer(this, 11));
+      holderX = new LazyValue(new LazyInitializer(this, 12));
+      holderY = new LazyValue(new LazyInitializer(this, 0));
+      holderZ = new LazyValue(new LazyInitializer(this, 1));
+      alphaSettingsHolder = new LazyValue(new LazyInitializer(this, 2));
+      powerManagerHolder = new LazyValue(new LazyInitializer(this, 5));
+      alarmManagerHolder = new LazyValue(new LazyInitializer(this, 6));
+   }
+
+   public final WidgetLayoutBinding getBinding() {
+      return (WidgetLayoutBinding)this.bindingHolder.getValue();
+   }
+
+   /**
+    * Takes a percentage. The slider shows it as is, and the background image gets it scaled to
+    * 0–255. The value must lie within the slider's range, because Slider.setValue rejects values
+    * outside it.
+    */
+   public final void applyAlpha(int alpha) {
+      WidgetLayoutBinding binding = this.getBinding();
+      sliderAlpha = alpha;
+      Slider slider = (Slider)binding.sliderPanel.divider;
+      float value = (float)alpha;
+      slider.setValue(value);
+      slider.setLabelFormatter(new SliderLabelFormatter(2));
+      // The cast truncates toward zero. 50 gives 50 / 100 * 255 = 127.5, which is set as 127, and
+      // 100 gives 255.
+      binding.details.backgroundImage.setImageAlpha((int)(value / 100.0F * 255.0F));
+   }
+
+   /**
+    * Starts the API key fetch and fills the detail texts from AppConfig straight away. The texts
+    * do not wait for the fetch to finish.
+    */
+   public final void loadWeather() {
+      DetailsBinding detailsBinding = this.getBinding().details;
+      DetailsBinding progressDetails = this.getBinding().details;
+      ProgressBar progressBar = (ProgressBar)progressDetails.loadingProgress;
+      // 0 is View.VISIBLE. The check stops a repeated call from restarting the spinner animation.
+      if (progressBar.getVisibility() != 0) {
+         progressBar.setVisibility(0);
+         progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), 2130771996));
+      }
+
+      MultiCallback callback = new MultiCallback(this, 0, progressDetails);
+      AppPreferences preferences = new AppPreferences(this);
+      RemoteTask task = RemoteConfig.getInstance().collection("apiKeys").document("hereNew").fetch();
+      ApiKeyRotation keyRotation = new ApiKeyRotation(preferences, callback, 0);
+      ResultForwarder successForwarder = new ResultForwarder(8, keyRotation);
+      // Success goes through the key rotation on MainExecutors.executor. Failure goes straight to
+      // the callback the rotation was built with.
+      task.addSuccessListener(MainExecutors.executor, successForwarder);
+      task.addFailureListener(new ResultForwarder(16, callback));
+      detailsBinding.iconImage.setImageResource(AppConfig.iconRes);
+      detailsBinding.titleText.setText(AppConfig.titleText);
+      detailsBinding.subtitleText.setText(AppConfig.subtitleText);
+      ((TextView)detailsBinding.valueText).setText(AppConfig.valueText);
+      ((TextView)detailsBinding.secondaryText).setText(AppConfig.secondaryText);
+      detailsBinding.clockView.setTimeZone(AppConfig.timeZone);
+   }
+
+   /**
+    * Showing a dialog can throw when the activity's window is gone or its state is already saved.
+    * Those cases are ignored, so the dialog is simply not shown.
+    */
+   public final void showDialog(AppDialog dialog) {
+      try {
+         dialog.show(this.getDialogFragmentManager(), dialog.getClass().getName());
+      } catch (WindowManager.BadTokenException badToken) {
+      } catch (IllegalStateException illegalState) {
+      }
+
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      ViewFinder.inject(this);
+      super.onCreate(bundle);
+      this.setContentView(this.getBinding().root);
+      AppUtils.trackOpen("ActW13");
+      // Only from API 35 on does the root get an insets listener. Older versions keep the default
+      // inset handling.
+      if (Build.VERSION.SDK_INT >= 35) {
+         NestedScrollView root = this.getBinding().root;
+         SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
+         WeakHashMap listeners = ViewCompatHelper.listeners;
+         InsetsHelper.setInsetsListener(root, insetsListener);
+      }
+
+      // Restore the saved transparency and click setting once the settings are ready.
+      if (CoroutineLauncher.isReady(N_2.h((WidgetViewModel)this.settingsHolder.getValue()))) {
+         LazyValue alphaSettings = this.alphaSettingsHolder;
+         // Both statics are read before the views are touched. This way applyAlpha and the switch
+         // show the stored values rather than the defaults 100 and true.
+         sliderAlpha = ((StylePrefs)alphaSettings.getValue()).readInt();
+         switchChecked = ((StylePrefs)alphaSettings.getValue()).readBoolean();
+         this.applyAlpha(sliderAlpha);
+         ((SwitchMaterial)this.getBinding().sliderPanel.label).setChecked(switchChecked);
+      }
+
+      WidgetRefresher refresher = ((WeatherViewModel)this.locationHolder.getValue()).getMain();
+      // Without loaded weather data the refresher has to fetch it first.
+      if (AppConfig.titleText.length() == 0) {
+         refresher.load();
+      } else {
+         this.loadWeather();
+      }
+
+      ((NetworkMonitor)this.schedulerHolder.getValue()).register();
+      ((BillingViewModel)this.widgetUpdaterHolder.getValue()).refreshPurchases();
+      MultiRowBinding buttonRow = this.getBinding().buttonRow;
+      ((MaterialButton)buttonRow.firstItem).setOnClickListener(new WidgetClickListener(this, 2));
+      // Each listener is told apart by its int. 2 and 3 serve the button row here, and 0 and 1
+      // serve the permission cards set up in onResume.
+      WidgetClickListener secondListener = new WidgetClickListener(this, 3);
+      ((MaterialButton)buttonRow.thirdItem).setOnClickListener(secondListener);
+      SliderPanelBinding sliderPanel = this.getBinding().sliderPanel;
+      ((Slider)sliderPanel.divider).a(new SliderChangeListener(this, 1));
+      CheckedChangeListener checkedListener = new CheckedChangeListener(4);
+      ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
+      // Each collector runs in its own coroutine, started only after all listeners are in place.
+      CoroutineLauncher.launch(N_2.f(this), null, new ForecastCollector(this, null), 3);
+      CoroutineLauncher.launch(N_2.f(this), null, new ConfigCollector(this, null), 3);
+      CoroutineLauncher.launch(N_2.f(this), null, new StatusCollector(this, null), 3);
+   }
+
+   @Override
+   public final void onDestroy() {
+      // Undoes the network registration and billing setup made in onCreate.
+      super.onDestroy();
+      ((NetworkMonitor)this.schedulerHolder.getValue()).unregister();
+      ((BillingViewModel)this.widgetUpdaterHolder.getValue()).disconnect();
+   }
+
+   /**
+    * Runs on every resume, so both permission cards reflect changes the user made in system
+    * settings while away.
+    */
+   @Override
+   public final void onResume() {
+      super.onResume();
+      MultiRowBinding batteryRow = (MultiRowBinding)this.getBinding().sliderPanel.secondInclude;
+      ((ShapeableImageView)batteryRow.firstItem).setImageResource(2131231402);
+      String text = ResultUtils.resolveString(this, 2131886356);
+      ((MaterialTextView)batteryRow.thirdItem).setText(text);
+      text = ResultUtils.resolveString(this, 2131886355);
+      ((MaterialTextView)batteryRow.secondItem).setText(text);
+      boolean ignoringBatteryOptimizations = ((PowerManager)this.powerManagerHolder.getValue())
+              .isIgnoringBatteryOptimizations(this.getPackageName());
+      View batteryCard = (MaterialCardView)batteryRow.rootView;
+      // The battery card shows only while the app is still subject to battery optimization.
+      if (!ignoringBatteryOptimizations) {
+         ResultUtils.showView(batteryCard);
+      } else {
+         ResultUtils.hideView(batteryCard);
+      }
+
+      batteryCard.setOnClickListener(new WidgetClickListener(this, 0));
+      MultiRowBinding alarmRow = (MultiRowBinding)this.getBinding().sliderPanel.firstInclude;
+      ((ShapeableImageView)alarmRow.firstItem).setImageResource(2131230937);
+      text = ResultUtils.resolveString(this, 2131886346);
+      ((MaterialTextView)alarmRow.thirdItem).setText(text);
+      text = ResultUtils.resolveString(this, 2131886345);
+      ((MaterialTextView)alarmRow.secondItem).setText(text);
+      int sdkInt = Build.VERSION.SDK_INT;
+      View alarmCard = (MaterialCardView)alarmRow.rootView;
+      // The && short-circuits, so canScheduleExactAlarms is never called below API 32. On those
+      // versions the card stays hidden.
+      if (sdkInt >= 32 && !((AlarmManager)this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
+         ResultUtils.showView(alarmCard);
+      } else {
+         ResultUtils.hideView(alarmCard);
+      }
+
+      alarmCard.setOnClickListener(new WidgetClickListener(this, 1));
+   }
+}

@@ -1,0 +1,185 @@
+package com.zalrodor.howistheweather.widget.style14;
+
+import app.defaults.WidgetRefresher;
+
+import app.widget.WidgetSettings;
+import app.widget.WidgetStyleSettings;
+import app.widget.WidgetRenderer;
+import app.widget.GradientHelper;
+
+import widget14.OptionsUpdateTask;
+
+import app.util2.AppUtils;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import androidx.fragment.app.F_2;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import j6.g;
+
+import app.util3.FormatUtils;
+
+import app.photos.AppPreferences;
+
+import config.AppConfig;
+
+import app.widget.bridge.WidgetStyleApplier;
+
+public final class AppWidgetProviderW14 extends AppWidgetProvider {
+    public static final int DEFAULT_VALUE = 0;
+
+    public static void updateWidgetOnClick(Context applicationContext, AppWidgetManager appWidgetManager, int appWidgetId) {
+        WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(applicationContext);
+        Context appContext = applicationContext.getApplicationContext();
+        RemoteViews remoteViews = new RemoteViews(applicationContext.getPackageName(), R.layout.layout_widget_14_loading);
+        // With open-app-on-click off, a null intent is set, so tapping the loading view does
+        // nothing.
+        remoteViews.setOnClickPendingIntent(android.R.id.background, settings.isOpenAppOnClick() ? FormatUtils.createActivityIntent(appContext, ActivityMain.class, appContext, 19, 67108864) : null);
+        g.e("appWidgetManager", appWidgetManager);
+        try {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        AppUtils.trackDelete("wid_w14");
+    }
+
+    public final void updateWithOptions(final Context context, final AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
+        final WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(context);
+        // Until the settings report ready, layout_widget_8 is shown instead and the method returns
+        // whether the push succeeds or fails, so fillViews never runs.
+        if (!settings.isReady()) {
+            final WidgetRenderer renderer = new WidgetRenderer(context, 0);
+            final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_8);
+            renderer.setWeatherIcon(remoteViews, settings.isOpenAppOnClick(), 9);
+            g.e("appWidgetManager", appWidgetManager);
+            try {
+                appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+                return;
+            } catch (Exception ignored) {
+                return;
+            }
+        }
+        // Portrait and landscape need separate RemoteViews objects because each is filled for a
+        // different size. Sharing one object would leave both orientations with the last size
+        // drawn.
+        final RemoteViews portraitViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_14);
+        final RemoteViews landscapeViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_14);
+        g.e("options", options);
+        final int minWidth = GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 276.0f);
+        final int maxHeight = GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 220.0f);
+        final int maxWidth = GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 554.0f);
+        final int minHeight = GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 117.0f);
+        // Portrait pairs the minimum width with the maximum height, and landscape pairs the
+        // maximum width with the minimum height. With the numbers passed above, that is 276 by 220
+        // and 554 by 117.
+        this.fillViews(context, portraitViews, minWidth, maxHeight, appWidgetId);
+        this.fillViews(context, landscapeViews, maxWidth, minHeight, appWidgetId);
+        // The launcher picks the landscape or portrait views by orientation
+        final RemoteViews remoteViews = new RemoteViews(landscapeViews, portraitViews);
+        g.e("appWidgetManager", appWidgetManager);
+        try {
+            // A failed push is ignored and not retried here, so only a later update call can
+            // replace the views.
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+        AppUtils.trackOff("wid_w14");
+        // The base class calls this once, when the last instance of this provider is removed.
+        if (context != null) {
+            F_2.x(context);
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+        AppUtils.trackOn("wid_w14");
+    }
+
+    public final void fillViews(final Context context, final RemoteViews remoteViews, final int width, final int height, final int appWidgetId) {
+        final WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(context);
+        WidgetRenderer renderer = new WidgetRenderer(context, 0);
+        remoteViews.setImageViewResource(R.id.widgetConditionIcon, AppConfig.conditionIcon);
+        remoteViews.setTextViewText(R.id.widgetHourlyFeelsLike, AppConfig.feelsLikeText);
+        remoteViews.setTextViewText(R.id.widgetHourlyRainSnow, AppConfig.rainSnowText);
+        AppPreferences preferences = new AppPreferences(context);
+        String string;
+        // No city gives an empty label. A city with any of state, country or temperature sign
+        // empty shows the city. Only when all four are set is the state name shown.
+        if (preferences.getCityName().length() == 0) {
+            string = "";
+        } else if (preferences.getStateName().length() == 0 || preferences.getCountryName().length() == 0 || preferences.getTempTypeSign().length() == 0) {
+            string = preferences.getCityName();
+        } else {
+            string = preferences.getStateName();
+        }
+        remoteViews.setTextViewText(R.id.widgetCurrentCityName, string);
+        // This is invoked by method name on the view, so whatever view holds these ids must offer
+        // a remotable setTimeZone(String).
+        remoteViews.setString(R.id.widgetClock, "setTimeZone", AppConfig.timeZone);
+        remoteViews.setString(R.id.widgetHourlyTime, "setTimeZone", AppConfig.timeZone);
+        WidgetRenderer.setAlpha(remoteViews, R.id.widgetBgImage, settings.getBackgroundAlpha());
+        renderer.applyColoredIcon(remoteViews, settings.getBackgroundStyle(), settings.getBackgroundColor(), settings.getTextColor(), settings.getIconColor(), settings.getCornerRadius(), width, height, new WidgetStyleApplier(this, remoteViews, 3));
+        // This 19 matches the value passed in updateWidgetOnClick, while style 15 uses 21 and 22,
+        // so keep these in step.
+        renderer.setLaunchIntent(remoteViews, settings.isOpenAppOnClick(), 19);
+        // Items in the daily container are supplied through RemoteViewsServiceW14.
+        renderer.bindRemoteAdapter(remoteViews, new Intent(context, RemoteViewsServiceW14.class), appWidgetId, R.id.widgetDailyContainer, settings.isOpenAppOnClick(), 20);
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(final Context context, final AppWidgetManager appWidgetManager, final int appWidgetId, final Bundle bundle) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
+        // If any argument is null, the refresh is skipped entirely.
+        if (context != null && appWidgetManager != null && bundle != null) {
+            new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 0)).load(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 1));
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (context != null && intent != null) {
+            ComponentName cn = new ComponentName(context, AppWidgetProviderW14.class);
+            AppWidgetManager instance = AppWidgetManager.getInstance(context);
+            int[] appWidgetIds = instance.getAppWidgetIds(cn);
+            // Only an intent with this extra set to true refreshes every placed instance of this
+            // provider; other intents get the base class handling alone. An empty id array makes
+            // onUpdate do nothing.
+            if (intent.getBooleanExtra("com.example.howistheweather.widget.style.14.update", false)) {
+                onUpdate(context, instance, appWidgetIds);
+            }
+        }
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        if (context != null && appWidgetManager != null && appWidgetIds != null) {
+            // Each instance gets its own refresher with its own options bundle, so one widget's
+            // size never feeds another's layout.
+            for (final int appWidgetId : appWidgetIds) {
+                final Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
+                g.b(appWidgetOptions);
+                new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 0)).load(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 1));
+            }
+        }
+    }
+}

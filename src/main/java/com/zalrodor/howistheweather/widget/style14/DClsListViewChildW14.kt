@@ -1,0 +1,17 @@
+package com.zalrodor.howistheweather.widget.style14
+
+import com.zalrodor.howistheweather.widget.DClsRViewWidgetTheme
+
+/**
+ * Only widgetTheme can be changed; the other row fields are fixed once built.
+ */
+data class DClsListViewChildW14 (
+
+    internal val icon: Int,
+    internal val temp: String,
+    internal val summary1: String,
+    internal val summary2: String,
+    internal val time: String,
+    internal var widgetTheme: DClsRViewWidgetTheme
+
+)

@@ -1,0 +1,20 @@
+package com.zalrodor.howistheweather.widget.style14;
+
+import widget14.WeatherRemoteViewsFactory;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+import j6.g;
+
+public final class RemoteViewsServiceW14 extends RemoteViewsService {
+    @Override
+    public final RemoteViewsFactory onGetViewFactory(Intent intent) {
+        final Context applicationContext = this.getApplicationContext();
+        g.d("getApplicationContext(...)", applicationContext);
+        // The factory receives the application context rather than this service instance, plus the
+        // adapter intent unchanged.
+        return new WeatherRemoteViewsFactory(applicationContext, intent);
+    }
+}

@@ -1,0 +1,212 @@
+package com.zalrodor.howistheweather.widget.style18;
+
+import app.defaults.WidgetRefresher;
+
+import app.widget.GradientHelper;
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs2;
+
+import style18.WidgetUpdateCallback;
+
+import app.util2.AppUtils;
+
+import app.widget.ui.RenderCallback;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import androidx.fragment.app.F_2;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import j6.g;
+
+import app.util3.FormatUtils;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import app.chart.weather.HourlyChartRenderer;
+import app.chart.weather.HourlyGraphData;
+import app.chart.weather.StatsItemFactory;
+
+/**
+ * App widget provider for style 18. itemIndex tracks which hourly item is drawn next and is held
+ * per provider instance.
+ */
+public final class AppWidgetProviderW18 extends AppWidgetProvider {
+    public static final int $stable = 0;
+
+    public int itemIndex = 0;
+
+    public static void updateWithClickIntent(Context context, AppWidgetManager manager, int appWidgetId) {
+        WidgetStylePrefs2 w = WidgetSettings.Companion.getSettingsW18(context);
+        Context appCtx = context.getApplicationContext();
+        RemoteViews placeholder = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_w18);
+
+        PendingIntent openApp = w.isTapToOpenApp()
+                ? FormatUtils.createActivityIntent(appCtx, ActivityMain.class, appCtx, 27, PendingIntent.FLAG_IMMUTABLE)
+                : null;
+        placeholder.setOnClickPendingIntent(android.R.id.background, openApp);
+
+        g.e("appWidgetManager", manager);
+        try {
+            manager.updateAppWidget(appWidgetId, placeholder);
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Draws one item per call and continues through RenderCallback. The bound is items.size(), so
+     * any list length works. Past the end, lw_15 is told to reload and itemIndex returns to 0.
+     */
+    public final void loadNextItem(Context context, ArrayList items, AppWidgetManager manager, int appWidgetId, Bundle extras) {
+        g.e("context", context);
+        g.e("options", extras);
+
+        int w = GradientHelper.getWidgetWidthPx(context, extras, 240.0f, 490.0f);
+        int h = GradientHelper.getWidgetHeightPx(context, extras, 190.0f, 97.0f);
+
+        if (this.itemIndex < items.size()) {
+            LinkedHashMap cache = HourlyChartRenderer.cache;
+            HourlyGraphData hourlyData = (HourlyGraphData) items.get(this.itemIndex);
+            g.d("get(...)", hourlyData);
+
+            HourlyChartRenderer.drawHourly(
+                    context, w, h, hourlyData,
+                    new RenderCallback(this, context, items, manager, appWidgetId, extras, 2)
+            );
+        } else {
+            g.e("appWidgetManager", manager);
+            try {
+                manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.lw_15);
+            } catch (Exception ignored) {}
+            // Reset so the next refresh starts from the first item.
+            this.itemIndex = 0;
+        }
+    }
+
+    /**
+     * If isSubsEnabled is true, builds the hourly items first and binds the list only when there
+     * is something to draw. Otherwise only the subs skeleton is shown.
+     */
+    public final void updateWidget(Context context, AppWidgetManager manager, int appWidgetId, Bundle extras) {
+        WidgetStylePrefs2 w = WidgetSettings.Companion.getSettingsW18(context);
+        WidgetRenderer renderer = new WidgetRenderer(context, 0);
+
+        RemoteViews widgetViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_18);
+        RemoteViews skeletonViews = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_subs);
+
+        if (w.isSubsEnabled()) {
+            StatsItemFactory factory = new StatsItemFactory(context);
+            ArrayList items = factory.createAlternateItems();
+            // A null list leaves the widget unchanged.
+            if (items == null) return;
+            // An empty list falls back to the clickable placeholder instead of an empty list.
+            if (items.isEmpty()) {
+                updateWithClickIntent(context, manager, appWidgetId);
+                return;
+            }
+
+            WidgetStylePrefs2 w2 = WidgetSettings.Companion.getSettingsW18(context);
+            WidgetRenderer renderer2 = new WidgetRenderer(context, 0);
+
+            renderer2.setLaunchIntent(widgetViews, w2.isTapToOpenApp(), 27);
+            renderer2.bindRemoteAdapter(
+                    widgetViews,
+                    new Intent(context, RemoteViewsServiceW18.class),
+                    appWidgetId,
+                    R.id.lw_15,
+                    w2.isTapToOpenApp(),
+                    28
+            );
+
+            g.e("appWidgetManager", manager);
+            try {
+                // The adapter is pushed before drawing starts, because the last step of
+                // loadNextItem only asks lw_15 to reload.
+                manager.updateAppWidget(appWidgetId, widgetViews);
+            } catch (Exception ignored) {}
+
+            // Cleared together with the index reset so drawing starts from a clean state at item
+            // 0.
+            HourlyChartRenderer.cache.clear();
+            this.itemIndex = 0;
+            loadNextItem(context, items, manager, appWidgetId, extras);
+        } else {
+            renderer.setWeatherIcon(skeletonViews, w.isTapToOpenApp(), 4);
+            g.e("appWidgetManager", manager);
+            try {
+                manager.updateAppWidget(appWidgetId, skeletonViews);
+            } catch (Exception ignored) {}
+        }
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, manager, appWidgetId, newOptions);
+
+        if (context == null || manager == null || newOptions == null) return;
+
+        // Same two-callback pattern as onUpdate, applied to the one resized widget.
+        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 0))
+                .refreshStyle18(new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 1));
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] widgetIds) {
+        super.onDeleted(context, widgetIds);
+        // The key "wid_w18" must stay identical across delete, disable and enable.
+        AppUtils.widgetDeleted("wid_w18");
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+        AppUtils.widgetDisabled("wid_w18");
+        if (context != null) F_2.x(context);
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+        AppUtils.widgetEnabled("wid_w18");
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
+        super.onUpdate(context, manager, appWidgetIds);
+        if (context == null || manager == null || appWidgetIds == null) return;
+
+        for (int id : appWidgetIds) {
+            Bundle options = manager.getAppWidgetOptions(id);
+            g.b(options);
+            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, id, options, 0))
+                    .refreshStyle18(new WidgetUpdateCallback(this, context, manager, id, options, 1));
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (context == null || intent == null) return;
+
+        ComponentName cn = new ComponentName(context, AppWidgetProviderW18.class);
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        // ids covers every placed style 18 widget, so one broadcast refreshes them all.
+        int[] ids = manager.getAppWidgetIds(cn);
+
+        // Only this extra set to true forces the refresh; standard broadcasts go through
+        // super.onReceive.
+        if (intent.getBooleanExtra("com.example.howistheweather.widget.style.18.update", false)) {
+            onUpdate(context, manager, ids);
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package com.zalrodor.howistheweather.widget.style2;
+
+import app.defaults.WidgetRefresher;
+import app.defaults.WeatherViewModel;
+
+import app.widget.WidgetViewModel;
+import app.widget.WidgetStyleAltPrefs;
+
+import app.widget.bridge.CheckedChangeListener;
+
+import app.widget.callbacks.SliderChangeListener;
+
+import N.H_2;
+import N.U_2;
+
+import app.session.LabelFormatterFactory;
+
+import app.util2.AppUtils;
+
+import widget.style2.providers.WidgetDependencies;
+import widget.style2.providers.WidgetClickListener;
+import widget.style2.providers.ForecastFlowCollector;
+import widget.style2.providers.SettingsFlowCollector;
+import widget.style2.providers.LocationFlowCollector;
+
+import W5.i_2;
+
+import X5.A_2;
+
+import app.config.AppConfig;
+
+import android.app.AlarmManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.N_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import e.h_2;
+
+import java.util.WeakHashMap;
+
+import app.binding.WidgetLayoutBinding2;
+import app.binding.SliderPanelBinding;
+import app.binding.MultiRowBinding;
+import app.binding.ActionButtonsBinding;
+
+import t6.x_2;
+
+import app.photos.AppPreferences;
+
+import app.billing.NetworkMonitor;
+import app.billing.LocationViewModel2;
+
+import app.views.ResultUtils;
+
+/**
+ * Settings screen for the style 2 widget. It has an alpha slider, a tap-to-open switch, a live
+ * preview, and status cards for battery optimization and exact alarms.
+ */
+public final class ActivityW2 extends h_2 {
+    /**
+     * These statics hold the last alpha percent and switch state. Being static, they are shared by
+     * all instances and outlive this activity.
+     */
+    public static int textSize = 100;
+    public static boolean switchEnabled = true;
+    public boolean sliderChanged;
+    public final i_2 binding = new i_2(new WidgetDependencies(this, 0));
+    public final i_2 viewModel = new i_2(new WidgetDependencies(this, 3));
+    public final i_2 networkMonitor = new i_2(new WidgetDependencies(this, 4));
+    public final i_2 locationViewModel = new i_2(new WidgetDependencies(this, 5));
+    public final i_2 weatherViewModel = new i_2(new WidgetDependencies(this, 6));
+    public final i_2 extraDependency = new i_2(new WidgetDependencies(this, 7));
+    public final i_2 reserveDependency = new i_2(new WidgetDependencies(this, 8));
+    public final i_2 spareDependency = new i_2(new WidgetDependencies(this, 9));
+    public final i_2 stylePrefs = new i_2(new WidgetDependencies(this, 10));
+    public final i_2 powerManager = new i_2(new WidgetDependencies(this, 1));
+    public final i_2 alarmManager = new i_2(new WidgetDependencies(this, 2));
+
+    public final WidgetLayoutBinding2 getBinding() {
+        return (WidgetLayoutBinding2) this.binding.getValue();
+    }
+
+    /**
+     * Converts a percent to image alpha in the range 0 to 255. For example, 100 gives 255 and 50
+     * gives 127, since 127.5 is truncated.
+     */
+    public final void applyAlpha(int i) {
+        WidgetLayoutBinding2 binding = getBinding();
+        textSize = i;
+        ((Slider) binding.sliderPanel.divider).setValue(i);
+        ((Slider) binding.sliderPanel.divider).setLabelFormatter(new LabelFormatterFactory(7));
+        binding.previewBlock.previewImage.setImageAlpha((int) ((i / 100.0f) * 255));
+    }
+
+    /**
+     * Starts location updates, then fills the preview from AppConfig.
+     */
+    public final void fillTexts() {
+        ((LocationViewModel2) this.locationViewModel.getValue()).startUpdates();
+        ActionButtonsBinding actionButtonsBinding = getBinding().previewBlock;
+        ((TextView) actionButtonsBinding.titleView).setText(AppConfig.line1);
+        String str = AppConfig.line2;
+        ((TextView) actionButtonsBinding.line2View).setText(str);
+        String str2 = AppConfig.line3;
+        ((TextView) actionButtonsBinding.line3View).setText(str2);
+        AppPreferences appPreferences = new AppPreferences(this);
+        // The name is empty when no location name is stored. The custom name is used only when the
+        // name, latitude and longitude are all non-empty. Otherwise the location name is used.
+        // AppWidgetProviderW2 applies the same rule.
+        String readTextB = appPreferences.getLocationName().length() == 0 ? "" : (appPreferences.getCustomName().length() == 0 || appPreferences.getCustomLatitude().length() == 0 || appPreferences.getCustomLongitude().length() == 0) ? appPreferences.getLocationName() : appPreferences.getCustomName();
+        ((TextView) actionButtonsBinding.nameView).setText(readTextB);
+        String str3 = AppConfig.timeZoneId;
+        ((TextClock) actionButtonsBinding.clockView).setTimeZone(str3);
+    }
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle savedInstanceState) {
+        A_2.D(this);
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().root);
+        AppUtils.trackOpen("ActW2");
+        if (Build.VERSION.SDK_INT >= 35) {
+            NestedScrollView nestedScrollView = getBinding().root;
+            LabelFormatterFactory labelFormatterFactory = new LabelFormatterFactory(6);
+            // Touches the view helper's map so its class is initialized before use.
+            WeakHashMap weakHashMap = U_2.a;
+            H_2.u(nestedScrollView, labelFormatterFactory);
+        }
+        MaterialButton materialButton = (MaterialButton) getBinding().applyBlock.applyButton;
+        // 0 is View.VISIBLE.
+        materialButton.setVisibility(0);
+        // Stored prefs are copied into the statics only when this check passes. Otherwise the
+        // statics keep earlier values, 100 and true on a first run.
+        if (x_2.j(N_2.h((WidgetViewModel) this.viewModel.getValue()))) {
+            textSize = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).getAlphaPercent();
+            switchEnabled = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).isTapToOpenApp();
+            applyAlpha(textSize);
+            ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(switchEnabled);
+        }
+        WidgetRefresher widgetRefresher = ((WeatherViewModel) this.weatherViewModel.getValue()).getMain();
+        String str = AppConfig.line1;
+        // When line1 is empty, the refresher loads data instead of the preview being filled.
+        if (str.length() == 0) {
+            widgetRefresher.loadData();
+        } else {
+            fillTexts();
+        }
+        ((NetworkMonitor) this.networkMonitor.getValue()).register();
+        ((MaterialButton) getBinding().applyBlock.applyButton).setOnClickListener(new WidgetClickListener(this, 2));
+        SliderPanelBinding sliderPanel = getBinding().sliderPanel;
+        ((Slider) sliderPanel.divider).a(new SliderChangeListener(this, 2));
+        CheckedChangeListener checkedChangeListener = new CheckedChangeListener(11);
+        ((SwitchMaterial) sliderPanel.label).setOnCheckedChangeListener(checkedChangeListener);
+        x_2.l(N_2.f(this), null, new ForecastFlowCollector(this, null), 3);
+        x_2.l(N_2.f(this), null, new SettingsFlowCollector(this, null), 3);
+        x_2.l(N_2.f(this), null, new LocationFlowCollector(this, null), 3);
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        super.onDestroy();
+        ((NetworkMonitor) this.networkMonitor.getValue()).unregister();
+    }
+
+    /**
+     * Both status cards are rebuilt on each resume. Their state then reflects changes made in
+     * system settings while the screen was away.
+     */
+    @Override // android.app.Activity
+    public final void onResume() {
+        super.onResume();
+        MultiRowBinding multiRowBinding = (MultiRowBinding) getBinding().sliderPanel.secondInclude;
+        ((ShapeableImageView) multiRowBinding.firstItem).setImageResource(2131231402);
+        ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.getString(this, 2131886356));
+        ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.getString(this, 2131886355));
+        boolean isIgnoringBatteryOptimizations = ((PowerManager) this.powerManager.getValue()).isIgnoringBatteryOptimizations(getPackageName());
+        View root = (MaterialCardView) multiRowBinding.root;
+        if (isIgnoringBatteryOptimizations) {
+            ResultUtils.markOk(root);
+        } else {
+            ResultUtils.markWarning(root);
+        }
+        root.setOnClickListener(new WidgetClickListener(this, 0));
+        MultiRowBinding multiRowBinding2 = (MultiRowBinding) getBinding().sliderPanel.firstInclude;
+        ((ShapeableImageView) multiRowBinding2.firstItem).setImageResource(2131230937);
+        ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
+        ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));
+        // Below API 32, exact alarms are treated as allowed without asking AlarmManager.
+        boolean canScheduleExactAlarms = Build.VERSION.SDK_INT >= 32 ? ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms() : true;
+        View root2 = (MaterialCardView) multiRowBinding2.root;
+        if (canScheduleExactAlarms) {
+            ResultUtils.markOk(root2);
+        } else {
+            ResultUtils.markWarning(root2);
+        }
+        root2.setOnClickListener(new WidgetClickListener(this, 1));
+    }
+}

@@ -1,0 +1,282 @@
+package com.zalrodor.howistheweather.widget.style22
+
+import app.defaults.WeatherViewModel
+import app.widget.WidgetTheme
+import app.widget.WidgetStylePrefs
+import app.widget.GradientHelper
+import app.widget.WidgetViewModel
+import app.widget.style22.WidgetListAdapter
+import app.widget.ChipAdapter
+import app.widget.bridge.CheckedChangeListener
+import app.widget.bridge.BackgroundUpdater
+import listeners.ObserverAdapter
+import touch.TouchListener
+import app.widget.views.ViewCompatHelper
+import app.session.LabelFormatterFactory
+import app.util2.AppUtils
+import app.widget.callbacks2.ListSupplier
+import ui.ViewFinder
+import android.app.AlarmManager
+import android.os.Build
+import android.os.Bundle
+import android.os.PowerManager
+import android.text.Spanned
+import android.text.SpannedString
+import android.view.View
+import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.c
+import base.BaseActivity
+import animation.IntentHelper
+import utils.ResultUtils
+import app.binding.ActivityBinding
+import coroutines.CoroutineLauncher
+import app.billing.NetworkMonitor
+import app.billing.BillingViewModel
+import dialogs.AppDialogFragment
+
+class ActivityW22 : BaseActivity() {
+    
+    companion object {
+        /**
+         * Shared by every instance and kept across activity recreation within the process. These
+         * are the defaults until onCreate loads saved settings.
+         */
+        @JvmField var listType: Int = 2; @JvmField var itemPosition: Int = 0; @JvmField var firstSliderValue: Int = 80
+        @JvmField var secondSliderValue: Int = 85; @JvmField var lumenValue: Int = 75; @JvmField var switchChecked = true
+    }
+
+    lateinit var dClsRViewWidgetTheme: WidgetTheme
+
+    val bindingLazy = lazy(WidgetLazyProvider(this, 5))
+    val binding: ActivityBinding get() = bindingLazy.value as ActivityBinding
+
+    val viewModelLazy = lazy(WidgetLazyProvider(this, 8))
+    val observerLazy = lazy(WidgetLazyProvider(this, 9))
+    val loaderLazy = lazy(WidgetLazyProvider(this, 10))
+    val adsLazy = lazy(WidgetLazyProvider(this, 11))
+
+    val themeLazy = lazy(WidgetLazyProvider(this, 0))
+    val presetLazy = lazy(WidgetLazyProvider(this, 1))
+    val colorLazy = lazy(WidgetLazyProvider(this, 2))
+    val settingsLazy = lazy(WidgetLazyProvider(this, 3))
+    val settings: WidgetStylePrefs get() = settingsLazy.value as WidgetStylePrefs
+    val powerManagerLazy = lazy(WidgetLazyProvider(this, 4))
+    val alarmManagerLazy = lazy(WidgetLazyProvider(this, 6))
+
+    val styleItemsLazy = lazy(ListSupplier(5))
+    val topItemsLazy = lazy(ListSupplier(6))
+    val bottomItemsLazy = lazy(ListSupplier(7))
+
+        fun setupSliders() {
+            binding.settingsPanel.firstSlider.apply {
+                value = firstSliderValue.toFloat()
+                setLabelFormatter(LabelFormatterFactory(19))
+            }
+            binding.settingsPanel.secondSlider.apply {
+                value = secondSliderValue.toFloat()
+                setLabelFormatter(LabelFormatterFactory(21))
+            }
+            binding.settingsPanel.lumenSlider.apply {
+                value = lumenValue.toFloat()
+                setLabelFormatter(LabelFormatterFactory(20))
+            }
+
+            // Builds the preview colours from the companion values, so the slider fields must
+            // already hold the values to show.
+            GradientHelper.applyColors(this@ActivityW22, listType, itemPosition, firstSliderValue, secondSliderValue, lumenValue, BackgroundUpdater(9, this@ActivityW22))
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    fun populateStyles() {
+        // Does nothing until dClsRViewWidgetTheme is assigned, so it can be called early without
+        // failing.
+        if (!::dClsRViewWidgetTheme.isInitialized) return
+        val styleItems = styleItemsLazy.value as ArrayList<StackViewChildItem>
+        styleItems.clear()
+        val backgrounds = arrayListOf(c.o, c.p, c.q, c.r, c.s, c.t)
+        val foregrounds = arrayListOf(c.c_2, c.d, c.e, c.f_2, c.g_2, c.h)
+        val topTexts = arrayListOf<Spanned>(
+            ViewFinder.styledText(2, 4, ResultUtils.string(this, 2131886562)),
+            ViewFinder.styledText(2, 3, ResultUtils.string(this, 2131886561)),
+            SpannedString.valueOf(ResultUtils.string(this, 2131886365)),
+            ViewFinder.styledText(2, 2, ResultUtils.string(this, 2131886486)),
+            ViewFinder.styledText(1, 1, ResultUtils.string(this, 2131886494)),
+            ViewFinder.styledText(2, 2, ResultUtils.string(this, 2131886608))
+        )
+        val textPrefKeys = arrayListOf(c.c_2.toString(), c.d.toString(), c.e.toString(), c.f_2.toString(), c.g_2.toString(), c.h.toString())
+        val layouts = arrayListOf(c.i, c.j, c.k, c.l_3, c.m, c.n)
+
+        for (i in textPrefKeys.indices) {
+            // The six lists are read in parallel by index, so each must hold as many entries as
+            // textPrefKeys.
+            styleItems.add(StackViewChildItem(backgrounds[i], foregrounds[i], topTexts[i], textPrefKeys[i], layouts[i], dClsRViewWidgetTheme))
+        }
+        // The first style is added again at the end of the stack
+        styleItems.add(StackViewChildItem(backgrounds[0], foregrounds[0], topTexts[0], textPrefKeys[0], layouts[0], dClsRViewWidgetTheme))
+        
+        // The adapter receives seven items: the six styles plus the repeated first one.
+        binding.previewLayout.stackView.adapter = BaseAdapterW22(styleItems)
+        (binding.previewLayout.stackView.adapter as BaseAdapterW22).notifyDataSetChanged()
+    }
+    fun updateApplyButtons() {
+        binding.buttonBar.run {
+            val shouldShowApplyAll = if (BillingViewModel.isPremium) {
+                true
+            } else {
+                when (listType) {
+                    0 -> false
+                    // Free users get apply for some bottom-list rows. For example, positions 0, 4
+                    // and 8 give 1, 5 and 0, and the pattern repeats every nine positions.
+                    1 -> (itemPosition + 1) % 9 in listOf(0, 1, 5)
+                    else -> true
+                }
+            }
+
+            if (shouldShowApplyAll) {
+                // Visibility is checked before animating, so repeated calls do not replay the
+                // animation.
+                if (applyButton.visibility != View.VISIBLE) IntentHelper.showAnimated(applyButton, 0, 2130771996)
+                if (subscribeForThemesButton.visibility != View.GONE) {
+                    subscribeForThemesButton.visibility = View.GONE
+                    ResultUtils.onGone(subscribeForThemesButton)
+                }
+            } else {
+                if (applyButton.visibility != View.GONE) {
+                    applyButton.visibility = View.GONE
+                    ResultUtils.onGone(applyButton)
+                }
+                if (subscribeForThemesButton.visibility != View.VISIBLE) IntentHelper.showAnimated(subscribeForThemesButton, 0, 2130771996)
+            }
+        }
+    }
+    fun showDialogSafely(dialog: AppDialogFragment) {
+        // If the fragment manager rejects the show after state is saved, or the window token is
+        // invalid, the dialog is not shown.
+        try { dialog.showDialog(fragmentManagerCompat(), dialog.javaClass.name) } catch (e: IllegalStateException) { } catch (e: WindowManager.BadTokenException) { }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun refreshTopList() {
+        // The shared list is refilled in place, then handed to the adapter. Before an adapter is
+        // attached, only the list changes.
+        GradientHelper.fillTopItems(this, topItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
+            val adapter = binding.settingsPanel.topList.adapter
+            if (adapter != null) {
+                (adapter as WidgetListAdapter).setItems(topItemsLazy.value as ArrayList<Any>)
+            }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun refreshBottomList() {
+        GradientHelper.fillBottomItems(this, bottomItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
+            val adapter = binding.settingsPanel.bottomList.adapter
+            if (adapter != null) {
+                (adapter as WidgetListAdapter).setItems(bottomItemsLazy.value as ArrayList<Any>)
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme is applied before super.onCreate and before the lazy binding inflates, so the
+        // views pick it up.
+        ViewFinder.applyTheme(this)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        AppUtils.logScreen("ActW22")
+
+        // API 35 draws edge to edge, so insets are handled only there.
+        if (Build.VERSION.SDK_INT >= 35) { ViewCompatHelper.setInsetsListener(binding.root, LabelFormatterFactory(18)) }
+
+        binding.settingsPanel.apply { dividerLumenTextView.visibility = View.GONE; dividerLumenSlider.visibility = View.GONE }
+
+        // The view model has no settings only on a fresh start. After recreation, the companion
+        // values and the view model's settings are reused instead of saved preferences.
+        if ((viewModelLazy.value as WidgetViewModel).settings().value == null) {
+            listType = settings.listType()
+            itemPosition = settings.itemPosition()
+            switchChecked = settings.switchChecked()
+            firstSliderValue = settings.firstSliderValue()
+            secondSliderValue = settings.secondSliderValue()
+            lumenValue = settings.lumenValue()
+            // The switch and sliders get their values here, before their listeners are attached
+            // below, so loading triggers no change callbacks.
+            binding.settingsPanel.optionSwitch.isChecked = switchChecked
+            setupSliders()
+        }
+
+        binding.settingsPanel.topList.adapter = WidgetListAdapter(WidgetSettingsHandler(this, 0))
+        refreshTopList()
+
+        binding.settingsPanel.bottomList.adapter = WidgetListAdapter(WidgetSettingsHandler(this, 3))
+        refreshBottomList()
+
+        binding.settingsPanel.themeList.adapter = ChipAdapter(GradientHelper.themeItems(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 1))
+
+        binding.settingsPanel.presetList.adapter = ChipAdapter(GradientHelper.presetItems(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 2))
+
+        // Top and bottom lists jump to the first item of the row of three holding the selection
+        if (listType == 0) binding.settingsPanel.topList.jumpToPosition(if (itemPosition % 3 == 0) itemPosition else (itemPosition - (itemPosition % 3)).coerceAtLeast(0))
+        // For example, itemPosition 7 jumps to 6 and itemPosition 6 stays at 6.
+        if (listType == 1) binding.settingsPanel.bottomList.jumpToPosition(if (itemPosition % 3 == 0) itemPosition else (itemPosition - (itemPosition % 3)).coerceAtLeast(0))
+        if (listType == 2) binding.settingsPanel.themeList.jumpToPosition(itemPosition)
+        if (listType == 3) binding.settingsPanel.presetList.jumpToPosition(itemPosition)
+
+        val adsManager = (adsLazy.value as WeatherViewModel).adsManager()
+        // Styles are populated right away only when c.b is not empty. Otherwise the ads manager
+        // loads first.
+        if (c.b.isEmpty()) adsManager.load() else populateStyles()
+        (observerLazy.value as NetworkMonitor).start()
+        (loaderLazy.value as BillingViewModel).connect()
+
+        binding.run {
+            buttonBar.applyButton.setOnClickListener(ButtonClickListener(this@ActivityW22, 2))
+            buttonBar.subscribeForThemesButton.setOnClickListener(ButtonClickListener(this@ActivityW22, 3))
+
+            settingsPanel.firstSlider.a(SliderChangeListener(this@ActivityW22, 0))
+            settingsPanel.secondSlider.a(SliderChangeListener(this@ActivityW22, 1))
+            settingsPanel.lumenSlider.a(SliderChangeListener(this@ActivityW22, 2))
+            settingsPanel.optionSwitch.setOnCheckedChangeListener(CheckedChangeListener(14))
+
+            previewLayout.stackView.setOnTouchListener(TouchListener(7, this))
+        }
+
+        (viewModelLazy.value as WidgetViewModel).settings().observe(this, ObserverAdapter(8, WidgetSettingsHandler(this, 4)))
+
+        // These jobs run in lifecycleScope and are cancelled when the activity is destroyed.
+        CoroutineLauncher.launch(lifecycleScope, null, ForecastCollectorJob(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, PollutionCollectorJob(this, null), 3)
+        CoroutineLauncher.launch(lifecycleScope, null, LocationCollectorJob(this, null), 3)
+    }
+
+    /**
+     * Pairs with start and connect in onCreate.
+     */
+    override fun onDestroy() { super.onDestroy(); (observerLazy.value as NetworkMonitor).stop(); (loaderLazy.value as BillingViewModel).disconnect() }
+
+    /**
+     * The cards are refreshed on every resume, so a permission or battery change made while the
+     * activity was paused shows up on return.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        binding.settingsPanel.batteryCard.run {
+            iv.setImageResource(2131231402)
+            tvTitle.text = ResultUtils.string(this@ActivityW22, 2131886356)
+            tvDesc.text = ResultUtils.string(this@ActivityW22, 2131886355)
+            // The card is visible only while the app is not exempt from battery optimizations.
+            if (!(powerManagerLazy.value as PowerManager).isIgnoringBatteryOptimizations(packageName)) ResultUtils.show(root) else ResultUtils.hide(root)
+            root.setOnClickListener(ButtonClickListener(this@ActivityW22, 0))
+        }
+
+        binding.settingsPanel.exactAlarmCard.run {
+            iv.setImageResource(2131230937)
+            tvTitle.text = ResultUtils.string(this@ActivityW22, 2131886346)
+            tvDesc.text = ResultUtils.string(this@ActivityW22, 2131886345)
+            // Below S_V2 the card is hidden without querying AlarmManager. The exact-alarm check
+            // runs only on newer versions.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2 || (alarmManagerLazy.value as AlarmManager).canScheduleExactAlarms()) ResultUtils.hide(root) else ResultUtils.show(root)
+            root.setOnClickListener(ButtonClickListener(this@ActivityW22, 1))
+        }
+    }
+}

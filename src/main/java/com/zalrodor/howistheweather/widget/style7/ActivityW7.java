@@ -1,0 +1,276 @@
+package com.zalrodor.howistheweather.widget.style7;
+
+import app.defaults.ActionHandler;
+import app.defaults.WeatherViewModel;
+
+import app.widget.StylePrefs;
+import app.widget.WidgetViewModel;
+
+import app.widget.callbacks.SliderChangeListener;
+
+import views.WindowInsetsHelper;
+
+import app.util2.AppUtils;
+import app.util2.DateFormatter;
+
+import model.LazyValue;
+
+import app.widget.weather.SliderLabelFormatter;
+
+import ui.ViewFinder;
+
+import app.widget.bridge.CheckedChangeListener;
+
+import binding.ActivityBinding;
+import binding.MultiColumnBinding;
+import app.binding.MultiRowBinding;
+import app.binding.SliderPanelBinding;
+
+import app.billing.BillingViewModel;
+import app.billing.NetworkMonitor;
+
+import async.CoroutineLauncher;
+
+import app.weather.util2.WeatherHelper;
+
+import dialogs.AppDialog;
+
+import setup.SetupClickListener;
+import widget.style7.setup.WidgetDependencyProvider;
+import widget.style7.setup.StateFlowCollector;
+import widget.style7.setup.StateFlowCollector2;
+import widget.style7.setup.StateFlowCollector3;
+
+import e.h_2;
+
+import j6.g;
+
+import android.app.AlarmManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.WindowManager;
+
+import androidx.lifecycle.N_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import result.ResultUtils;
+
+public final class ActivityW7 extends h_2 {
+
+    /**
+     * Static, so the value is shared by every instance of this activity and outlives one instance
+     * within the process. onCreate reloads it from stored settings only in one case.
+     */
+    public static int widgetAlpha = 100;
+    public static boolean switchChecked = true;
+    // View binding for layout access
+    public final LazyValue bindingLazy;
+
+    // Dependency providers for widget functionality
+    public final LazyValue userPrefs;
+    public final LazyValue weatherUpdater;
+    public final LazyValue stateHolder;
+    public final LazyValue dataFetcher;
+    public final LazyValue dayPrefs;
+    public final LazyValue settings;
+    public final LazyValue powerManager;
+    public final LazyValue alarmManager;
+    public final LazyValue alarmWorker;
+    public final LazyValue timeZoneHolder;
+
+    /**
+     * Initializes all dependency providers for widget components
+     */
+    public ActivityW7() {
+        // The integer given to each provider picks which dependency it builds. The numbers do not
+        // follow field order, so a field that moves must keep its own number.
+        this.bindingLazy = new LazyValue(new WidgetDependencyProvider(this, 4));
+        this.userPrefs = new LazyValue(new WidgetDependencyProvider(this, 6));
+        this.weatherUpdater = new LazyValue(new WidgetDependencyProvider(this, 7));
+        this.alarmWorker = new LazyValue(new WidgetDependencyProvider(this, 8));
+        this.stateHolder = new LazyValue(new WidgetDependencyProvider(this, 9));
+        this.dataFetcher = new LazyValue(new WidgetDependencyProvider(this, 10));
+        this.timeZoneHolder = new LazyValue(new WidgetDependencyProvider(this, 11));
+        this.dayPrefs = new LazyValue(new WidgetDependencyProvider(this, 0));
+        this.settings = new LazyValue(new WidgetDependencyProvider(this, 1));
+        this.powerManager = new LazyValue(new WidgetDependencyProvider(this, 2));
+        this.alarmManager = new LazyValue(new WidgetDependencyProvider(this, 5));
+    }
+
+    /**
+     * Retrieves the lazily created layout binding
+     */
+    public final ActivityBinding getBinding() {
+        return (ActivityBinding)this.bindingLazy.getValue();
+    }
+
+    /**
+     * Updates widget transparency throughout the UI components
+     */
+    public final void applyAlpha(int value) {
+        // Value is a percentage; the preview surfaces get value / 100, so 100 is fully opaque and
+        // 40 gives 0.4.
+        ActivityBinding binding = this.getBinding();
+        widgetAlpha = value;
+        Slider alphaSlider = (Slider) binding.settingsPanel.alphaSlider;
+        MultiColumnBinding preview = binding.preview;
+        alphaSlider.setValue((float)value);
+        alphaSlider.setLabelFormatter(new SliderLabelFormatter(24));
+        // All four preview surfaces must get the same alpha, or the preview will not match the
+        // rendered widget, which gives the same value to four views.
+        preview.surface.setAlpha((float)value / (float)100);
+        preview.surfaceStart.setAlpha((float)value / (float)100);
+        preview.surfaceCenter.setAlpha((float)value / (float)100);
+        preview.surfaceEnd.setAlpha((float)value / (float)100);
+
+    }
+
+    /**
+     * Sets weather data information to the widget preview
+     */
+    public final void bindWeatherData() {
+        // Reads the same static sources as AppWidgetProviderW7.updateWidget, so the preview shows
+        // what the home screen widget will show. Keep the two in step.
+        MultiColumnBinding preview = this.getBinding().preview;
+        preview.locationIcon.setImageResource(WeatherHelper.pendingCount);
+        preview.locationName.setText(WeatherHelper.title);
+        preview.weatherText.setText(WeatherHelper.weather);
+        preview.descriptionText.setText(WeatherHelper.description);
+        preview.dateText.setText(DateFormatter.formatDate(this));
+        preview.dayText.setText(DateFormatter.formatDay(this));
+        preview.timeText.setText(DateFormatter.formatTime(this));
+        preview.clockTime.setTimeZone(WeatherHelper.timeZone);
+        preview.clockDate.setTimeZone(WeatherHelper.timeZone);
+        preview.clockZone.setTimeZone(WeatherHelper.timeZone);
+        preview.conditionIcon.setImageResource(com.bumptech.glide.d_2.a);
+        preview.conditionValue.setText(com.bumptech.glide.d_2.b);
+        preview.conditionUnit.setText(com.bumptech.glide.d_2.c);
+        preview.conditionName.setText(com.bumptech.glide.d_2.d);
+        preview.qualityIcon.setImageResource(ResultUtils.iconRes);
+        preview.qualityValue.setText(ResultUtils.labelOne);
+        preview.qualityUnit.setText(ResultUtils.labelTwo);
+        preview.qualityName.setText(ResultUtils.labelThree);
+
+    }
+
+    /**
+     * Shows AppDialog dialog safely
+     */
+    public final void showSafely(AppDialog dialog) {
+        // If showing fails with either exception, the dialog is not shown and no error reaches the
+        // caller.
+        try {
+            dialog.e0(this.v(), dialog.getClass().getName());
+        } catch (IllegalStateException | WindowManager.BadTokenException e) {
+            // Ignore IllegalStateException
+            // Ignore BadTokenException
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate; keep this order when changing setup.
+        ViewFinder.prepare(this);
+        super.onCreate(savedInstanceState);
+        // Set up activity and view binding
+        this.setContentView(this.getBinding().root);
+        AppUtils.trackOpen("ActW7");
+        // Apply edge-to-edge window styling
+        if (Build.VERSION.SDK_INT >= 35) {
+
+            // The insets listener is only attached on API 35 and above; earlier versions lay out
+            // without it.
+            WindowInsetsHelper.setInsetsListener(this.getBinding().root, new SliderLabelFormatter(23));
+        }
+
+        // Apply saved settings if not set yet
+        if (((WidgetViewModel) this.userPrefs.getValue()).getLiveState().d() == null) {
+            // Stored settings replace the static alpha and switch values only when d() returns
+            // null. Otherwise the values already held in the static fields are kept and shown as
+            // they are.
+            ActivityW7.widgetAlpha = ((StylePrefs)this.settings.getValue()).getAlpha();
+            ActivityW7.switchChecked = ((StylePrefs)this.settings.getValue()).isClickToOpen();
+            this.applyAlpha(ActivityW7.widgetAlpha);
+            ((SwitchMaterial)this.getBinding().settingsPanel.clickSwitch).setChecked(ActivityW7.switchChecked);
+        }
+        // Observe weather data changes
+        WeatherViewModel viewModel = (WeatherViewModel)this.stateHolder.getValue();
+        // Registered in onCreate, so a recreated activity registers a new handler.
+        viewModel.getMain().g(new ActionHandler(3, this));
+
+        ((NetworkMonitor)this.weatherUpdater.getValue()).register();
+        ((BillingViewModel)this.alarmWorker.getValue()).connect();
+        // Set up UI components
+        MultiRowBinding multiRow = this.getBinding().buttonRow;
+        ((MaterialButton)multiRow.start).setOnClickListener(new SetupClickListener(this, 1));
+        ((MaterialButton)multiRow.end).setOnClickListener(new SetupClickListener(this, 2));
+        SliderPanelBinding panel = this.getBinding().settingsPanel;
+        ((Slider)panel.alphaSlider).a(new SliderChangeListener(this, 6));
+        ((SwitchMaterial)panel.clickSwitch).setOnCheckedChangeListener(new CheckedChangeListener(24));
+        // The three collectors start once per onCreate, tied to this activity through N_2.f(this).
+        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector(this, null), 3);
+        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector2(this, null), 3);
+        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector3(this, null), 3);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Must mirror the register and connect calls in onCreate one for one, or the monitor and
+        // billing connection stay active after the activity is gone.
+        super.onDestroy();
+        // Clean up resources
+        ((NetworkMonitor)this.weatherUpdater.getValue()).unregister();
+        ((BillingViewModel)this.alarmWorker.getValue()).disconnect();
+    }
+
+    @Override
+    public final void onResume() {
+        // Rebuilt on every resume so a change the user made in system settings shows as soon as
+        // they come back.
+        super.onResume();
+        // Update status indicators
+        MultiRowBinding multiRow = (MultiRowBinding) this.getBinding().settingsPanel.batteryItem;
+        ShapeableImageView iconBattery = (ShapeableImageView)multiRow.start;
+        iconBattery.setImageResource(2131231402);
+        ((MaterialTextView)multiRow.end).setText(ResultUtils.getString(this, 2131886356));
+        ((MaterialTextView)multiRow.middle).setText(ResultUtils.getString(this, 2131886355));
+
+        PowerManager powerManager = (PowerManager)this.powerManager.getValue();
+        boolean ignoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(getPackageName());
+        MaterialCardView card = (MaterialCardView)multiRow.root;
+        g.d("getRoot(...)", card);
+        // The battery card is shown only while the app is not exempt from battery optimizations.
+        if (!ignoringBatteryOptimizations) {
+            ResultUtils.showView(card);
+        } else {
+            ResultUtils.hideView(card);
+        }
+
+        card.setOnClickListener(new SetupClickListener(this, 0));
+        multiRow = (MultiRowBinding) this.getBinding().settingsPanel.alarmItem;
+        ShapeableImageView iconAlarm = (ShapeableImageView) multiRow.start;
+        iconAlarm.setImageResource(2131230937);
+        ((MaterialTextView)multiRow.end).setText(ResultUtils.getString(this, 2131886346));
+        ((MaterialTextView)multiRow.middle).setText(ResultUtils.getString(this, 2131886345));
+
+        int sdkInt = Build.VERSION.SDK_INT;
+        card = (MaterialCardView) multiRow.root;
+        // Below API 32 the alarm card is always hidden. From 32 on, it is shown only while exact
+        // alarms cannot be scheduled.
+        if (sdkInt >= 32 && !((AlarmManager)this.alarmManager.getValue()).canScheduleExactAlarms()) {
+            g.d("getRoot(...)", card);
+            ResultUtils.showView(card);
+        } else {
+            g.d("getRoot(...)", card);
+            ResultUtils.hideView(card);
+        }
+        card.setOnClickListener(new SetupClickListener(this, 3));
+    }
+}

@@ -1,0 +1,158 @@
+package heap;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import t6.J_2;
+import t6.K_2;
+
+/** Array-backed binary min-heap; each node keeps its current slot in its {@code t} field. */
+public class PriorityHeap {
+
+    /**
+     * Size is read and written through sizeUpdater; after insert it equals the count of live
+     * slots, and slots at index size and beyond hold null.
+     */
+    private volatile int _size = 0;
+    public static final AtomicIntegerFieldUpdater sizeUpdater = AtomicIntegerFieldUpdater.newUpdater(PriorityHeap.class, "_size");
+
+    public J_2[] heap = null;
+
+
+    /**
+     * Appends the entry and sifts it up. The first insert allocates 4 slots, and a full array
+     * doubles: a size of 4 grows to 8, then to 16.
+     */
+    public final void insert(J_2 entry) {
+        // The entry is bound to this heap before it is stored, and removeAt unbinds it with
+        // d(null).
+        entry.d((K_2) this);
+        J_2[] items = this.heap;
+        AtomicIntegerFieldUpdater updater = sizeUpdater;
+        if (items == null) {
+            items = new J_2[4];
+            this.heap = items;
+        } else if (updater.get(this) >= items.length) {
+            Object[] newItems = Arrays.copyOf(items, updater.get(this) * 2);
+            j6.g.d("copyOf(this, newSize)", newItems);
+            items = (J_2[]) newItems;
+            this.heap = items;
+        }
+        int n = updater.get(this);
+        // Size is raised before the write, so the new slot n counts as live while siftUp runs.
+        updater.set(this, n + 1);
+        items[n] = entry;
+        entry.t = n;
+        siftUp(n);
+    }
+
+
+    /**
+     * Removes the entry at idx and returns it. Size is lowered first, so size then indexes the
+     * last entry, which is moved into idx before the order is restored.
+     */
+    public final J_2 removeAt(int idx) {
+        J_2[] items = this.heap;
+        j6.g.b(items);
+        AtomicIntegerFieldUpdater updater = sizeUpdater;
+        updater.set(this, updater.get(this) - 1);
+        // Move the last entry into the freed slot, then restore heap order
+        reorder:
+        {
+            if (idx < updater.get(this)) {
+                this.swap(idx, updater.get(this));
+                // Parent slot is (idx - 1) / 2, so idx 5 has its parent at 2. Slot 0 has no parent
+                // and is only sifted down.
+                int idx2 = (idx - 1) / 2;
+                if (idx > 0) {
+                    J_2 o = items[idx];
+                    j6.g.b(o);
+                    J_2 parent = items[idx2];
+                    j6.g.b(parent);
+                    if (o.compareTo(parent) < 0) {
+                        this.swap(idx, idx2);
+                        this.siftUp(idx2);
+                        break reorder;
+                    }
+                }
+                do {
+                    // Children of idx sit at 2*idx+1 and 2*idx+2, so idx 1 has children at 3 and
+                    // 4.
+                    int left = (idx * 2) + 1;
+                    if (left >= updater.get(this)) {
+                        break;
+                    }
+                    J_2[] current = this.heap;
+                    j6.g.b(current);
+                    int right = left + 1;
+                    int min = left;
+                    if (right < updater.get(this)) {
+                        J_2 r = current[right];
+                        j6.g.b(r);
+                        J_2 l = current[left];
+                        j6.g.b(l);
+                        min = right;
+                        // On a tie the left child is chosen.
+                        if (r.compareTo(l) >= 0) {
+                            min = left;
+                        }
+                    }
+                    J_2 key = current[idx];
+                    j6.g.b(key);
+                    J_2 child = current[min];
+                    j6.g.b(child);
+                    // Equal keys are not swapped, so sifting down stops at the first child that is
+                    // not smaller.
+                    if (key.compareTo(child) <= 0) {
+                        break;
+                    }
+                    this.swap(idx, min);
+                    idx = min;
+                } while (true);
+            }
+        }
+        // After the swap the removed entry sits at the old last slot. Its slot becomes -1 and the
+        // array slot is cleared, so the heap keeps no reference to it.
+        J_2 last = items[updater.get(this)];
+        j6.g.b(last);
+        last.d(null);
+        last.t = -1;
+        items[updater.get(this)] = null;
+        return last;
+    }
+
+
+    public final void siftUp(int idx) {
+        while (idx > 0) {
+            J_2[] items = this.heap;
+            j6.g.b(items);
+            int parentIndex = (idx - 1) / 2;
+            Comparable comparable = items[parentIndex];
+            j6.g.b(comparable);
+            J_2 comparable2 = items[idx];
+            j6.g.b(comparable2);
+            // The loop stops once the parent is less than or equal, so equal entries keep their
+            // order.
+            if (comparable.compareTo(comparable2) <= 0) {
+                return;
+            }
+            this.swap(idx, parentIndex);
+            idx = parentIndex;
+        }
+    }
+
+
+    public final void swap(int i, int j) {
+        J_2[] items = this.heap;
+        j6.g.b(items);
+        J_2 comparable = items[j];
+        j6.g.b(comparable);
+        J_2 comparable2 = items[i];
+        j6.g.b(comparable2);
+        items[i] = comparable;
+        items[j] = comparable2;
+        // The t fields follow every swap, so each node's t always matches its array index.
+        comparable.t = i;
+        comparable2.t = j;
+    }
+}

@@ -1,0 +1,13 @@
+package sqlite;
+
+import java.io.Closeable;
+
+/**
+ * Database handle that must be released through Closeable.close when no longer needed.
+ */
+public interface SupportDatabase extends Closeable {
+    A0.c getConnection();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+}

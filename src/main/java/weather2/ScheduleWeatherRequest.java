@@ -1,0 +1,48 @@
+package weather2;
+
+import W5.s_2;
+
+import i6.a_2;
+
+import keys.ApiKeys;
+
+/**
+ * Starts a fetch chain by passing a key handler to ApiKeys.requestKey. Kind 0 starts with the
+ * hourly request (handler kind 4), which goes on to the current and daily steps. Any other kind
+ * starts directly with the daily request (handler kind 0).
+ */
+public final class ScheduleWeatherRequest implements a_2 {
+    public final int kind;
+    public final WeatherFetcher repository;
+    public final int hour;
+    public final int minute;
+
+    public ScheduleWeatherRequest(WeatherFetcher repository, int hour, int minute, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+        this.hour = hour;
+        this.minute = minute;
+    }
+
+    @Override
+    public final Object c() {
+        s_2 unit;
+        switch (this.kind) {
+            case 0:
+                int hour = this.hour;
+                int minute = this.minute;
+                WeatherFetcher repository = this.repository;
+                ApiKeys.requestKey(new WeatherResponseHandler(repository, hour, minute, 4));
+                unit = s_2.a;
+                break;
+            default:
+                int hour2 = this.hour;
+                int minute2 = this.minute;
+                WeatherFetcher repository2 = this.repository;
+                ApiKeys.requestKey(new WeatherResponseHandler(repository2, hour2, minute2, 0));
+                unit = s_2.a;
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,155 @@
+package widget.style2.providers;
+
+import W5.s_2;
+
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.zalrodor.howistheweather.widget.style2.ActivityW2;
+
+import config.AppConfig;
+import app.remote.version.WeatherUtils;
+import app.billing.ActionEvent;
+import app.billing.CapabilitiesChanged;
+import app.billing.NetworkIdle;
+import app.billing.WidgetRefreshViewModel;
+import app.photos.EmptyPic;
+import app.photos.PexelsPic;
+import app.photos.PhotoItem;
+import app.photos.PixabayPic;
+import app.photos.UnsplashManualPic;
+import app.photos.UnsplashPic;
+import app.defaults.FailureState;
+import app.defaults.UiEvent;
+import app.defaults.WeatherViewModel;
+import app.defaults.WidgetRefresher;
+
+/**
+ * Handles values delivered to ActivityW2. Kind 0 takes UI state events, kind 1 takes background
+ * photos, and any other kind takes network action events.
+ */
+public final class WidgetEventHandler implements w6.d_2 {
+    public final int kind;
+    public final ActivityW2 activity;
+
+    public WidgetEventHandler(final ActivityW2 activityW2, final int kind) {
+        this.kind = kind;
+        this.activity = activityW2;
+    }
+
+    @Override
+    public final Object a(final Object o, final a6.d_2 continuation) {
+        final int kind = this.kind;
+        final s_2 instance = s_2.a;
+        final ActivityW2 activity = this.activity;
+        switch (kind) {
+            default: {
+                final ActionEvent actionEvent = (ActionEvent)o;
+                if (actionEvent instanceof CapabilitiesChanged) {
+                    // A CapabilitiesChanged event without a network connection does nothing.
+                    if (((CapabilitiesChanged)o).isNetworkConnected) {
+                        final int textSize = ActivityW2.textSize;
+                        ((e.e_2) activity.alertDialog.getValue()).dismiss();
+                        final WidgetRefresher main = ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain();
+                        main.getClass();
+                        // With an empty API key, the main refresher updates the widget states
+                        // instead of the texts being filled.
+                        if (AppConfig.apiKey.length() == 0) {
+                            main.updateWidgetStates();
+                        }
+                        else {
+                            activity.fillTexts();
+                        }
+                    }
+                }
+                else {
+                    if (!(actionEvent instanceof NetworkIdle)) {
+                        // Any action event other than these two types throws.
+                        throw new C0.c(0);
+                    }
+                    final int textSize2 = ActivityW2.textSize;
+                    activity.getClass();
+                    // show() throws BadTokenException when the activity window is no longer valid,
+                    // for example after the activity finished. The dialog is then skipped.
+                    try {
+                        ((e.e_2) activity.alertDialog.getValue()).show();
+                    }
+                    catch (final WindowManager.BadTokenException ex) {}
+                }
+                return instance;
+            }
+            case 1: {
+                final PhotoItem photoItem = (PhotoItem)o;
+                if (photoItem instanceof PixabayPic) {
+                    final int textSize3 = ActivityW2.textSize;
+                    activity.getClass();
+                    final PixabayPic pixabayPic = (PixabayPic)photoItem;
+                    final String webformatUrl = pixabayPic.webformatUrl;
+                    final ImageView backgndImageViewW2 = activity.getBinding().content.backgndImageViewW2;
+                    j6.g.d("backgndImageViewW2", backgndImageViewW2);
+                    // The small image URL is passed before the large one for the background view.
+                    // Each photo source passes its own number, 11 to 14, to WidgetStateReset.
+                    WeatherUtils.loadThumbnailWithListener(activity, webformatUrl, pixabayPic.largeImageUrl, backgndImageViewW2, new WidgetStateReset(activity, 11));
+                }
+                else if (photoItem instanceof UnsplashPic) {
+                    final int textSize3 = ActivityW2.textSize;
+                    activity.getClass();
+                    final UnsplashPic unsplashPic = (UnsplashPic)photoItem;
+                    final String small = unsplashPic.small;
+                    final ImageView backgndImageViewW3 = activity.getBinding().content.backgndImageViewW2;
+                    j6.g.d("backgndImageViewW2", backgndImageViewW3);
+                    WeatherUtils.loadThumbnailWithListener(activity, small, unsplashPic.full, backgndImageViewW3, new WidgetStateReset(activity, 12));
+                }
+                else if (photoItem instanceof UnsplashManualPic) {
+                    final int textSize3 = ActivityW2.textSize;
+                    activity.getClass();
+                    final UnsplashManualPic unsplashManualPic = (UnsplashManualPic)photoItem;
+                    final String small2 = unsplashManualPic.small;
+                    final ImageView backgndImageViewW4 = activity.getBinding().content.backgndImageViewW2;
+                    j6.g.d("backgndImageViewW2", backgndImageViewW4);
+                    WeatherUtils.loadThumbnailWithListener(activity, small2, unsplashManualPic.large, backgndImageViewW4, new WidgetStateReset(activity, 13));
+                }
+                else {
+                    if (!(photoItem instanceof PexelsPic)) {
+                        // EmptyPic leaves the background as it is, and any other photo type
+                        // throws.
+                        if (!(photoItem instanceof EmptyPic)) {
+                            throw new C0.c(0);
+                        }
+                        return instance;
+                    }
+                    else {
+                        final int textSize3 = ActivityW2.textSize;
+                        activity.getClass();
+                        final PexelsPic pexelsPic = (PexelsPic)photoItem;
+                        final String small3 = pexelsPic.small;
+                        final ImageView backgndImageViewW5 = activity.getBinding().content.backgndImageViewW2;
+                        j6.g.d("backgndImageViewW2", backgndImageViewW5);
+                        WeatherUtils.loadThumbnailWithListener(activity, small3, pexelsPic.large2x, backgndImageViewW5, new WidgetStateReset(activity, 14));
+                    }
+                }
+                return instance;
+            }
+            case 0: {
+                final UiEvent uiEvent = (UiEvent)o;
+                if (uiEvent instanceof FailureState) {
+                    final int textSize4 = ActivityW2.textSize;
+                    activity.getClass();
+                    // The same BadTokenException guard applies as for NetworkIdle.
+                    try {
+                        ((e.e_2) activity.alertDialog.getValue()).show();
+                    }
+                    catch (final WindowManager.BadTokenException ex2) {}
+                }
+                else {
+                    final int textSize5 = ActivityW2.textSize;
+                    // Every event other than FailureState refreshes both the texts and the
+                    // notifications.
+                    activity.fillTexts();
+                    ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).updateNotifications();
+                }
+                return instance;
+            }
+        }
+    }
+}
