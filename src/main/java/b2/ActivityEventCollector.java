@@ -1,6 +1,6 @@
 package b2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -24,12 +24,17 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.config.AppConfig;
 import app.photos.DismissClickListener;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Flow collector for ActivityW3. Type 0 handles UiEvent, 1 handles DialogEvent and any other type
  * handles ActionEvent; every path returns unit.
  */
-public final class ActivityEventCollector implements w6.d_2
+public final class ActivityEventCollector implements FlowCollector
 {
 
 	public final int type;
@@ -42,9 +47,9 @@ public final class ActivityEventCollector implements w6.d_2
 	}
 
 	@Override
-	public Object a( Object obj, a6.d_2 continuation )
+	public Object emit( Object obj, Continuation continuation )
 	{
-		s_2 unit = s_2.a;
+		Unit unit = Unit.INSTANCE;
 		ActivityW3 activityW3 = activity;
 		switch (type) {
 			case 0:
@@ -54,7 +59,7 @@ public final class ActivityEventCollector implements w6.d_2
 					// show() throws BadTokenException when the activity window is gone; the
 					// exception is swallowed, so the event is dropped.
 					try {
-						((e.e_2) activityW3.presetsHolder.getValue()).show();
+						((AlertDialog) activityW3.presetsHolder.getValue()).show();
 					} catch (WindowManager.BadTokenException unused) {
 					}
 				} else {
@@ -74,7 +79,7 @@ public final class ActivityEventCollector implements w6.d_2
 				} else if (dialogEvent instanceof LoadingState) {
 					int target = ActivityW3.colorTarget;
 					try {
-						((e.e_2) activityW3.presetsHolder.getValue()).show();
+						((AlertDialog) activityW3.presetsHolder.getValue()).show();
 					} catch (WindowManager.BadTokenException unused2) {
 					}
 				} else if (dialogEvent instanceof MessageUiState) {
@@ -83,19 +88,19 @@ public final class ActivityEventCollector implements w6.d_2
 					int messageId = messageUiState.messageId;
 					int iconId = messageUiState.iconId;
 					try {
-						D3.b_2 builder = new D3.b_2(activityW3);
-						builder.i(2131886543);
-						builder.g(messageId);
-						((e.b_2) builder.t_3).c = iconId;
-						builder.h(2131886363, new DismissClickListener( 0 ));
-						builder.f();
+						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activityW3);
+						builder.setTitle(2131886543);
+						builder.setMessage(messageId);
+						builder.setIcon(iconId);
+						builder.setPositiveButton(2131886363, new DismissClickListener( 0 ));
+						builder.show();
 					} catch (WindowManager.BadTokenException unused3) {
 					}
 				} else {
 					// Any DialogEvent other than the four handled kinds throws, so a new subtype
 					// needs its own branch.
 					if (!(dialogEvent instanceof ReadyState)) {
-						throw new C0.c( 0 );
+						throw new NoWhenBranchMatchedException();
 					}
 					int target = ActivityW3.colorTarget;
 					com.bumptech.glide.d_2.D(activityW3, new DependencyProvider( activityW3, 12 ));
@@ -107,7 +112,7 @@ public final class ActivityEventCollector implements w6.d_2
 					// Only a connected change acts; a disconnected one is ignored.
 					if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
 						int target = ActivityW3.colorTarget;
-						((e.e_2) activityW3.presetsHolder.getValue()).dismiss();
+						((AlertDialog) activityW3.presetsHolder.getValue()).dismiss();
 						((BillingViewModel) activityW3.themeController.getValue()).refreshPurchases();
 						WidgetRefresher main = ((WeatherViewModel) activityW3.permissionsController.getValue()).getMain();
 						// With no cached data the widget states are updated; otherwise only the
@@ -121,11 +126,11 @@ public final class ActivityEventCollector implements w6.d_2
 				} else {
 					// An ActionEvent that is neither CapabilitiesChanged nor NetworkIdle throws.
 					if (!(actionEvent instanceof NetworkIdle)) {
-						throw new C0.c( 0 );
+						throw new NoWhenBranchMatchedException();
 					}
 					int target = ActivityW3.colorTarget;
 					try {
-						((e.e_2) activityW3.presetsHolder.getValue()).show();
+						((AlertDialog) activityW3.presetsHolder.getValue()).show();
 					} catch (WindowManager.BadTokenException unused4) {
 					}
 				}

@@ -1,6 +1,6 @@
 package b2
 
-import X5.A_2
+import androidx.viewbinding.ViewBindings
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
@@ -15,7 +15,7 @@ import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import android.app.AlarmManager
 import android.app.AppWidgetManager
 import android.os.PowerManager
@@ -27,6 +27,9 @@ import android.widget.TextView
 import com.zalrodor.howistheweather.widget.style3.ActivityW3
 import com.google.android.material.card.MaterialCardView
 import java.util.Objects
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Supplies one dependency or runs one action per call, chosen by index. Each index from 0 to 11
@@ -42,7 +45,7 @@ class DependencyProvider(
             0 -> {
                 // The flag and icon are set on the builder's params directly; the other settings
                 // go through builder calls. b() returns the built object.
-                val builder = D3.b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 val params = builder.t_3 as e.b_2
                 params.l = true
                 builder.i(2131886456)
@@ -53,7 +56,7 @@ class DependencyProvider(
             }
             1 -> AppWidgetManager.getInstance(activity)
             2 -> WidgetSettings.getInstance(activity)
-            3 -> B.b_2.b(activity, PowerManager::class.java) as PowerManager
+            3 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             4 -> {
                 // Inflates the screen layout and binds its included layouts, failing on any missing view
                 val view = activity.layoutInflater.inflate(2131492914, null, false)
@@ -61,74 +64,74 @@ class DependencyProvider(
                 // then names the first view that was not found.
                 var missingId = 2131296474
                 // This card only has to exist; it is not passed to any binding.
-                if ((A_2.o(view, 2131296474) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131296474) as MaterialCardView?) != null) {
                     missingId = 2131296757
                     // Each ID is looked up only after the one before it was found. If this view is
                     // missing, missingId stays at its ID.
-                    val multiRowView = A_2.o(view, 2131296757) as View?
+                    val multiRowView = ViewBindings.findChildViewById<View>(view, 2131296757) as View?
                     if (multiRowView != null) {
                         val multiRow = MultiRowBinding.bind(multiRowView)
-                        val settingsView = A_2.o(view, 2131296758) as View?
+                        val settingsView = ViewBindings.findChildViewById<View>(view, 2131296758) as View?
                         if (settingsView != null) {
                             val settingsPanel = SettingsPanelBinding.bind(settingsView)
-                            val contentView = A_2.o(view, 2131297567) as View?
+                            val contentView = ViewBindings.findChildViewById<View>(view, 2131297567) as View?
                             if (contentView != null) {
                                 // missingChildId is updated before each lookup. If a lookup
                                 // returns null, the throw after this chain reports that child's
                                 // resource name.
                                 var missingChildId = 2131296391
-                                val image1 = A_2.o(contentView, 2131296391) as ImageView?
+                                val image1 = ViewBindings.findChildViewById<View>(contentView, 2131296391) as ImageView?
                                 if (image1 != null) {
                                     missingChildId = 2131296512
-                                    val image2 = A_2.o(contentView, 2131296512) as ImageView?
+                                    val image2 = ViewBindings.findChildViewById<View>(contentView, 2131296512) as ImageView?
                                     if (image2 != null) {
                                         missingChildId = 2131296514
-                                        val text1 = A_2.o(contentView, 2131296514) as TextView?
+                                        val text1 = ViewBindings.findChildViewById<View>(contentView, 2131296514) as TextView?
                                         if (text1 != null) {
                                             missingChildId = 2131296516
-                                            val text2 = A_2.o(contentView, 2131296516) as TextView?
+                                            val text2 = ViewBindings.findChildViewById<View>(contentView, 2131296516) as TextView?
                                             if (text2 != null) {
                                                 missingChildId = 2131296518
-                                                val image3 = A_2.o(contentView, 2131296518) as ImageView?
+                                                val image3 = ViewBindings.findChildViewById<View>(contentView, 2131296518) as ImageView?
                                                 if (image3 != null) {
                                                     missingChildId = 2131296520
-                                                    val text3 = A_2.o(contentView, 2131296520) as TextView?
+                                                    val text3 = ViewBindings.findChildViewById<View>(contentView, 2131296520) as TextView?
                                                     if (text3 != null) {
                                                         missingChildId = 2131296522
-                                                        val text4 = A_2.o(contentView, 2131296522) as TextView?
+                                                        val text4 = ViewBindings.findChildViewById<View>(contentView, 2131296522) as TextView?
                                                         if (text4 != null) {
                                                             missingChildId = 2131296524
-                                                            val image4 = A_2.o(contentView, 2131296524) as ImageView?
+                                                            val image4 = ViewBindings.findChildViewById<View>(contentView, 2131296524) as ImageView?
                                                             if (image4 != null) {
                                                                 missingChildId = 2131296526
-                                                                val text5 = A_2.o(contentView, 2131296526) as TextView?
+                                                                val text5 = ViewBindings.findChildViewById<View>(contentView, 2131296526) as TextView?
                                                                 if (text5 != null) {
                                                                     missingChildId = 2131296528
-                                                                    val text6 = A_2.o(contentView, 2131296528) as TextView?
+                                                                    val text6 = ViewBindings.findChildViewById<View>(contentView, 2131296528) as TextView?
                                                                     if (text6 != null) {
                                                                         missingChildId = 2131296540
-                                                                        val frame1 = A_2.o(contentView, 2131296540) as FrameLayout?
+                                                                        val frame1 = ViewBindings.findChildViewById<View>(contentView, 2131296540) as FrameLayout?
                                                                         if (frame1 != null) {
                                                                             missingChildId = 2131296550
-                                                                            val frame2 = A_2.o(contentView, 2131296550) as FrameLayout?
+                                                                            val frame2 = ViewBindings.findChildViewById<View>(contentView, 2131296550) as FrameLayout?
                                                                             if (frame2 != null) {
                                                                                 missingChildId = 2131296681
-                                                                                val text7 = A_2.o(contentView, 2131296681) as TextView?
+                                                                                val text7 = ViewBindings.findChildViewById<View>(contentView, 2131296681) as TextView?
                                                                                 if (text7 != null) {
                                                                                     missingChildId = 2131296822
-                                                                                    val clock = A_2.o(contentView, 2131296822) as TextClock?
+                                                                                    val clock = ViewBindings.findChildViewById<View>(contentView, 2131296822) as TextClock?
                                                                                     if (clock != null) {
                                                                                         missingChildId = 2131296864
-                                                                                        val text8 = A_2.o(contentView, 2131296864) as TextView?
+                                                                                        val text8 = ViewBindings.findChildViewById<View>(contentView, 2131296864) as TextView?
                                                                                         if (text8 != null) {
                                                                                             missingChildId = 2131297297
-                                                                                            val text9 = A_2.o(contentView, 2131297297) as TextView?
+                                                                                            val text9 = ViewBindings.findChildViewById<View>(contentView, 2131297297) as TextView?
                                                                                             if (text9 != null) {
                                                                                                 missingChildId = 2131297359
-                                                                                                val text10 = A_2.o(contentView, 2131297359) as TextView?
+                                                                                                val text10 = ViewBindings.findChildViewById<View>(contentView, 2131297359) as TextView?
                                                                                                 if (text10 != null) {
                                                                                                     missingChildId = 2131297513
-                                                                                                    val image5 = A_2.o(contentView, 2131297513) as ImageView?
+                                                                                                    val image5 = ViewBindings.findChildViewById<View>(contentView, 2131297513) as ImageView?
                                                                                                     if (image5 != null) {
                                                                                                         // The content view must be a FrameLayout; any other
                                                                                                         // type throws ClassCastException here.
@@ -188,30 +191,30 @@ class DependencyProvider(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
-            5 -> B.b_2.b(activity, AlarmManager::class.java) as AlarmManager
+            5 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             6 -> {
                 // Used for its side effect. Unit is returned so the when still yields a value.
                 activity.showFragment(SubscriptionFragment())
                 Unit
             }
-            7 -> q1.d_2(Objects.requireNonNull(activity)).v(WidgetViewModel::class.java) as WidgetViewModel
+            7 -> ViewModelProvider(Objects.requireNonNull(activity)).get(WidgetViewModel::class.java) as WidgetViewModel
             8 -> {
                 // Each view-model branch builds a new factory from the application. The provider
                 // then returns the view model of the requested class held for this activity.
-                val factory = V_2(activity.application)
-                q1.d_2(activity, factory).v(NetworkMonitor::class.java) as NetworkMonitor
+                val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
+                ViewModelProvider(activity, factory).get(NetworkMonitor::class.java) as NetworkMonitor
             }
             9 -> {
-                val factory = V_2(activity.application)
-                q1.d_2(activity, factory).v(BillingViewModel::class.java) as BillingViewModel
+                val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
+                ViewModelProvider(activity, factory).get(BillingViewModel::class.java) as BillingViewModel
             }
             10 -> {
-                val factory = V_2(activity.application)
-                q1.d_2(activity, factory).v(WeatherViewModel::class.java) as WeatherViewModel
+                val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
+                ViewModelProvider(activity, factory).get(WeatherViewModel::class.java) as WeatherViewModel
             }
             11 -> {
-                val factory = V_2(activity.application)
-                q1.d_2(activity, factory).v(WidgetRefreshViewModel::class.java) as WidgetRefreshViewModel
+                val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
+                ViewModelProvider(activity, factory).get(WidgetRefreshViewModel::class.java) as WidgetRefreshViewModel
             }
             else -> {
                 val sheet = SubsInfoSheetFragment()

@@ -1,15 +1,16 @@
 package b2;
 
-import S3.a_2;
+import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.widget.style3.ActivityW3;
 import com.google.android.material.slider.Slider;
 
 import app.binding.ActivityW3Binding;
 import app.widget.weather.SliderLabelFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Slider change handler for ActivityW3, the slider is selected by type
-public final class SliderChangeListener implements a_2
+public final class SliderChangeListener implements Slider.OnChangeListener
 {
     public final int type;
     public final ActivityW3 activity;
@@ -34,7 +35,7 @@ public final class SliderChangeListener implements a_2
             case 0:
 
                 int target0 = ActivityW3.colorTarget;
-                j6.g.e( "slider", slider );
+                Intrinsics.checkNotNullParameter(slider, "slider");
 
                 activity.setBackgroundAlpha( a.a_2.x( f ) );
 
@@ -43,7 +44,7 @@ public final class SliderChangeListener implements a_2
             case 1:
 
                 int target1 = ActivityW3.colorTarget;
-                j6.g.e( "slider", slider );
+                Intrinsics.checkNotNullParameter(slider, "slider");
 
                 int value = a.a_2.x( f );
                 ActivityW3Binding _binding = activity.getBinding();
@@ -63,7 +64,7 @@ public final class SliderChangeListener implements a_2
             case 2:
 
                 int target2 = ActivityW3.colorTarget;
-                j6.g.e( "slider", slider );
+                Intrinsics.checkNotNullParameter(slider, "slider");
 
                 int value2 = a.a_2.x( f );
                 ActivityW3Binding _binding2 = activity.getBinding();
@@ -79,7 +80,7 @@ public final class SliderChangeListener implements a_2
             default:
 
                 int target3 = ActivityW3.colorTarget;
-                j6.g.e( "slider", slider );
+                Intrinsics.checkNotNullParameter(slider, "slider");
 
                 int value3 = a.a_2.x( f );
                 ActivityW3Binding _binding3 = activity.getBinding();

@@ -1,6 +1,6 @@
 package b2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +10,14 @@ import com.zalrodor.howistheweather.widget.style3.ActivityW3;
 
 import app.binding.PreviewBinding;
 import app.widget.WidgetTheme;
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Color and theme picker callback for ActivityW3; type selects which color slot a picked color
  * goes to.
  */
-public final class ThemeUpdateCallback implements l_2
+public final class ThemeUpdateCallback implements Function1
 {
 
 	public final int type;
@@ -29,9 +30,9 @@ public final class ThemeUpdateCallback implements l_2
 	}
 
 	@Override
-	public Object m(Object obj)
+	public Object invoke(Object obj)
 	{
-		s_2 unit = s_2.a;
+		Unit unit = Unit.INSTANCE;
 		ActivityW3 activityW3 = activity;
 		// Types 0, 2, 3 and default set colorTarget to 1, 0, 2 and 3, so type and target differ.
 		// Each one stores the color and refreshes the sliders and buttons.
@@ -48,7 +49,7 @@ public final class ThemeUpdateCallback implements l_2
 				// Applies the theme colors to the widget preview
 				WidgetTheme widgetTheme = (WidgetTheme) obj;
 				int target = ActivityW3.colorTarget;
-				j6.g.b(widgetTheme);
+				Intrinsics.checkNotNull(widgetTheme);
 				PreviewBinding preview = activityW3.getBinding().preview;
 				// Every preview text gets one text color, every icon one icon color, and both
 				// dividers one divider color.

@@ -1,6 +1,6 @@
 package b2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -11,13 +11,14 @@ import com.zalrodor.howistheweather.widget.style3.AppWidgetProviderW3;
 import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback bound to one widget id and its options. Type 0 takes a UiEvent and any other type takes
  * a Boolean.
  */
-public final class WidgetUpdateCallback implements l_2
+public final class WidgetUpdateCallback implements Function1
 {
 	public final int type;
 	public final AppWidgetProviderW3 provider;
@@ -37,9 +38,9 @@ public final class WidgetUpdateCallback implements l_2
 	}
 
 	@Override
-	public Object m(Object obj)
+	public Object invoke(Object obj)
 	{
-		s_2 unit = s_2.a;
+		Unit unit = Unit.INSTANCE;
 		Bundle bundle = this.options;
 		int i = this.appWidgetId;
 		AppWidgetManager appWidgetManager = this.appWidgetManager;
@@ -49,7 +50,7 @@ public final class WidgetUpdateCallback implements l_2
 			case 0:
 				UiEvent uiEvent = (UiEvent) obj;
 				int state = AppWidgetProviderW3.state;
-				j6.g.e("it", uiEvent);
+				Intrinsics.checkNotNullParameter(uiEvent, "it");
 				// LoadingState runs a full update and FailureState shows the error view; other
 				// events change nothing.
 				if (uiEvent instanceof LoadingState) {

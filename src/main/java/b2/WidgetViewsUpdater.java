@@ -1,6 +1,6 @@
 package b2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,13 +10,14 @@ import android.widget.RemoteViews;
 import com.zalrodor.howistheweather.widget.style3.AppWidgetProviderW3;
 
 import app.defaults.IconTables;
-import i6.r_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a theme to the widget's RemoteViews. Arguments are background bitmap, icon tint, text
  * color and divider color, in that order.
  */
-public final class WidgetViewsUpdater implements r_2
+public final class WidgetViewsUpdater implements Function4
 {
 
 	public final AppWidgetProviderW3 provider;
@@ -30,13 +31,13 @@ public final class WidgetViewsUpdater implements r_2
 	}
 
 	@Override
-	public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+	public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		Bitmap bitmap = (Bitmap) obj;
 		int intValue = (Integer) obj2;
 		int intValue2 = (Integer) obj3;
 		int intValue3 = (Integer) obj4;
 		int state = AppWidgetProviderW3.state;
-		j6.g.e("backgndBitmap", bitmap);
+		Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
 		this.provider.getClass();
 		RemoteViews remoteViews = this.remoteViews;
 		// Views are addressed by resource id, so each id must exist in the layout these
@@ -56,18 +57,18 @@ public final class WidgetViewsUpdater implements r_2
 		// All three icons get the same tint; setTint returns the icon, so the result can be passed
 		// on directly.
 		Icon tint = Icon.createWithResource(this.context, IconTables.iconIds[0]).setTint(intValue);
-		j6.g.d("setTint(...)", tint);
+		Intrinsics.checkNotNullExpressionValue(tint, "setTint(...)");
 		remoteViews.setImageViewIcon(2131296512, tint);
 		Icon tint2 = Icon.createWithResource(this.context, IconTables.iconIds[1].intValue()).setTint(intValue);
-		j6.g.d("setTint(...)", tint2);
+		Intrinsics.checkNotNullExpressionValue(tint2, "setTint(...)");
 		remoteViews.setImageViewIcon(2131296518, tint2);
 		Icon tint3 = Icon.createWithResource(this.context, IconTables.iconIds[2].intValue()).setTint(intValue);
-		j6.g.d("setTint(...)", tint3);
+		Intrinsics.checkNotNullExpressionValue(tint3, "setTint(...)");
 		remoteViews.setImageViewIcon(2131296524, tint3);
 		// setInt calls the view's setBackgroundColor by name. Both divider views get the same
 		// color.
 		remoteViews.setInt(2131296540, "setBackgroundColor", intValue3);
 		remoteViews.setInt(2131296550, "setBackgroundColor", intValue3);
-		return s_2.a;
+		return Unit.INSTANCE;
 	}
 }

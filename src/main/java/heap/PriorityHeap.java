@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import t6.J_2;
 import t6.K_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Array-backed binary min-heap; each node keeps its current slot in its {@code t} field. */
 public class PriorityHeap {
@@ -34,7 +35,7 @@ public class PriorityHeap {
             this.heap = items;
         } else if (updater.get(this) >= items.length) {
             Object[] newItems = Arrays.copyOf(items, updater.get(this) * 2);
-            j6.g.d("copyOf(this, newSize)", newItems);
+            Intrinsics.checkNotNullExpressionValue(newItems, "copyOf(this, newSize)");
             items = (J_2[]) newItems;
             this.heap = items;
         }
@@ -53,7 +54,7 @@ public class PriorityHeap {
      */
     public final J_2 removeAt(int idx) {
         J_2[] items = this.heap;
-        j6.g.b(items);
+        Intrinsics.checkNotNull(items);
         AtomicIntegerFieldUpdater updater = sizeUpdater;
         updater.set(this, updater.get(this) - 1);
         // Move the last entry into the freed slot, then restore heap order
@@ -66,9 +67,9 @@ public class PriorityHeap {
                 int idx2 = (idx - 1) / 2;
                 if (idx > 0) {
                     J_2 o = items[idx];
-                    j6.g.b(o);
+                    Intrinsics.checkNotNull(o);
                     J_2 parent = items[idx2];
-                    j6.g.b(parent);
+                    Intrinsics.checkNotNull(parent);
                     if (o.compareTo(parent) < 0) {
                         this.swap(idx, idx2);
                         this.siftUp(idx2);
@@ -83,14 +84,14 @@ public class PriorityHeap {
                         break;
                     }
                     J_2[] current = this.heap;
-                    j6.g.b(current);
+                    Intrinsics.checkNotNull(current);
                     int right = left + 1;
                     int min = left;
                     if (right < updater.get(this)) {
                         J_2 r = current[right];
-                        j6.g.b(r);
+                        Intrinsics.checkNotNull(r);
                         J_2 l = current[left];
-                        j6.g.b(l);
+                        Intrinsics.checkNotNull(l);
                         min = right;
                         // On a tie the left child is chosen.
                         if (r.compareTo(l) >= 0) {
@@ -98,9 +99,9 @@ public class PriorityHeap {
                         }
                     }
                     J_2 key = current[idx];
-                    j6.g.b(key);
+                    Intrinsics.checkNotNull(key);
                     J_2 child = current[min];
-                    j6.g.b(child);
+                    Intrinsics.checkNotNull(child);
                     // Equal keys are not swapped, so sifting down stops at the first child that is
                     // not smaller.
                     if (key.compareTo(child) <= 0) {
@@ -114,7 +115,7 @@ public class PriorityHeap {
         // After the swap the removed entry sits at the old last slot. Its slot becomes -1 and the
         // array slot is cleared, so the heap keeps no reference to it.
         J_2 last = items[updater.get(this)];
-        j6.g.b(last);
+        Intrinsics.checkNotNull(last);
         last.d(null);
         last.t = -1;
         items[updater.get(this)] = null;
@@ -125,12 +126,12 @@ public class PriorityHeap {
     public final void siftUp(int idx) {
         while (idx > 0) {
             J_2[] items = this.heap;
-            j6.g.b(items);
+            Intrinsics.checkNotNull(items);
             int parentIndex = (idx - 1) / 2;
             Comparable comparable = items[parentIndex];
-            j6.g.b(comparable);
+            Intrinsics.checkNotNull(comparable);
             J_2 comparable2 = items[idx];
-            j6.g.b(comparable2);
+            Intrinsics.checkNotNull(comparable2);
             // The loop stops once the parent is less than or equal, so equal entries keep their
             // order.
             if (comparable.compareTo(comparable2) <= 0) {
@@ -144,11 +145,11 @@ public class PriorityHeap {
 
     public final void swap(int i, int j) {
         J_2[] items = this.heap;
-        j6.g.b(items);
+        Intrinsics.checkNotNull(items);
         J_2 comparable = items[j];
-        j6.g.b(comparable);
+        Intrinsics.checkNotNull(comparable);
         J_2 comparable2 = items[i];
-        j6.g.b(comparable2);
+        Intrinsics.checkNotNull(comparable2);
         items[i] = comparable;
         items[j] = comparable2;
         // The t fields follow every swap, so each node's t always matches its array index.

@@ -2,6 +2,7 @@ package route;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one connection path: an address, a proxy and a resolved socket address, compared
@@ -13,8 +14,8 @@ public final class Route {
     public final InetSocketAddress socketAddress;
 
     public Route(Address address, Proxy proxy, InetSocketAddress inetAddress) {
-        j6.g.e("address", address);
-        j6.g.e("socketAddress", inetAddress);
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(inetAddress, "socketAddress");
         this.address = address;
         this.proxy = proxy;
         this.socketAddress = inetAddress;
@@ -24,7 +25,7 @@ public final class Route {
     public final boolean equals(Object other) {
         if (other instanceof Route) {
             Route route = (Route) other;
-            if (j6.g.a(route.address, this.address) && j6.g.a(route.proxy, this.proxy) && j6.g.a(route.socketAddress, this.socketAddress)) {
+            if (Intrinsics.areEqual(route.address, this.address) && Intrinsics.areEqual(route.proxy, this.proxy) && Intrinsics.areEqual(route.socketAddress, this.socketAddress)) {
                 return true;
             }
         }

@@ -23,6 +23,8 @@ import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Each call produces the object or side effect selected by factoryId; any id above 12 shows
@@ -37,7 +39,7 @@ class WidgetDependencyProvider(
         return when (factoryId) {
             0 -> AppWidgetManager.getInstance(activity)
             1 -> WidgetSettings.getSettings(activity)
-            2 -> B.b_2.b(activity, PowerManager::class.java) as PowerManager
+            2 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             // Only sets the flag, so this branch returns Unit.
             3 -> { activity.callbackInvoked = true }
             4 -> {
@@ -80,28 +82,16 @@ class WidgetDependencyProvider(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             5 -> { activity.showFragment(SubscriptionFragment()) }
-            6 -> B.b_2.b(activity, AlarmManager::class.java) as AlarmManager
+            6 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             // Uses no explicit factory, unlike ids 8 to 11.
-            7 -> q1.d_2(activity).v(WidgetViewModel::class.java)
+            7 -> ViewModelProvider(activity).get(WidgetViewModel::class.java)
             // Ids 8 to 11 share an AndroidViewModelFactory built on the application.
-            8 -> q1.d_2(
-                activity,
-                ViewModelProvider.AndroidViewModelFactory(activity.application)
-            ).v(NetworkMonitor::class.java)
-            9 -> q1.d_2(
-                activity,
-                ViewModelProvider.AndroidViewModelFactory(activity.application)
-            ).v(BillingViewModel::class.java)
-            10 -> q1.d_2(
-                activity,
-                ViewModelProvider.AndroidViewModelFactory(activity.application)
-            ).v(WeatherViewModel::class.java)
-            11 -> q1.d_2(
-                activity,
-                ViewModelProvider.AndroidViewModelFactory(activity.application)
-            ).v(WidgetRefreshViewModel::class.java)
+            8 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
+            9 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(BillingViewModel::class.java)
+            10 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WeatherViewModel::class.java)
+            11 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             12 -> {
-                val builder = D3.b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 val params = builder.t_3 as e.b_2
                 params.l = true
                 builder.i(com.zalrodor.howistheweather.R.string.app_name)

@@ -1,11 +1,13 @@
 package weather2;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Builds a new pre-filled array on every call to c(), with shape chosen by kind. Kinds 0 to 10
  * give length 7 and kinds 11 to 29 give length 24. A new call never hands back an earlier array,
  * so whoever keeps the result owns it.
  */
-public final class DefaultArrayFactory implements i6.a_2 {
+public final class DefaultArrayFactory implements Function0 {
     /**
      * Fixed at construction, so one instance always yields the same element type and length.
      */
@@ -21,7 +23,7 @@ public final class DefaultArrayFactory implements i6.a_2 {
      * ClassCastException.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         Object array;
         int index;

@@ -1,6 +1,6 @@
 package weather2;
 
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
 import com.zalrodor.howistheweather.widget.style10.ActivityW10;
@@ -12,12 +12,13 @@ import com.zalrodor.howistheweather.widget.style17.ActivityW17;
 import com.zalrodor.howistheweather.widget.style20.ActivityW20;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new container on every call, chosen by complexity. Values 0 and 1 give a zero-filled
  * Integer[24], 2 gives a new B_2, and 3 or above gives an empty ArrayList.
  */
-public final class ListFactory implements i6.a_2 {
+public final class ListFactory implements Function0 {
     public final int complexity;
 
     public ListFactory(int complexity) {
@@ -29,7 +30,7 @@ public final class ListFactory implements i6.a_2 {
      * 1 result to a List throws ClassCastException.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         Object array;
         int index;
@@ -55,7 +56,7 @@ public final class ListFactory implements i6.a_2 {
 
                 return array;
             case 2:
-                return new B_2();
+                return new MutableLiveData();
             case 3: {
                 int selectedTab = ActivityW1.selectedTab;
                 // Each call returns a distinct empty list, so two holders never share list

@@ -1,78 +1,81 @@
 package weather2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Groups the holders for observation arrays. DefaultArrayFactory kinds 11 to 29 are each used
  * exactly once, all with length 24. ListFactory 0 and 1 add two more Integer[24] arrays of the
  * same shape.
  */
 public abstract class ObservationArrays {
-    public static final W5.i_2 observedHumidities;
-    public static final W5.i_2 observedPressures;
-    public static final W5.i_2 observedFeelsLike;
-    public static final W5.i_2 observedPressureSeries;
-    public static final W5.i_2 observedTempSeries;
-    public static final W5.i_2 observedCloudSeries;
-    public static final W5.i_2 observedVisibilities;
-    public static final W5.i_2 observedUvIndexes;
-    public static final W5.i_2 observedGusts;
-    public static final W5.i_2 observedSnowSeries;
-    public static final W5.i_2 observedDewSeries;
-    public static final W5.i_2 observedWindSeries;
-    public static final W5.i_2 observedRainSeries;
-    public static final W5.i_2 observedDewPoints;
-    public static final W5.i_2 observedWinds;
-    public static final W5.i_2 observedRains;
-    public static final W5.i_2 observedHumiditySeries;
-    public static final W5.i_2 observedUvSeries;
-    public static final W5.i_2 observedGustSeries;
-    public static final W5.i_2 observedTemperatures;
-    public static final W5.i_2 observedClouds;
+    public static final Lazy observedHumidities;
+    public static final Lazy observedPressures;
+    public static final Lazy observedFeelsLike;
+    public static final Lazy observedPressureSeries;
+    public static final Lazy observedTempSeries;
+    public static final Lazy observedCloudSeries;
+    public static final Lazy observedVisibilities;
+    public static final Lazy observedUvIndexes;
+    public static final Lazy observedGusts;
+    public static final Lazy observedSnowSeries;
+    public static final Lazy observedDewSeries;
+    public static final Lazy observedWindSeries;
+    public static final Lazy observedRainSeries;
+    public static final Lazy observedDewPoints;
+    public static final Lazy observedWinds;
+    public static final Lazy observedRains;
+    public static final Lazy observedHumiditySeries;
+    public static final Lazy observedUvSeries;
+    public static final Lazy observedGustSeries;
+    public static final Lazy observedTemperatures;
+    public static final Lazy observedClouds;
 
     static {
-        W5.i_2 lazy;
+        Lazy lazy;
         // Each field is given its own factory instance, so no two fields are built from the same
         // one.
-        lazy = new W5.i_2(new DefaultArrayFactory(11));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(11));
         observedTemperatures = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(13));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(13));
         observedPressures = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(15));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(15));
         observedWinds = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(16));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(16));
         observedHumidities = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(17));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(17));
         observedRains = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(18));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(18));
         observedClouds = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(19));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(19));
         observedVisibilities = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(20));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(20));
         observedUvIndexes = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(21));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(21));
         observedDewPoints = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(23));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(23));
         observedGusts = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(22));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(22));
         observedFeelsLike = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(24));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(24));
         observedTempSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(25));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(25));
         observedRainSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(26));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(26));
         observedPressureSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(27));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(27));
         observedWindSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(28));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(28));
         observedHumiditySeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(29));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(29));
         observedCloudSeries = lazy;
-        lazy = new W5.i_2(new ListFactory(0));
+        lazy = LazyKt.lazy(new ListFactory(0));
         observedSnowSeries = lazy;
-        lazy = new W5.i_2(new ListFactory(1));
+        lazy = LazyKt.lazy(new ListFactory(1));
         observedUvSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(12));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(12));
         observedDewSeries = lazy;
-        lazy = new W5.i_2(new DefaultArrayFactory(14));
+        lazy = LazyKt.lazy(new DefaultArrayFactory(14));
         observedGustSeries = lazy;
     }
 

@@ -3,12 +3,14 @@ package weather2;
 import android.content.Context;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What c() returns depends on id. Id 0 gives a String, 1 a UnitConverter, 2 an AppComponent, and 3
  * or any unknown id an AppPreferences.
  */
-public final class ProviderFactory implements i6.a_2 {
+public final class ProviderFactory implements Function0 {
     public final int id;
     public final WeatherWidgetUpdater updater;
 
@@ -18,7 +20,7 @@ public final class ProviderFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         Object result;
         Context appContext;
@@ -27,25 +29,25 @@ public final class ProviderFactory implements i6.a_2 {
                 // appContext is read from the updater on each call rather than stored at
                 // construction, so every product uses the updater's current field.
                 appContext = this.updater.appContext;
-                j6.g.d("appContext", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 String text = appContext.getResources().getString(2131886421);
-                j6.g.d("getString(...)", text);
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 result = text;
                 break;
             case 1:
                 appContext = this.updater.appContext;
-                j6.g.d("appContext", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 result = new UnitConverter(appContext);
                 break;
             case 2:
                 appContext = this.updater.appContext;
-                j6.g.d("appContext", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 result = new AppComponent(appContext);
                 break;
             case 3:
             default:
                 appContext = this.updater.appContext;
-                j6.g.d("appContext", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 result = new AppPreferences(appContext);
         }
 

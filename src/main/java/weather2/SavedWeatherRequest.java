@@ -1,10 +1,10 @@
 package weather2;
 
-import W5.s_2;
+import kotlin.Unit;
 
-import i6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * moves on to the daily fetch. Any other kind parses an hourly response and moves on to the
  * current fetch.
  */
-public final class SavedWeatherRequest implements a_2 {
+public final class SavedWeatherRequest implements Function0 {
     public final int kind;
     public final int hour;
     public final long timestamp;
@@ -33,30 +33,30 @@ public final class SavedWeatherRequest implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        s_2 unit;
+    public final Object invoke() {
+        Unit unit;
         switch (this.kind) {
             case 0:
-                g.e("message", "WeatherBit Current savedRequest, hour: " + hour + ", min: " + timestamp);
+                Intrinsics.checkNotNullParameter("WeatherBit Current savedRequest, hour: " + hour + ", min: " + timestamp, "message");
                 JSONObject response = this.response;
-                g.b(response);
+                Intrinsics.checkNotNull(response);
                 WeatherFetcher repository = this.repository;
                 repository.getClass();
                 WeatherFetcher.parseCurrent(response);
                 // hour and timestamp are only logged; requestHour and requestMinute are what the
                 // next fetch receives.
                 repository.fetchDailyWeather(requestHour, requestMinute);
-                unit = s_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
-                g.e("message", "WeatherBit Hourly savedRequest, hour: " + hour + ", min: " + timestamp);
+                Intrinsics.checkNotNullParameter("WeatherBit Hourly savedRequest, hour: " + hour + ", min: " + timestamp, "message");
                 JSONObject response2 = this.response;
-                g.b(response2);
+                Intrinsics.checkNotNull(response2);
                 WeatherFetcher repository2 = this.repository;
                 repository2.getClass();
                 WeatherFetcher.parseHourly(response2);
                 repository2.fetchCurrentWeather(requestHour, requestMinute);
-                unit = s_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

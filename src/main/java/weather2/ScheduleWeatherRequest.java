@@ -1,8 +1,8 @@
 package weather2;
 
-import W5.s_2;
+import kotlin.Unit;
 
-import i6.a_2;
+import kotlin.jvm.functions.Function0;
 
 import keys.ApiKeys;
 
@@ -11,7 +11,7 @@ import keys.ApiKeys;
  * hourly request (handler kind 4), which goes on to the current and daily steps. Any other kind
  * starts directly with the daily request (handler kind 0).
  */
-public final class ScheduleWeatherRequest implements a_2 {
+public final class ScheduleWeatherRequest implements Function0 {
     public final int kind;
     public final WeatherFetcher repository;
     public final int hour;
@@ -25,22 +25,22 @@ public final class ScheduleWeatherRequest implements a_2 {
     }
 
     @Override
-    public final Object c() {
-        s_2 unit;
+    public final Object invoke() {
+        Unit unit;
         switch (this.kind) {
             case 0:
                 int hour = this.hour;
                 int minute = this.minute;
                 WeatherFetcher repository = this.repository;
                 ApiKeys.requestKey(new WeatherResponseHandler(repository, hour, minute, 4));
-                unit = s_2.a;
+                unit = Unit.INSTANCE;
                 break;
             default:
                 int hour2 = this.hour;
                 int minute2 = this.minute;
                 WeatherFetcher repository2 = this.repository;
                 ApiKeys.requestKey(new WeatherResponseHandler(repository2, hour2, minute2, 0));
-                unit = s_2.a;
+                unit = Unit.INSTANCE;
                 break;
         }
         return unit;

@@ -5,19 +5,22 @@ import android.content.Context;
 import app.photos.AppPreferences;
 import app.defaults.ServiceFactory2;
 import util.MathUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts values and unit labels using settings read on each call. A value and its label come
  * from separate reads, so they can disagree if the setting changes between the two calls.
  */
 public final class UnitConverter {
-    public final W5.i_2 settings;
+    public final Lazy settings;
 
     public UnitConverter(Context context) {
-        j6.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         // getSettings casts this holder's value to AppPreferences, so this factory must produce
         // one.
-        this.settings = new W5.i_2(new ServiceFactory2(context, 4));
+        this.settings = LazyKt.lazy(new ServiceFactory2(context, 4));
     }
 
     public static final String formatNumber(double value) {

@@ -1,6 +1,6 @@
 package weather2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,11 +23,11 @@ import app.weather.util.WeatherUtils;
 
 import cache.IntentHelper;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import j6.d_2;
-import j6.g;
-import j6.o_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * with the daily fetch. Only kind 1, the daily step, reports FetchSucceeded. Any failure is
  * reported to resultCallback and ends the chain.
  */
-public final class WeatherResponseHandler implements l_2 {
+public final class WeatherResponseHandler implements Function1 {
     public final int kind;
     public final int hour;
     public final int minute;
@@ -63,12 +63,12 @@ public final class WeatherResponseHandler implements l_2 {
     }
 
     @Override
-    public final Object m(Object input) {
+    public final Object invoke(Object input) {
         try {
             switch (this.kind) {
                 case 0:
                     KeyResult result = (KeyResult) input;
-                    g.e("keyResult", result);
+                    Intrinsics.checkNotNullParameter(result, "keyResult");
                     boolean z = result instanceof KeySuccess;
                     WeatherFetcher repository = this.repository;
                     if (z) {
@@ -77,7 +77,7 @@ public final class WeatherResponseHandler implements l_2 {
                         // Language of the first system locale. An empty language code falls back
                         // to "en".
                         String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language);
+                        Intrinsics.checkNotNull(language);
                         String lang = language.length() <= 0 ? "en" : language;
                         // Daily query. StringBuilder.append(double) uses Double.toString, so
                         // coordinates always use a dot regardless of locale. For example, lat
@@ -89,7 +89,7 @@ public final class WeatherResponseHandler implements l_2 {
                         // currentUrl for kind 2 and hourlyUrl for kind 4.
                         String urlString = FormatUtils.appendAndToString(new StringBuilder(), repository.dailyUrl, str);
                         Context context = repository.appContext;
-                        g.d("appContext", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "appContext");
                         // The response handler carries this step's hour and minute so they are
                         // logged and stored with the response.
                         WeatherUtils.fetchIfConnected(context, urlString, new WeatherResponseHandler(this.hour, this.minute, repository, 1));
@@ -102,16 +102,16 @@ public final class WeatherResponseHandler implements l_2 {
                         // Without a key no request is sent, and the chain ends with FetchFailed.
                         repository.resultCallback.m(FetchFailed.INSTANCE);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     ApiResult result2 = (ApiResult) input;
-                    g.e("result", result2);
+                    Intrinsics.checkNotNullParameter(result2, "result");
                     boolean z2 = result2 instanceof SuccessResult;
                     WeatherFetcher repository2 = this.repository;
                     if (z2) {
                         int hour = this.hour;
                         int minute = this.minute;
-                        g.e("message", "WeatherBitDaily newRequest, hour: " + hour + ", min: " + minute);
+                        Intrinsics.checkNotNullParameter("WeatherBitDaily newRequest, hour: " + hour + ", min: " + minute, "message");
                         AppPreferences settings = repository2.getSettings();
                         // The stored record holds the raw response together with the hour, minute,
                         // coordinates and language it was requested with.
@@ -123,27 +123,27 @@ public final class WeatherResponseHandler implements l_2 {
                         json.put("lat", repository2.getLatitude());
                         json.put("lon", repository2.getLongitude());
                         String language2 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language2);
+                        Intrinsics.checkNotNull(language2);
                         if (language2.length() <= 0) {
                             language2 = "en";
                         }
                         json.put("lang", language2);
                         String value = json.toString();
                         settings.getClass();
-                        g.e("value", value);
+                        Intrinsics.checkNotNullParameter(value, "value");
                         SharedPreferences.Editor editor = IntentHelper.openEditor(settings, "access$getSp(...)");
-                        d_2 type = o_2.a(String.class);
-                        boolean equals = type.equals(o_2.a(String.class));
+                        KClass type = Reflection.getOrCreateKotlinClass(String.class);
+                        boolean equals = type.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String keyName = settings.keyPageCount;
-                        if (equals || type.equals(o_2.a(Double.TYPE))) {
+                        if (equals || type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                             editor.putString(keyName, value);
-                        } else if (type.equals(o_2.a(Boolean.TYPE))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                             editor.putBoolean(keyName, ((Boolean) (Object) value).booleanValue());
-                        } else if (type.equals(o_2.a(Float.TYPE))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                             editor.putFloat(keyName, ((Float) (Object) value).floatValue());
-                        } else if (type.equals(o_2.a(Integer.TYPE))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                             editor.putInt(keyName, ((Integer) (Object) value).intValue());
-                        } else if (type.equals(o_2.a(Long.TYPE))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                             editor.putLong(keyName, ((Long) (Object) value).longValue());
                         }
                         // apply() updates the in-memory preferences at once and writes to disk in
@@ -155,7 +155,7 @@ public final class WeatherResponseHandler implements l_2 {
                         // Only the daily step reports success because it is the last in the chain.
                         repository2.resultCallback.m(outcome);
                     } else {
-                        l_2 callback;
+                        Function1 callback;
                         FetchResult failure;
                         // FailedResult maps to FetchFailed and RejectedResult to FetchRejected.
                         // Any other ApiResult throws.
@@ -169,19 +169,19 @@ public final class WeatherResponseHandler implements l_2 {
                             callback = repository2.resultCallback;
                             failure = FetchRejected.INSTANCE;
                         }
-                        callback.m(failure);
+                        callback.invoke(failure);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     KeyResult result3 = (KeyResult) input;
-                    g.e("keyResult", result3);
+                    Intrinsics.checkNotNullParameter(result3, "keyResult");
                     boolean z3 = result3 instanceof KeySuccess;
                     WeatherFetcher repository3 = this.repository;
                     if (z3) {
                         double latitude2 = repository3.getLatitude();
                         double longitude2 = repository3.getLongitude();
                         String language3 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language3);
+                        Intrinsics.checkNotNull(language3);
                         String lang2 = language3.length() <= 0 ? "en" : language3;
                         // Current-weather query. It has the same fields as the daily one but no
                         // days parameter.
@@ -189,7 +189,7 @@ public final class WeatherResponseHandler implements l_2 {
                         String str2 = append2.append(lang2).toString();
                         String urlString2 = FormatUtils.appendAndToString(new StringBuilder(), repository3.currentUrl, str2);
                         Context context2 = repository3.appContext;
-                        g.d("appContext", context2);
+                        Intrinsics.checkNotNullExpressionValue(context2, "appContext");
                         WeatherUtils.fetchIfConnected(context2, urlString2, new WeatherResponseHandler(this.hour, this.minute, repository3, 3));
                     } else {
                         if (!(result3 instanceof KeyFailure)) {
@@ -197,16 +197,16 @@ public final class WeatherResponseHandler implements l_2 {
                         }
                         repository3.resultCallback.m(FetchFailed.INSTANCE);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     ApiResult result4 = (ApiResult) input;
-                    g.e("result", result4);
+                    Intrinsics.checkNotNullParameter(result4, "result");
                     boolean z4 = result4 instanceof SuccessResult;
                     WeatherFetcher repository4 = this.repository;
                     if (z4) {
                         int hour2 = this.hour;
                         int minute2 = this.minute;
-                        g.e("message", "WeatherBitCurrent newRequest, hour: " + hour2 + ", min: " + minute2);
+                        Intrinsics.checkNotNullParameter("WeatherBitCurrent newRequest, hour: " + hour2 + ", min: " + minute2, "message");
                         AppPreferences settings2 = repository4.getSettings();
                         JSONObject json2 = new JSONObject();
                         JSONObject response2 = ((SuccessResult) result4).response;
@@ -216,27 +216,27 @@ public final class WeatherResponseHandler implements l_2 {
                         json2.put("lat", repository4.getLatitude());
                         json2.put("lon", repository4.getLongitude());
                         String language4 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language4);
+                        Intrinsics.checkNotNull(language4);
                         if (language4.length() <= 0) {
                             language4 = "en";
                         }
                         json2.put("lang", language4);
                         String value2 = json2.toString();
                         settings2.getClass();
-                        g.e("value", value2);
+                        Intrinsics.checkNotNullParameter(value2, "value");
                         SharedPreferences.Editor editor2 = IntentHelper.openEditor(settings2, "access$getSp(...)");
-                        d_2 type2 = o_2.a(String.class);
-                        boolean equals2 = type2.equals(o_2.a(String.class));
+                        KClass type2 = Reflection.getOrCreateKotlinClass(String.class);
+                        boolean equals2 = type2.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String keyName2 = settings2.keyLanguage;
-                        if (equals2 || type2.equals(o_2.a(Double.TYPE))) {
+                        if (equals2 || type2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                             editor2.putString(keyName2, value2);
-                        } else if (type2.equals(o_2.a(Boolean.TYPE))) {
+                        } else if (type2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                             editor2.putBoolean(keyName2, ((Boolean) (Object) value2).booleanValue());
-                        } else if (type2.equals(o_2.a(Float.TYPE))) {
+                        } else if (type2.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                             editor2.putFloat(keyName2, ((Float) (Object) value2).floatValue());
-                        } else if (type2.equals(o_2.a(Integer.TYPE))) {
+                        } else if (type2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                             editor2.putInt(keyName2, ((Integer) (Object) value2).intValue());
-                        } else if (type2.equals(o_2.a(Long.TYPE))) {
+                        } else if (type2.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                             editor2.putLong(keyName2, ((Long) (Object) value2).longValue());
                         }
                         editor2.apply();
@@ -245,7 +245,7 @@ public final class WeatherResponseHandler implements l_2 {
                         // reporting success.
                         repository4.fetchDailyWeather(hour2, minute2);
                     } else {
-                        l_2 callback2;
+                        Function1 callback2;
                         FetchResult failure2;
                         if (result4 instanceof FailedResult) {
                             callback2 = repository4.resultCallback;
@@ -257,26 +257,26 @@ public final class WeatherResponseHandler implements l_2 {
                             callback2 = repository4.resultCallback;
                             failure2 = FetchRejected.INSTANCE;
                         }
-                        callback2.m(failure2);
+                        callback2.invoke(failure2);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     KeyResult result5 = (KeyResult) input;
-                    g.e("keyResult", result5);
+                    Intrinsics.checkNotNullParameter(result5, "keyResult");
                     boolean z5 = result5 instanceof KeySuccess;
                     WeatherFetcher repository5 = this.repository;
                     if (z5) {
                         double latitude3 = repository5.getLatitude();
                         double longitude3 = repository5.getLongitude();
                         String language5 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language5);
+                        Intrinsics.checkNotNull(language5);
                         String lang3 = language5.length() <= 0 ? "en" : language5;
                         // The hourly query asks for 24 hours instead of 7 days.
                         StringBuilder append3 = new StringBuilder("lat=").append(latitude3).append("&lon=").append(longitude3).append("&key=").append(((KeySuccess) result5).key).append("&hours=24&lang=");
                         String str3 = append3.append(lang3).toString();
                         String urlString3 = FormatUtils.appendAndToString(new StringBuilder(), repository5.hourlyUrl, str3);
                         Context context3 = repository5.appContext;
-                        g.d("appContext", context3);
+                        Intrinsics.checkNotNullExpressionValue(context3, "appContext");
                         WeatherUtils.fetchIfConnected(context3, urlString3, new WeatherResponseHandler(this.hour, this.minute, repository5, 5));
                     } else {
                         if (!(result5 instanceof KeyFailure)) {
@@ -284,17 +284,17 @@ public final class WeatherResponseHandler implements l_2 {
                         }
                         repository5.resultCallback.m(FetchFailed.INSTANCE);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 // Handles kind 5 and every kind not matched above.
                 default:
                     ApiResult result6 = (ApiResult) input;
-                    g.e("result", result6);
+                    Intrinsics.checkNotNullParameter(result6, "result");
                     boolean z6 = result6 instanceof SuccessResult;
                     WeatherFetcher repository6 = this.repository;
                     if (z6) {
                         int hour3 = this.hour;
                         int minute3 = this.minute;
-                        g.e("message", "WeatherBitHourly newRequest, hour: " + hour3 + ", min: " + minute3);
+                        Intrinsics.checkNotNullParameter("WeatherBitHourly newRequest, hour: " + hour3 + ", min: " + minute3, "message");
                         AppPreferences settings3 = repository6.getSettings();
                         JSONObject json3 = new JSONObject();
                         JSONObject response3 = ((SuccessResult) result6).response;
@@ -304,27 +304,27 @@ public final class WeatherResponseHandler implements l_2 {
                         json3.put("lat", repository6.getLatitude());
                         json3.put("lon", repository6.getLongitude());
                         String language6 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        g.b(language6);
+                        Intrinsics.checkNotNull(language6);
                         if (language6.length() <= 0) {
                             language6 = "en";
                         }
                         json3.put("lang", language6);
                         String value3 = json3.toString();
                         settings3.getClass();
-                        g.e("value", value3);
+                        Intrinsics.checkNotNullParameter(value3, "value");
                         SharedPreferences.Editor editor3 = IntentHelper.openEditor(settings3, "access$getSp(...)");
-                        d_2 type3 = o_2.a(String.class);
-                        boolean equals3 = type3.equals(o_2.a(String.class));
+                        KClass type3 = Reflection.getOrCreateKotlinClass(String.class);
+                        boolean equals3 = type3.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String keyName3 = settings3.keyRefreshInterval;
-                        if (equals3 || type3.equals(o_2.a(Double.TYPE))) {
+                        if (equals3 || type3.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                             editor3.putString(keyName3, value3);
-                        } else if (type3.equals(o_2.a(Boolean.TYPE))) {
+                        } else if (type3.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                             editor3.putBoolean(keyName3, ((Boolean) (Object) value3).booleanValue());
-                        } else if (type3.equals(o_2.a(Float.TYPE))) {
+                        } else if (type3.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                             editor3.putFloat(keyName3, ((Float) (Object) value3).floatValue());
-                        } else if (type3.equals(o_2.a(Integer.TYPE))) {
+                        } else if (type3.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                             editor3.putInt(keyName3, ((Integer) (Object) value3).intValue());
-                        } else if (type3.equals(o_2.a(Long.TYPE))) {
+                        } else if (type3.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                             editor3.putLong(keyName3, ((Long) (Object) value3).longValue());
                         }
                         editor3.apply();
@@ -333,7 +333,7 @@ public final class WeatherResponseHandler implements l_2 {
                         // reporting success.
                         repository6.fetchCurrentWeather(hour3, minute3);
                     } else {
-                        l_2 callback3;
+                        Function1 callback3;
                         FetchResult failure3;
                         if (result6 instanceof FailedResult) {
                             callback3 = repository6.resultCallback;
@@ -345,9 +345,9 @@ public final class WeatherResponseHandler implements l_2 {
                             callback3 = repository6.resultCallback;
                             failure3 = FetchRejected.INSTANCE;
                         }
-                        callback3.m(failure3);
+                        callback3.invoke(failure3);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // An exception from any step leaves m without resultCallback being called.

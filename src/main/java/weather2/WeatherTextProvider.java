@@ -8,7 +8,7 @@ import app.defaults.WeatherIcons;
 
 import config.AppConfig;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a weather condition code to a randomly chosen phrase. The code is looked up in a series of
@@ -24,7 +24,7 @@ public final class WeatherTextProvider {
     public final Context appContext;
 
     public WeatherTextProvider(@NonNull Context context) {
-        g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         appContext = context.getApplicationContext();
     }
 
@@ -220,9 +220,9 @@ public final class WeatherTextProvider {
     @NonNull
     public final int[] loadIntArray(int resId) {
         Context context = appContext;
-        g.d("appContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
         int[] intArray = context.getResources().getIntArray(resId);
-        g.d("getIntArray(...)", intArray);
+        Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         return intArray;
     }
 }

@@ -30,6 +30,9 @@ import java.util.Map;
 import text.IntentHelper;
 
 import resources.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds display strings, icon ids and converted numbers for current, daily and hourly weather,
@@ -39,10 +42,10 @@ import resources.ResultUtils;
 public final class WeatherWidgetUpdater {
 
     public final Context appContext;
-    public final W5.i_2 settings$delegate;
-    public final W5.i_2 formatter$delegate;
-    public final W5.i_2 symbolMapper$delegate;
-    public final W5.i_2 locationName$delegate;
+    public final Lazy settings$delegate;
+    public final Lazy formatter$delegate;
+    public final Lazy symbolMapper$delegate;
+    public final Lazy locationName$delegate;
 
     /**
      * The second argument of WidgetUpdaterLazyInit selects which value each delegate yields: 0 for
@@ -51,10 +54,10 @@ public final class WeatherWidgetUpdater {
      */
     public WeatherWidgetUpdater(Context context) {
         this.appContext = context.getApplicationContext();
-        this.locationName$delegate = new W5.i_2(new WidgetUpdaterLazyInit(this, 0));
-        this.formatter$delegate = new W5.i_2(new WidgetUpdaterLazyInit(this, 1));
-        this.symbolMapper$delegate = new W5.i_2(new WidgetUpdaterLazyInit(this, 2));
-        this.settings$delegate = new W5.i_2(new WidgetUpdaterLazyInit(this, 3));
+        this.locationName$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 0));
+        this.formatter$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 1));
+        this.symbolMapper$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 2));
+        this.settings$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 3));
     }
 
     /**
@@ -138,7 +141,7 @@ public final class WeatherWidgetUpdater {
                 IconResourceMap.getBeaufortIconRes("beaufort_" + WeatherHelper.getBeaufortLevel(windSpeedForIcon)),
                 WeatherHelper.getWindDirectionIcon(windDirectionForIcon), 2131230996, 2131230995, 2131231005,
                 2131230993, 2131231004};
-        ArrayList iconList = X5.j_2.S(icons);
+        ArrayList iconList = CollectionsKt.arrayListOf(icons);
         double windSpeedForTitle = com.bumptech.glide.c.K;
         double uvIndexForTitle = com.bumptech.glide.c.E;
         String windTitle = ResultUtils.getString(appContext, 2131886725);
@@ -151,8 +154,8 @@ public final class WeatherWidgetUpdater {
                 ResultUtils.getString(appContext, 2131886364), windTitleWithValue, ResultUtils.getString(appContext, 2131886723),
                 ResultUtils.getString(appContext, 2131886453), ResultUtils.getString(appContext, 2131886408),
                 ResultUtils.getString(appContext, 2131886670), ResultUtils.getString(appContext, 2131886353), uvTitleWithValue};
-        ArrayList titlesWithValuesList = X5.j_2.S(titlesWithValues);
-        ArrayList titlesList = X5.j_2.S(new String[]{ResultUtils.getString(appContext, 2131886563), ResultUtils.getString(appContext, 2131886607),
+        ArrayList titlesWithValuesList = CollectionsKt.arrayListOf(titlesWithValues);
+        ArrayList titlesList = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(appContext, 2131886563), ResultUtils.getString(appContext, 2131886607),
                 ResultUtils.getString(appContext, 2131886364), ResultUtils.getString(appContext, 2131886725), ResultUtils.getString(appContext, 2131886723),
                 ResultUtils.getString(appContext, 2131886453), ResultUtils.getString(appContext, 2131886408), ResultUtils.getString(appContext, 2131886670),
                 ResultUtils.getString(appContext, 2131886353), ResultUtils.getString(appContext, 2131886667)});
@@ -161,8 +164,8 @@ public final class WeatherWidgetUpdater {
         // Only wind and UV have extra text. The empty strings keep the other positions aligned.
         String[] extras = {"", "", "", WeatherHelper.getWindDescription(appContext, windSpeedForExtra), "", "", "", "", "",
                 WeatherHelper.getUvIndexText(appContext, uvIndexForExtra)};
-        ArrayList extrasList = X5.j_2.S(extras);
-        ArrayList valuesList = X5.j_2.S(new String[]{precipitation, snow, cloudCover, windSpeed, windDirection, humidity, dewPoint, visibility, pressure, uvIndex});
+        ArrayList extrasList = CollectionsKt.arrayListOf(extras);
+        ArrayList valuesList = CollectionsKt.arrayListOf(new String[]{precipitation, snow, cloudCover, windSpeed, windDirection, humidity, dewPoint, visibility, pressure, uvIndex});
         // Unit labels come from this newly built UnitConverter, not from the one held by
         // formatter$delegate.
         UnitConverter formatterCur = new UnitConverter(appContext);
@@ -172,7 +175,7 @@ public final class WeatherWidgetUpdater {
         String pressureUnit = formatterCur.getPressureUnitLabel();
         // Wind direction has no unit, dew point uses a degree sign, and UV carries "/11".
         String[] units = {precipitationUnit, precipitationUnit, "%", windSpeedUnit, "", "%", "\u00b0", distanceUnit, pressureUnit, "/11"};
-        ArrayList unitsList = X5.j_2.S(units);
+        ArrayList unitsList = CollectionsKt.arrayListOf(units);
         double windSpeedForInline = com.bumptech.glide.c.K;
         double uvIndexForInline = com.bumptech.glide.c.E;
         String separatorLabel = ResultUtils.getString(appContext, 2131886410);
@@ -186,7 +189,7 @@ public final class WeatherWidgetUpdater {
                 ResultUtils.getString(appContext, 2131886364), windInline, ResultUtils.getString(appContext, 2131886723),
                 ResultUtils.getString(appContext, 2131886453), ResultUtils.getString(appContext, 2131886408),
                 ResultUtils.getString(appContext, 2131886670), ResultUtils.getString(appContext, 2131886353), uvInline};
-        ArrayList inlineTitlesList = X5.j_2.S(inlineTitles);
+        ArrayList inlineTitlesList = CollectionsKt.arrayListOf(inlineTitles);
         // The first progress slot shows snow, else precipitation, else cloud cover
         double snowValue = com.bumptech.glide.c.B_3;
         double precipitationValue = com.bumptech.glide.c.y;
@@ -208,7 +211,7 @@ public final class WeatherWidgetUpdater {
         double precipitationValue3 = com.bumptech.glide.c.y;
         // The progress units are read from preferences built here with ServiceFactory2, not from
         // getSettings().
-        W5.i_2 preferences = new W5.i_2(new ServiceFactory2(appContext, 4));
+        Lazy preferences = LazyKt.lazy(new ServiceFactory2(appContext, 4));
         int precipitationUnitIndex = ((AppPreferences) preferences.getValue()).getPrecipitationUnit();
         // Index 0 and any unlisted index give "cm", 1 gives "mm" and 2 gives "in". These are fixed
         // strings, unlike the labels from the UnitConverter above.
@@ -533,7 +536,7 @@ public final class WeatherWidgetUpdater {
             details[10] = visibility;
             details[11] = pressure;
             details[12] = uvIndex;
-            ArrayList detailsList = X5.j_2.S(details);
+            ArrayList detailsList = CollectionsKt.arrayListOf(details);
             ArrayList detailUnits = WeatherHelper.getDetailUnits(appContext);
             // These tables are filled in every widget mode. The tables below are written only in
             // mode 4.
@@ -730,7 +733,7 @@ public final class WeatherWidgetUpdater {
             details[10] = visibility;
             details[11] = pressure;
             details[12] = uvIndex;
-            ArrayList detailsList = X5.j_2.S(details);
+            ArrayList detailsList = CollectionsKt.arrayListOf(details);
             ArrayList detailUnits = WeatherHelper.getDetailUnits(appContext);
             if (getSettings().getWidgetMode() == 4) {
                 StringDefaults.names[i] = conditionText;

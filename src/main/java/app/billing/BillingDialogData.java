@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingDialogData {
     public final L0.a_2 billingClient;
     public final L0.e_2 billingFlowParams;
@@ -10,8 +12,8 @@ public final class BillingDialogData {
         BillingDialogData billingDialogData = (BillingDialogData) other;
         L0.a_2 callback1 = this.billingClient;
         L0.a_2 callback2 = billingDialogData.billingClient;
-        if (!j6.g.a(callback1, callback2)) return false;
-        if (!j6.g.a(this.billingFlowParams, billingDialogData.billingFlowParams)) return false;
+        if (!Intrinsics.areEqual(callback1, callback2)) return false;
+        if (!Intrinsics.areEqual(this.billingFlowParams, billingDialogData.billingFlowParams)) return false;
         return true;
     }
 
@@ -27,7 +29,7 @@ public final class BillingDialogData {
     public BillingDialogData(L0.a_2 billingClient, L0.e_2 billingFlowParams) {
         String str = "billingClient";
         // Only billingClient is checked for null. billingFlowParams is stored as given.
-        j6.g.e(str, billingClient);
+        Intrinsics.checkNotNullParameter(billingClient, str);
         this.billingClient = billingClient;
         this.billingFlowParams = billingFlowParams;
     }

@@ -12,6 +12,9 @@ import connection.BillingConnectionListener
 import details.ProductDetailsCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class BillingViewModel(private val application: Application) : AndroidViewModel(application) {
 
@@ -38,11 +41,11 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
     private var initialized = false
     private var billingClient: L0.a_2? = null
 
-    val updatesChannel: v6.f<*>
-        get() = purchaseUpdates.value as v6.f<*>
+    val updatesChannel: MutableSharedFlow<*>
+        get() = purchaseUpdates.value as MutableSharedFlow<*>
 
-    val updates: w6.c<*>
-        get() = purchaseUpdatesFlow.value as w6.c<*>
+    val updates: StateFlow<*>
+        get() = purchaseUpdatesFlow.value as StateFlow<*>
 
     fun disconnect() {
         ensureBillingClient()
@@ -86,7 +89,7 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
 
     fun setLoading(loading: Boolean) {
         BillingViewModel.loading = loading
-        (acknowledgeState.value as androidx.lifecycle.B_2<Boolean>).j(loading)
+        (acknowledgeState.value as MutableLiveData<Boolean>).setValue(loading)
         viewModelScope.launch(block = EmitBooleanJob(this, loading))
     }
 

@@ -1,6 +1,7 @@
 package app.billing;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capability changes take the same handleNodes path as NodesCallback branch 0.
@@ -15,9 +16,9 @@ public final class CapabilityListener implements o3.a_2 {
 
     @Override
     public final void a(o3.b_2 capabilityInfo) {
-        j6.g.e("capabilityInfo", capabilityInfo);
+        Intrinsics.checkNotNullParameter(capabilityInfo, "capabilityInfo");
         Set nodes = capabilityInfo.e0();
-        j6.g.d("getNodes(...)", nodes);
+        Intrinsics.checkNotNullExpressionValue(nodes, "getNodes(...)");
         this.viewModel.handleNodes(nodes);
     }
 }

@@ -1,10 +1,15 @@
 package app.billing;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Exposes BillingViewModel state by kind. Kinds 0 to 3 and 6 return the stored values directly.
  * Kinds 4 and 5 wrap their flows in w6.b_2, and any other kind wraps resultFlow.
  */
-public final class FlowProvider implements i6.a_2 {
+public final class FlowProvider implements Function0 {
 
     public final int kind;
 
@@ -16,32 +21,32 @@ public final class FlowProvider implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         final int i = kind;
         final BillingViewModel billingViewModel = this.billingViewModel;
         switch (i) {
             case 0:
-                return (androidx.lifecycle.B_2) billingViewModel.offerAvailable.getValue();
+                return (MutableLiveData) billingViewModel.offerAvailable.getValue();
             case 1:
-                return (androidx.lifecycle.B_2) billingViewModel.firstPrice.getValue();
+                return (MutableLiveData) billingViewModel.firstPrice.getValue();
             case 2:
-                return (androidx.lifecycle.B_2) billingViewModel.secondPrice.getValue();
+                return (MutableLiveData) billingViewModel.secondPrice.getValue();
             case 3:
-                return (androidx.lifecycle.B_2) billingViewModel.oneTimePrice.getValue();
+                return (MutableLiveData) billingViewModel.oneTimePrice.getValue();
             case 4: {
-                v6.f value = (v6.f) billingViewModel.stateFlow.getValue();
+                MutableSharedFlow value = (MutableSharedFlow) billingViewModel.stateFlow.getValue();
                 // Each call creates a new wrapper around the same underlying flow.
-                return new w6.b_2(value);
+                return FlowKt.asSharedFlow(value);
             }
             case 5: {
-                v6.f flow = billingViewModel.getEventFlow();
-                return new w6.b_2(flow);
+                MutableSharedFlow flow = billingViewModel.getEventFlow();
+                return FlowKt.asSharedFlow(flow);
             }
             case 6:
-                return (androidx.lifecycle.B_2) billingViewModel.statusData.getValue();
+                return (MutableLiveData) billingViewModel.statusData.getValue();
             default: {
-                v6.f value = (v6.f) billingViewModel.resultFlow.getValue();
-                return new w6.b_2(value);
+                MutableSharedFlow value = (MutableSharedFlow) billingViewModel.resultFlow.getValue();
+                return FlowKt.asSharedFlow(value);
             }
         }
     }

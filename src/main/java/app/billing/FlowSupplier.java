@@ -1,6 +1,10 @@
 package app.billing;
 
-public final class FlowSupplier implements i6.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+public final class FlowSupplier implements Function0 {
     public final int kind;
     public final LocationViewModel2 owner;
 
@@ -8,14 +12,14 @@ public final class FlowSupplier implements i6.a_2 {
     /**
      * kind 0 wraps locationClient's value and any other kind wraps statusFlow's value.
      */
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                v6.f locationClientHandle = (v6.f) this.owner.locationClient.getValue();
-                return new w6.b_2(locationClientHandle);
+                MutableSharedFlow locationClientHandle = (MutableSharedFlow) this.owner.locationClient.getValue();
+                return FlowKt.asSharedFlow(locationClientHandle);
             default:
-                v6.f statusProps = (v6.f) this.owner.statusFlow.getValue();
-                return new w6.b_2(statusProps);
+                MutableSharedFlow statusProps = (MutableSharedFlow) this.owner.statusFlow.getValue();
+                return FlowKt.asSharedFlow(statusProps);
         }
     }
 

@@ -5,8 +5,11 @@ import android.content.Context;
 import app.defaults.ResultForwarder;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HereGeocodeStarter implements i6.a_2 {
+public final class HereGeocodeStarter implements Function0 {
     public final LocationViewModel owner;
     public final double latitude;
     public final double longitude;
@@ -18,10 +21,10 @@ public final class HereGeocodeStarter implements i6.a_2 {
      * Reads the hereNew entry under apiKeys and routes the result to a HereKeyHandler that carries
      * this request's coordinates, accuracy and range.
      */
-    public final Object c() {
+    public final Object invoke() {
         final LocationViewModel locationViewModel = this.owner;
         Context context = locationViewModel.application.getApplicationContext();
-        j6.g.d("<get-context>(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
         double d4 = this.accuracy;
         double d5 = this.range;
         double d2 = this.latitude;
@@ -38,7 +41,7 @@ public final class HereGeocodeStarter implements i6.a_2 {
         remoteConfig.f(n3.k_2.a, onSuccessListener);
         ResultForwarder onFailureListener = new ResultForwarder(16, callback);
         remoteConfig.e(onFailureListener);
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public HereGeocodeStarter(double d, double d2, double d3, double d4, LocationViewModel locationViewModel) {

@@ -8,8 +8,11 @@ import app.photos.KeyResult;
 import app.photos.KeySuccess;
 import app.weather.util.WeatherUtils;
 import app.weather2.ResultHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HereKeyHandler implements i6.l_2 {
+public final class HereKeyHandler implements Function1 {
     public final double latitude;
     public final double longitude;
     public final LocationViewModel owner;
@@ -21,9 +24,9 @@ public final class HereKeyHandler implements i6.l_2 {
      * A KeySuccess builds a HERE reverse-geocode URL from the coordinates, the language and the
      * key. A KeyFailure falls back to loadFallbackAddress, and any other result type throws.
      */
-    public final Object m(Object object1) {
+    public final Object invoke(Object object1) {
         KeyResult keyResult1 = (KeyResult) object1;
-        j6.g.e("keyResult", keyResult1);
+        Intrinsics.checkNotNullParameter(keyResult1, "keyResult");
         boolean z = keyResult1 instanceof KeySuccess;
         LocationViewModel locationViewModel1 = this.owner;
         if (z) {
@@ -34,7 +37,7 @@ public final class HereKeyHandler implements i6.l_2 {
             // at=52.5%2C13.4.
             String string = "https://revgeocode.search.hereapi.com/v1/revgeocode?at=" + this.latitude + "%2C" + this.longitude + "&lang=" + language + "&apiKey=" + apiKeyNew;
             Context context = locationViewModel1.application.getApplicationContext();
-            j6.g.d("<get-context>(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
             // accuracy and range are passed on to ResultHandler. They are not part of the URL.
             WeatherUtils.fetchIfConnected(context, string, new ResultHandler(this.accuracy, this.range, locationViewModel1, 1));
         } else {
@@ -43,7 +46,7 @@ public final class HereKeyHandler implements i6.l_2 {
             }
             locationViewModel1.loadFallbackAddress();
         }
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public HereKeyHandler(double latitude, double longitude, double accuracy, double range, LocationViewModel locationViewModel) {

@@ -16,12 +16,18 @@ import app.photos.RejectedResult;
 import app.photos.SuccessResult;
 import app.weather.util.WeatherUtils;
 import prefs.PreferenceHelper;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Serves both steps of a search. Branch 0 takes the key result and starts the request. Any other
  * branch takes the request's result.
  */
-public final class HereSearchHandler implements i6.l_2 {
+public final class HereSearchHandler implements Function1 {
     public final int branch;
 
     public final String query;
@@ -39,9 +45,9 @@ public final class HereSearchHandler implements i6.l_2 {
      */
     private static void handleRequestResult(String query, HereSearchViewModel viewModel, ApiResult requestResult) throws JSONException {
         SearchResult searchResult;
-        j6.g.e("requestResult", requestResult);
+        Intrinsics.checkNotNullParameter(requestResult, "requestResult");
         if (requestResult instanceof SuccessResult) {
-            j6.g.e("message", "HERESearchVM newRequest, searchedLocation: " + query);
+            Intrinsics.checkNotNullParameter("HERESearchVM newRequest, searchedLocation: " + query, "message");
             AppPreferences appPreferences = (AppPreferences) viewModel.prefs.getValue();
             JSONObject stored = new JSONObject();
             JSONObject response = ((SuccessResult) requestResult).response;
@@ -52,23 +58,23 @@ public final class HereSearchHandler implements i6.l_2 {
             stored.put("lang", com.bumptech.glide.c.m());
             String storedJson = stored.toString();
 
-            j6.g.e("value", storedJson);
+            Intrinsics.checkNotNullParameter(storedJson, "value");
             SharedPreferences.Editor edit = PreferenceHelper.edit(appPreferences, "access$getSp(...)");
 
-            j6.d_2 type = j6.o_2.a(String.class);
-            boolean isString = type.equals(j6.o_2.a(String.class));
+            KClass type = Reflection.getOrCreateKotlinClass(String.class);
+            boolean isString = type.equals(Reflection.getOrCreateKotlinClass(String.class));
             String key = appPreferences.hereSearchKey;
             // The type is fixed to String, so the JSON is written with putString under
             // hereSearchKey.
-            if (isString || type.equals(j6.o_2.a(double.class))) {
+            if (isString || type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                 edit.putString(key, storedJson);
-            } else if (type.equals(j6.o_2.a(boolean.class))) {
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                 edit.putBoolean(key, (Boolean) (Object) storedJson);
-            } else if (type.equals(j6.o_2.a(float.class))) {
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                 edit.putFloat(key, (Float) (Object) storedJson);
-            } else if (type.equals(j6.o_2.a(int.class))) {
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                 edit.putInt(key, (Integer) (Object) storedJson);
-            } else if (type.equals(j6.o_2.a(long.class))) {
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                 edit.putLong(key, (Long) (Object) storedJson);
             }
 
@@ -83,19 +89,19 @@ public final class HereSearchHandler implements i6.l_2 {
             } else if (requestResult instanceof RejectedResult) {
                 searchResult = UnexpectedError.INSTANCE;
             } else {
-                throw new C0.c(0);
+                throw new NoWhenBranchMatchedException();
             }
             viewModel.publish(searchResult);
         }
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (branch) {
                 case 0:
                     KeyResult keyResult = (KeyResult) obj;
-                    j6.g.e("keyResult", keyResult);
+                    Intrinsics.checkNotNullParameter(keyResult, "keyResult");
                     if (keyResult instanceof KeySuccess) {
                         String apiKey = ((KeySuccess) keyResult).key;
                         String lang = com.bumptech.glide.c.m();
@@ -107,20 +113,20 @@ public final class HereSearchHandler implements i6.l_2 {
                                 + "&limit=100&lang=" + lang;
 
                         Context context = hereSearchViewModel.application.getApplicationContext();
-                        j6.g.d("<get-context>(...)", context);
+                        Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
                         // The response is handled by branch 1 of this class
                         WeatherUtils.fetchIfConnected(context, queryUrl, new HereSearchHandler(searchQuery, hereSearchViewModel, 1));
-                        return W5.s_2.a;
+                        return Unit.INSTANCE;
                     } else if (keyResult instanceof KeyFailure) {
                         // Without a key no request is made, and the search ends as ErrorResult.
                         this.viewModel.publish(ErrorResult.INSTANCE);
-                        return W5.s_2.a;
+                        return Unit.INSTANCE;
                     } else {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 default:
                     handleRequestResult(this.query, this.viewModel, (ApiResult) obj);
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // A JSONException from parsing passes through unwrapped, even though m declares no

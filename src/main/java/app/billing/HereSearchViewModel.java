@@ -8,39 +8,48 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs a location search and turns the response into published search results.
  */
-public final class HereSearchViewModel extends androidx.lifecycle.a_2 {
+public final class HereSearchViewModel extends ViewModel {
     public final Application application;
 
-    public final W5.i_2 prefs;
+    public final Lazy prefs;
 
-    public final W5.i_2 searchResultsFlow;
+    public final Lazy searchResultsFlow;
 
-    public final W5.i_2 errorFlow;
+    public final Lazy errorFlow;
 
-    public final W5.i_2 noResultsFlow;
+    public final Lazy noResultsFlow;
 
-    public final W5.i_2 loadingFlow;
+    public final Lazy loadingFlow;
 
     public HereSearchViewModel(Application application) {
         super();
-        j6.g.e("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
-        this.prefs = new W5.i_2(new HereSearchInitializer(this, 0));
-        this.searchResultsFlow = new W5.i_2(new StateInitializer(3));
-        this.errorFlow = new W5.i_2(new HereSearchInitializer(this, 1));
-        this.noResultsFlow = new W5.i_2(new StateInitializer(4));
-        this.loadingFlow = new W5.i_2(new HereSearchInitializer(this, 2));
+        this.prefs = LazyKt.lazy(new HereSearchInitializer(this, 0));
+        this.searchResultsFlow = LazyKt.lazy(new StateInitializer(3));
+        this.errorFlow = LazyKt.lazy(new HereSearchInitializer(this, 1));
+        this.noResultsFlow = LazyKt.lazy(new StateInitializer(4));
+        this.loadingFlow = LazyKt.lazy(new HereSearchInitializer(this, 2));
     }
 
     /**
      * The result is handed to a LoadWeatherCoroutine, so callers never set state themselves.
      */
     public final void publish(SearchResult searchResult) {
-        t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new LoadWeatherCoroutine(this, searchResult, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeatherCoroutine(this, searchResult, null));
     }
 
     /**
@@ -100,17 +109,17 @@ public final class HereSearchViewModel extends androidx.lifecycle.a_2 {
                 // Indices are stored in descending order so removing one doesn't shift the others
                 for (int j = 0; j < parts.size(); j++) {
                     Object part = parts.get(j);
-                    j6.g.d("get(...)", part);
-                    if (r6.e_2.X((CharSequence) part)) {
+                    Intrinsics.checkNotNullExpressionValue(part, "get(...)");
+                    if (StringsKt.isBlank((CharSequence) part)) {
                         blankIndices.add(0, Integer.valueOf(j));
                     }
                 }
                 if (blankIndices.size() > 0) {
                     Iterator it = blankIndices.iterator();
-                    j6.g.d("iterator(...)", it);
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         Object index = it.next();
-                        j6.g.d("next(...)", index);
+                        Intrinsics.checkNotNullExpressionValue(index, "next(...)");
                         parts.remove(((Number) index).intValue());
                     }
                 }
@@ -119,7 +128,7 @@ public final class HereSearchViewModel extends androidx.lifecycle.a_2 {
                     for (int k = 0; k < parts.size(); k++) {
                         // Only the last copy of a value survives. For example, [A, B, A, C] drops
                         // index 0 and leaves [B, A, C].
-                        if (j < k && j6.g.a(parts.get(j), parts.get(k))) {
+                        if (j < k && Intrinsics.areEqual(parts.get(j), parts.get(k))) {
                             duplicateIndices.add(0, Integer.valueOf(j));
                             break;
                         }
@@ -127,10 +136,10 @@ public final class HereSearchViewModel extends androidx.lifecycle.a_2 {
                 }
                 if (duplicateIndices.size() > 0) {
                     Iterator it2 = duplicateIndices.iterator();
-                    j6.g.d("iterator(...)", it2);
+                    Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                     while (it2.hasNext()) {
                         Object index = it2.next();
-                        j6.g.d("next(...)", index);
+                        Intrinsics.checkNotNullExpressionValue(index, "next(...)");
                         parts.remove(((Number) index).intValue());
                     }
                 }

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every kind takes the same path, and nothing from the task's result is used.
  */
@@ -14,16 +16,16 @@ public final class ItemListener implements n3.d_2 {
     public final void j(n3.p_2 task) {
         switch (kind) {
             case 0:
-                j6.g.e("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 1:
-                j6.g.e("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 2:
-                j6.g.e("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             default:
-                j6.g.e("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
         }
     }

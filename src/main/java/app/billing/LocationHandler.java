@@ -1,8 +1,10 @@
 package app.billing;
 
 import android.location.Location;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class LocationHandler implements i6.l_2 {
+public final class LocationHandler implements Function1 {
     public final int kind;
     public final LocationViewModel owner;
 
@@ -11,7 +13,7 @@ public final class LocationHandler implements i6.l_2 {
      * and then updates the coordinates. Both kinds behave alike.
      */
     @Override
-    public final Object m(Object object1) {
+    public final Object invoke(Object object1) {
         switch (this.kind) {
             case 0:
                 Location locationOnly = (Location) object1;
@@ -22,7 +24,7 @@ public final class LocationHandler implements i6.l_2 {
                     locationViewModel.getStore().setDarkMode(true);
                     locationViewModel.updateLocation(locationOnly.getLatitude(), locationOnly.getLongitude());
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 Location locationOnly1 = (Location) object1;
                 LocationViewModel locationViewModel1 = this.owner;
@@ -32,7 +34,7 @@ public final class LocationHandler implements i6.l_2 {
                     locationViewModel1.getStore().setDarkMode(true);
                     locationViewModel1.updateLocation(locationOnly1.getLatitude(), locationOnly1.getLongitude());
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

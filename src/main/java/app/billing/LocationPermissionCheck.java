@@ -1,8 +1,11 @@
 package app.billing;
 
 import app.util2.DateFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationPermissionCheck implements i6.l_2 {
+public final class LocationPermissionCheck implements Function1 {
     public final b3.a_2 billingSetup;
     public final int kind;
     public final LocationViewModel owner;
@@ -12,19 +15,19 @@ public final class LocationPermissionCheck implements i6.l_2 {
      * kind 0 checks the coarse location permission and any other kind the fine one. A location is
      * requested only when the check returns 0.
      */
-    public final Object m(Object object1) {
+    public final Object invoke(Object object1) {
         e3.e_2 result = (e3.e_2) object1;
         switch (this.kind) {
             case 0:
                 LocationViewModel locationViewModel = this.owner;
                 int i = DateFormatter.checkPermission(locationViewModel.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
-                W5.s_2 unit1 = W5.s_2.a;
+                Unit unit1 = Unit.INSTANCE;
                 // Any other result returns without requesting a location. No callback then runs.
                 if (i == 0) {
                     com.google.android.material.datepicker.h_2 cancellationToken = new com.google.android.material.datepicker.h_2(24);
 
                     n3.p_2 currentLocation = this.billingSetup.e(cancellationToken);
-                    j6.g.d("getCurrentLocation(...)", currentLocation);
+                    Intrinsics.checkNotNullExpressionValue(currentLocation, "getCurrentLocation(...)");
                     // The coarse path uses LocationHandler kind 1 and TaskCallbacks kinds 3 and 4.
                     // The fine path uses 0, 1 and 2, though those kinds behave alike.
                     LocationHandler _callback1 = new LocationHandler(locationViewModel, 1);
@@ -38,11 +41,11 @@ public final class LocationPermissionCheck implements i6.l_2 {
             default:
                 LocationViewModel locationViewModel1 = this.owner;
                 int i2 = DateFormatter.checkPermission(locationViewModel1.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
-                W5.s_2 unit2 = W5.s_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 if (i2 == 0) {
                     com.google.android.material.datepicker.h_2 cancellationToken = new com.google.android.material.datepicker.h_2(24);
                     n3.p_2 currentLocation2 = this.billingSetup.e(cancellationToken);
-                    j6.g.d("getCurrentLocation(...)", currentLocation2);
+                    Intrinsics.checkNotNullExpressionValue(currentLocation2, "getCurrentLocation(...)");
                     LocationHandler _callback2 = new LocationHandler(locationViewModel1, 0);
                     currentLocation2.g(new TaskCallbackAdapter(12, _callback2));
                     currentLocation2.c(new ItemListener(2));

@@ -15,16 +15,17 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LocationViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
     private val storeLazy = lazy { AppPreferences(application) }
-    private val databaseLazy = lazy { v6.f() }
+    private val databaseLazy = lazy { MutableSharedFlow() }
     private val activityManagerLazy = lazy { ContextCompat.getSystemService(application.applicationContext, ActivityManager::class.java) }
     private val fusedClientLazy = lazy { LocationServices.getFusedLocationProviderClient(application) }
     private val settingsClientLazy = lazy { LocationServices.getSettingsClient(application) }
 
     val store: AppPreferences get() = storeLazy.value
-    val database: v6.f get() = databaseLazy.value
+    val database: MutableSharedFlow get() = databaseLazy.value
 
     fun updateLocation(lat: Double, lng: Double) {
         // Rounding to three decimals lets small moves match the cached coordinates, so 51.50749

@@ -6,8 +6,10 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.receiver.ServiceLocator
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.flow.StateFlow
 
-class NetworkMonitor(val application: Application) : androidx.lifecycle.a() {
+class NetworkMonitor(val application: Application) : AndroidViewModel(application) {
 
     companion object {
         /**
@@ -19,8 +21,8 @@ class NetworkMonitor(val application: Application) : androidx.lifecycle.a() {
     val connectivityManager = lazy { ServiceLocator.get(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
     val connectivityLazy = lazy { MutableStateFlow<NetworkState>(NetworkState.Initial) }
     val callback: NetworkStateCallback = NetworkStateCallback(this)
-    val stateFlowLazy = lazy { w6.c(connectivityLazy.value) }
-    val stateFlow: w6.c get() = stateFlowLazy.value
+    val stateFlowLazy = lazy { connectivityLazy.value.asStateFlow() }
+    val stateFlow: StateFlow get() = stateFlowLazy.value
 
     fun register() {
         val context = application.applicationContext

@@ -4,6 +4,11 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the shared static NetworkMonitor.isConnected flag in step with the network, and posts an
@@ -20,14 +25,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     public final void onLost(Network network1) {
         Network network = network1;
-        j6.g.e("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         super.onLost(network1);
 
         // Losing any network clears the flag, even if another network is still up. A later
         // capabilities change sets it back.
         NetworkMonitor.isConnected = false;
         final NetworkMonitor monitor = this.viewModel;
-        t6.x_2.l(androidx.lifecycle.N_2.h(monitor), null, new Success(monitor, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Success(monitor, null));
     }
 
 
@@ -46,15 +51,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // Ethernet or VPN, counts as offline.
         boolean isCellOnline = networkCapabilities2.hasTransport(0);
         boolean isWiFiOnline = networkCapabilities2.hasTransport(1);
-        j6.g.e("message", "ConnectivityVM isCellOnline: " + isCellOnline);
-        j6.g.e("message", "ConnectivityVM isWiFiOnline: " + isWiFiOnline);
+        Intrinsics.checkNotNullParameter("ConnectivityVM isCellOnline: " + isCellOnline, "message");
+        Intrinsics.checkNotNullParameter("ConnectivityVM isWiFiOnline: " + isWiFiOnline, "message");
         boolean isConnected = isCellOnline || isWiFiOnline;
         // An event is posted only when the flag flips. Repeated callbacks that report the same
         // state are ignored.
         if (NetworkMonitor.isConnected != isConnected) {
             NetworkMonitor.isConnected = isConnected;
             final NetworkMonitor monitor = this.viewModel;
-            t6.x_2.l(androidx.lifecycle.N_2.h(monitor), null, new Error(monitor, isConnected, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Error(monitor, isConnected, null));
         }
     }
 

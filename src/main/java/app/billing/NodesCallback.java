@@ -3,12 +3,16 @@ package app.billing;
 import com.google.android.gms.common.data.DataHolder;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Branch 0 receives capability info and passes its node set to handleNodes. Any other branch
  * receives data events.
  */
-public final class NodesCallback implements i6.l_2 {
+public final class NodesCallback implements Function1 {
     public final int branch;
 
     public final WeatherViewModel viewModel;
@@ -19,22 +23,22 @@ public final class NodesCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Set nodes;
         switch (branch) {
             case 0:
                 nodes = ((o3.b_2) obj).e0();
-                j6.g.d("getNodes(...)", nodes);
+                Intrinsics.checkNotNullExpressionValue(nodes, "getNodes(...)");
                 this.viewModel.handleNodes(nodes);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 O2.c dataEvents = (o3.f) obj;
                 WeatherViewModel weatherViewModel = this.viewModel;
                 weatherViewModel.getClass();
                 // Syncing is flagged and wearOpenFlow set to true before any event is handled.
                 WeatherViewModel.isWearSyncing = true;
-                ((androidx.lifecycle.B_2) weatherViewModel.wearOpenFlow.getValue()).j(Boolean.TRUE);
-                j6.g.b(dataEvents);
+                ((MutableLiveData) weatherViewModel.wearOpenFlow.getValue()).setValue(Boolean.TRUE);
+                Intrinsics.checkNotNull(dataEvents);
                 O2.a_2 eventIterator = new O2.a_2(dataEvents);
                 while (eventIterator.hasNext()) {
                     weatherViewModel.onDataChanged((o3.d_2) eventIterator.next());
@@ -44,7 +48,7 @@ public final class NodesCallback implements i6.l_2 {
                 if (dataHolder != null) {
                     dataHolder.close();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PurchaseContinuation extends c6.c {
+public final class PurchaseContinuation extends ContinuationImpl {
     public final BillingViewModel outer;
 
     public Object result;
@@ -10,12 +12,12 @@ public final class PurchaseContinuation extends c6.c {
     public boolean acknowledged;
     public Purchase purchase;
     public BillingViewModel savedQuery;
-    public PurchaseContinuation(BillingViewModel billingViewModel, a6.d_2 continuation) {
+    public PurchaseContinuation(BillingViewModel billingViewModel, Continuation continuation) {
         super(continuation);
         this.outer = billingViewModel;
     }
 
-    public final Object n(Object object1) {
+    public final Object invokeSuspend(Object object1) {
         this.result = object1;
         // Sets the sign bit of label, because -Integer.MIN_VALUE overflows back to
         // Integer.MIN_VALUE. The call then resumes with false and null, and its state comes from

@@ -4,6 +4,13 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Method a handles purchase updates whatever the kind. In b, kind 1 handles a one-time product and
@@ -25,7 +32,7 @@ public final class PurchaseUpdateListener implements L0.l_2 {
      * and show a message. Code 3 returns silently. Any other code only logs.
      */
     public void a(L0.g billingResult, List list) {
-        j6.g.e("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         final int i = billingResult.a;
         final BillingViewModel billingViewModel = this.billingViewModel;
         if (i == 0) {
@@ -33,7 +40,7 @@ public final class PurchaseUpdateListener implements L0.l_2 {
             // A null or empty list on success still reaches the callback below.
             if (list != null && !list.isEmpty()) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    t6.x_2.l(androidx.lifecycle.N_2.h(billingViewModel), null, new HandlePurchaseJob(billingViewModel, purchase, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandlePurchaseJob(billingViewModel, purchase, null));
                 }
             }
             L0.a_2 billingCallback = billingViewModel.billingCallback;
@@ -65,42 +72,42 @@ public final class PurchaseUpdateListener implements L0.l_2 {
         final int i = this.kind;
         final BillingViewModel billingViewModel = this.billingViewModel;
         if (i != 1) {
-            j6.g.e("billingResult", billingResult);
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             // Requires exactly two product details. Any other count is ignored, and no ready
             // signal is emitted.
             if (billingResult.a == 0 && !arrayList.isEmpty() && arrayList.size() == 2) {
                 ArrayList firstOffers = ((L0.k_2) arrayList.get(0)).h;
                 L0.j_2 firstOffer;
                 String offerId;
-                if (firstOffers != null && (firstOffer = (L0.j_2) X5.i_2.d0(firstOffers)) != null) {
+                if (firstOffers != null && (firstOffer = (L0.j_2) CollectionsKt.firstOrNull(firstOffers)) != null) {
                     offerId = firstOffer.a;
                 } else {
                     offerId = null;
                 }
-                j6.g.e("message", "subscriptionOfferDetail.offerId : " + offerId);
+                Intrinsics.checkNotNullParameter("subscriptionOfferDetail.offerId : " + offerId, "message");
                 ArrayList offers = ((L0.k_2) arrayList.get(0)).h;
                 L0.j_2 offer;
                 String currentOfferId;
-                if (offers != null && (offer = (L0.j_2) X5.i_2.d0(offers)) != null) {
+                if (offers != null && (offer = (L0.j_2) CollectionsKt.firstOrNull(offers)) != null) {
                     currentOfferId = offer.a;
                 } else {
                     currentOfferId = null;
                 }
                 // True only when the first product's first offer has a non-null id.
                 if (currentOfferId != null) {
-                    ((androidx.lifecycle.B_2) billingViewModel.offerAvailable.getValue()).i(Boolean.TRUE);
+                    ((MutableLiveData) billingViewModel.offerAvailable.getValue()).postValue(Boolean.TRUE);
                 } else {
-                    ((androidx.lifecycle.B_2) billingViewModel.offerAvailable.getValue()).i(Boolean.FALSE);
+                    ((MutableLiveData) billingViewModel.offerAvailable.getValue()).postValue(Boolean.FALSE);
                 }
                 final Iterable firstOfferDetailList = ((L0.k_2) arrayList.get(0)).h;
                 if (firstOfferDetailList != null) {
                     for (L0.j_2 offerDetails : (Iterable<L0.j_2>) firstOfferDetailList) {
                         ArrayList phases = offerDetails.c.s;
-                        j6.g.d("getPricingPhaseList(...)", phases);
+                        Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
                         // Each phase overwrites the value before it, so the price left is the last
                         // phase of the last offer.
                         for (L0.i_2 phase : (ArrayList<L0.i_2>) phases) {
-                            ((androidx.lifecycle.B_2) billingViewModel.firstPrice.getValue()).i(phase.a);
+                            ((MutableLiveData) billingViewModel.firstPrice.getValue()).postValue(phase.a);
                         }
                     }
                 }
@@ -108,26 +115,26 @@ public final class PurchaseUpdateListener implements L0.l_2 {
                 if (secondOfferDetailList != null) {
                     for (L0.j_2 offerDetails : (Iterable<L0.j_2>) secondOfferDetailList) {
                         ArrayList phases = offerDetails.c.s;
-                        j6.g.d("getPricingPhaseList(...)", phases);
+                        Intrinsics.checkNotNullExpressionValue(phases, "getPricingPhaseList(...)");
                         for (L0.i_2 phase : (ArrayList<L0.i_2>) phases) {
-                            ((androidx.lifecycle.B_2) billingViewModel.secondPrice.getValue()).i(phase.a);
+                            ((MutableLiveData) billingViewModel.secondPrice.getValue()).postValue(phase.a);
                         }
                     }
                 }
                 // Launched only after all the price values above are set.
-                t6.x_2.l(androidx.lifecycle.N_2.h(billingViewModel), null, new EmitTrueOnceJob(billingViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueOnceJob(billingViewModel, null));
             }
         } else {
-            j6.g.e("billingResult", billingResult);
+            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
             // The one-time path needs only a non-empty list and reads the first entry.
             if (billingResult.a == 0 && !arrayList.isEmpty()) {
                 L0.h_2 oneTimeOffer = ((L0.k_2) arrayList.get(0)).a();
                 // If there is no one-time offer, the price stays unset, but the ready signal is
                 // still emitted.
                 if (oneTimeOffer != null) {
-                    ((androidx.lifecycle.B_2) billingViewModel.oneTimePrice.getValue()).i(oneTimeOffer.a);
+                    ((MutableLiveData) billingViewModel.oneTimePrice.getValue()).postValue(oneTimeOffer.a);
                 }
-                t6.x_2.l(androidx.lifecycle.N_2.h(billingViewModel), null, new EmitTrueOnceJob(billingViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(billingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitTrueOnceJob(billingViewModel, null));
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.billing;
 
-public final class RefreshContinuation extends c6.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
     public final BillingViewModel outer;
 
     public Object savedArg;
@@ -8,12 +11,12 @@ public final class RefreshContinuation extends c6.c {
     public BillingViewModel savedQuery;
     public Object result;
     public int label;
-    public RefreshContinuation(BillingViewModel BillingViewModel1, a6.d_2 continuation) {
+    public RefreshContinuation(BillingViewModel BillingViewModel1, Continuation continuation) {
         super(continuation);
         this.outer = BillingViewModel1;
     }
 
-    public final Object n(Object object1) {
+    public final Object invokeSuspend(Object object1) {
         this.result = object1;
         // -Integer.MIN_VALUE overflows back to Integer.MIN_VALUE, so this sets the sign bit of
         // label before restorePurchases is re-entered with this object.

@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Location UI state carrying search data. Equality and hash depend only on searchData.
  */
@@ -20,7 +22,7 @@ public final class ResultView extends LocationUiState {
             return false;
         }
         ResultView resultView = (ResultView) obj;
-        if (!j6.g.a(this.searchData, resultView.searchData)) {
+        if (!Intrinsics.areEqual(this.searchData, resultView.searchData)) {
             return false;
         }
         return true;

@@ -1,8 +1,11 @@
 package app.billing;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SavedRequestReplay implements i6.a_2 {
+public final class SavedRequestReplay implements Function0 {
     public final double latitude;
     public final double longitude;
     public final LocationViewModel owner;
@@ -13,14 +16,14 @@ public final class SavedRequestReplay implements i6.a_2 {
      * Replays a stored request through parseAddress. The coordinates are only logged and are not
      * passed on.
      */
-    public final Object c() {
+    public final Object invoke() {
         String str = "message";
         String string = "HEREFindVM savedRequest, lat: " + this.latitude + ", lon : " + this.longitude;
-        j6.g.e(str, string);
+        Intrinsics.checkNotNullParameter(string, str);
         JSONObject savedRequest = this.request;
-        j6.g.b((Object) savedRequest);
+        Intrinsics.checkNotNull((Object) savedRequest);
         this.owner.parseAddress(savedRequest);
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public SavedRequestReplay(double d, double d2, LocationViewModel locationViewModel, JSONObject jSONObject) {

@@ -1,8 +1,15 @@
 package app.billing;
 
 import app.photos.PhotoItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SealedResultHandler implements i6.l_2 {
+public final class SealedResultHandler implements Function1 {
     public final int kind;
     public final LocationViewModel2 owner;
 
@@ -12,19 +19,19 @@ public final class SealedResultHandler implements i6.l_2 {
      * owner with the received PhotoItem. A null item is rejected first.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         PhotoItem sealed = (PhotoItem) obj;
         switch (this.kind) {
             case 0:
-                j6.g.e("sealed", sealed);
+                Intrinsics.checkNotNullParameter(sealed, "sealed");
                 LocationViewModel2 locationViewModel2 = this.owner;
-                t6.x_2.l(androidx.lifecycle.N_2.h(locationViewModel2), null, new StateFlowCollector(locationViewModel2, sealed, null), 3);
-                return W5.s_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlowCollector(locationViewModel2, sealed, null));
+                return Unit.INSTANCE;
             default:
-                j6.g.e("sealed", sealed);
+                Intrinsics.checkNotNullParameter(sealed, "sealed");
                 LocationViewModel2 locationViewModel = this.owner;
-                t6.x_2.l(androidx.lifecycle.N_2.h(locationViewModel), null, new ProductStateCollector(locationViewModel, sealed, null), 3);
-                return W5.s_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductStateCollector(locationViewModel, sealed, null));
+                return Unit.INSTANCE;
         }
     }
 

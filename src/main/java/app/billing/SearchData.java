@@ -1,6 +1,7 @@
 package app.billing;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parallel lists with one entry per item, so index i in every list refers to the same item.
@@ -38,22 +39,22 @@ public final class SearchData extends SearchResult {
         if (this.itemCount != searchData.itemCount) {
             return false;
         }
-        if (!j6.g.a(this.latitudes, searchData.latitudes)) {
+        if (!Intrinsics.areEqual(this.latitudes, searchData.latitudes)) {
             return false;
         }
-        if (!j6.g.a(this.longitudes, searchData.longitudes)) {
+        if (!Intrinsics.areEqual(this.longitudes, searchData.longitudes)) {
             return false;
         }
-        if (!j6.g.a(this.address1s, searchData.address1s)) {
+        if (!Intrinsics.areEqual(this.address1s, searchData.address1s)) {
             return false;
         }
-        if (!j6.g.a(this.address2s, searchData.address2s)) {
+        if (!Intrinsics.areEqual(this.address2s, searchData.address2s)) {
             return false;
         }
-        if (!j6.g.a(this.address3s, searchData.address3s)) {
+        if (!Intrinsics.areEqual(this.address3s, searchData.address3s)) {
             return false;
         }
-        if (!j6.g.a(this.address4s, searchData.address4s)) {
+        if (!Intrinsics.areEqual(this.address4s, searchData.address4s)) {
             return false;
         }
         return true;

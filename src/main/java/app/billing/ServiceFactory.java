@@ -5,12 +5,17 @@ import android.content.Context;
 import com.google.android.gms.internal.measurement.S1_2;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * kind picks what c() builds. Kinds 0, 4 and the default wrap weatherState, forecastState and
  * wearState. Kind 3 returns wearOpenFlow's value unwrapped, and kind 5 builds AppPreferences.
  */
-public final class ServiceFactory implements i6.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public final WeatherViewModel owner;
@@ -21,11 +26,11 @@ public final class ServiceFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         M2.e_2 apiSettings;
         switch (kind) {
             case 0:
-                return new w6.b_2(((v6.f) this.owner.weatherState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.weatherState.getValue()));
             case 1:
                 // The clients get the application context, which outlives any single screen.
                 Context context = this.owner.application.getApplicationContext();
@@ -38,16 +43,16 @@ public final class ServiceFactory implements i6.a_2 {
                 apiSettings = M2.e_2.c;
                 return new p3.t_2(context2, null, o3.j_2.a, o3.i_2.b, apiSettings);
             case 3:
-                return (androidx.lifecycle.B_2) this.owner.wearOpenFlow.getValue();
+                return (MutableLiveData) this.owner.wearOpenFlow.getValue();
             case 4:
-                return new w6.b_2(((v6.f) this.owner.forecastState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.forecastState.getValue()));
             case 5:
                 Context context3 = this.owner.application.getApplicationContext();
-                j6.g.d("<get-context>(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "<get-context>(...)");
                 return new AppPreferences(context3);
             default:
                 // Any kind above 5 ends here.
-                return new w6.b_2(((v6.f) this.owner.wearState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.wearState.getValue()));
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.billing;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Each call to c() builds a new object for the given kind. Kinds 3, 7, 8, 18, 19, 20, 22 and 24
  * return a new B_2. Kinds 26 and 27 build Play Billing product lists. Every other kind, including
  * unknown values, returns v6.i_2.a(0, 0, 7).
  */
-public final class StateFactory implements i6.a_2 {
+public final class StateFactory implements Function0 {
 
     public final int kind;
 
@@ -14,61 +20,61 @@ public final class StateFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = kind;
         switch (i) {
             case 0:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 1:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 2:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 3:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 4:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 5:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 6:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 7:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 8:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 9:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 10:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 11:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 12:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 13:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 14:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 15:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 16:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 17:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 18:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 19:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 20:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 21:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 22:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 23:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 24:
-                return new androidx.lifecycle.B_2();
+                return new MutableLiveData();
             case 25:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             // Builds a single in-app product.
             case 26: {
                 K5.d_2 builder = new K5.d_2(16, false);
@@ -95,17 +101,17 @@ public final class StateFactory implements i6.a_2 {
                 yearly.a = "subs_one_year_v4";
                 yearly.b = "subs";
                 products[1] = yearly.a();
-                builder.v(X5.j_2.V(products));
+                builder.v(CollectionsKt.listOf(products));
                 if ((com.google.android.gms.internal.play_billing.y_2) builder.t == null) {
                     throw new IllegalArgumentException("Product list must be set to a non empty list.");
                 }
                 return new L0.o_2(builder);
             }
             case 28:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             default:
         }
         // The default case and any unmatched kind share this result.
-        return v6.i_2.a(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

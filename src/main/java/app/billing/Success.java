@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful search result wrapping the parsed data. Equality and hash depend only on data.
  */
@@ -20,7 +22,7 @@ public final class Success extends SearchResult {
             return false;
         }
         Success success = (Success) obj;
-        if (!j6.g.a(this.data, success.data)) {
+        if (!Intrinsics.areEqual(this.data, success.data)) {
             return false;
         }
         return true;

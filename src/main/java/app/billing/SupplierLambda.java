@@ -3,8 +3,12 @@ package app.billing;
 import android.content.Context;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class SupplierLambda implements i6.a_2 {
+public final class SupplierLambda implements Function0 {
     public final int kind;
     public final LocationViewModel owner;
 
@@ -14,18 +18,18 @@ public final class SupplierLambda implements i6.a_2 {
      * kind 0 builds preferences from the application context, 1 wraps the database, and any other
      * value wraps locationFlow's current value.
      */
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = this.owner.application.getApplicationContext();
-                j6.g.d("<get-context>(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
                 return new AppPreferences(context);
             case 1:
-                v6.f locationOverviewDao = this.owner.getDatabase();
-                return new w6.b_2(locationOverviewDao);
+                MutableSharedFlow locationOverviewDao = this.owner.getDatabase();
+                return FlowKt.asSharedFlow(locationOverviewDao);
             default:
-                v6.f accents = (v6.f) this.owner.locationFlow.getValue();
-                return new w6.b_2(accents);
+                MutableSharedFlow accents = (MutableSharedFlow) this.owner.locationFlow.getValue();
+                return FlowKt.asSharedFlow(accents);
         }
     }
 

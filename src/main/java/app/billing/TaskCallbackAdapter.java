@@ -1,5 +1,7 @@
 package app.billing;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind doesn't change behaviour. A result is forwarded to the listener unchanged, while
  * cancellation and failure both report Boolean.FALSE. The listener must therefore accept either
@@ -7,9 +9,9 @@ package app.billing;
  */
 public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     public final int kind;
-    public final i6.l_2 listener;
+    public final Function1 listener;
 
-    public TaskCallbackAdapter(int kind, i6.l_2 callback) {
+    public TaskCallbackAdapter(int kind, Function1 callback) {
         this.kind = kind;
         this.listener = callback;
     }
@@ -17,22 +19,22 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     @Override
     public void b() {
         Boolean bool;
-        i6.l_2 callback;
+        Function1 callback;
         switch (kind) {
             case 5:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
             case 8:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
             default:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
         }
     }
@@ -40,22 +42,22 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     @Override
     public void f(Exception exception) {
         Boolean bool;
-        i6.l_2 callback;
+        Function1 callback;
         switch (kind) {
             case 4:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
             case 7:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
             default:
                 callback = this.listener;
                 bool = Boolean.FALSE;
-                callback.m(bool);
+                callback.invoke(bool);
                 return;
         }
     }
@@ -64,34 +66,34 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     public void w(Object obj) {
         switch (kind) {
             case 0:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 1:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 2:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 3:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 6:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 9:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 12:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 13:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             case 14:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
             default:
-                this.listener.m(obj);
+                this.listener.invoke(obj);
                 return;
         }
     }

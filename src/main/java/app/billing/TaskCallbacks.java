@@ -3,6 +3,11 @@ package app.billing;
 import n3.c;
 import n3.d_2;
 import n3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class covers several listener roles, and kind selects the branch. Every kind behaves the
@@ -18,16 +23,16 @@ public final class TaskCallbacks implements d_2, c, e_2 {
     public final void j(n3.p_2 task) {
         switch (this.kind) {
             case 0:
-                j6.g.e("task", task);
+                Intrinsics.checkNotNullParameter(task, "task");
                 LocationViewModel locationViewModel1 = this.owner;
                 locationViewModel1.getClass();
-                t6.x_2.l(androidx.lifecycle.N_2.h(locationViewModel1), null, new PurchaseStateCollector(locationViewModel1, task, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel1, task, null));
                 return;
             default:
-                j6.g.e("task", task);
+                Intrinsics.checkNotNullParameter(task, "task");
                 LocationViewModel locationViewModel = this.owner;
                 locationViewModel.getClass();
-                t6.x_2.l(androidx.lifecycle.N_2.h(locationViewModel), null, new PurchaseStateCollector(locationViewModel, task, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel, task, null));
                 return;
         }
     }

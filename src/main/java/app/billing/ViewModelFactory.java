@@ -3,8 +3,14 @@ package app.billing;
 import android.content.Context;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import androidx.lifecycle.MutableLiveData;
 
-public final class ViewModelFactory implements i6.a_2 {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
     public final HereSearchViewModel owner;
 
@@ -14,19 +20,19 @@ public final class ViewModelFactory implements i6.a_2 {
      * other value wraps loadingFlag's value.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context1 = this.owner.application.getApplicationContext();
-                j6.g.d("<get-context>(...)", context1);
+                Intrinsics.checkNotNullExpressionValue(context1, "<get-context>(...)");
                 AppPreferences appPreferences = new AppPreferences(context1);
                 return appPreferences;
             case 1:
-                androidx.lifecycle.B_2 locker = (androidx.lifecycle.B_2) this.owner.keyStore.getValue();
+                MutableLiveData locker = (MutableLiveData) this.owner.keyStore.getValue();
                 return locker;
             default:
-                v6.f loadingProps = (v6.f) this.owner.loadingFlag.getValue();
-                w6.b_2 flowAdapter = new w6.b_2(loadingProps);
+                MutableSharedFlow loadingProps = (MutableSharedFlow) this.owner.loadingFlag.getValue();
+                SharedFlow flowAdapter = FlowKt.asSharedFlow(loadingProps);
                 return flowAdapter;
         }
     }

@@ -14,12 +14,21 @@ import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mirrors settings and location pushed from the paired watch over the data layer. Each delegate
  * field is built from a factory, and the int passed to the factory selects what it builds.
  */
-public final class WeatherViewModel extends androidx.lifecycle.a_2 {
+public final class WeatherViewModel extends ViewModel {
 
     /**
      * Static, so the flag is shared by every instance and outlives any single view model.
@@ -33,29 +42,29 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
 
     public final Application application;
 
-    public final W5.i_2 capabilityManager$delegate = new W5.i_2(new ServiceFactory(this, 0));
+    public final Lazy capabilityManager$delegate = LazyKt.lazy(new ServiceFactory(this, 0));
 
-    public final W5.i_2 dataClient$delegate = new W5.i_2(new ServiceFactory(this, 2));
+    public final Lazy dataClient$delegate = LazyKt.lazy(new ServiceFactory(this, 2));
 
-    public final W5.i_2 wearSyncFlow$delegate = new W5.i_2(new ServiceFactory(this, 3));
+    public final Lazy wearSyncFlow$delegate = LazyKt.lazy(new ServiceFactory(this, 3));
 
-    public final W5.i_2 weatherRepository$delegate = new W5.i_2(new ServiceFactory(this, 4));
+    public final Lazy weatherRepository$delegate = LazyKt.lazy(new ServiceFactory(this, 4));
 
-    public final W5.i_2 settingsRepo$delegate = new W5.i_2(new ServiceFactory(this, 5));
+    public final Lazy settingsRepo$delegate = LazyKt.lazy(new ServiceFactory(this, 5));
 
-    public final W5.i_2 refreshFlow$delegate = new W5.i_2(new ServiceFactory(this, 6));
+    public final Lazy refreshFlow$delegate = LazyKt.lazy(new ServiceFactory(this, 6));
 
-    public final W5.i_2 settingsFlow$delegate = new W5.i_2(new ValueFactory(27));
+    public final Lazy settingsFlow$delegate = LazyKt.lazy(new ValueFactory(27));
 
-    public final W5.i_2 wearOpenState$delegate = new W5.i_2(new ValueFactory(26));
+    public final Lazy wearOpenState$delegate = LazyKt.lazy(new ValueFactory(26));
 
-    public final W5.i_2 wearOpenFlow$delegate = new W5.i_2(new ValueFactory(25));
+    public final Lazy wearOpenFlow$delegate = LazyKt.lazy(new ValueFactory(25));
 
-    public final W5.i_2 lastLocation$delegate = new W5.i_2(new ServiceFactory(this, 1));
+    public final Lazy lastLocation$delegate = LazyKt.lazy(new ServiceFactory(this, 1));
 
-    public final W5.i_2 uiFlow$delegate = new W5.i_2(new ValueFactory(29));
+    public final Lazy uiFlow$delegate = LazyKt.lazy(new ValueFactory(29));
 
-    public final W5.i_2 forecastFlow$delegate = new W5.i_2(new ValueFactory(28));
+    public final Lazy forecastFlow$delegate = LazyKt.lazy(new ValueFactory(28));
 
     public final CapabilityListener capabilityListener = new CapabilityListener(this);
 
@@ -63,7 +72,7 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
 
     public WeatherViewModel(Application application) {
         super();
-        j6.g.e("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -107,7 +116,7 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
             return;
         }
         o3.g dataMap = (o3.g) new com.google.android.material.datepicker.h_2(dataItem).t_3;
-        j6.g.d("getDataMap(...)", dataMap);
+        Intrinsics.checkNotNullExpressionValue(dataMap, "getDataMap(...)");
         // Anything other than a case-insensitive "true" parses as false.
         String wearOpenValue = dataMap.a("phone_wear_is_open");
         if (wearOpenValue != null) {
@@ -117,17 +126,17 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
             if (!isWearAppOpen) {
                 sendWearOpenState(true);
             }
-            W5.i_2 lazyValue = wearOpenState$delegate;
+            Lazy lazyValue = wearOpenState$delegate;
             if (parseBoolean) {
                 // The static flag and the observed value are set together, so readers of either
                 // see the same state.
                 isWearAppOpen = true;
-                ((androidx.lifecycle.B_2) lazyValue.getValue()).j(Boolean.TRUE);
+                ((MutableLiveData) lazyValue.getValue()).setValue(Boolean.TRUE);
             } else {
                 isWearAppOpen = false;
-                ((androidx.lifecycle.B_2) lazyValue.getValue()).j(Boolean.FALSE);
+                ((MutableLiveData) lazyValue.getValue()).setValue(Boolean.FALSE);
             }
-            j6.g.e("message", "isWearAppOpened : " + parseBoolean);
+            Intrinsics.checkNotNullParameter("isWearAppOpened : " + parseBoolean, "message");
         }
         String settingsJson = dataMap.a("phone_settings");
         if (settingsJson != null) {
@@ -167,7 +176,7 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
                 if (provider != getSettings().getWhichProviderChecked()) {
                     AppPreferences settings = getSettings();
                     settings.setWhichProviderChecked(provider);
-                    t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new ProviderChangedTask(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProviderChangedTask(this, null));
                 }
                 boolean tempChanged = tempUnit != getSettings().getWhichTempUnitSelected();
                 boolean rainSnowFallChanged = rainSnowFallUnit != getSettings().getWhichRainSnowFallUnitSelected();
@@ -183,7 +192,7 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
                     settings.setWhichVisibilityUnitSelected(visibilityUnit);
                     settings.setWhichWindSpeedUnitSelected(windSpeedUnit);
                     settings.setWhichBarometerUnitSelected(barometerUnit);
-                    t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new WearSyncTask(this, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WearSyncTask(this, null));
                 }
             } catch (JSONException e) {
                 // malformed payload is ignored
@@ -226,15 +235,15 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
                 double lat = init.getDouble("lat");
                 double lon = init.getDouble("lon");
                 String string = init.getString("add1");
-                j6.g.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = init.getString("add2");
-                j6.g.d("getString(...)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = init.getString("add3");
-                j6.g.d("getString(...)", string3);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = init.getString("add4");
-                j6.g.d("getString(...)", string4);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 LocationData locationData = new LocationData(lat, lon, string, string2, string3, string4);
-                t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new SaveLocationCoroutine(this, locationData, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLocationCoroutine(this, locationData, null));
             } catch (JSONException e) {
                 // malformed payload is ignored
             }
@@ -263,7 +272,7 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
         dataMap.b("wear_phone_is_open", String.valueOf(b));
         o3.h_2 putRequest = request.i();
         n3.p_2 task = getDataClient().e(putRequest);
-        j6.g.d("putDataItem(...)", task);
+        Intrinsics.checkNotNullExpressionValue(task, "putDataItem(...)");
         ResultCallback callback = new ResultCallback(4);
         task.g(new ListenerAdapter(1, callback));
         task.c(new TaskListener(26));
@@ -276,14 +285,14 @@ public final class WeatherViewModel extends androidx.lifecycle.a_2 {
      */
     public final void setWearNotSyncing() {
         isWearSyncing = false;
-        ((androidx.lifecycle.B_2) wearOpenFlow$delegate.getValue()).j(Boolean.FALSE);
+        ((MutableLiveData) wearOpenFlow$delegate.getValue()).j(Boolean.FALSE);
     }
 
     /**
      * Weather and forecast are launched as two separate jobs, so each one runs on its own.
      */
     public final void refreshWeather() {
-        t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new WeatherRefreshTask(this, null), 3);
-        t6.x_2.l(androidx.lifecycle.N_2.h(this), null, new ForecastRefreshTask(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshTask(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastRefreshTask(this, null));
     }
 }

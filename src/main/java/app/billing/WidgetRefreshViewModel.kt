@@ -45,11 +45,12 @@ import keys.ApiKeys
 import results.ResultUtils
 import widget.AppWidgetProviderLegacy
 import worker.WorkerRunnable
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Each lazy below is created on first use and then reused for this view model's lifetime.
  */
-class WidgetRefreshViewModel(val application: Application) : androidx.lifecycle.a() {
+class WidgetRefreshViewModel(val application: Application) : AndroidViewModel(application) {
     val settings = lazy {
         AppPreferences.getInstance(application.applicationContext)
     }

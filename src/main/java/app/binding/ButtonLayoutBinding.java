@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a ConstraintLayout root and one MaterialButton. It has no inflate or bind, so both
  * views must be supplied already resolved.
  */
-public final class ButtonLayoutBinding implements LayoutBinding {
+public final class ButtonLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

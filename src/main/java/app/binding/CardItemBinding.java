@@ -12,14 +12,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for card_item. The root card is the inflated view itself and is not looked up by ID.
  */
-public final class CardItemBinding implements LayoutBinding {
+public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -68,31 +68,31 @@ public final class CardItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.cover_image;
-      ShapeableImageView coverImage = ViewFinder.findView(view, id);
+      ShapeableImageView coverImage = ViewBindings.findChildViewById(view, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      ShapeableImageView avatarImage = ViewFinder.findView(view, id);
+      ShapeableImageView avatarImage = ViewBindings.findChildViewById(view, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.select_box;
-      MaterialCheckBox selectBox = ViewFinder.findView(view, id);
+      MaterialCheckBox selectBox = ViewBindings.findChildViewById(view, id);
       if (selectBox == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      CircularProgressIndicator progressIndicator = ViewFinder.findView(view, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      MaterialButton actionButton = ViewFinder.findView(view, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(view, id);
       if (actionButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card item whose root is a MaterialCardView. bind requires nine child views but keeps only seven
@@ -72,57 +72,57 @@ public final class CardItemBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = 2131296693;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296717;
-      ShapeableImageView image = (ShapeableImageView) ViewUtils.findChildViewById(rootView, id);
+      ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // This ConstraintLayout is the one stored in badgeLayout.
       id = 2131297141;
-      ConstraintLayout labelLayout = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout labelLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (labelLayout == null) {
         break missingId;
       }
 
       id = 2131297285;
-      MaterialTextView titleText = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297341;
-      MaterialTextView subtitleText = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131297404;
-      MaterialTextView captionText = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView captionText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       // title and value must exist for bind to succeed, but neither is stored.
       id = 2131297448;
-      MaterialTextView title = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131297454;
-      MaterialTextView value = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView value = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
       id = 2131297589;
-      MaterialTextView valueText = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for the dashboard_item layout. Once built through inflate every field is non-null,
  * because inflate throws before construction if any view is absent.
  */
-public final class DashboardItemBinding implements LayoutBinding {
+public final class DashboardItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -89,55 +89,55 @@ public final class DashboardItemBinding implements LayoutBinding {
     // views reaches the return.
     missingId: {
       id = R.id.icon_image;
-      ImageView iconImage = ViewFinder.findView(view, id);
+      ImageView iconImage = ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = ViewFinder.findView(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.action_image;
-      ImageView actionImage = ViewFinder.findView(view, id);
+      ImageView actionImage = ViewBindings.findChildViewById(view, id);
       if (actionImage == null) {
         break missingId;
       }
 
       id = R.id.header_layout;
-      LinearLayout headerLayout = ViewFinder.findView(view, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(view, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = ViewFinder.findView(view, id);
+      TextView subtitleText = ViewBindings.findChildViewById(view, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = ViewFinder.findView(view, id);
+      TextView timeText = ViewBindings.findChildViewById(view, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.footer_layout;
-      LinearLayout footerLayout = ViewFinder.findView(view, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(view, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.status_image;
-      ImageView statusImage = ViewFinder.findView(view, id);
+      ImageView statusImage = ViewBindings.findChildViewById(view, id);
       if (statusImage == null) {
         break missingId;
       }
 
       id = R.id.clock;
-      TextClock clock = ViewFinder.findView(view, id);
+      TextClock clock = ViewBindings.findChildViewById(view, id);
       if (clock == null) {
         break missingId;
       }

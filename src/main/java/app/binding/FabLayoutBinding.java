@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a ConstraintLayout with a FloatingActionButton and a ShapeableImageView. Views are
  * passed in already resolved, and this class never looks them up or checks them.
  */
-public final class FabLayoutBinding implements LayoutBinding {
+public final class FabLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a GridLayout panel with four cells, five icons and ten labels. It has no inflate or
  * bind method, so every view is passed in already resolved and nothing here checks for absence.
  */
-public final class GridPanelBinding implements LayoutBinding {
+public final class GridPanelBinding implements ViewBinding {
   // Identifies which layout this shared binding class was built for.
   public final int variant;
 

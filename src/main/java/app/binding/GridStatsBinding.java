@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder for a GridLayout with three cells and four each of values, titles, icons and captions.
  * Views arrive already resolved through the constructor, and this class performs no lookups of its
  * own.
  */
-public final class GridStatsBinding implements LayoutBinding {
+public final class GridStatsBinding implements ViewBinding {
   // Identifies which layout this shared binding class was built for.
   public final int variant;
 

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class ListPanelBinding implements ViewBinding {
   @NonNull
@@ -52,13 +52,13 @@ public final class ListPanelBinding implements ViewBinding {
     missingId: {
       // This card must exist for inflate to succeed, but it is not stored.
       id = 2131296474;
-      MaterialCardView includeSliderSection = (MaterialCardView) ViewUtils.findChildViewById(rootView, id);
+      MaterialCardView includeSliderSection = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (includeSliderSection == null) {
         break missingId;
       }
 
       id = 2131296757;
-      View include = ViewUtils.findChildViewById(rootView, id);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
@@ -67,19 +67,19 @@ public final class ListPanelBinding implements ViewBinding {
       IncludedLayoutBinding binding_include = IncludedLayoutBinding.bindListHeader(include);
 
       id = 2131296760;
-      View secondInclude = ViewUtils.findChildViewById(rootView, id);
+      View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_secondInclude = IncludedLayoutBinding.bindListContent(secondInclude);
 
       id = 2131297555;
-      View stackPanel = ViewUtils.findChildViewById(rootView, id);
+      View stackPanel = ViewBindings.findChildViewById(rootView, id);
       if (stackPanel == null) {
         break missingId;
       }
       // The stack view is looked up inside the included frame, not in the root.
-      StackView stackView = (StackView) ViewUtils.findChildViewById(stackPanel, 2131297249);
+      StackView stackView = (StackView) ViewBindings.findChildViewById(stackPanel, 2131297249);
       // A missing stack view throws here, naming the id from stackPanel's resources, without going
       // through the shared error path below.
       if (stackView == null) {

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for media_card: a divider, an image and a title inside the root card.
  */
-public final class MediaCardBinding implements LayoutBinding {
+public final class MediaCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -55,7 +55,7 @@ public final class MediaCardBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.divider_view;
-      View dividerView = ViewFinder.findView(view, id);
+      View dividerView = ViewBindings.findChildViewById(view, id);
       if (dividerView == null) {
         break missingId;
       }
@@ -63,13 +63,13 @@ public final class MediaCardBinding implements LayoutBinding {
       // image_view is also the ID that MultiRowBinding.bindItem expects, there also as a
       // ShapeableImageView.
       id = R.id.image_view;
-      ShapeableImageView imageView = ViewFinder.findView(view, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.media_title_text;
-      MaterialTextView titleText = ViewFinder.findView(view, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,16 +14,16 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One holder shared by three layouts. firstItem and secondItem are Object because their real type
  * differs by factory: MaterialButton in bind, a nested MultiRowBinding in bindPair, and
  * ShapeableImageView or MaterialTextView in bindItem.
  */
-public final class MultiRowBinding implements LayoutBinding {
+public final class MultiRowBinding implements ViewBinding {
   // 0 = bind, 1 = bindPair, 2 = bindItem; decides the root view's type.
   public final int variant;
 
@@ -72,7 +72,7 @@ public final class MultiRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.first_item;
-      MaterialButton firstItem = ViewFinder.findView(rootView, id);
+      MaterialButton firstItem = ViewBindings.findChildViewById(rootView, id);
       if (firstItem == null) {
         break missingId;
       }
@@ -80,19 +80,19 @@ public final class MultiRowBinding implements LayoutBinding {
       // middle_item is only required to exist. A missing divider fails the bind even though the
       // result does not keep it.
       id = R.id.middle_item;
-      MaterialDivider middleItem = ViewFinder.findView(rootView, id);
+      MaterialDivider middleItem = ViewBindings.findChildViewById(rootView, id);
       if (middleItem == null) {
         break missingId;
       }
 
       id = R.id.second_item;
-      MaterialButton secondItem = ViewFinder.findView(rootView, id);
+      MaterialButton secondItem = ViewBindings.findChildViewById(rootView, id);
       if (secondItem == null) {
         break missingId;
       }
 
       id = R.id.third_item;
-      MaterialButton thirdItem = ViewFinder.findView(rootView, id);
+      MaterialButton thirdItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdItem == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class MultiRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.image_view;
-      ShapeableImageView iconImage = ViewFinder.findView(rootView, id);
+      ShapeableImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.item_title_text;
-      MaterialTextView titleText = ViewFinder.findView(rootView, id);
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.item_value_text;
-      MaterialTextView valueText = ViewFinder.findView(rootView, id);
+      MaterialTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class MultiRowBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.first_card;
-      View firstCard = ViewFinder.findView(rootView, id);
+      View firstCard = ViewBindings.findChildViewById(rootView, id);
       if (firstCard == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class MultiRowBinding implements LayoutBinding {
       MultiRowBinding firstItem = MultiRowBinding.bindItem(firstCard);
 
       id = R.id.second_card;
-      View secondCard = ViewFinder.findView(rootView, id);
+      View secondCard = ViewBindings.findChildViewById(rootView, id);
       if (secondCard == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class MultiRowBinding implements LayoutBinding {
 
       // Checked for presence only and not stored.
       id = R.id.same_line_layout;
-      ConstraintLayout sameLineLayout = ViewFinder.findView(rootView, id);
+      ConstraintLayout sameLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (sameLineLayout == null) {
         break missingId;
       }
 
       id = R.id.toggle_switch;
-      SwitchMaterial toggleSwitch = ViewFinder.findView(rootView, id);
+      SwitchMaterial toggleSwitch = ViewBindings.findChildViewById(rootView, id);
       if (toggleSwitch == null) {
         break missingId;
       }

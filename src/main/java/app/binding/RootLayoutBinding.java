@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ui.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root ConstraintLayout. getRoot returns the same instance passed to the
  * constructor.
  */
-public final class RootLayoutBinding implements LayoutBinding {
+public final class RootLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

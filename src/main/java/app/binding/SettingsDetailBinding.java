@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for settings_detail: a header icon and title, two panel FrameLayouts, four more icons and
  * nine labels under a FrameLayout root.
  */
-public final class SettingsDetailBinding implements LayoutBinding {
+public final class SettingsDetailBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -121,13 +121,13 @@ public final class SettingsDetailBinding implements LayoutBinding {
       // Uses detail_icon_image and detail_title_text, not the icon_image and title_text IDs that
       // dashboard_item uses.
       id = R.id.detail_icon_image;
-      ImageView iconImage = ViewFinder.findView(view, id);
+      ImageView iconImage = ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.detail_title_text;
-      TextView titleText = ViewFinder.findView(view, id);
+      TextView titleText = ViewBindings.findChildViewById(view, id);
       if (titleText == null) {
         break missingId;
       }
@@ -135,91 +135,91 @@ public final class SettingsDetailBinding implements LayoutBinding {
       // Lookups run in a fixed order and the first null ends the block. Later IDs are then not
       // checked, so only one missing view is ever reported.
       id = R.id.panel1;
-      FrameLayout panel1 = ViewFinder.findView(view, id);
+      FrameLayout panel1 = ViewBindings.findChildViewById(view, id);
       if (panel1 == null) {
         break missingId;
       }
 
       id = R.id.panel2;
-      FrameLayout panel2 = ViewFinder.findView(view, id);
+      FrameLayout panel2 = ViewBindings.findChildViewById(view, id);
       if (panel2 == null) {
         break missingId;
       }
 
       id = R.id.label1;
-      TextView label1 = ViewFinder.findView(view, id);
+      TextView label1 = ViewBindings.findChildViewById(view, id);
       if (label1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = ViewFinder.findView(view, id);
+      ImageView icon2 = ViewBindings.findChildViewById(view, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.label2;
-      TextView label2 = ViewFinder.findView(view, id);
+      TextView label2 = ViewBindings.findChildViewById(view, id);
       if (label2 == null) {
         break missingId;
       }
 
       id = R.id.label3;
-      TextView label3 = ViewFinder.findView(view, id);
+      TextView label3 = ViewBindings.findChildViewById(view, id);
       if (label3 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = ViewFinder.findView(view, id);
+      ImageView icon3 = ViewBindings.findChildViewById(view, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.label4;
-      TextView label4 = ViewFinder.findView(view, id);
+      TextView label4 = ViewBindings.findChildViewById(view, id);
       if (label4 == null) {
         break missingId;
       }
 
       id = R.id.label5;
-      TextView label5 = ViewFinder.findView(view, id);
+      TextView label5 = ViewBindings.findChildViewById(view, id);
       if (label5 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = ViewFinder.findView(view, id);
+      ImageView icon4 = ViewBindings.findChildViewById(view, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.label6;
-      TextView label6 = ViewFinder.findView(view, id);
+      TextView label6 = ViewBindings.findChildViewById(view, id);
       if (label6 == null) {
         break missingId;
       }
 
       id = R.id.label7;
-      TextView label7 = ViewFinder.findView(view, id);
+      TextView label7 = ViewBindings.findChildViewById(view, id);
       if (label7 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = ViewFinder.findView(view, id);
+      ImageView icon5 = ViewBindings.findChildViewById(view, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.label8;
-      TextView label8 = ViewFinder.findView(view, id);
+      TextView label8 = ViewBindings.findChildViewById(view, id);
       if (label8 == null) {
         break missingId;
       }
 
       id = R.id.label9;
-      TextView label9 = ViewFinder.findView(view, id);
+      TextView label9 = ViewBindings.findChildViewById(view, id);
       if (label9 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one settings panel layout, all found once by bind. Every field is required,
@@ -103,7 +103,7 @@ public final class SettingsPanelBinding implements ViewBinding {
     // binding is built.
     missingId: {
       id = 2131296340;
-      View firstInclude = ViewUtils.findChildViewById(rootView, id);
+      View firstInclude = ViewBindings.findChildViewById(rootView, id);
       if (firstInclude == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class SettingsPanelBinding implements ViewBinding {
       IncludedLayoutBinding binding_firstInclude = IncludedLayoutBinding.bindPanelInclude(firstInclude);
 
       id = 2131296405;
-      View secondInclude = ViewUtils.findChildViewById(rootView, id);
+      View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class SettingsPanelBinding implements ViewBinding {
       id = 2131296408;
       // A view found under an id but of another class fails this cast with ClassCastException, not
       // with the missing-view error.
-      RecyclerView firstList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
@@ -129,79 +129,79 @@ public final class SettingsPanelBinding implements ViewBinding {
       // Lookups whose result is not stored are still required. A layout without this header fails
       // bind even though no field keeps it.
       id = 2131296409;
-      MaterialTextView firstListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView firstListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstListHeader == null) {
         break missingId;
       }
 
       id = 2131296432;
-      ConstraintLayout firstSection = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = 2131296565;
-      Slider firstSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider firstSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (firstSlider == null) {
         break missingId;
       }
 
       id = 2131296566;
-      MaterialTextView firstSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView firstSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstSliderLabel == null) {
         break missingId;
       }
 
       id = 2131296596;
-      SwitchMaterial switchToggle = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial switchToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
       id = 2131296648;
-      RecyclerView secondList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = 2131296649;
-      MaterialTextView secondListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView secondListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondListHeader == null) {
         break missingId;
       }
 
       id = 2131296718;
-      Slider secondSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider secondSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (secondSlider == null) {
         break missingId;
       }
 
       id = 2131296719;
-      MaterialTextView secondSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView secondSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondSliderLabel == null) {
         break missingId;
       }
 
       id = 2131297215;
-      RecyclerView thirdList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
       id = 2131297216;
-      MaterialTextView thirdListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdListHeader == null) {
         break missingId;
       }
 
       id = 2131297369;
-      Slider thirdSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider thirdSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (thirdSlider == null) {
         break missingId;
       }
 
       id = 2131297370;
-      MaterialTextView thirdSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdSliderLabel == null) {
         break missingId;
       }
@@ -209,26 +209,26 @@ public final class SettingsPanelBinding implements ViewBinding {
       // The slider found here is the one stored as fourthSlider. Its label below is checked but
       // not kept.
       id = 2131297445;
-      Slider thirdSlider2 = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider thirdSlider2 = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (thirdSlider2 == null) {
         break missingId;
       }
 
       id = 2131297446;
-      MaterialTextView thirdSlider2Label = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdSlider2Label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdSlider2Label == null) {
         break missingId;
       }
 
       // This list is stored as fourthList.
       id = 2131297537;
-      RecyclerView thirdList2 = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView thirdList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList2 == null) {
         break missingId;
       }
 
       id = 2131297538;
-      MaterialTextView thirdList2Header = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdList2Header = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList2Header == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by more than one layout. variant records which root type was inflated, and getRoot casts
@@ -72,40 +72,40 @@ public final class SliderPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296340;
-      View firstInclude = ViewUtils.findChildViewById(rootView, id);
+      View firstInclude = ViewBindings.findChildViewById(rootView, id);
       if (firstInclude == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_firstInclude = IncludedLayoutBinding.bindPanelInclude(firstInclude);
 
       id = 2131296405;
-      View secondInclude = ViewUtils.findChildViewById(rootView, id);
+      View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_secondInclude = IncludedLayoutBinding.bindPanelInclude(secondInclude);
 
       id = 2131296432;
-      ConstraintLayout sliderSection = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout sliderSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sliderSection == null) {
         break missingId;
       }
 
       id = 2131296596;
-      SwitchMaterial switchToggle = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial switchToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
       id = 2131297445;
       // The Slider found here is what gets stored in the divider field.
-      Slider divider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider divider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131297446;
-      MaterialTextView divider2 = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView divider2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }

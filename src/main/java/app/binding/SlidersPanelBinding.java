@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same lookups as SettingsPanelBinding minus one slider and its label. Every field is non-null
@@ -93,7 +93,7 @@ public final class SlidersPanelBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296340;
-      View firstInclude = ViewUtils.findChildViewById(rootView, id);
+      View firstInclude = ViewBindings.findChildViewById(rootView, id);
       if (firstInclude == null) {
         break missingId;
       }
@@ -101,14 +101,14 @@ public final class SlidersPanelBinding implements ViewBinding {
       IncludedLayoutBinding binding_firstInclude = IncludedLayoutBinding.bindPanelInclude(firstInclude);
 
       id = 2131296405;
-      View secondInclude = ViewUtils.findChildViewById(rootView, id);
+      View secondInclude = ViewBindings.findChildViewById(rootView, id);
       if (secondInclude == null) {
         break missingId;
       }
       IncludedLayoutBinding binding_secondInclude = IncludedLayoutBinding.bindPanelInclude(secondInclude);
 
       id = 2131296408;
-      RecyclerView firstList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstList == null) {
         break missingId;
       }
@@ -116,25 +116,25 @@ public final class SlidersPanelBinding implements ViewBinding {
       // The header and section lookups below must succeed for bind to return, although their views
       // are not kept in fields.
       id = 2131296409;
-      MaterialTextView firstListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView firstListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstListHeader == null) {
         break missingId;
       }
 
       id = 2131296432;
-      ConstraintLayout firstSection = (ConstraintLayout) ViewUtils.findChildViewById(rootView, id);
+      ConstraintLayout firstSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstSection == null) {
         break missingId;
       }
 
       id = 2131296565;
-      Slider firstSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider firstSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (firstSlider == null) {
         break missingId;
       }
 
       id = 2131296566;
-      MaterialTextView firstSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView firstSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstSliderLabel == null) {
         break missingId;
       }
@@ -142,68 +142,68 @@ public final class SlidersPanelBinding implements ViewBinding {
       // A view under this id that is not a SwitchMaterial fails the cast with ClassCastException
       // rather than the missing-view error.
       id = 2131296596;
-      SwitchMaterial switchToggle = (SwitchMaterial) ViewUtils.findChildViewById(rootView, id);
+      SwitchMaterial switchToggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchToggle == null) {
         break missingId;
       }
 
       id = 2131296648;
-      RecyclerView secondList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondList == null) {
         break missingId;
       }
 
       id = 2131296649;
-      MaterialTextView secondListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView secondListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondListHeader == null) {
         break missingId;
       }
 
       id = 2131296718;
-      Slider secondSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider secondSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (secondSlider == null) {
         break missingId;
       }
 
       id = 2131296719;
-      MaterialTextView secondSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView secondSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondSliderLabel == null) {
         break missingId;
       }
 
       id = 2131297215;
-      RecyclerView thirdList = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList == null) {
         break missingId;
       }
 
       id = 2131297216;
-      MaterialTextView thirdListHeader = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdListHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdListHeader == null) {
         break missingId;
       }
 
       id = 2131297369;
-      Slider thirdSlider = (Slider) ViewUtils.findChildViewById(rootView, id);
+      Slider thirdSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (thirdSlider == null) {
         break missingId;
       }
 
       id = 2131297370;
-      MaterialTextView thirdSliderLabel = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdSliderLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdSliderLabel == null) {
         break missingId;
       }
 
       // This list is stored as fourthList.
       id = 2131297537;
-      RecyclerView thirdList2 = (RecyclerView) ViewUtils.findChildViewById(rootView, id);
+      RecyclerView thirdList2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList2 == null) {
         break missingId;
       }
 
       id = 2131297538;
-      MaterialTextView thirdList2Header = (MaterialTextView) ViewUtils.findChildViewById(rootView, id);
+      MaterialTextView thirdList2Header = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdList2Header == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for stats_item. Its icon uses the ID stats_icon_image, not icon_image.
  */
-public final class StatsItemBinding implements LayoutBinding {
+public final class StatsItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -64,31 +64,31 @@ public final class StatsItemBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.stats_icon_image;
-      ImageView iconImage = ViewFinder.findView(view, id);
+      ImageView iconImage = ViewBindings.findChildViewById(view, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextView valueText = ViewFinder.findView(view, id);
+      TextView valueText = ViewBindings.findChildViewById(view, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.label_text;
-      TextView labelText = ViewFinder.findView(view, id);
+      TextView labelText = ViewBindings.findChildViewById(view, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.unit_text;
-      TextView unitText = ViewFinder.findView(view, id);
+      TextView unitText = ViewBindings.findChildViewById(view, id);
       if (unitText == null) {
         break missingId;
       }
 
       id = R.id.detail_text;
-      TextView detailText = ViewFinder.findView(view, id);
+      TextView detailText = ViewBindings.findChildViewById(view, id);
       if (detailText == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.R;
-import ui.LayoutBinding;
-import util.ViewFinder;
+import com.zalrodor.howistheweather.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the card_media layout: the root card plus an image and a progress indicator.
  */
-public final class ThumbnailCardBinding implements LayoutBinding {
+public final class ThumbnailCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 
@@ -49,13 +49,13 @@ public final class ThumbnailCardBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.thumbnail_image;
-      ShapeableImageView imageView = ViewFinder.findView(view, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(view, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_progress;
-      CircularProgressIndicator progressIndicator = ViewFinder.findView(view, id);
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(view, id);
       if (progressIndicator == null) {
         break missingId;
       }

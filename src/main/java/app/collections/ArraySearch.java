@@ -1,6 +1,6 @@
 package app.collections;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ArraySearch {
     public static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -8,7 +8,7 @@ public abstract class ArraySearch {
 
     // Searches the first size elements; returns the index of value, or the complement of its insertion point.
     public static final int binarySearchInt(int size, int value, int[] array) {
-        g.e("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {
@@ -33,7 +33,7 @@ public abstract class ArraySearch {
 
     // Searches the first size elements; returns the index of value, or the complement of its insertion point.
     public static final int binarySearchLong(long[] array, int size, long value) {
-        g.e("array", array);
+        Intrinsics.checkNotNullParameter(array, "array");
         int high = size - 1;
         int low = 0;
         while (low <= high) {

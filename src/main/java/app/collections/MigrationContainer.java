@@ -2,7 +2,7 @@ package app.collections;
 
 import android.util.Log;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
@@ -26,7 +26,7 @@ public final class MigrationContainer {
     }
 
     public void addMigrations(FlowCollector... migrations) {
-        g.e("migrations", migrations);
+        Intrinsics.checkNotNullParameter(migrations, "migrations");
         for (FlowCollector migration : migrations) {
             // Throws NullPointerException for a null element before anything is stored.
             migration.getClass();

@@ -59,12 +59,10 @@ import configfetch.RealtimeHttpClient;
 import coroutines.Builders;
 import dispatch.CallbackRunnable;
 import executors.CallbackExecutor;
-import flow.Function2;
 import handlers.ResultHandler;
 import inject.DeferredHandler;
 import inject.DeferredProvider;
 import interop.TokenProvider;
-import intrinsics.Intrinsics;
 import listener.ExecutorTokenListener;
 import metrics.DropReason;
 import persistence.EventMetadata;
@@ -89,6 +87,7 @@ import transport.TransportContext;
 import transport.TransportEvent;
 import upload.Uploader;
 import versions.LibraryVersion;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One object serving many callback interfaces. What first and second hold depends on which
@@ -241,7 +240,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
 
     @Override
     public void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
-        Intrinsics.checkNotNullParameter("billingResult", billingResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         BillingViewModel billingViewModel = (BillingViewModel) this.first;
         if (responseCode == 0) {
@@ -276,7 +275,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
             billingViewModel.getClass();
             // The flow is launched as a coroutine in the view model's scope, using the billing
             // client held in second.
-            Builders.launch(androidx.lifecycle.N_2.h(billingViewModel), null, new LaunchBillingFlowJob(billingViewModel, (BillingClient) second, flowParams, null), 3);
+            Builders.launch(ViewModelKt.getViewModelScope(billingViewModel), null, new LaunchBillingFlowJob(billingViewModel, (BillingClient) second, flowParams, null), 3);
         } else {
             billingViewModel.showMessage(2131886539, 2131231039);
         }
@@ -409,7 +408,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
     @Override
     public void onCancel() {
         X_2 operation = (X_2) this.second;
-        Intrinsics.checkNotNullParameter("$operation", operation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
         ((Animator) this.first).end();
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -445,7 +444,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
     public void onFailure(Exception exc) {
         // Any failure reports the same string array with FALSE. The exception itself is not passed
         // on.
-        Function2 callback = (Function2) this.first;
+        kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.first;
         String[] strArr = (String[]) this.second;
         Boolean bool = Boolean.FALSE;
         callback.invoke(strArr, bool);
@@ -453,7 +452,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
 
     @Override
     public void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter("task", task);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             R1_2 playCoreDialogWrapper = (R1_2) this.first;
@@ -476,7 +475,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
                 activity.startActivity(intent);
                 reviewTask = completionSource.task;
             }
-            Intrinsics.checkNotNullExpressionValue("launchReviewFlow(...)", reviewTask);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
             ResultHandler resultHandler = new ResultHandler(3);
             reviewTask.addOnSuccessListener(new ResultForwarder(29, resultHandler));
             reviewTask.addOnCompleteListener(new WidgetCallbacks(18));

@@ -1,9 +1,13 @@
 package app.defaults;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * Every call to c() returns a fresh array. No instance is shared between callers.
  */
-public final class ArrayFactory implements i6.a_2 {
+public final class ArrayFactory implements Function0 {
 
     public final int index;
 
@@ -12,12 +16,12 @@ public final class ArrayFactory implements i6.a_2 {
     }
 
     @Override // i6.a_2
-    public final Object c() {
+    public final Object invoke() {
         // Index 0 delegates to v6.i_2.a. Every other index fills every slot with a boxed zero,
         // never null, so callers can unbox without checks.
         switch (this.index) {
             case 0:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             // Cases 1-8 give 24 slots: Long for case 1, Integer for cases 2-8.
             case 1: {
                 Long[] values = new Long[24];

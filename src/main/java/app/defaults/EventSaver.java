@@ -8,21 +8,28 @@ import org.json.JSONObject;
 import app.photos.AppPreferences;
 
 import cache.IntentHelper;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Receives one entry's event list. Index selects both its row in the shared table and its done
  * flag.
  */
-public final class EventSaver implements i6.p_2 {
+public final class EventSaver implements Function2 {
 
     public final int index;
 
     public final Boolean[] doneFlags;
     public final DailyData store;
-    public final i6.a_2 onComplete;
+    public final Function0 onComplete;
     public final int day;
 
-    public EventSaver(int index, Boolean[] doneFlags, DailyData store, i6.a_2 onComplete, int day) {
+    public EventSaver(int index, Boolean[] doneFlags, DailyData store, Function0 onComplete, int day) {
         this.index = index;
         this.doneFlags = doneFlags;
         this.store = store;
@@ -31,18 +38,18 @@ public final class EventSaver implements i6.p_2 {
     }
 
     @Override
-    public final Object k(Object obj, Object result) {
+    public final Object invoke(Object obj, Object result) {
         try {
             String[] array = (String[]) obj;
             ((Boolean) result).getClass();
-            j6.g.e("array", array);
+            Intrinsics.checkNotNullParameter(array, "array");
             int index = this.index;
             // The row is stored before its flag is set, so a save triggered by this call already
             // includes it.
             DailyData.events[index] = array;
             this.doneFlags[index] = Boolean.TRUE;
             // Only once every entry has arrived is the whole table written to preferences.
-            if (X5.h_2.G(this.doneFlags, Boolean.FALSE) < 0) {
+            if (ArraysKt.indexOf(this.doneFlags, Boolean.FALSE) < 0) {
                 // The whole static table is saved, including rows restored earlier from
                 // preferences that were not refetched.
                 String[][] strArr = DailyData.events;
@@ -66,22 +73,22 @@ public final class EventSaver implements i6.p_2 {
                 String string = jSONObject.toString();
 
                 appPreferences.getClass();
-                j6.g.e("value", string);
+                Intrinsics.checkNotNullParameter(string, "value");
 
                 SharedPreferences.Editor sharedPrefEditor = IntentHelper.edit(appPreferences, "access$getSp(...)");
-                j6.d_2 typeR = j6.o_2.a(String.class);
-                if (typeR.equals(j6.o_2.a(String.class)) || typeR.equals(j6.o_2.a(double.class))) {
+                KClass typeR = Reflection.getOrCreateKotlinClass(String.class);
+                if (typeR.equals(Reflection.getOrCreateKotlinClass(String.class)) || typeR.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                     sharedPrefEditor.putString(appPreferences.weatherEventsKey, string);
-                } else if (typeR.equals(j6.o_2.a(boolean.class))) {
+                } else if (typeR.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                     Object objBool = string;
                     sharedPrefEditor.putBoolean(appPreferences.weatherEventsKey, (boolean) objBool);
-                } else if (typeR.equals(j6.o_2.a(float.class))) {
+                } else if (typeR.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                     Object objFloat = string;
                     sharedPrefEditor.putFloat(appPreferences.weatherEventsKey, (float) objFloat);
-                } else if (typeR.equals(j6.o_2.a(int.class))) {
+                } else if (typeR.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                     Object objInt = string;
                     sharedPrefEditor.putInt(appPreferences.weatherEventsKey, (int) objInt);
-                } else if (typeR.equals(j6.o_2.a(long.class))) {
+                } else if (typeR.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                     Object objLong = string;
                     sharedPrefEditor.putLong(appPreferences.weatherEventsKey, (long) objLong);
                 }
@@ -91,9 +98,9 @@ public final class EventSaver implements i6.p_2 {
 
                 // Only the callback that sets the last remaining flag reaches this point and calls
                 // onComplete.
-                this.onComplete.c();
+                this.onComplete.invoke();
             }
-            return W5.s_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

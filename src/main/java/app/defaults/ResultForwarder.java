@@ -6,6 +6,7 @@ import app.photos.ResultKind;
 import n3.c;
 import n3.e_2;
 import n3.f;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success passes the result through unchanged. The code only decides how a failure is reported.
@@ -14,9 +15,9 @@ public final class ResultForwarder implements f, e_2, c {
 
     public final int code;
 
-    public final i6.l_2 callback;
+    public final Function1 callback;
 
-    public ResultForwarder(int i, i6.l_2 callback) {
+    public ResultForwarder(int i, Function1 callback) {
         this.code = i;
         this.callback = callback;
     }
@@ -26,10 +27,10 @@ public final class ResultForwarder implements f, e_2, c {
         // Every code reports idleState here.
         switch (this.code) {
             case 22:
-                callback.m(ResultKind.idleState);
+                callback.invoke(ResultKind.idleState);
                 return;
             default:
-                callback.m(ResultKind.idleState);
+                callback.invoke(ResultKind.idleState);
         }
     }
 
@@ -48,18 +49,18 @@ public final class ResultForwarder implements f, e_2, c {
             case 16:
             case 18:
             case 20:
-                callback.m(KeyFailure.INSTANCE);
+                callback.invoke(KeyFailure.INSTANCE);
                 return;
             case 23:
-                callback.m(ResultKind.idleState);
+                callback.invoke(ResultKind.idleState);
                 return;
             default:
-                callback.m(ResultKind.idleState);
+                callback.invoke(ResultKind.idleState);
         }
     }
 
     @Override
     public void w(Object result) {
-        callback.m(result);
+        callback.invoke(result);
     }
 }

@@ -29,12 +29,15 @@ import app.weather.WeatherFetchOk;
 import app.weather.WeatherFetchResult;
 import app.weather.util.WeatherUtils;
 import cache.IntentHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks which result type m() accepts, and a value of another type fails the cast. Each case
  * handles a success, an empty or cached variant, and a failure.
  */
-public final class ResultHandler implements i6.l_2 {
+public final class ResultHandler implements Function1 {
 
     public final int index;
     public final app.defaults.WidgetRefresher owner;
@@ -45,11 +48,11 @@ public final class ResultHandler implements i6.l_2 {
     }
 
     @Override // i6.l_2
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.index) {
             case 0: {
                 WeatherRequestResult weatherRequestResult = (WeatherRequestResult) obj;
-                j6.g.e("requestResult", weatherRequestResult);
+                Intrinsics.checkNotNullParameter(weatherRequestResult, "requestResult");
                 if (weatherRequestResult instanceof WeatherRequestSuccess) {
                     // Each provider call is followed by its own state. Listeners see RefreshState,
                     // UpdatingState, then DoneState, each sent after the matching call returns.
@@ -74,11 +77,11 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 WeatherState weatherState = (WeatherState) obj;
-                j6.g.e("result", weatherState);
+                Intrinsics.checkNotNullParameter(weatherState, "result");
                 // WeatherLoadedAlt emits nothing. Only WeatherLoaded and WeatherFailedState send a
                 // state.
                 if (weatherState instanceof WeatherLoaded) {
@@ -89,11 +92,11 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 WeatherResult weatherResult = (WeatherResult) obj;
-                j6.g.e("result", weatherResult);
+                Intrinsics.checkNotNullParameter(weatherResult, "result");
                 if (weatherResult instanceof WeatherResultOk) {
                     this.owner.getCurrentProvider().refresh();
                     this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
@@ -113,11 +116,11 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 WeatherFetchResult weatherFetchResult = (WeatherFetchResult) obj;
-                j6.g.e("result", weatherFetchResult);
+                Intrinsics.checkNotNullParameter(weatherFetchResult, "result");
                 if (weatherFetchResult instanceof WeatherFetchOk) {
                     this.owner.getDefaultProvider().refresh();
                     this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
@@ -129,7 +132,7 @@ public final class ResultHandler implements i6.l_2 {
                     // The cached branch runs no provider steps. It fills display fields from the
                     // static AirQuality values, then emits SuccessState.
                     android.content.Context context = this.owner.getDefaultProvider().appContext;
-                    j6.g.d("appContext", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     // label resource for the index ranges 0-50, 51-100, 101-150, 151-200, 201-300 and 301+
                     int labelValue = AirQuality.index;
                     // The lower bound is inclusive and the upper bound exclusive. 50 picks the
@@ -198,11 +201,11 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 WeatherDailyResult weatherDailyResult = (WeatherDailyResult) obj;
-                j6.g.e("result", weatherDailyResult);
+                Intrinsics.checkNotNullParameter(weatherDailyResult, "result");
                 if (weatherDailyResult instanceof WeatherDailyOk) {
                     this.owner.getNowcastProvider().refresh();
                     this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
@@ -222,11 +225,11 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 WeatherHourlyResult weatherHourlyResult = (WeatherHourlyResult) obj;
-                j6.g.e("result", weatherHourlyResult);
+                Intrinsics.checkNotNullParameter(weatherHourlyResult, "result");
                 if (weatherHourlyResult instanceof WeatherHourlyOk) {
                     this.owner.getEventsProvider().refresh();
                     this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
@@ -249,7 +252,7 @@ public final class ResultHandler implements i6.l_2 {
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

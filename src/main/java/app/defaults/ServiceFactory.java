@@ -12,12 +12,15 @@ import app.photos.AppPreferences;
 import app.weather.WeatherLoader;
 import app.weather.WidgetDataUpdater;
 import com.zalrodor.howistheweather.widget.style7.AppWidgetProviderW7;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks what c() produces. Cases 0-8 and 11-13 build a new object on every call. Cases 9 and
  * 10 run updates on owner and return W5.s_2.a instead.
  */
-public final class ServiceFactory implements i6.a_2 {
+public final class ServiceFactory implements Function0 {
 
     public final int index;
     public final app.defaults.WidgetRefresher owner;
@@ -28,53 +31,53 @@ public final class ServiceFactory implements i6.a_2 {
     }
 
     @Override // i6.a_2
-    public final Object c() {
+    public final Object invoke() {
         switch (this.index) {
             case 0: {
                 // appContext is read from owner each time c() runs, not captured in the
                 // constructor.
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new AppPreferences(context);
             }
             case 1: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WeatherDataProvider(context);
             }
             case 2: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WeatherRepository(context, this.owner.resetAction);
             }
             case 3: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WeatherWidgetUpdater(context);
             }
             case 4: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WeatherLoader(context, this.owner.retryAction);
             }
             case 5: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WidgetDataUpdater(context);
             }
             case 6: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new AlertsFetcher(context, this.owner.refreshAction);
             }
             case 7: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WidgetUpdater(context);
             }
             case 8: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new WeatherFetcher(context, this.owner.clearAction);
             }
             case 9: {
@@ -105,7 +108,7 @@ public final class ServiceFactory implements i6.a_2 {
                     this.owner.updateAlertProvider();
                     this.owner.updateHourlyEvents();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // Runs the same five updates as the full branch of case 9, then updateSunProvider
@@ -116,24 +119,24 @@ public final class ServiceFactory implements i6.a_2 {
                 this.owner.updateAlertProvider();
                 this.owner.updateHourlyEvents();
                 this.owner.updateSunProvider();
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new EventsWidgetUpdater(context);
             }
             case 12: {
                 // The DailyData Companion field is read before the new DailyData is built.
                 Object companion = DailyData.Companion;
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new DailyData(context);
             }
             // Covers index 13 and any index not listed above.
             default: {
                 android.content.Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 return new ConditionsFetcher(context, this.owner.resultHandler);
             }
         }

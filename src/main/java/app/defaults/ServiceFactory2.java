@@ -3,8 +3,9 @@ package app.defaults;
 import android.content.Context;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
 
-public final class ServiceFactory2 implements i6.a_2 {
+public final class ServiceFactory2 implements Function0 {
 
     public final int which;
     public final Context context;
@@ -15,7 +16,7 @@ public final class ServiceFactory2 implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Cases 0 to 4 each build a new AppPreferences on every call.
         switch (this.which) {
             case 0:

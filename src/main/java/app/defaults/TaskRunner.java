@@ -14,12 +14,16 @@ import app.billing.HereSearchHandler;
 import app.billing.HereSearchViewModel;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The value of which selects the action. Each case casts target and argument to its own types, so
  * a caller passing other types gets a ClassCastException.
  */
-public final class TaskRunner implements i6.a_2 {
+public final class TaskRunner implements Function0 {
 
     public final int which;
     public final Object target;
@@ -32,7 +36,7 @@ public final class TaskRunner implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         try {
             switch (this.which) {
                 case 0:
@@ -54,24 +58,24 @@ public final class TaskRunner implements i6.a_2 {
                             int count = eventRow.length();
                             for (int col = 0; col < count; col++) {
                                 String event = eventRow.getString(col);
-                                j6.g.b(event);
+                                Intrinsics.checkNotNull(event);
                                 rowEvents[col] = event;
                             }
                             // Rows go into the shared static table by position, so a stored list
                             // longer than that table throws ArrayIndexOutOfBoundsException.
                             DailyData.events[row] = rowEvents;
                         }
-                        ((i6.a_2) this.argument).c();
-                        return W5.s_2.a;
+                        ((Function0) this.argument).invoke();
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     androidx.fragment.app.F_2.e++;
-                    androidx.fragment.app.F_2.y((Context) this.target, (i6.l_2) this.argument);
-                    return W5.s_2.a;
+                    androidx.fragment.app.F_2.y((Context) this.target, (Function1) this.argument);
+                    return Unit.INSTANCE;
                 case 2:
                     int i = ActivityW13.sliderAlpha;
                     ProgressBar progressBar = (ProgressBar) ((DetailsBinding) this.target).loadingProgress;
-                    j6.g.d("loadingProgressbarW13", progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loadingProgressbarW13");
                     // The bar is hidden and animated only if it is not already GONE (8), so a
                     // repeat call does not replay the animation.
                     if (progressBar.getVisibility() != 8) {
@@ -79,12 +83,12 @@ public final class TaskRunner implements i6.a_2 {
                         progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), 2130771997));
                     }
                     ((ActivityW13) this.argument).loaded = true;
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     HereSearchViewModel hereSearchViewModel = (HereSearchViewModel) this.target;
 
                     final Context context2 = hereSearchViewModel.application.getApplicationContext();
-                    j6.g.d("<get-context>(...)", context2);
+                    Intrinsics.checkNotNullExpressionValue(context2, "<get-context>(...)");
 
                     String query = (String) this.argument;
                     HereSearchHandler handler = new HereSearchHandler(query, hereSearchViewModel, 0);
@@ -103,7 +107,7 @@ public final class TaskRunner implements i6.a_2 {
 
                     ResultForwarder failureForwarder = new ResultForwarder(16, handler);
                     task.e(failureForwarder);
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Checked exceptions such as JSONException reach the caller as they are, without a

@@ -5,6 +5,7 @@ import lazy.LazyValue;
 import app.photos.AppPreferences;
 import app.util3.FormatUtils;
 import util.LocationInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts raw metric strings into the unit chosen in AppPreferences. Every method reads the unit
@@ -16,7 +17,7 @@ public final class UnitConverter {
     public final String placeholder;
 
     public UnitConverter(Context appContext) {
-        j6.g.e("context", appContext);
+        Intrinsics.checkNotNullParameter(appContext, "context");
 
         ServiceFactory2 factory = new ServiceFactory2(appContext, 1);
 
@@ -37,7 +38,7 @@ public final class UnitConverter {
 
     // Liest die Druckeinheit aus den Einstellungen und konvertiert den Wert
     public final float parsePressure(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         // 0.0 is returned for empty input, an unknown unit code and unparsable text alike, so
         // callers cannot tell these apart from a real zero.
@@ -76,7 +77,7 @@ public final class UnitConverter {
 
     // Formatiert einen Druckwert entsprechend der eingestellten Einheit
     public final String formatPressure(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         String placeholder = this.placeholder;
         try {
@@ -187,7 +188,7 @@ public final class UnitConverter {
 
     // Konvertiert einen String in Float unter Berücksichtigung der Längeneinheit
     public final float parseLength(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         float result = 0.0F;
         // There is no empty check here. "" makes Double.parseDouble throw, and the catch leaves
@@ -214,7 +215,7 @@ public final class UnitConverter {
 
     // Formatiert einen String entsprechend der eingestellten Längeneinheit
     public final String formatLength(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         String placeholder = this.placeholder;
         try {
@@ -242,7 +243,7 @@ public final class UnitConverter {
 
     // Konvertiert einen String in Float unter Berücksichtigung der Temperatur-Einheit
     public final float parseTemperature(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         float result = 0.0F;
         try {
@@ -264,7 +265,7 @@ public final class UnitConverter {
 
     // Formatiert einen Temperaturwert entsprechend der eingestellten Einheit
     public final String formatTemperature(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         String placeholder = this.placeholder;
         try {
@@ -299,7 +300,7 @@ public final class UnitConverter {
 
     // Konvertiert einen String in Float unter Berücksichtigung der Distanz-Einheit
     public final float parseDistance(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         float result = 0.0F;
         try {
@@ -320,7 +321,7 @@ public final class UnitConverter {
 
     // Formatiert einen Distanzwert entsprechend der eingestellten Einheit
     public final String formatDistance(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         String placeholder = this.placeholder;
         try {
@@ -347,7 +348,7 @@ public final class UnitConverter {
 
     // Konvertiert einen String in Float unter Berücksichtigung der Geschwindigkeits-Einheit
     public final float parseSpeed(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         float result = 0.0F;
         // There is no empty check here. "" throws inside the try and yields 0.0.
@@ -384,7 +385,7 @@ public final class UnitConverter {
 
     // Formatiert einen Geschwindigkeitswert entsprechend der eingestellten Einheit
     public final String formatSpeed(String rawValue) {
-        j6.g.e("value", rawValue);
+        Intrinsics.checkNotNullParameter(rawValue, "value");
 
         String placeholder = this.placeholder;
         try {

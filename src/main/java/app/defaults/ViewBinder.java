@@ -27,12 +27,17 @@ import callbacks.PendingAction;
 import data.AppDataSource;
 import state.StateHolder;
 import weather2.WeatherFetcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The value of which selects what to build. Target must be the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class ViewBinder implements i6.a_2 {
+public final class ViewBinder implements Function0 {
 
     public final int which;
     public final Object target;
@@ -44,7 +49,7 @@ public final class ViewBinder implements i6.a_2 {
 
     // Each case builds the lazily requested value for its owner in target.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.which) {
             case 0:
                 {
@@ -55,27 +60,27 @@ public final class ViewBinder implements i6.a_2 {
             case 1:
                 {
                     Context context = ((WeatherFetcher) this.target).appContext;
-                    j6.g.d("appContext", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     return new AppPreferences(context);
                 }
             case 2:
                 {
                     Context context = ((AppDataSource) this.target).appContext;
-                    j6.g.d("appContext", context);
+                    Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     return new AppPreferences(context);
                 }
             case 3:
                 // Reading this value forces the holder's own lazy value to be created first.
-                return (androidx.lifecycle.B_2) ((StateHolder) this.target).liveDataLazy.getValue();
+                return (MutableLiveData) ((StateHolder) this.target).liveDataLazy.getValue();
             case 4:
                 {
                     ((PendingAction) this.target).action.c();
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     ((DeferredAction) this.target).action.c();
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 ((androidx.activity.k_2) this.target).reportFullyDrawn();
@@ -90,38 +95,38 @@ public final class ViewBinder implements i6.a_2 {
                     int missingId = 2131296774;
                     // Only the RecyclerView is kept in the binding. The other children are only
                     // checked for presence.
-                    RecyclerView recyclerView = (RecyclerView) X5.A_2.o(view, 2131296774);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296774);
                     if (recyclerView != null) {
                         missingId = 2131296908;
-                        if ((MaterialDivider) X5.A_2.o(view, 2131296908) != null) {
+                        if ((MaterialDivider) ViewBindings.findChildViewById(view, 2131296908) != null) {
                             missingId = 2131297448;
-                            if ((MaterialCardView) X5.A_2.o(view, 2131297448) != null) {
+                            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297448) != null) {
                                 missingId = 2131297449;
-                                if ((MaterialTextView) X5.A_2.o(view, 2131297449) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297449) != null) {
                                     missingId = 2131297450;
-                                    if ((MaterialCardView) X5.A_2.o(view, 2131297450) != null) {
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297450) != null) {
                                         missingId = 2131297451;
-                                        if ((MaterialTextView) X5.A_2.o(view, 2131297451) != null) {
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297451) != null) {
                                             missingId = 2131297452;
-                                            if ((MaterialTextView) X5.A_2.o(view, 2131297452) != null) {
+                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297452) != null) {
                                                 missingId = 2131297453;
-                                                if ((MaterialTextView) X5.A_2.o(view, 2131297453) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297453) != null) {
                                                     missingId = 2131297454;
-                                                    if ((MaterialTextView) X5.A_2.o(view, 2131297454) != null) {
+                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297454) != null) {
                                                         missingId = 2131297455;
-                                                        if ((MaterialCardView) X5.A_2.o(view, 2131297455) != null) {
+                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297455) != null) {
                                                             missingId = 2131297456;
-                                                            if ((MaterialTextView) X5.A_2.o(view, 2131297456) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297456) != null) {
                                                                 missingId = 2131297457;
-                                                                if ((MaterialCardView) X5.A_2.o(view, 2131297457) != null) {
+                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297457) != null) {
                                                                     missingId = 2131297458;
-                                                                    if ((MaterialTextView) X5.A_2.o(view, 2131297458) != null) {
+                                                                    if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297458) != null) {
                                                                         missingId = 2131297459;
-                                                                        if ((MaterialCardView) X5.A_2.o(view, 2131297459) != null) {
+                                                                        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297459) != null) {
                                                                             missingId = 2131297460;
-                                                                            if ((MaterialTextView) X5.A_2.o(view, 2131297460) != null) {
+                                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297460) != null) {
                                                                                 missingId = 2131297461;
-                                                                                if ((MaterialCardView) X5.A_2.o(view, 2131297461) != null) {
+                                                                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131297461) != null) {
                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                     // this cast throws.
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
@@ -153,46 +158,46 @@ public final class ViewBinder implements i6.a_2 {
                     // image, divider and text view are only checked for presence.
                     View view = ((SimpleSheetFragment) this.target).p().inflate(2131493044, null, false);
                     int missingId = 2131296602;
-                    MaterialButton button0 = (MaterialButton) X5.A_2.o(view, 2131296602);
+                    MaterialButton button0 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296602);
                     if (button0 != null) {
                         missingId = 2131296647;
-                        MaterialButton button1 = (MaterialButton) X5.A_2.o(view, 2131296647);
+                        MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296647);
                         if (button1 != null) {
                             missingId = 2131296662;
-                            MaterialButton button2 = (MaterialButton) X5.A_2.o(view, 2131296662);
+                            MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296662);
                             if (button2 != null) {
                                 missingId = 2131296717;
-                                if ((ShapeableImageView) X5.A_2.o(view, 2131296717) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131296717) != null) {
                                     missingId = 2131296908;
-                                    if ((MaterialDivider) X5.A_2.o(view, 2131296908) != null) {
+                                    if ((MaterialDivider) ViewBindings.findChildViewById(view, 2131296908) != null) {
                                         missingId = 2131297031;
-                                        MaterialButton button3 = (MaterialButton) X5.A_2.o(view, 2131297031);
+                                        MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297031);
                                         if (button3 != null) {
                                             missingId = 2131297032;
-                                            MaterialButton button4 = (MaterialButton) X5.A_2.o(view, 2131297032);
+                                            MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297032);
                                             if (button4 != null) {
                                                 missingId = 2131297042;
-                                                MaterialButton button5 = (MaterialButton) X5.A_2.o(view, 2131297042);
+                                                MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297042);
                                                 if (button5 != null) {
                                                     missingId = 2131297085;
-                                                    MaterialButton button6 = (MaterialButton) X5.A_2.o(view, 2131297085);
+                                                    MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297085);
                                                     if (button6 != null) {
                                                         missingId = 2131297094;
-                                                        MaterialButton button7 = (MaterialButton) X5.A_2.o(view, 2131297094);
+                                                        MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297094);
                                                         if (button7 != null) {
                                                             missingId = 2131297448;
-                                                            if ((MaterialTextView) X5.A_2.o(view, 2131297448) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297448) != null) {
                                                                 missingId = 2131297470;
-                                                                MaterialButton button8 = (MaterialButton) X5.A_2.o(view, 2131297470);
+                                                                MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297470);
                                                                 if (button8 != null) {
                                                                     missingId = 2131297487;
-                                                                    MaterialButton button9 = (MaterialButton) X5.A_2.o(view, 2131297487);
+                                                                    MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297487);
                                                                     if (button9 != null) {
                                                                         missingId = 2131297501;
-                                                                        MaterialButton button10 = (MaterialButton) X5.A_2.o(view, 2131297501);
+                                                                        MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297501);
                                                                         if (button10 != null) {
                                                                             missingId = 2131297519;
-                                                                            MaterialButton button11 = (MaterialButton) X5.A_2.o(view, 2131297519);
+                                                                            MaterialButton button11 = (MaterialButton) ViewBindings.findChildViewById(view, 2131297519);
                                                                             if (button11 != null) {
                                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                                 // The argument order follows the lookup order above.
@@ -235,20 +240,20 @@ public final class ViewBinder implements i6.a_2 {
                     View view = ((FrgSetupWelcome) this.target).p().inflate(2131492961, null, false);
                     // These four lookups are not null-checked and not stored, so their absence
                     // does not fail the binding.
-                    ConstraintLayout topLayout = (ConstraintLayout) X5.A_2.o(view, 2131296432);
-                    ConstraintLayout bottomLayout = (ConstraintLayout) X5.A_2.o(view, 2131296433);
-                    MaterialDivider topDivider = (MaterialDivider) X5.A_2.o(view, 2131296567);
-                    MaterialDivider bottomDivider = (MaterialDivider) X5.A_2.o(view, 2131296909);
+                    ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296432);
+                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296433);
+                    MaterialDivider topDivider = (MaterialDivider) ViewBindings.findChildViewById(view, 2131296567);
+                    MaterialDivider bottomDivider = (MaterialDivider) ViewBindings.findChildViewById(view, 2131296909);
                     int missingId = 2131296987;
                     // The button, the image and the text view are required. Only the first two are
                     // kept.
-                    FloatingActionButton fab = (FloatingActionButton) X5.A_2.o(view, 2131296987);
+                    FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296987);
                     if (fab != null) {
                         missingId = 2131297533;
-                        ShapeableImageView imageView = (ShapeableImageView) X5.A_2.o(view, 2131297533);
+                        ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131297533);
                         if (imageView != null) {
                             missingId = 2131297534;
-                            if ((MaterialTextView) X5.A_2.o(view, 2131297534) != null) {
+                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297534) != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 return new FabLayoutBinding(root, fab, imageView);
                             }

@@ -1,16 +1,19 @@
 package app.defaults;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one request per entry of the 41-entry table and hands each result to its own EventSaver.
  */
-public final class WeatherEventLoader implements i6.a_2 {
+public final class WeatherEventLoader implements Function0 {
 
     public final DailyData store;
 
-    public final i6.a_2 onComplete;
+    public final Function0 onComplete;
     public final int day;
 
-    public WeatherEventLoader(DailyData store, i6.a_2 onComplete, int day) {
+    public WeatherEventLoader(DailyData store, Function0 onComplete, int day) {
         this.store = store;
         this.onComplete = onComplete;
         this.day = day;
@@ -18,7 +21,7 @@ public final class WeatherEventLoader implements i6.a_2 {
 
     // Requests the event list of each of the 41 entries; EventSaver stores them once every entry has arrived.
     @Override
-    public final Object c() {
+    public final Object invoke() {
         DailyData dailyData = this.store;
         // All 41 requests share this flag array. The table is saved only when the last one
         // arrives, so every slot must start FALSE.
@@ -44,6 +47,6 @@ public final class WeatherEventLoader implements i6.a_2 {
             ImageLoader2 onFailure = new ImageLoader2(eventSaver, 0, events);
             task.e(onFailure);
         }
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import model.Unit;
 
 import remote.RemoteConfig;
 
-import runtime.Intrinsics;
 
 import tasks.Task;
 import tasks.TaskRunners;
@@ -41,7 +40,7 @@ public final class LazyServiceProvider implements Provider {
       int mode = this.mode;
       if (mode == 0) {
          Context context = this.repository.appContext;
-         Intrinsics.checkExpressionNotNull("appContext", context);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "appContext");
          return new AppPreferences(context);
       } else {
          WeatherRepository repository = this.repository;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import app.defaults.UnitConverter;
 import app.photos.AppPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates context-backed helpers and resource values; the kind selects which.
 public final class ResourceFactory implements flow.Provider {
@@ -27,53 +28,53 @@ public final class ResourceFactory implements flow.Provider {
     switch (this.kind) {
       case 0: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         return new UnitConverter(appContext);
       }
       case 1: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         return new WidgetStateReset(appContext);
       }
       case 2: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         return new AppPreferences(appContext);
       }
       case 3: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         // A lookup throws Resources.NotFoundException if the id does not resolve at runtime.
         String[] stringArray = appContext.getResources().getStringArray(2130903041);
-        j6.g.d("getStringArray(...)", stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
         return stringArray;
       }
       case 4: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         String string = appContext.getResources().getString(2131886725);
-        j6.g.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
       }
       case 5: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         String string = appContext.getResources().getString(2131886421);
-        j6.g.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
       }
       case 6: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         String string = appContext.getResources().getString(2131886667);
-        j6.g.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
       }
       case 7: {
         Context appContext = this.holder.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         String string = appContext.getResources().getString(2131886410);
-        j6.g.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
       }
       default:

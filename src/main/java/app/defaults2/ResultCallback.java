@@ -31,8 +31,6 @@ import java.util.Calendar;
 import org.json.JSONObject;
 
 import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.Reflection;
 
 /**
  * Mode 0 receives the API key result and sends the forecast request. Any other mode receives that
@@ -49,7 +47,7 @@ public final class ResultCallback implements Callback {
 
    private Object handleKeyResult(Object result) {
       KeyResult keyResult = (KeyResult) result;
-      Intrinsics.checkParameterNotNull("keyResult", keyResult);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyResult, "keyResult");
       WeatherRepository repository = this.repository;
       if (keyResult instanceof KeySuccess) {
          String apiKey = ((KeySuccess) keyResult).key;
@@ -59,7 +57,7 @@ public final class ResultCallback implements Callback {
          double longitude = preferences.getLongitude();
          Resources resources = Resources.getSystem();
          String language = resources.getConfiguration().getLocales().get(0).getLanguage();
-         Intrinsics.checkNotNull(language);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(language);
          String lang;
          // An empty locale language falls back to "en".
          if (language.length() <= 0) {
@@ -86,7 +84,7 @@ public final class ResultCallback implements Callback {
          StringBuilder urlBuilder = new StringBuilder();
          String url = FormatUtils.appendAndToString(urlBuilder, baseUrl, queryString);
          Context context = repository.appContext;
-         Intrinsics.checkExpressionNotNull("appContext", context);
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "appContext");
          // The response is handled by a new mode-1 callback.
          WeatherUtils.fetchIfConnected(context, url, new ResultCallback(repository, 1));
       } else {
@@ -109,7 +107,7 @@ public final class ResultCallback implements Callback {
             return this.handleKeyResult(result);
          } else {
             ApiResult apiResult = (ApiResult) result;
-            Intrinsics.checkParameterNotNull("result", apiResult);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiResult, "result");
             WeatherRepository repository = this.repository;
             // FailedResult reports FailureOutcome and RejectedResult reports ErrorOutcome. Any
             // other non-success type throws.
@@ -125,7 +123,7 @@ public final class ResultCallback implements Callback {
                }
             } else {
                String message = "WeatherAPI newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12);
-               Intrinsics.checkParameterNotNull("message", message);
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
                LazyValue apiService = repository.apiService;
                AppPreferences preferences = (AppPreferences) apiService.getValue();
                // The stored JSON keeps the raw response together with the fetch time (Calendar
@@ -139,7 +137,7 @@ public final class ResultCallback implements Callback {
                stored.put("lon", ((AppPreferences) apiService.getValue()).getLongitude());
                Resources resources = Resources.getSystem();
                String language = resources.getConfiguration().getLocales().get(0).getLanguage();
-               Intrinsics.checkNotNull(language);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(language);
                String lang;
                if (language.length() <= 0) {
                   lang = "en";
@@ -149,21 +147,21 @@ public final class ResultCallback implements Callback {
 
                stored.put("lang", lang);
                String value = stored.toString();
-               Intrinsics.checkParameterNotNull("value", value);
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                SharedPreferences.Editor editor = IntentHelper.preferencesEditor(preferences, "access$getSp(...)");
                // Typed preference write; the value is a String, so the first branch is taken.
-               ClassRef valueType = Reflection.classOf(String.class);
-               boolean isString = valueType.equals(Reflection.classOf(String.class));
+               ClassRef valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+               boolean isString = valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
                String key = preferences.forecastKey;
-               if (isString || valueType.equals(Reflection.classOf(double.class))) {
+               if (isString || valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(double.class))) {
                   editor.putString(key, value);
-               } else if (valueType.equals(Reflection.classOf(boolean.class))) {
+               } else if (valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(boolean.class))) {
                   editor.putBoolean(key, (Boolean) (Object) value);
-               } else if (valueType.equals(Reflection.classOf(float.class))) {
+               } else if (valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(float.class))) {
                   editor.putFloat(key, (Float) (Object) value);
-               } else if (valueType.equals(Reflection.classOf(int.class))) {
+               } else if (valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(int.class))) {
                   editor.putInt(key, (Integer) (Object) value);
-               } else if (valueType.equals(Reflection.classOf(long.class))) {
+               } else if (valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(long.class))) {
                   editor.putLong(key, (Long) (Object) value);
                }
                // The raw response is queued for storage before parsing. If parsing then fails, the

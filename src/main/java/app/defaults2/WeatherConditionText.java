@@ -5,7 +5,6 @@ import android.content.res.Resources;
 
 import app.defaults.WeatherIcons;
 
-import runtime.Intrinsics;
 
 import settings.AppConfig;
 
@@ -16,7 +15,7 @@ public final class WeatherConditionText {
    public final Context appContext;
 
    public WeatherConditionText(Context context) {
-      Intrinsics.checkParameterNotNull("context", context);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       Context appcontext = context.getApplicationContext();
       this.appContext = appcontext;
    }
@@ -26,10 +25,10 @@ public final class WeatherConditionText {
     */
    public final int[] getIntArray(int id) {
       Context context = this.appContext;
-      Intrinsics.checkExpressionNotNull("appContext", context);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "appContext");
       Resources res = context.getResources();
       int[] values = res.getIntArray(id);
-      Intrinsics.checkExpressionNotNull("getIntArray(...)", values);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "getIntArray(...)");
       return values;
    }
 

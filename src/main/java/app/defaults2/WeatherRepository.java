@@ -11,7 +11,6 @@ import model.LazyValue;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
 
 /**
  * Fetches and parses forecasts, and reports each result to resultCallback as an outcome.
@@ -23,8 +22,8 @@ public final class WeatherRepository {
    public final Callback resultCallback;
 
    public WeatherRepository(Context context, Callback sendResult) {
-      Intrinsics.checkParameterNotNull("context", context);
-      Intrinsics.checkParameterNotNull("sendResult", sendResult);
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendResult, "sendResult");
       this.resultCallback = sendResult;
       Context applicationContext = context.getApplicationContext();
       this.appContext = applicationContext;
@@ -47,19 +46,19 @@ public final class WeatherRepository {
          // daily loop.
          JSONArray forecastDays = response.getJSONObject("forecast").getJSONArray("forecastday");
          String timeZone = location.getString("tz_id");
-         Intrinsics.checkParameterNotNull("<set-?>", timeZone);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeZone, "<set-?>");
          DateFormatter.timeZoneId = timeZone;
          DateFormatter.localtimeEpoch = location.getLong("localtime_epoch");
          DateFormatter.tempC = current.getDouble("temp_c");
          DateFormatter.isDay = current.getInt("is_day");
          JSONObject condition = current.getJSONObject("condition");
          String conditionText = condition.getString("text");
-         Intrinsics.checkParameterNotNull("<set-?>", conditionText);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionText, "<set-?>");
          DateFormatter.conditionText = conditionText;
          DateFormatter.conditionCode = condition.getInt("code");
          DateFormatter.windKph = current.getDouble("wind_kph");
          String windDir = current.getString("wind_dir");
-         Intrinsics.checkParameterNotNull("<set-?>", windDir);
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windDir, "<set-?>");
          DateFormatter.windDir = windDir;
          DateFormatter.pressureMb = current.getDouble("pressure_mb");
          DateFormatter.precipMm = current.getDouble("precip_mm");
@@ -95,7 +94,7 @@ public final class WeatherRepository {
             JSONObject dayCondition = dayData.getJSONObject("condition");
             String[] dayTexts = (String[]) ArrayDefaults.dailyConditionText.getValue();
             String dayText = dayCondition.getString("text");
-            Intrinsics.checkExpressionNotNull("getString(...)", dayText);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dayText, "getString(...)");
             dayTexts[day] = dayText;
             ((Integer[]) ArrayDefaults.dailyConditionCode.getValue())[day] = dayCondition.getInt("code");
             ((Double[]) ArrayDefaults.dailyUv.getValue())[day] = dayData.getDouble("uv");
@@ -107,7 +106,7 @@ public final class WeatherRepository {
                JSONObject hourData = hours.getJSONObject(hour);
                String localEpoch = location.getString("localtime_epoch");
                String timeEpoch = hourData.getString("time_epoch");
-               Intrinsics.checkNotNull(localEpoch);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(localEpoch);
                // Keeps only hours at or after the local time, at most 24 of them (indices 0..23),
                // and continues into later days. Example: at 14:30, today's 15:00 to 23:00 give 9
                // entries and the next day's 00:00 to 14:00 give the other 15. The epochs are
@@ -120,13 +119,13 @@ public final class WeatherRepository {
                   JSONObject hourCondition = hourData.getJSONObject("condition");
                   String[] hourTexts = (String[]) ValueDefaults.hourlyConditionText.getValue();
                   String hourText = hourCondition.getString("text");
-                  Intrinsics.checkExpressionNotNull("getString(...)", hourText);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hourText, "getString(...)");
                   hourTexts[hourIndex] = hourText;
                   ((Integer[]) ValueDefaults.hourlyConditionCode.getValue())[hourIndex] = hourCondition.getInt("code");
                   ((Double[]) ValueDefaults.hourlyWindKph.getValue())[hourIndex] = hourData.getDouble("wind_kph");
                   String[] windDirs = (String[]) ValueDefaults.hourlyWindDir.getValue();
                   String hourWindDir = hourData.getString("wind_dir");
-                  Intrinsics.checkExpressionNotNull("getString(...)", hourWindDir);
+                  kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(hourWindDir, "getString(...)");
                   windDirs[hourIndex] = hourWindDir;
                   ((Double[]) ValueDefaults.hourlyPressure.getValue())[hourIndex] = hourData.getDouble("pressure_mb");
                   ((Double[]) ValueDefaults.hourlyPrecip.getValue())[hourIndex] = hourData.getDouble("precip_mm");

@@ -27,6 +27,7 @@ import android.content.Context;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds display strings, icon resource ids and parallel row lists for the current, daily and
@@ -61,7 +62,7 @@ public final class WeatherWidgetUpdater {
   public final android.content.Context appContext;
 
   public WeatherWidgetUpdater(android.content.Context context) {
-    j6.g.e("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     // Only the application context is kept, not the caller's context, because this object holds it
     // for later resource and string lookups.
     this.appContext = context.getApplicationContext();
@@ -152,7 +153,7 @@ public final class WeatherWidgetUpdater {
     int beaufortIndex = LocationInfo.toBeaufortIndex(windSpeedRounded);
     String normalizeWindDirection = WeatherUtils.normalizeWindDirection(DateFormatter.windDirection);
     Context context = this.appContext;
-    j6.g.d("appContext", context);
+    Intrinsics.checkNotNullExpressionValue(context, "appContext");
     String windDirectionLabel = WeatherUtils.windDirectionLabel(context, DateFormatter.windDirection);
     String pressureString = getUnits().formatPressure(String.valueOf(DateFormatter.pressure));
     String precipitationString = getUnits().formatLength(String.valueOf(DateFormatter.precipitation));
@@ -174,7 +175,7 @@ public final class WeatherWidgetUpdater {
     String windLongLabel = FormatUtils.concatFive((String) this.windLabel.getValue(), " ", (String) this.unitLabel.getValue(), " ", beaufortName);
     String speedLongLabel = FormatUtils.concatFive((String) this.speedLabel.getValue(), " ", (String) this.unitLabel.getValue(), " ", uvDescription);
     String beaufortValue = cache.IntentHelper.joinWithSeparator(beaufortName, ", ", windDirectionLabel);
-    j6.g.e("tempString", tempString);
+    Intrinsics.checkNotNullParameter(tempString, "tempString");
     int tempIcon;
     // "--" is checked first so it never reaches parseInt. Any text parseInt rejects, such as a
     // decimal like "12.5", falls back to the same default icon. Negative values use an "m" prefix:
@@ -196,7 +197,7 @@ public final class WeatherWidgetUpdater {
     ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
     ArrayList items1 = ViewFinder.buildList(context, windCombined, speedCombined);
     ArrayList items2 = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
-    j6.g.e("descBeaufort", beaufortName);
+    Intrinsics.checkNotNullParameter(beaufortName, "descBeaufort");
     // Only the wind-speed row (Beaufort name) and the UV row carry a note; the others are empty
     // strings so the lists stay the same length.
     ArrayList items3 = CollectionUtils.asList(new String[]{"", "", beaufortName, "", "", "", "", "", uvDescription});
@@ -209,9 +210,9 @@ public final class WeatherWidgetUpdater {
     // 11, e.g. "6" with "/11".
     ArrayList items5 = CollectionUtils.asList(new String[]{units.lengthUnit(), "%", str, "", str, "%", str3, str2, "/11"});
     ArrayList items6 = ViewFinder.buildList(context, windLongLabel, speedLongLabel);
-    j6.g.e("valuePrecip", precipitationString);
-    j6.g.e("valueHumidity", valueHumidity);
-    j6.g.e("valueCloudiness", valueCloudiness);
+    Intrinsics.checkNotNullParameter(precipitationString, "valuePrecip");
+    Intrinsics.checkNotNullParameter(valueHumidity, "valueHumidity");
+    Intrinsics.checkNotNullParameter(valueCloudiness, "valueCloudiness");
     // When precipitation formats as exactly "0,00" or "0.00", the three-item summary drops
     // precipitation and shows wind, humidity and cloudiness instead. strArr, numArr and strArr2
     // must use the same test so values, icons and units stay aligned. Other zero spellings such as
@@ -229,9 +230,9 @@ public final class WeatherWidgetUpdater {
     String[] strArr2 = (precipitationString.equals("0,00") || precipitationString.equals("0.00")) ? new String[]{str4, "%", "%"} : new String[]{str5, str4, "%"};
     // These ResultUtils fields are set on every call, before the settings check below.
     ResultUtils.weatherIconRes = weatherIconRes;
-    j6.g.e("<set-?>", temperatureDisplay);
+    Intrinsics.checkNotNullParameter(temperatureDisplay, "<set-?>");
     ResultUtils.tempDisplay = temperatureDisplay;
-    j6.g.e("<set-?>", feelsLikeDisplay);
+    Intrinsics.checkNotNullParameter(feelsLikeDisplay, "<set-?>");
     ResultUtils.feelsLikeDisplay = feelsLikeDisplay;
     ResultUtils.windDescription = windDescription;
     // Everything inside this block is published only when getMaxRetries() returns 2. Otherwise the
@@ -241,9 +242,9 @@ public final class WeatherWidgetUpdater {
       AppConfig.conditionIconRes = weatherIconRes;
       AppConfig.tempIconRes = tempIcon;
       AppConfig.tempDisplay = temperatureDisplay;
-      j6.g.e("<set-?>", dewPointDisplay);
+      Intrinsics.checkNotNullParameter(dewPointDisplay, "<set-?>");
       AppConfig.dewPointDisplay = dewPointDisplay;
-      j6.g.e("<set-?>", maxTempDisplay);
+      Intrinsics.checkNotNullParameter(maxTempDisplay, "<set-?>");
       AppConfig.maxTempDisplay = maxTempDisplay;
       AppConfig.feelsLikeDisplay = feelsLikeDisplay;
       AppConfig.timeText = timeText;
@@ -251,7 +252,7 @@ public final class WeatherWidgetUpdater {
       AppConfig.windDesc = windDescription;
       AppConfig.windDescAlt = windDescription;
       AppConfig.emptyText = "";
-      j6.g.e("<set-?>", beaufortValue);
+      Intrinsics.checkNotNullParameter(beaufortValue, "<set-?>");
       AppConfig.beaufortWithTime = beaufortValue;
       // The holder slot numbers do not match the local list names. Holder items2 gets local
       // items1, items3 gets items2, items4 gets items6, items5 gets items3, items6 gets items4,
@@ -288,7 +289,7 @@ public final class WeatherWidgetUpdater {
       float highTempValue = getUnits().parseTemperature(String.valueOf(((Double[]) ArrayDefaults.highTemps.getValue())[i]));
       float lowTempValue = getUnits().parseTemperature(String.valueOf(((Double[]) ArrayDefaults.lowTemps.getValue())[i]));
       String description = ((String[]) ArrayDefaults.conditionTexts.getValue())[i];
-      j6.g.e("conditionText", description);
+      Intrinsics.checkNotNullParameter(description, "conditionText");
       if (description.length() <= 0) {
         description = "---";
       }
@@ -298,7 +299,7 @@ public final class WeatherWidgetUpdater {
       int code = ((Integer[]) ArrayDefaults.conditionCodes.getValue())[i];
       // Codes 1000 and 1003 get the "_d" icon variant; all other codes use the plain name.
       String conditionCode = code != 1000 && code != 1003
-          ? androidx.datastore.preferences.protobuf.g.j("weatherapi_weather_", code)
+          ? "weatherapi_weather_" + code
           : FormatUtils.concatWithInt(code, "weatherapi_weather_", "_d");
       int weatherIconRes = IconResourceMap.getWeatherApiIconRes(conditionCode);
       String windSpeedStr = getUnits().formatSpeed(String.valueOf(((Double[]) ArrayDefaults.windSpeeds.getValue())[i]));
@@ -332,14 +333,14 @@ public final class WeatherWidgetUpdater {
       int beaufortIconRes = IconResourceMap.getBeaufortIconRes(this.beaufortPrefix + '_' + beaufortIndex);
       String beaufortName = ((String[]) this.beaufortNames.getValue())[beaufortIndex];
       Context context = this.appContext;
-      j6.g.d("appContext", context);
+      Intrinsics.checkNotNullExpressionValue(context, "appContext");
       String uvDescription = LocationInfo.formatWindSpeed(context, LocationInfo.roundToInt(((Double[]) ArrayDefaults.uvIndex.getValue())[i]));
       // The seven-row daily lists are parallel: rain chance, snow chance, precipitation, wind
       // speed, humidity, visibility, UV. The icon, title, note, value and unit lists must change
       // together.
       ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(beaufortIconRes), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131231004)});
       ArrayList titles = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886667)});
-      j6.g.e("beaufort", beaufortName);
+      Intrinsics.checkNotNullParameter(beaufortName, "beaufort");
       ArrayList subtitles = CollectionUtils.asList(new String[]{"", "", "", beaufortName, "", "", uvDescription});
       ArrayList subContents = CollectionUtils.asList(new String[]{valueRainChance, valueSnowChance, valuePrecip, windSpeedStr, valueHumidity, valueVisibility, valueUvIndex});
       UnitConverter units = new UnitConverter(context);
@@ -414,7 +415,7 @@ public final class WeatherWidgetUpdater {
       float tempValue = getUnits().parseTemperature(String.valueOf(((Double[]) ValueDefaults.temperatures.getValue())[i]));
       float feelsLikeValue = getUnits().parseTemperature(String.valueOf(((Double[]) ValueDefaults.feelsLike.getValue())[i]));
       String description = ((String[]) ValueDefaults.conditionTexts.getValue())[i];
-      j6.g.e("conditionText", description);
+      Intrinsics.checkNotNullParameter(description, "conditionText");
       // An empty description shows as "---".
       if (description.length() <= 0) {
         description = "---";
@@ -439,7 +440,7 @@ public final class WeatherWidgetUpdater {
       String precipitationStr = getUnits().formatLength(String.valueOf(((Double[]) ValueDefaults.precipitation.getValue())[i]));
       String valueCloudiness = String.valueOf(((Integer[]) ValueDefaults.cloudCover.getValue())[i]);
       Context context = this.appContext;
-      j6.g.d("appContext", context);
+      Intrinsics.checkNotNullExpressionValue(context, "appContext");
       String windDirectionLabel = WeatherUtils.windDirectionLabel(context, ((String[]) ValueDefaults.windDirections.getValue())[i]);
       String windGustStr = getUnits().formatSpeed(String.valueOf(((Double[]) ValueDefaults.windGusts.getValue())[i]));
       String valueHumidity = String.valueOf(((Integer[]) ValueDefaults.humidity.getValue())[i]);
@@ -466,7 +467,7 @@ public final class WeatherWidgetUpdater {
       // lists must keep the same length and order.
       ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
       ArrayList titles = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
-      j6.g.e("beaufort", beaufortName);
+      Intrinsics.checkNotNullParameter(beaufortName, "beaufort");
       ArrayList subtitles = CollectionUtils.asList(new String[]{"", "", "", "", beaufortName, "", "", "", "", "", uvIndexDetail});
       ArrayList subContents = CollectionUtils.asList(new String[]{valueRainChance, valueSnowChance, precipitationStr, valueCloudiness, windSpeedStr, windDirectionLabel, windGustStr, valueHumidity, visibilityStr, pressureStr, uvIndexLabel});
       UnitConverter units = new UnitConverter(context);

@@ -4,7 +4,7 @@ import cache.IntentHelper;
 
 import app.util3.FormatUtils;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash cover all seven fields.
@@ -19,10 +19,10 @@ public final class SavedLocation {
     public final int numId;
 
     public SavedLocation(int numId, double latitude, double longitude, String address1, String address2, String address3, String address4) {
-        g.e("address1", address1);
-        g.e("address2", address2);
-        g.e("address3", address3);
-        g.e("address4", address4);
+        Intrinsics.checkNotNullParameter(address1, "address1");
+        Intrinsics.checkNotNullParameter(address2, "address2");
+        Intrinsics.checkNotNullParameter(address3, "address3");
+        Intrinsics.checkNotNullParameter(address4, "address4");
         this.numId = numId;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -43,7 +43,7 @@ public final class SavedLocation {
         SavedLocation savedLocation = (SavedLocation) obj;
         // Double.compare makes NaN equal to NaN and tells 0.0 from -0.0, matching Double.hashCode
         // so equal objects hash alike.
-        return this.numId == savedLocation.numId && Double.compare(this.latitude, savedLocation.latitude) == 0 && Double.compare(this.longitude, savedLocation.longitude) == 0 && g.a(this.address1, savedLocation.address1) && g.a(this.address2, savedLocation.address2) && g.a(this.address3, savedLocation.address3) && g.a(this.address4, savedLocation.address4);
+        return this.numId == savedLocation.numId && Double.compare(this.latitude, savedLocation.latitude) == 0 && Double.compare(this.longitude, savedLocation.longitude) == 0 && Intrinsics.areEqual(this.address1, savedLocation.address1) && Intrinsics.areEqual(this.address2, savedLocation.address2) && Intrinsics.areEqual(this.address3, savedLocation.address3) && Intrinsics.areEqual(this.address4, savedLocation.address4);
     }
 
     @Override

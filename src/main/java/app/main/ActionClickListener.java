@@ -8,12 +8,13 @@ import android.net.Uri;
 import android.view.View;
 
 import app.util2.AppUtils;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final e.h_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActionClickListener(e.h_2 activity, int kind) {
+    public ActionClickListener(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

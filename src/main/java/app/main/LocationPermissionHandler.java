@@ -18,18 +18,24 @@ import app.billing.WidgetRefreshViewModel;
 import app.photos.AppPreferences;
 import app.photos.DismissClickListener;
 import app.settings.ui.PreferenceOrVisibilityAction;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Which constructor is used decides the kind. Arguments (fragment, context, activity) give kind 1,
  * the dialog events. Arguments (activity, fragment, context) give kind 0, the task result.
  */
-public final class LocationPermissionHandler implements w6.d_2 {
+public final class LocationPermissionHandler implements FlowCollector {
     public final int kind;
     public final FrgMain fragment;
     public final Context context;
-    public final e.h_2 activity;
+    public final AppCompatActivity activity;
 
-    public LocationPermissionHandler(FrgMain fragment, Context context, e.h_2 activity) {
+    public LocationPermissionHandler(FrgMain fragment, Context context, AppCompatActivity activity) {
         kind = 1;
         this.fragment = fragment;
         this.context = context;
@@ -37,7 +43,7 @@ public final class LocationPermissionHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object o, a6.d_2 continuation) {
+    public final Object emit(Object o, Continuation continuation) {
         switch (kind) {
             case 0: {
                 n3.p_2 task = (n3.p_2) o;
@@ -70,7 +76,7 @@ public final class LocationPermissionHandler implements w6.d_2 {
                         }
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogEvent event = (DialogEvent) o;
@@ -96,19 +102,19 @@ public final class LocationPermissionHandler implements w6.d_2 {
                         int messageRes = message.messageRes;
                         int iconRes = message.iconRes;
                         try {
-                            D3.b_2 builder = new D3.b_2(context);
-                            builder.i(R.string.sub_title);
-                            builder.g(messageRes);
-                            ((e.b_2) builder.t_3).c = iconRes;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                            builder.setTitle(R.string.sub_title);
+                            builder.setMessage(messageRes);
+                            builder.setIcon(iconRes);
                             // Unlike the effect dialogs, this one uses DismissClickListener(0),
                             // and its message and icon come from the event.
-                            builder.h(R.string.cancel, new DismissClickListener(0));
-                            builder.f();
+                            builder.setPositiveButton(R.string.cancel, new DismissClickListener(0));
+                            builder.show();
                         } catch (WindowManager.BadTokenException ignored) {
                         }
                     } else {
                         if (!(event instanceof ReadyState)) {
-                            throw new C0.c(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // ReadyState always stores the flag as true, whichever path follows.
                         frgMain.getPrefs().setVisibleFlag(true);
@@ -125,7 +131,7 @@ public final class LocationPermissionHandler implements w6.d_2 {
                         com.bumptech.glide.d_2.D(context, new ScreenObjectProvider(frgMain, 26));
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -133,7 +139,7 @@ public final class LocationPermissionHandler implements w6.d_2 {
     /**
      * Argument order differs from the other constructor on purpose: this one selects kind 0.
      */
-    public LocationPermissionHandler(e.h_2 activity, FrgMain fragment, Context context) {
+    public LocationPermissionHandler(AppCompatActivity activity, FrgMain fragment, Context context) {
         kind = 0;
         this.activity = activity;
         this.fragment = fragment;

@@ -46,6 +46,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.lifecycle.MutableLiveData;
+import androidx.transition.TransitionManager;
 
 // Callbacks of FrgMain, chosen by kind.
 public final class MainActionHandler implements Function1 {
@@ -159,7 +161,7 @@ public final class MainActionHandler implements Function1 {
                             ConstraintLayout root = frgMain.getBinding().root;
                             E0.a_2 transition = new E0.a_2();
                             transition.T = false;
-                            E0.s_2.a(root, transition);
+                            TransitionManager.beginDelayedTransition(root, transition);
                         }
                         ArrayList newList = frgMain.getForecastItems();
                         listAdapter.updateList(newList, new ListUpdateAction(listAdapter, newList, 15));
@@ -171,7 +173,7 @@ public final class MainActionHandler implements Function1 {
                     LocationData locationData = (LocationData) object;
                     FrgMain frgMain = this.fragment;
                     WeatherUiState weatherUiState = frgMain.getWeatherPanel();
-                    ((androidx.lifecycle.B_2) weatherUiState.selectedLocation.getValue()).j(locationData);
+                    ((MutableLiveData) weatherUiState.selectedLocation.getValue()).setValue(locationData);
                     // mode is static and shared by every LocationSheetFragment. It is set before
                     // this sheet is shown.
                     LocationSheetFragment.mode = 1;
@@ -201,7 +203,7 @@ public final class MainActionHandler implements Function1 {
                     PhotoItem photoItem = (PhotoItem) object;
                     FrgMain frgMain = this.fragment;
                     WeatherUiState weatherUiState = frgMain.getWeatherPanel();
-                    ((androidx.lifecycle.B_2) weatherUiState.selectedPhoto.getValue()).j(photoItem);
+                    ((MutableLiveData) weatherUiState.selectedPhoto.getValue()).setValue(photoItem);
                     frgMain.showDialogSafely(new PhotoSheetFragment(), "BotsheetPhoto");
                     return Unit.INSTANCE;
                 }

@@ -2,10 +2,10 @@ package app.main
 
 import app.session.ActionCollector
 import com.zalrodor.howistheweather.fragment.FrgMain
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Suspends until locationStore completes, so run it in its own coroutine.
  */
-suspend fun FrgMain.MainAlertsCollector(activity: h_2) =
+suspend fun FrgMain.MainAlertsCollector(activity: AppCompatActivity) =
     locationStoreVm.locationStore.collect(ActionCollector(this,2,activity))

@@ -12,6 +12,7 @@ import app.photo.SearchFragment;
 import app.photo.SubscriptionFragment;
 import app.photos.PhotoItem;
 import app.util2.AppUtils;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MainClickListener implements View.OnClickListener {
     public final int kind;
@@ -33,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // listener is non-null.
                 if (photoItem != null) {
                     WeatherUiState weatherUiState = frgMain.getWeatherPanel();
-                    ((androidx.lifecycle.B_2) weatherUiState.selectedPhoto.getValue()).j(photoItem);
+                    ((MutableLiveData) weatherUiState.selectedPhoto.getValue()).setValue(photoItem);
                     frgMain.showDialogSafely(new PhotoSheetFragment(), "BotsheetPhoto");
                 }
                 return;

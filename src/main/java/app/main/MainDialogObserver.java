@@ -22,12 +22,17 @@ import app.events.RefreshMode;
 import app.map.MapController;
 import app.map.MapRepository;
 import app.photos.DismissClickListener;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * The kind picks the expected value type: 0 takes ViewEvent, 1 and 2 take ModeEvent, any other
  * takes PermissionState. The stored context is used for the dialogs and toasts.
  */
-public final class MainDialogObserver implements w6.d_2 {
+public final class MainDialogObserver implements FlowCollector {
     public final int kind;
     public final FrgMain fragment;
     public final Context context;
@@ -39,7 +44,7 @@ public final class MainDialogObserver implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object o, a6.d_2 continuation) {
+    public final Object emit(Object o, Continuation continuation) {
         switch (kind) {
             case 0: {
                 ViewEvent event = (ViewEvent) o;
@@ -56,34 +61,34 @@ public final class MainDialogObserver implements w6.d_2 {
                     if (event instanceof IdleEffect) {
                         frgMain.runWithActivity(new MainFragmentTask(frgMain, 11));
                         try {
-                            D3.b_2 builder = new D3.b_2(context);
-                            builder.i(2131886424);
-                            builder.g(2131886423);
-                            ((e.b_2) builder.t_3).c = 2131231067;
-                            builder.h(R.string.cancel, new DismissClickListener(1));
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                            builder.setTitle(2131886424);
+                            builder.setMessage(2131886423);
+                            builder.setIcon(2131231067);
+                            builder.setPositiveButton(R.string.cancel, new DismissClickListener(1));
                             // Showing a dialog whose window token is no longer valid throws
                             // BadTokenException. It is swallowed so one stale context does not end
                             // the collection.
-                            builder.f();
+                            builder.show();
                         } catch (WindowManager.BadTokenException ignored) {
                         }
                     } else {
                         if (!(event instanceof StartEffect)) {
-                            throw new C0.c(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         frgMain.runWithActivity(new MainFragmentTask(frgMain, 11));
                         try {
-                            D3.b_2 builder = new D3.b_2(context);
-                            builder.i(2131886424);
-                            builder.g(2131886423);
-                            ((e.b_2) builder.t_3).c = 2131231067;
-                            builder.h(R.string.cancel, new DismissClickListener(1));
-                            builder.f();
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                            builder.setTitle(2131886424);
+                            builder.setMessage(2131886423);
+                            builder.setIcon(2131231067);
+                            builder.setPositiveButton(R.string.cancel, new DismissClickListener(1));
+                            builder.show();
                         } catch (WindowManager.BadTokenException ignored) {
                         }
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ModeEvent event = (ModeEvent) o;
@@ -97,7 +102,7 @@ public final class MainDialogObserver implements w6.d_2 {
                             (MapController) frgMain.mapController.getValue());
                 } else {
                     if (!(event instanceof RefreshMode)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Context context = this.context;
                     // Length 1 is Toast.LENGTH_LONG. The refresh below still runs after the
@@ -105,7 +110,7 @@ public final class MainDialogObserver implements w6.d_2 {
                     Toast.makeText(context, R.string.gps_location_failed, 1).show();
                     frgMain.refreshAll();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ModeEvent event = (ModeEvent) o;
@@ -117,13 +122,13 @@ public final class MainDialogObserver implements w6.d_2 {
                             (MapController) frgMain.mapController.getValue());
                 } else {
                     if (!(event instanceof RefreshMode)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Context context = this.context;
                     Toast.makeText(context, R.string.gps_location_failed, 1).show();
                     frgMain.refreshAll();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 PermissionState state = (PermissionState) o;
@@ -133,12 +138,12 @@ public final class MainDialogObserver implements w6.d_2 {
                     FrgMain.getWidgetViewModel(this.fragment).update();
                 } else {
                     if (!(state instanceof PermissionDenied)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     Context context = this.context;
                     Toast.makeText(context, R.string.gps_location_failed, 1).show();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.U_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,6 +46,12 @@ import databinding.FabBinding;
 
 import viewmodels.LocationViewModel;
 import viewmodels.CurrentViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /** Actions run by {@link FrgMain} with its context and activity, picked by {@link #action}. */
 public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
@@ -153,7 +159,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         ((startup.LazyStarter) dualStarter.getValue()).start();
                     }
                     fragment.updateDualPager();
-                    if (fragment.o() != null && fragment.m() != null) {
+                    if (fragment.getContext() != null && fragment.getActivity() != null) {
                         fragment.getBinding().optionalList.setAdapter(new adapters.OptionalListAdapter());
                         kotlin.Lazy optionalStarter = fragment.optionalListStarter;
                         if (!((startup.LazyStarter) optionalStarter.getValue()).started) {
@@ -180,9 +186,9 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     actionList.setAdapter(new adapters.ActionListAdapter(actionCallback));
                     // The menu adapter and task 9 are set up only when both o() and m() return
                     // non-null. Otherwise the menu list keeps no adapter.
-                    Context fragmentContext = fragment.o();
+                    Context fragmentContext = fragment.getContext();
                     if (fragmentContext != null) {
-                        base.BaseActivity hostActivity = fragment.m();
+                        base.BaseActivity hostActivity = fragment.getActivity();
                         if (hostActivity != null) {
                             RecyclerView menuList = (RecyclerView) fragment.getBinding().menu.list;
                             work.MenuActionHandler menuHandler = new work.MenuActionHandler(fragmentContext, fragment, hostActivity, 1);
@@ -217,34 +223,34 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     FrgMain fragment = this.fragment;
                     // This case starts sixteen launched blocks and registers three observers.
                     // Nothing here checks whether an earlier run already started them.
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FirstLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SecondLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new ThirdLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FourthLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FifthLaunchBlock(null, context, fragment, activity), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SixthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SeventhLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new EighthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new NinthLaunchBlock(fragment, null), 3);
-                    androidx.lifecycle.A_2 status = (androidx.lifecycle.A_2) ((viewmodels.StatusViewModel) fragment.statusViewModel.getValue()).status.getValue();
-                    U_2 owner = fragment.s();
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FirstLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SecondLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ThirdLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FourthLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FifthLaunchBlock(null, context, fragment, activity), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SixthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SeventhLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new EighthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new NinthLaunchBlock(fragment, null), 3);
+                    LiveData status = (LiveData) ((viewmodels.StatusViewModel) fragment.statusViewModel.getValue()).status.getValue();
+                    LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     MainFragmentCallback statusCallback = new MainFragmentCallback(fragment, 0);
-                    status.e(owner, new observers.ObserverBridge(24, statusCallback));
-                    androidx.lifecycle.A_2 liveData = ((observed.ObservedState) fragment.observedState.getValue()).liveData;
-                    U_2 owner1 = fragment.s();
+                    status.observe(owner, new observers.ObserverBridge(24, statusCallback));
+                    LiveData liveData = ((observed.ObservedState) fragment.observedState.getValue()).liveData;
+                    LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                     MainFragmentCallback liveDataCallback = new MainFragmentCallback(fragment, 1);
-                    liveData.e(owner1, new observers.ObserverBridge(24, liveDataCallback));
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new TenthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new EleventhLaunchBlock(fragment, activity, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new TwelfthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new ThirteenthLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FourteenthLaunchBlock(null, context, fragment, activity), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new FifteenthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(androidx.lifecycle.N_2.f(fragment), null, new SixteenthLaunchBlock(null, context, fragment, activity), 3);
-                    androidx.lifecycle.A_2 state = (androidx.lifecycle.A_2) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
-                    U_2 owner2 = fragment.s();
+                    liveData.observe(owner1, new observers.ObserverBridge(24, liveDataCallback));
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TenthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new EleventhLaunchBlock(fragment, activity, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TwelfthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ThirteenthLaunchBlock(fragment, context, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FourteenthLaunchBlock(null, context, fragment, activity), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FifteenthLaunchBlock(fragment, null), 3);
+                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SixteenthLaunchBlock(null, context, fragment, activity), 3);
+                    LiveData state = (LiveData) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
+                    LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     handlers.ActionHandler stateHandler = new handlers.ActionHandler(fragment, 5, context);
-                    state.e(owner2, new observers.ObserverBridge(24, stateHandler));
+                    state.observe(owner2, new observers.ObserverBridge(24, stateHandler));
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -716,9 +722,9 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         // This style calls e0 directly instead of showBottomSheet.
                         // IllegalStateException and BadTokenException from that call are caught,
                         // and the extra is removed either way.
-                        androidx.fragment.app.n_2 dialog = new botsheet.BotsheetGraphHourly();
+                        DialogFragment dialog = new botsheet.BotsheetGraphHourly();
                         try {
-                            dialog.e0(fragment.n(), "BotsheetGraphHourly");
+                            dialog.show(fragment.getChildFragmentManager(), "BotsheetGraphHourly");
                         } catch (IllegalStateException | WindowManager.BadTokenException e) {}
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.18.position");
                     }
@@ -752,7 +758,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             String add4 = jsonObject.getString("add4");
                             location.LocationInfo locationInfo = new location.LocationInfo(lat, lon, add1, add2, add3, add4);
                             viewmodels.MainViewModel mainViewModel = fragment.getMainViewModel();
-                            ((androidx.lifecycle.B_2) mainViewModel.selectedLocation.getValue()).j(locationInfo);
+                            ((MutableLiveData) mainViewModel.selectedLocation.getValue()).setValue(locationInfo);
                             BotsheetSelectedLocation.mode = 1;
                             fragment.showBottomSheet(new BotsheetSelectedLocation(), "BotsheetSelectedLocation");
                         } catch (JSONException e) {}
@@ -794,10 +800,10 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         // whose text equals one of these two is filtered the same way. For
                         // example, on API 32 with extraMenuEnabled false, the 10 titles give 8
                         // entries.
-                        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, versionGatedTitle) || Build.VERSION.SDK_INT >= 33) {
+                        if (!Intrinsics.areEqual(title, versionGatedTitle) || Build.VERSION.SDK_INT >= 33) {
                             Object title1 = titles.get(index);
                             String flagGatedTitle = context.getResources().getString(2131886627);
-                            if (!kotlin.jvm.internal.Intrinsics.areEqual(title1, flagGatedTitle) || LocationViewModel.extraMenuEnabled) {
+                            if (!Intrinsics.areEqual(title1, flagGatedTitle) || LocationViewModel.extraMenuEnabled) {
                                 Object icon = icons.get(index);
                                 int iconRes = ((Number) icon).intValue();
                                 Object entryTitle = titles.get(index);
@@ -829,7 +835,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             default:
                 {
                     // This branch is reached for any action outside 0 to 12.
-                    androidx.fragment.app.r_2 fragment = this.fragment;
+                    Fragment fragment = this.fragment;
                     Context context = (Context) o;
                     Context activityContext = (base.BaseActivity) o2;
                     // Opens the store page, falling back to a web link when no store app is installed

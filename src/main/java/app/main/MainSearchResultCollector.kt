@@ -2,10 +2,10 @@ package app.main
 
 import android.content.Context
 import com.zalrodor.howistheweather.fragment.FrgMain
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Collects pollutionVm.stateFlow directly, not through value; suspends until that flow completes.
  */
-suspend fun FrgMain.MainSearchResultCollector (context: Context,activity: h_2) =
+suspend fun FrgMain.MainSearchResultCollector (context: Context,activity: AppCompatActivity) =
     pollutionVm.stateFlow.collect(LocationPermissionHandler( this,context, activity))

@@ -34,13 +34,26 @@ import app.photos.AppPreferences;
 import app.sheet.PremiumFeaturesSheet;
 import app.ui.forecast.LocationItem;
 import app.util.PreferenceReader;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance serves one flow, picked by kind. Each kind expects its own value type, so a value
  * of another type fails its cast with ClassCastException. An event subtype that no branch handles
  * throws C0.c.
  */
-public final class MainStateObserver implements w6.d_2 {
+public final class MainStateObserver implements FlowCollector {
     public final int kind;
     public final FrgMain fragment;
 
@@ -54,7 +67,7 @@ public final class MainStateObserver implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object o, a6.d_2 continuation) {
+    public final Object emit(Object o, Continuation continuation) {
         switch (kind) {
             case 0: {
                 ActionEvent event = (ActionEvent) o;
@@ -62,15 +75,15 @@ public final class MainStateObserver implements w6.d_2 {
                 // CapabilitiesChanged closes the loading dialog before task 10 runs. NetworkIdle
                 // opens it again. Any other ActionEvent subtype throws below.
                 if (event instanceof CapabilitiesChanged) {
-                    ((e.e_2) frgMain.loadingDialog.getValue()).dismiss();
+                    ((AlertDialog) frgMain.loadingDialog.getValue()).dismiss();
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 10));
                 } else {
                     if (!(event instanceof NetworkIdle)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     FrgMain.showLoadingDialog(frgMain);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LocationData location = (LocationData) o;
@@ -83,9 +96,9 @@ public final class MainStateObserver implements w6.d_2 {
                         // The saved entry is rebuilt from just these six fields, so the match
                         // depends only on them. The first match returns without inserting
                         // anything.
-                        if (j6.g.a(location, new LocationData(saved.latitude, saved.longitude, saved.city,
+                        if (Intrinsics.areEqual(location, new LocationData(saved.latitude, saved.longitude, saved.city,
                                 saved.region, saved.country, saved.countryCode))) {
-                            return W5.s_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                 }
@@ -94,9 +107,8 @@ public final class MainStateObserver implements w6.d_2 {
                 SavedLocation savedLocation = new SavedLocation(0, location.latitude, location.longitude,
                         location.city, location.region, location.country, location.countryCode);
                 ForecastViewModel viewModel = (ForecastViewModel) frgMain.forecastViewModel.getValue();
-                t6.x_2.l(androidx.lifecycle.N_2.h(viewModel), t6.F_2.b,
-                        new InsertLocationTask(viewModel, savedLocation, null), 2);
-                return W5.s_2.a;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(viewModel, savedLocation, null));
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiEvent event = (UiEvent) o;
@@ -121,8 +133,7 @@ public final class MainStateObserver implements w6.d_2 {
                     // SuccessState hands off ClearAlarmFlagCoroutine before the humidity and
                     // hourly lists are rebuilt.
                     MainViewModel mainViewModel = frgMain.getMainViewModel();
-                    t6.x_2.l(androidx.lifecycle.N_2.h(mainViewModel), null,
-                            new ClearAlarmFlagCoroutine(mainViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAlarmFlagCoroutine(mainViewModel, null));
                     frgMain.updateHumidityList();
                     frgMain.updateHourlyList();
                     FrgMain.updateWidgetAndNotification(frgMain);
@@ -132,8 +143,7 @@ public final class MainStateObserver implements w6.d_2 {
                     // RefreshState hands off RefreshWeatherCoroutine, then rebuilds only the UV
                     // and daily lists.
                     MainViewModel mainViewModel = frgMain.getMainViewModel();
-                    t6.x_2.l(androidx.lifecycle.N_2.h(mainViewModel), null,
-                            new RefreshWeatherCoroutine(mainViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshWeatherCoroutine(mainViewModel, null));
                     frgMain.updateUvList();
                     frgMain.updateDailyList();
                     FrgMain.updateWidgetAndNotification(frgMain);
@@ -154,12 +164,12 @@ public final class MainStateObserver implements w6.d_2 {
                     // ClearState is the only state that shows the loading dialog here. It skips
                     // the widget view model update.
                     if (!(event instanceof ClearState)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     FrgMain.updateWidgetAndNotification(frgMain);
                     FrgMain.showLoadingDialog(frgMain);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 // A null value would throw NullPointerException on unboxing. Only true opens the
@@ -173,11 +183,11 @@ public final class MainStateObserver implements w6.d_2 {
                     String key = prefs.premiumFeaturesKey;
                     if (preferences.contains(key)) {
                         // Typed preference read, dispatched on the class of the expected value
-                        j6.d_2 type = j6.o_2.a(Boolean.class);
+                        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
                         Object stored;
-                        if (type.equals(j6.o_2.a(String.class))) {
+                        if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                             stored = prefs.getPreferences().getString(key, (String) (Object) show);
-                        } else if (type.equals(j6.o_2.a(double.class))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                             double number = 0.0;
                             try {
                                 String text = prefs.getPreferences().getString(key, String.valueOf(show));
@@ -185,15 +195,15 @@ public final class MainStateObserver implements w6.d_2 {
                             } catch (NumberFormatException ignored) {
                             }
                             stored = number;
-                        } else if (type.equals(j6.o_2.a(boolean.class))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                             stored = prefs.getPreferences().getBoolean(key, false);
-                        } else if (type.equals(j6.o_2.a(float.class))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             SharedPreferences floatPreferences = prefs.getPreferences();
                             stored = PreferenceReader.readFloat((Float) (Object) show, floatPreferences, key);
-                        } else if (type.equals(j6.o_2.a(int.class))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             SharedPreferences intPreferences = prefs.getPreferences();
                             stored = PreferenceReader.readInt((Integer) (Object) show, intPreferences, key);
-                        } else if (type.equals(j6.o_2.a(long.class))) {
+                        } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             SharedPreferences longPreferences = prefs.getPreferences();
                             stored = PreferenceReader.readLong((Long) (Object) show, longPreferences, key);
                         } else {
@@ -213,16 +223,16 @@ public final class MainStateObserver implements w6.d_2 {
                         frgMain.showBottomSheet(new PremiumFeaturesSheet(), "BotsheetPremiumFeatures");
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 4: {
                 this.fragment.refreshAll();
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Any Number is accepted; a fractional value is truncated by intValue.
                 int position = ((Number) o).intValue();
                 this.fragment.getBinding().viewPager.setCurrentItem(position);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FrgMain frgMain = this.fragment;
@@ -233,7 +243,7 @@ public final class MainStateObserver implements w6.d_2 {
                 if (refresher.isRunning()) {
                     refresher.stop();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LoadState state = (LoadState) o;
@@ -243,11 +253,11 @@ public final class MainStateObserver implements w6.d_2 {
                     frgMain.refreshAll();
                 } else {
                     if (!(state instanceof Idle) && !(state instanceof Loading)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     frgMain.getSettingsState().refreshSettings();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

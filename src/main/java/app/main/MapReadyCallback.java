@@ -44,10 +44,10 @@ public final class MapReadyCallback implements f3.c {
                 // CameraPosition takes target, zoom, tilt and bearing; tilt and bearing are fixed
                 // at 0.
                 r12.y(a.a_2.q(new CameraPosition(latLng, fragment.mapZoom, 0.0f, 0.0f)));
-                Context context = fragment.o();
+                Context context = fragment.getContext();
                 // The radar fetch is skipped when o() or m() returns null. Kind 7 sends the result
                 // to the default branch of MainActionHandler, which stores the first nowcast path.
-                if (context != null && fragment.m() != null) {
+                if (context != null && fragment.getActivity() != null) {
                     WeatherUtils.fetchIfConnected(context, "https://api.rainviewer.com/public/weather-maps.json",
                             new MainActionHandler(fragment, 7));
                 }

@@ -48,7 +48,7 @@ import app.photo.ForecastSheetFragment
 import app.photo.PhotoDialogFragment
 import app.settings.ui.SubsInfoSheetFragment
 import app.location.ForecastViewModel
-import app.location.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import flow.Provider
 import views.ViewFinder
 import tabs.CombinedStateProvider

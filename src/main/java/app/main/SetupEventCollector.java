@@ -6,7 +6,7 @@ import android.content.IntentSender;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zalrodor.howistheweather.fragment.FrgSetupLocations;
 import com.google.android.gms.internal.measurement.S1_2;
@@ -83,7 +83,7 @@ public final class SetupEventCollector implements SuspendAction {
                 // It then has the location view model check settings with map objects built fresh
                 // for this event.
                 if (setupEvent instanceof RefreshMode) {
-                    ((B_2) frgSetupLocations.getViewModel().stateLazy.getValue()).j(helpers.ResultUtils.resolveString(context, 2131886547));
+                    ((MutableLiveData) frgSetupLocations.getViewModel().stateLazy.getValue()).j(helpers.ResultUtils.resolveString(context, 2131886547));
                     MaterialTextView materialTextView = frgSetupLocations.getBinding().titleText;
                     _UtilJvmKt.checkNotNull(materialTextView);
                     helpers.ResultUtils.show(materialTextView);

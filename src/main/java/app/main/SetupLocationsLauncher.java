@@ -2,14 +2,13 @@ package app.main;
 
 import android.content.Context;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zalrodor.howistheweather.fragment.FrgSetupLocations;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.remote.version.WeatherUtils;
 import checks._UtilJvmKt;
-import flow.Function2;
 import model.Unit;
 import scope.CoroutineLauncher;
 
@@ -17,7 +16,7 @@ import scope.CoroutineLauncher;
  * Mode 0 loads the three setup illustrations. Any other mode starts the fragment's eight setup
  * coroutines.
  */
-public final class SetupLocationsLauncher implements Function2 {
+public final class SetupLocationsLauncher implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final FrgSetupLocations locations;
 
@@ -56,14 +55,14 @@ public final class SetupLocationsLauncher implements Function2 {
                 _UtilJvmKt.checkNotNullParameter("activity", componentActivity);
                 // Every coroutine gets a newly created object and a scope taken from the fragment.
                 // The listing order sets only the order in which each is launched.
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine1(frgSetupLocations, context, null), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine2(null, context, frgSetupLocations, componentActivity), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine3(frgSetupLocations, context, null), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine4(null, context, frgSetupLocations, componentActivity), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine5(frgSetupLocations, context, null), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine6(frgSetupLocations, null), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine7(frgSetupLocations, context, null), 3);
-                CoroutineLauncher.launch(N_2.f(frgSetupLocations), null, new SetupCoroutine8(null, context, frgSetupLocations, componentActivity), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine1(frgSetupLocations, context, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine2(null, context, frgSetupLocations, componentActivity), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine3(frgSetupLocations, context, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine4(null, context, frgSetupLocations, componentActivity), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine5(frgSetupLocations, context, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine6(frgSetupLocations, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine7(frgSetupLocations, context, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(frgSetupLocations), null, new SetupCoroutine8(null, context, frgSetupLocations, componentActivity), 3);
                 return Unit.INSTANCE;
         }
     }

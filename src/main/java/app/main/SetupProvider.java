@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.LocationBinding;
 import app.billing.LocationViewModel;
@@ -150,12 +150,12 @@ public final class SetupProvider implements Provider {
                 _UtilJvmKt.checkNotNullExpressionValue("getApplication(...)", application);
                 // Cases 7 and 8 also hand the provider a factory built from the activity's
                 // Application.
-                V_2 factory = new V_2(application);
+                ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
                 return (WeatherViewModel) new LocationViewModelProvider(frgSetupLocations.S(), factory).get(WeatherViewModel.class);
             case 8:
                 Application application2 = frgSetupLocations.S().getApplication();
                 _UtilJvmKt.checkNotNullExpressionValue("getApplication(...)", application2);
-                V_2 factory2 = new V_2(application2);
+                ViewModelProvider.AndroidViewModelFactory factory2 = new ViewModelProvider.AndroidViewModelFactory(application2);
                 return (LocationViewModel) new LocationViewModelProvider(frgSetupLocations.S(), factory2).get(LocationViewModel.class);
             case 9:
                 Context contextT2 = frgSetupLocations.T();

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import androidx.fragment.app.F_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
@@ -42,7 +42,7 @@ public final class MapSaveStateAction implements MapAction {
             Bundle mapState = new Bundle();
             F_2.E(savedState, mapState);
 
-            Bundle arguments = ((r_2) mapDelegate.t_3).x;
+            Bundle arguments = ((Fragment) mapDelegate.t_3).x;
             // The "MapOptions" argument is added to the outgoing state when present; with no
             // arguments or no such key, it is left out.
             if (arguments != null && arguments.containsKey("MapOptions")) {

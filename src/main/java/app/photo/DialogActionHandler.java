@@ -19,12 +19,23 @@ import app.widget.bridge.CallbackObserver;
 import app.widget.ListUpdateAction;
 import n4.ResultUtils;
 import W3.ClickDelegate;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Three-argument callback taking context, activity and dialog; the kind fixes what target holds: 0
  * a SimpleSheetFragment, 1 a URL string, 2 a SearchFragment, any other a LocationSheetFragment.
  */
-public final class DialogActionHandler implements i6.q_2
+public final class DialogActionHandler implements Function3
 {
     public final Object target;
 
@@ -37,7 +48,7 @@ public final class DialogActionHandler implements i6.q_2
     }
 
     @Override
-    public final Object j(Object contextArg, Object activityArg, Object dialogArg)
+    public final Object invoke(Object contextArg, Object activityArg, Object dialogArg)
     {
         switch (this.kind) {
             case 0: {
@@ -49,12 +60,12 @@ public final class DialogActionHandler implements i6.q_2
                 String[] names = new String[6];
 
                 Context context = (Context) contextArg;
-                e.h_2 activity = (e.h_2) activityArg;
+                AppCompatActivity activity = (AppCompatActivity) activityArg;
                 Dialog dialog = (Dialog) dialogArg;
 
-                j6.g.e("context", context);
-                j6.g.e("activity", activity);
-                j6.g.e("dialog", dialog);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 SimpleSheetFragment simpleSheetFragment = (SimpleSheetFragment) this.target;
 
                 ((SheetContentBinding) simpleSheetFragment.binding.getValue()).recyclerView.setAdapter(new HazardItemAdapter());
@@ -71,7 +82,7 @@ public final class DialogActionHandler implements i6.q_2
 
                 names[5] = ResultUtils.getString(context, 2131886610);
 
-                ArrayList<String> nameList = X5.j_2.S(names);
+                ArrayList<String> nameList = CollectionsKt.arrayListOf(names);
 
                 descriptions[0] = ResultUtils.getString(context, 2131886560);
 
@@ -85,7 +96,7 @@ public final class DialogActionHandler implements i6.q_2
 
                 descriptions[5] = ResultUtils.getString(context, 2131886611);
 
-                ArrayList<String> descList = X5.j_2.S(descriptions);
+                ArrayList<String> descList = CollectionsKt.arrayListOf(descriptions);
 
                 tips[0] = ResultUtils.getString(context, 2131886558);
 
@@ -99,7 +110,7 @@ public final class DialogActionHandler implements i6.q_2
 
                 tips[5] = ResultUtils.getString(context, 2131886609);
 
-                ArrayList<String> tipList = X5.j_2.S(tips);
+                ArrayList<String> tipList = CollectionsKt.arrayListOf(tips);
 
 
                 // The shared sheetHelper list is cleared and refilled in place, so repeated calls
@@ -114,47 +125,47 @@ public final class DialogActionHandler implements i6.q_2
                 // at least as long; a shorter list throws IndexOutOfBoundsException.
                 while (index < size) {
                     String name = nameList.get(index);
-                    j6.g.d("get(...)", name);
+                    Intrinsics.checkNotNullExpressionValue(name, "get(...)");
 
                     String description = descList.get(index);
-                    j6.g.d("get(...)", description);
+                    Intrinsics.checkNotNullExpressionValue(description, "get(...)");
 
                     String tip = tipList.get(index);
-                    j6.g.d("get(...)", tip);
+                    Intrinsics.checkNotNullExpressionValue(tip, "get(...)");
 
                     // Only the last item is marked true; with six names that is index 5.
-                    int lastIndex = X5.j_2.U(nameList);
+                    int lastIndex = CollectionsKt.getLastIndex(nameList);
                     HazardInfo hazardInfo = new HazardInfo(name, description, tip, index == lastIndex);
                     arrayList.add(hazardInfo);
                     index++;
                 }
 
-                v0.H_2 adapter = ((SheetContentBinding) simpleSheetFragment.binding.getValue()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((SheetContentBinding) simpleSheetFragment.binding.getValue()).recyclerView.getAdapter();
                 if (adapter != null) {
                     // The adapter must still be the HazardItemAdapter set earlier in this call, or
                     // the cast throws.
                     DiffListAdapter listAdapter = (HazardItemAdapter) adapter;
 
                     ArrayList<HazardInfo> newList = (ArrayList) simpleSheetFragment.sheetHelper.getValue();
-                    j6.g.e("newList", newList);
+                    Intrinsics.checkNotNullParameter(newList, "newList");
 
                     // The same list instance that was refilled above is submitted, together with a
                     // kind 2 ListUpdateAction.
                     listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 2));
 
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String url = (String) this.target;
 
                 Context context = (Context) contextArg;
-                e.h_2 activity = (e.h_2) activityArg;
+                AppCompatActivity activity = (AppCompatActivity) activityArg;
                 Dialog dialog = (Dialog) dialogArg;
 
-                j6.g.e("context", context);
-                j6.g.e("activity", activity);
-                j6.g.e("dialog", dialog);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // When no activity can open the link, or a NullPointerException arises, nothing
                 // opens and the call still returns normally.
                 try {
@@ -167,32 +178,32 @@ public final class DialogActionHandler implements i6.q_2
 
                 }
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Context context = (Context) contextArg;
                 Activity activity = (Activity) activityArg;
                 Dialog dialog = (Dialog) dialogArg;
 
-                j6.g.e("context", context);
-                j6.g.e("activity", activity);
-                j6.g.e("dialog", dialog);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ((androidx.lifecycle.A_2) searchFragment.getSearchViewModel().statusFlow.getValue()).e(searchFragment.s(), new CallbackObserver(19, new MultiCallback(searchFragment, 4, context)));
-                t6.x_2.l(androidx.lifecycle.N_2.f(searchFragment), null, new DialogStateCollector(searchFragment, dialog, null), 3);
+                ((LiveData) searchFragment.getSearchViewModel().statusFlow.getValue()).e(searchFragment.getViewLifecycleOwner(), new CallbackObserver(19, new MultiCallback(searchFragment, 4, context)));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogStateCollector(searchFragment, dialog, null));
 
-                t6.x_2.l(androidx.lifecycle.N_2.f(searchFragment), null, new SearchStateCollector(searchFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchFragment, null));
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = (Context) contextArg;
                 Activity activity = (Activity) activityArg;
                 Dialog dialog = (Dialog) dialogArg;
 
-                j6.g.e("context", context);
-                j6.g.e("activity", activity);
-                j6.g.e("dialog", dialog);
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 LocationSheetFragment locationSheetFragment = (LocationSheetFragment) this.target;
 
                 LocationSheetBinding binding = locationSheetFragment.getBinding();
@@ -215,7 +226,7 @@ public final class DialogActionHandler implements i6.q_2
 
                 binding.fifthLocationButton.setOnClickListener(new LocationButtonClick(locationSheetFragment, 4));
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,13 +7,17 @@ import app.defaults.UiEvent;
 import app.defaults.WidgetRefresher;
 import app.photos.DismissClickListener;
 import app.photos.UpdateEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Callback whose kind picks the action: kinds 0 to 2 show an alert when given true, kind 3
  * refreshes widgets on an UpdateEvent, and any other kind passes the context to F_2.x on a
  * UiEvent.
  */
-public final class ErrorDialogHandler implements i6.l_2
+public final class ErrorDialogHandler implements Function1
 {
     public final Context context;
     public final int kind;
@@ -25,7 +29,7 @@ public final class ErrorDialogHandler implements i6.l_2
     }
 
     @Override
-    public final Object m(Object obj)
+    public final Object invoke(Object obj)
     {
         switch (this.kind) {
             case 0: {
@@ -33,69 +37,69 @@ public final class ErrorDialogHandler implements i6.l_2
                 // throws.
                 if ((Boolean) obj) {
                     Context context = this.context;
-                    j6.g.e("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // A BadTokenException while showing the alert is swallowed, so no dialog
                     // appears and the call still returns normally.
                     try {
-                        D3.b_2 alertDialog = new D3.b_2(context);
-                        alertDialog.i(2131886591);
-                        alertDialog.g(2131886467);
-                        ((e.b_2) alertDialog.t_3).c = 2131231406;
-                        alertDialog.h(2131886363, new DismissClickListener(1));
-                        alertDialog.f();
+                        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context);
+                        alertDialog.setTitle(2131886591);
+                        alertDialog.setMessage(2131886467);
+                        alertDialog.setIcon(2131231406);
+                        alertDialog.setPositiveButton(2131886363, new DismissClickListener(1));
+                        alertDialog.show();
                     } catch (WindowManager.BadTokenException unused) {
                     }
                 }
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if ((Boolean) obj) {
                     Context context = this.context;
-                    j6.g.e("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        D3.b_2 alertDialog = new D3.b_2(context);
-                        alertDialog.i(2131886585);
-                        alertDialog.g(2131886466);
-                        ((e.b_2) alertDialog.t_3).c = 2131231406;
-                        alertDialog.h(2131886363, new DismissClickListener(1));
-                        alertDialog.f();
+                        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context);
+                        alertDialog.setTitle(2131886585);
+                        alertDialog.setMessage(2131886466);
+                        alertDialog.setIcon(2131231406);
+                        alertDialog.setPositiveButton(2131886363, new DismissClickListener(1));
+                        alertDialog.show();
                     } catch (WindowManager.BadTokenException unused) {
                     }
                 }
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if ((Boolean) obj) {
                     Context context = this.context;
-                    j6.g.e("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        D3.b_2 alertDialog = new D3.b_2(context);
-                        alertDialog.i(2131886674);
-                        alertDialog.g(2131886596);
-                        ((e.b_2) alertDialog.t_3).c = 2131231406;
-                        alertDialog.h(2131886363, new DismissClickListener(1));
-                        alertDialog.f();
+                        MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder(context);
+                        alertDialog.setTitle(2131886674);
+                        alertDialog.setMessage(2131886596);
+                        alertDialog.setIcon(2131231406);
+                        alertDialog.setPositiveButton(2131886363, new DismissClickListener(1));
+                        alertDialog.show();
                     } catch (WindowManager.BadTokenException unused) {
                     }
                 }
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                j6.g.e("sealed", (UpdateEvent) obj);
+                Intrinsics.checkNotNullParameter((UpdateEvent) obj, "sealed");
                 Context context = this.context;
-                j6.g.e("context", context);
+                Intrinsics.checkNotNullParameter(context, "context");
                 // The refresher gets a kind 4 handler, which falls through to the default branch.
                 WidgetRefresher widgetRefresher = new WidgetRefresher(context, new ErrorDialogHandler(context, 4));
                 widgetRefresher.updateWidgetStates();
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                j6.g.e("sealed", (UiEvent) obj);
+                Intrinsics.checkNotNullParameter((UiEvent) obj, "sealed");
                 androidx.fragment.app.F_2.x(this.context);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,12 +9,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.binding.SheetBinding;
 import app.chart.weather.StatsItemFactory;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Supplier for PhotoDialogFragment: kind 0 builds a SheetBinding from a freshly inflated layout,
  * and any other kind builds a StatsItemFactory from T().
  */
-public final class FabBindingProvider implements i6.a_2
+public final class FabBindingProvider implements Function0
 {
     public final int kind;
     public final PhotoDialogFragment fragment;
@@ -26,18 +28,18 @@ public final class FabBindingProvider implements i6.a_2
     }
 
     @Override
-    public final Object c()
+    public final Object invoke()
     {
         switch (this.kind) {
             case 0: {
-                View inflate = this.fragment.p().inflate(2131492923, null, false);
+                View inflate = this.fragment.getLayoutInflater().inflate(2131492923, null, false);
                 // missingId starts at the button's ID and moves to the list's ID before that
                 // lookup, so the error names the first absent view.
                 int missingId = 2131296538;
-                FloatingActionButton floatingActionButton = (FloatingActionButton) X5.A_2.o(inflate, 2131296538);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(inflate, 2131296538);
                 if (floatingActionButton != null) {
                     missingId = 2131296651;
-                    RecyclerView recyclerView = (RecyclerView) X5.A_2.o(inflate, 2131296651);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296651);
                     if (recyclerView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         return new SheetBinding((ConstraintLayout) inflate, floatingActionButton, recyclerView);
@@ -48,7 +50,7 @@ public final class FabBindingProvider implements i6.a_2
             }
             default: {
                 // Every call builds a new factory; nothing is cached here.
-                return new StatsItemFactory(this.fragment.T());
+                return new StatsItemFactory(this.fragment.requireContext());
             }
         }
     }

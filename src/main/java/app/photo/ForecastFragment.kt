@@ -27,12 +27,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import androidx.transition.TransitionManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Sheet for one selected index, which picks rows from LabelTables and ListGroups. It must be a
  * valid index into every table read here.
  */
-class ForecastFragment : w3.f()
+class ForecastFragment : BottomSheetDialogFragment()
 {
     /**
      * selectedPicture is static, so set it before the sheet opens. populateDays builds exactly
@@ -129,7 +131,7 @@ class ForecastFragment : w3.f()
         // animate the layout changes
         val transition = E0.a_2()
         transition.T = false
-        E0.s_2.a(n0.root, transition)
+        TransitionManager.beginDelayedTransition(n0.root, transition)
     }
 
     private val itemsList = lazy(EmptyValueFactory(2))

@@ -1,12 +1,14 @@
 package app.photo;
 
 import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument observer for SubscriptionFragment. Kind 0 dismisses the dialog on true. Kinds 1
  * and 2 and any other kind set the primary, secondary and tertiary text.
  */
-public final class LiveDataTextBinder implements i6.l_2 {
+public final class LiveDataTextBinder implements Function1 {
     public final int kind;
     public final SubscriptionFragment owner;
 
@@ -16,7 +18,7 @@ public final class LiveDataTextBinder implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         Dialog dialog;
         switch (this.kind) {
             case 0:
@@ -24,16 +26,16 @@ public final class LiveDataTextBinder implements i6.l_2 {
                 if (((Boolean) obj).booleanValue() && (dialog = this.owner.z0) != null) {
                     dialog.dismiss();
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.getBinding().primaryText.setText((String) obj);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.owner.getBinding().secondaryText.setText((String) obj);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.getBinding().tertiaryText.setText((String) obj);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,12 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the location sheet. Kind 0 selects, 1 saves, 2 deletes, 3 zooms in, and any
@@ -44,42 +50,42 @@ public final class LocationButtonClick implements View.OnClickListener {
                     // Each write re-reads adapter and throws if it has become null in the
                     // meantime.
                     if (locationData == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource.setFirstDouble(locationData.latitude);
                     AppPreferences pictureSource2 = locationSheetFragment.getPictureSource();
                     LocationData locationData2 = locationSheetFragment.adapter;
                     if (locationData2 == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource2.setSecondDouble(locationData2.longitude);
                     AppPreferences pictureSource3 = locationSheetFragment.getPictureSource();
                     LocationData locationData3 = locationSheetFragment.adapter;
                     if (locationData3 == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource3.setFirstText(locationData3.address1);
                     AppPreferences pictureSource4 = locationSheetFragment.getPictureSource();
                     LocationData locationData4 = locationSheetFragment.adapter;
                     if (locationData4 == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource4.setSecondText(locationData4.address2);
                     AppPreferences pictureSource5 = locationSheetFragment.getPictureSource();
                     LocationData locationData5 = locationSheetFragment.adapter;
                     if (locationData5 == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource5.setThirdText(locationData5.address3);
                     AppPreferences pictureSource6 = locationSheetFragment.getPictureSource();
                     LocationData locationData6 = locationSheetFragment.adapter;
                     if (locationData6 == null) {
-                        j6.g.i("selectedLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                         throw null;
                     }
                     pictureSource6.setFourthText(locationData6.address4);
@@ -88,7 +94,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     locationSheetFragment.dismissSheet();
                     LocationViewModel locationViewModel = (LocationViewModel) locationSheetFragment.locationViewModel.getValue();
                     locationViewModel.getClass();
-                    t6.x_2.l(androidx.lifecycle.N_2.h(locationViewModel), null, new LocationSaveCoroutine(locationViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationSaveCoroutine(locationViewModel, null));
                     return;
                 }
                 return;
@@ -100,7 +106,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     // Saving needs the saved list to have arrived. A null list throws instead of
                     // saving.
                     if (list8 == null) {
-                        j6.g.i("savedLocations");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedLocations");
                         throw null;
                     }
                     Iterable<SavedLocation> iterable = (Iterable) list8;
@@ -112,7 +118,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                             double d = savedLocation.latitude;
                             LocationData locationData7 = locationSheetFragment2.adapter;
                             if (locationData7 == null) {
-                                j6.g.i("selectedLocation");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                                 throw null;
                             }
                             // This is an exact double comparison. For example, with (41.0, 29.0)
@@ -126,7 +132,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     }
                     List list9 = locationSheetFragment2.items;
                     if (list9 == null) {
-                        j6.g.i("savedLocations");
+                        Intrinsics.throwUninitializedPropertyAccessException("savedLocations");
                         throw null;
                     }
                     Iterable<SavedLocation> iterable2 = (Iterable) list9;
@@ -136,7 +142,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                             double d2 = savedLocation2.longitude;
                             LocationData locationData8 = locationSheetFragment2.adapter;
                             if (locationData8 == null) {
-                                j6.g.i("selectedLocation");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                                 throw null;
                             }
                             if (d2 == locationData8.longitude) {
@@ -149,7 +155,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     if (latitudeIsNew && longitudeIsNew) {
                         LocationData locationData9 = locationSheetFragment2.adapter;
                         if (locationData9 == null) {
-                            j6.g.i("selectedLocation");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                             throw null;
                         }
                         // The new entry gets id 0 and copies the coordinates and four address
@@ -159,7 +165,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                         forecastViewModel.getClass();
                         // The insert runs in the view model's scope on t6.F_2.b. The sheet is
                         // closed without waiting for it.
-                        t6.x_2.l(androidx.lifecycle.N_2.h(forecastViewModel), t6.F_2.b, new InsertLocationTask(forecastViewModel, savedLocation3, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(forecastViewModel, savedLocation3, null));
                     }
                     // The sheet is dismissed whether or not anything was saved.
                     locationSheetFragment2.dismissSheet();
@@ -194,10 +200,10 @@ public final class LocationButtonClick implements View.OnClickListener {
                     ForecastViewModel forecastViewModel2 = (ForecastViewModel) locationSheetFragment3.forecastViewModel.getValue();
                     SavedLocation savedLocation4 = (SavedLocation) locationSheetFragment3.items.get(i);
                     forecastViewModel2.getClass();
-                    j6.g.e("savedLocation", savedLocation4);
+                    Intrinsics.checkNotNullParameter(savedLocation4, "savedLocation");
                     // Only the first match is passed to UpdateLocationTask, and any later
                     // identical entry is left alone.
-                    t6.x_2.l(androidx.lifecycle.N_2.h(forecastViewModel2), t6.F_2.b, new UpdateLocationTask(forecastViewModel2, savedLocation4, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateLocationTask(forecastViewModel2, savedLocation4, null));
                     break;
                 }
                 locationSheetFragment3.dismissSheet();

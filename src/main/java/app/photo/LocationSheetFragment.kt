@@ -20,12 +20,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.data.LocationData
 import app.billing.ClearTempFlagCoroutine
 import kotlinx.coroutines.launch
+import androidx.transition.TransitionManager
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 	/**
 	 * Bottom sheet whose button set depends on the shared mode value. Its view models and picture
 	 * source are created lazily on first use, each chosen by the index passed to MainLazyFactory.
 	 */
-	class LocationSheetFragment : w3.f() {
+	class LocationSheetFragment : BottomSheetDialogFragment() {
 		private val binding = lazy(MainLazyFactory(this, 0))
 		private val locationViewModel = lazy(MainLazyFactory(this, 1))
 		private val botViewModel = lazy(MainLazyFactory(this, 2))
@@ -170,7 +172,7 @@ import kotlinx.coroutines.launch
 				// animate the layout changes
 				val transition = E0.a_2()
 				transition.T = false
-				E0.s_2.a(root, transition)
+				TransitionManager.beginDelayedTransition(root, transition)
 			}
 
 		}

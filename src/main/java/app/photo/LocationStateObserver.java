@@ -16,12 +16,16 @@ import java.util.List;
 import app.binding.LocationBinding;
 
 import org.json.JSONException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Observer for the location sheet. Kind 0 stores the saved list, kind 1 toggles the wear buttons,
  * kind 2 reads a radar path, and any other kind stores and shows the selected location.
  */
-public final class LocationStateObserver implements i6.l_2 {
+public final class LocationStateObserver implements Function1 {
     public final int kind;
     public final LocationSheetFragment owner;
 
@@ -31,12 +35,12 @@ public final class LocationStateObserver implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
                 this.owner.items = list;
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean isVisible = (Boolean) obj;
                 LocationBinding locationBinding = this.owner.getBinding();
@@ -44,23 +48,23 @@ public final class LocationStateObserver implements i6.l_2 {
                 // visibility: 0 is VISIBLE and 8 is GONE.
                 if (isVisible) {
                     View selectForWearButton = locationBinding.selectForWearButton;
-                    j6.g.d("selectForWearButton", selectForWearButton);
+                    Intrinsics.checkNotNullExpressionValue(selectForWearButton, "selectForWearButton");
                     selectForWearButton.setVisibility(0);
                     View saveToWearButton = locationBinding.saveToWearButton;
-                    j6.g.d("saveToWearButton", saveToWearButton);
+                    Intrinsics.checkNotNullExpressionValue(saveToWearButton, "saveToWearButton");
                     saveToWearButton.setVisibility(0);
                 } else {
                     View selectForWearButton2 = locationBinding.selectForWearButton;
-                    j6.g.d("selectForWearButton", selectForWearButton2);
+                    Intrinsics.checkNotNullExpressionValue(selectForWearButton2, "selectForWearButton");
                     selectForWearButton2.setVisibility(8);
                     View saveToWearButton2 = locationBinding.saveToWearButton;
-                    j6.g.d("saveToWearButton", saveToWearButton2);
+                    Intrinsics.checkNotNullExpressionValue(saveToWearButton2, "saveToWearButton");
                     saveToWearButton2.setVisibility(8);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ApiResult apiResult = (ApiResult) obj;
-                j6.g.e("result", apiResult);
+                Intrinsics.checkNotNullParameter(apiResult, "result");
                 if (apiResult instanceof SuccessResult) {
                     try {
                         // Reads radar.nowcast[0].path. A missing key or an empty array raises
@@ -72,18 +76,18 @@ public final class LocationStateObserver implements i6.l_2 {
                 } else if (!(apiResult instanceof RejectedResult) && !(apiResult instanceof FailedResult)) {
                     throw new IllegalStateHandler(0);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 LocationData locationData = (LocationData) obj;
                 LocationSheetFragment locationSheetFragment = this.owner;
                 locationSheetFragment.adapter = locationData;
-                j6.g.b(locationData);
+                Intrinsics.checkNotNull(locationData);
                 DialogAction dialogAction = new DialogAction((Object) locationSheetFragment, 8, (Object) locationData);
                 // The location is always stored. It is shown only when a context, an activity and
                 // the dialog z0 all exist.
-                Context context = locationSheetFragment.o();
+                Context context = locationSheetFragment.getContext();
                 if (context != null) {
-                    e.h_2 activity = locationSheetFragment.m();
+                    AppCompatActivity activity = (AppCompatActivity) locationSheetFragment.getActivity();
                     if (activity != null) {
                         Dialog dialog = locationSheetFragment.z0;
                         if (dialog != null) {
@@ -91,7 +95,7 @@ public final class LocationStateObserver implements i6.l_2 {
                         }
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,7 +3,7 @@ package app.photo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.CountDownTimer
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MutableLiveData
 import app.billing.Error
 import app.billing.NetworkMonitor
 import app.defaults.TaskRunner
@@ -95,7 +95,7 @@ class LocationTimer : CountDownTimer {
                         searchTask.run()
                     }
                 } else if (fragment.searchedLocation.length == 0) {
-                    (fragment.searchViewModel.keyStore.value as B_2).j(Error)
+                    (fragment.searchViewModel.keyStore.value as MutableLiveData).setValue(Error)
                 }
             }
             else -> (target as Function0<*>)()

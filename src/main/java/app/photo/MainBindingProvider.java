@@ -15,12 +15,18 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.MainBinding;
 import app.billing.LocationViewModel2;
 import app.billing.WeatherUiState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Supplier for ForecastFragment: kind 0 builds a MainBinding from a freshly inflated layout, kind
  * 1 gets WeatherUiState, and other kinds get LocationViewModel2.
  */
-public final class MainBindingProvider implements i6.a_2
+public final class MainBindingProvider implements Function0
 {
     public final int kind;
     public final ForecastFragment fragment;
@@ -32,50 +38,50 @@ public final class MainBindingProvider implements i6.a_2
     }
 
     @Override
-    public final Object c()
+    public final Object invoke()
     {
         switch (this.kind) {
             case 0: {
                 // The view is inflated without a parent and not attached, so the binding's root
                 // must be attached by its user.
-                View inflate = this.fragment.p().inflate(2131493037, null, false);
+                View inflate = this.fragment.getLayoutInflater().inflate(2131493037, null, false);
                 // missingId is set just before each lookup, so the exception names the first
                 // required view that is absent; lookups run in order and stop at the first null.
                 int missingId = 2131296474;
                 // Cards and dividers are only checked for presence and are not kept in the
                 // binding, yet the layout must still contain them.
-                if (((MaterialCardView) X5.A_2.o(inflate, 2131296474)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296474)) != null) {
                     missingId = 2131296485;
-                    MaterialTextView headerText = (MaterialTextView) X5.A_2.o(inflate, 2131296485);
+                    MaterialTextView headerText = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296485);
                     if (headerText != null) {
                         missingId = 2131296530;
-                        RecyclerView hourlyList = (RecyclerView) X5.A_2.o(inflate, 2131296530);
+                        RecyclerView hourlyList = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296530);
                         if (hourlyList != null) {
                             missingId = 2131296673;
-                            MaterialTextView subtitleText = (MaterialTextView) X5.A_2.o(inflate, 2131296673);
+                            MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296673);
                             if (subtitleText != null) {
                                 missingId = 2131296771;
-                                MaterialButton updateButton = (MaterialButton) X5.A_2.o(inflate, 2131296771);
+                                MaterialButton updateButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296771);
                                 if (updateButton != null) {
                                     missingId = 2131296798;
-                                    if (((MaterialCardView) X5.A_2.o(inflate, 2131296798)) != null) {
+                                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296798)) != null) {
                                         missingId = 2131296799;
-                                        if (((MaterialDivider) X5.A_2.o(inflate, 2131296799)) != null) {
+                                        if (((MaterialDivider) ViewBindings.findChildViewById(inflate, 2131296799)) != null) {
                                             missingId = 2131296856;
-                                            MaterialTextView valueText = (MaterialTextView) X5.A_2.o(inflate, 2131296856);
+                                            MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296856);
                                             if (valueText != null) {
                                                 missingId = 2131296908;
-                                                if (((MaterialDivider) X5.A_2.o(inflate, 2131296908)) != null) {
+                                                if (((MaterialDivider) ViewBindings.findChildViewById(inflate, 2131296908)) != null) {
                                                     missingId = 2131296909;
-                                                    if (((MaterialDivider) X5.A_2.o(inflate, 2131296909)) != null) {
+                                                    if (((MaterialDivider) ViewBindings.findChildViewById(inflate, 2131296909)) != null) {
                                                         missingId = 2131297092;
-                                                        ShapeableImageView iconView = (ShapeableImageView) X5.A_2.o(inflate, 2131297092);
+                                                        ShapeableImageView iconView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131297092);
                                                         if (iconView != null) {
                                                             missingId = 2131297285;
-                                                            MaterialTextView unitText = (MaterialTextView) X5.A_2.o(inflate, 2131297285);
+                                                            MaterialTextView unitText = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297285);
                                                             if (unitText != null) {
                                                                 missingId = 2131297417;
-                                                                RecyclerView weeklyList = (RecyclerView) X5.A_2.o(inflate, 2131297417);
+                                                                RecyclerView weeklyList = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297417);
                                                                 if (weeklyList != null) {
                                                                     // The layout root must be a ConstraintLayout, or
                                                                     // this cast throws.
@@ -100,20 +106,20 @@ public final class MainBindingProvider implements i6.a_2
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                e.h_2 activity = this.fragment.S();
+                AppCompatActivity activity = this.fragment.requireActivity();
                 // No factory is passed here, unlike the default kind.
-                return (WeatherUiState) new q1.d_2(activity).v(WeatherUiState.class);
+                return (WeatherUiState) new ViewModelProvider(activity).get(WeatherUiState.class);
             }
             default: {
-                androidx.fragment.app.r_2 fragment = this.fragment;
-                Application application = fragment.S().getApplication();
-                j6.g.d("getApplication(...)", application);
+                Fragment fragment = this.fragment;
+                Application application = fragment.requireActivity().getApplication();
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
 
                 // This kind builds a V_2 factory from the Application, which getApplication must
                 // return non-null.
-                androidx.lifecycle.V_2 viewModelFactory = new androidx.lifecycle.V_2(application);
-                e.h_2 activity = fragment.S();
-                return (LocationViewModel2) new q1.d_2(activity, viewModelFactory).v(LocationViewModel2.class);
+                ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
+                AppCompatActivity activity = fragment.requireActivity();
+                return (LocationViewModel2) new ViewModelProvider(activity, viewModelFactory).get(LocationViewModel2.class);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.photo
 
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.SupportMapFragment
 import app.binding.LocationBinding
 import app.billing.NetworkMonitor
@@ -8,6 +8,7 @@ import app.billing.WeatherUiState
 import app.location.ForecastViewModel
 import app.photos.AppPreferences
 import app.billing.WeatherViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * LocationSheetFragment 的延遲初始化工廠。
@@ -26,15 +27,15 @@ class MainLazyFactory(private val index: Int, private val owner: LocationSheetFr
      * the caller's cast instead of here.
      */
     override fun invoke(): Any = when (index) {
-        0 -> LocationBinding.bind(owner.p().inflate(R.layout.location_sheet, null, false))
+        0 -> LocationBinding.bind(owner.getLayoutInflater().inflate(R.layout.location_sheet, null, false))
         // Casting a null lookup to the non-null type throws. map_container must already hold a
         // SupportMapFragment on first access.
-        1 -> owner.n().C(R.id.map_container) as SupportMapFragment
-        2 -> q1.d_2(owner.S()).v(WeatherUiState::class.java)
-        3 -> q1.d_2(owner.S(), V_2(owner.S().application)).v(ForecastViewModel::class.java)
-        4 -> q1.d_2(owner.S(), V_2(owner.S().application)).v(app.weather2.WeatherViewModel::class.java)
-        5 -> q1.d_2(owner.S(), V_2(owner.S().application)).v(NetworkMonitor::class.java)
-        6 -> q1.d_2(owner.S(), V_2(owner.S().application)).v(WeatherViewModel::class.java)
-        else -> AppPreferences(owner.T())
+        1 -> owner.getChildFragmentManager().findFragmentById(R.id.map_container) as SupportMapFragment
+        2 -> ViewModelProvider(owner.requireActivity()).get(WeatherUiState::class.java)
+        3 -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(ForecastViewModel::class.java)
+        4 -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(app.weather2.WeatherViewModel::class.java)
+        5 -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(NetworkMonitor::class.java)
+        6 -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(WeatherViewModel::class.java)
+        else -> AppPreferences(owner.requireContext())
     }
 }

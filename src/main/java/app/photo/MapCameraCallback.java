@@ -9,6 +9,8 @@ import s1.LocationData;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-ready callback whose kind picks the setup: kinds 0 and 1 only move the camera, any other
@@ -36,7 +38,7 @@ public final class MapCameraCallback implements f3.c
                 // selectedLocation must be set before the map is ready; when it is null, j6.g.i is
                 // called and the callback then throws.
                 if (locationData == null) {
-                    j6.g.i("selectedLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                     throw null;
                 }
 
@@ -52,7 +54,7 @@ public final class MapCameraCallback implements f3.c
                 LocationSheetFragment fragment = this.fragment;
                 LocationData locationData = fragment.selectedLocation;
                 if (locationData == null) {
-                    j6.g.i("selectedLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                     throw null;
                 }
                 double latitude = locationData.latitude;
@@ -69,24 +71,24 @@ public final class MapCameraCallback implements f3.c
                     g3.d_2 delegate = (g3.d_2) map.t_3;
                     delegate.R(delegate.N(), 14);
                 } catch (RemoteException exception) {
-                    throw new C0.c(exception);
+                    throw new RuntimeRemoteException(exception);
                 }
 
                 LocationSheetFragment fragment = this.fragment;
 
                 LocationData locationData = fragment.selectedLocation;
                 if (locationData == null) {
-                    j6.g.i("selectedLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                     throw null;
                 }
                 double latitude = locationData.latitude;
                 double longitude = locationData.longitude;
                 map.y(a.a_2.q(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
-                Context context = fragment.o();
+                Context context = fragment.getContext();
                 // The fetch runs only when o(), m() and z0 are all non-null; when any is null it
                 // is skipped, but the overlay below is still added.
                 if (context != null) {
-                    if (fragment.m() != null) {
+                    if (fragment.getActivity() != null) {
                         if (fragment.z0 != null) {
                             WeatherUtils.fetchIfConnected(context, "https://api.rainviewer.com/public/weather-maps.json", new LocationStateObserver(fragment, 2));
                         }

@@ -4,6 +4,7 @@ import com.zalrodor.howistheweather.fragment.FrgMain;
 
 import java.net.URL;
 import java.util.Arrays;
+import androidx.fragment.app.Fragment;
 
 /**
  * Tile URL source; kind 0 needs a LocationSheetFragment host and reads its query, other kinds need
@@ -12,9 +13,9 @@ import java.util.Arrays;
 public final class RainTileProvider extends h3.d_2
 {
     public final int kind;
-    public final androidx.fragment.app.r_2 host;
+    public final Fragment host;
 
-    public RainTileProvider(int kind, androidx.fragment.app.r_2 host)
+    public RainTileProvider(int kind, Fragment host)
     {
         this.kind = kind;
         this.host = host;
@@ -39,7 +40,7 @@ public final class RainTileProvider extends h3.d_2
                                 String str = fragment.query;
                                 // The pattern keeps three %d slots filled as zoom, x, y; zoom 3, x
                                 // 4, y 2 makes the URL end in "/512/3/4/2/4/1_1.png".
-                                String pattern = q0.a_2.i("https://tilecache.rainviewer.com", str, "/512/%d/%d/%d/4/1_1.png");
+                                String pattern = "https://tilecache.rainviewer.com" + str + "/512/%d/%d/%d/4/1_1.png";
                                 // The arguments must stay in zoom, x, y order to match the slots
                                 // in the pattern.
                                 Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(zoom), Integer.valueOf(x), Integer.valueOf(y)}, 3);
@@ -62,7 +63,7 @@ public final class RainTileProvider extends h3.d_2
                             FrgMain weatherFragment = (FrgMain) this.host;
                             if (weatherFragment.cityName.length() != 0) {
                                 String str = weatherFragment.cityName;
-                                String pattern = q0.a_2.i("https://tilecache.rainviewer.com", str, "/512/%d/%d/%d/4/1_1.png");
+                                String pattern = "https://tilecache.rainviewer.com" + str + "/512/%d/%d/%d/4/1_1.png";
                                 Object[] copyOf = Arrays.copyOf(new Object[]{Integer.valueOf(zoom), Integer.valueOf(x), Integer.valueOf(y)}, 3);
                                 format = String.format(pattern, copyOf);
                                 url = new URL(format);

@@ -14,6 +14,8 @@ import app.handler.LocationClickHandler
 import app.photos.AppPreferences
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * 搜尋位置 BottomSheet Fragment。
@@ -24,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * @see HereSearchViewModel 搜尋邏輯
  * @see LocationListBinding ViewBinding（RecyclerView + 搜尋框）
  */
-class SearchFragment : w3.f() {
+class SearchFragment : BottomSheetDialogFragment() {
     /** View Binding 延遲初始化。 */
     val bindingLazy = lazy(SearchLazyFactory(0, this))
 
@@ -68,13 +70,13 @@ class SearchFragment : w3.f() {
      *
      * @return ViewBinding 根 View
      */
-    override fun D(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         binding.root
 
     /**
      * 銷毀 View 時移除 TextWatcher。
      */
-    override fun F() {
+    override fun onDestroyView() {
         super.F()
         // The binding outlives the view because it is lazy. Without this, P would add a second
         // watcher when the view is recreated.
@@ -89,7 +91,7 @@ class SearchFragment : w3.f() {
      *
      * @param view ViewBinding 根 View
      */
-    override fun P(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppUtils.logEvent("botSearchLoc")
         // Throws if the root is not yet attached to a parent View, so this only works once the
         // view is in place.
@@ -99,7 +101,7 @@ class SearchFragment : w3.f() {
         runWithDialog(BindingDialogAction(listBinding, 6, this))
         // This is the same guard as runWithDialog. If any of the three is null, the list is left
         // with no adapter.
-        if (o() != null && m() != null) {
+        if (getContext() != null && getActivity() != null) {
             val dialog = z0
             if (dialog != null) {
                 binding.resultList.setAdapter(LocationListAdapter(LocationClickHandler(this, 3, dialog)))
@@ -112,12 +114,12 @@ class SearchFragment : w3.f() {
     }
 
     /** Context、Activity 與對話框皆存在時才執行 [action]。 */
-    fun runWithDialog(action: (Context, e.h_2, Dialog) -> Unit) {
+    fun runWithDialog(action: (Context, AppCompatActivity, Dialog) -> Unit) {
         // If the context, activity or dialog is null, action is never called and nothing signals
         // it.
-        val context = o()
+        val context = getContext()
         if (context != null) {
-            val activity = m()
+            val activity = getActivity()
             if (activity != null) {
                 val dialog = z0
                 if (dialog != null) {

@@ -1,12 +1,13 @@
 package app.photo
 
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import app.billing.HereSearchViewModel
 import app.billing.WeatherUiState
 import app.binding.LocationListBinding
 import app.receiver.ServiceLocator
 import app.photos.AppPreferences
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * SearchFragment 的延遲初始化工廠。
@@ -24,10 +25,10 @@ class SearchLazyFactory(private val index: Int, private val owner: SearchFragmen
     override fun invoke(): Any = when (index) {
         // Inflated with no parent and not attached, so the root stays free until the fragment
         // returns it as its view.
-        0 -> LocationListBinding.bind(owner.p().inflate(R.layout.location_list, null, false))
-        1 -> AppPreferences(owner.T())
-        2 -> ServiceLocator.getSystemService(owner.T(), InputMethodManager::class.java) as InputMethodManager
-        3 -> q1.d_2(owner.S()).v(WeatherUiState::class.java)
-        else -> q1.d_2(owner.S(), V_2(owner.S().application)).v(HereSearchViewModel::class.java)
+        0 -> LocationListBinding.bind(owner.getLayoutInflater().inflate(R.layout.location_list, null, false))
+        1 -> AppPreferences(owner.requireContext())
+        2 -> ServiceLocator.getSystemService(owner.requireContext(), InputMethodManager::class.java) as InputMethodManager
+        3 -> ViewModelProvider(owner.requireActivity()).get(WeatherUiState::class.java)
+        else -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(HereSearchViewModel::class.java)
     }
 }

@@ -8,11 +8,12 @@ import app.binding.SimpleSheetBinding
 import app.defaults.ViewBinder
 import app.widget.style9.EmptyValueFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Minimal sheet: it inflates its binding, expands, then runs dialog handler variant 0.
  */
-class SimpleSheetFragment :  w3.f()
+class SimpleSheetFragment :  BottomSheetDialogFragment()
 {
     private val binding = lazy(ViewBinder(7, this))
     private val sheetHelper = lazy(EmptyValueFactory(1))

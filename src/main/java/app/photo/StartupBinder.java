@@ -6,70 +6,88 @@ import android.content.Context;
 import app.photos.AppPreferences;
 import app.ui.MultiCallback;
 import app.widget.bridge.CallbackObserver;
-import app.widget.style9.WidgetCallbacks;
 
 import com.zalrodor.howistheweather.fragment.FrgOpening;
 import com.zalrodor.howistheweather.fragment.FrgSetupWelcome;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.FabLayoutBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument start-up callback. Kind 0 binds a SubscriptionFragment, kind 1 routes from
  * FrgOpening, and any other kind loads the welcome image of FrgSetupWelcome. The owner is cast to
  * the type its kind expects, so a mismatched pair throws ClassCastException.
  */
-public final class StartupBinder implements i6.p_2 {
+public final class StartupBinder implements Function2 {
     public final int kind;
-    public final androidx.fragment.app.r_2 owner;
+    public final Fragment owner;
 
-    public StartupBinder(int i, androidx.fragment.app.r_2 fragment) {
+    public StartupBinder(int i, Fragment fragment) {
         this.kind = i;
         this.owner = fragment;
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Context context = (Context) obj;
-                e.h_2 componentActivity = (e.h_2) obj2;
-                j6.g.e("context", context);
-                j6.g.e("activity", componentActivity);
+                AppCompatActivity componentActivity = (AppCompatActivity) obj2;
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(componentActivity, "activity");
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.owner;
                 // The collector is launched before any observer is attached. Each LiveData below
                 // is then observed with the owner returned by s().
-                t6.x_2.l(androidx.lifecycle.N_2.f(subscriptionFragment), null, new SubscriptionStateCollector(subscriptionFragment, componentActivity, null), 3);
-                androidx.lifecycle.A_2 dismissLiveData = (androidx.lifecycle.A_2) subscriptionFragment.getViewModel().dismissData.getValue();
-                androidx.fragment.app.U_2 lifecycleOwner = subscriptionFragment.s();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(subscriptionFragment, componentActivity, null));
+                LiveData dismissLiveData = (LiveData) subscriptionFragment.getViewModel().dismissData.getValue();
+                LifecycleOwner lifecycleOwner = subscriptionFragment.getViewLifecycleOwner();
                 LiveDataTextBinder liveDataTextBinder = new LiveDataTextBinder(subscriptionFragment, 0);
                 // LiveDataTextBinder kind 0 handles dismiss, and kinds 1 to 3 set the primary,
                 // secondary and tertiary text.
-                dismissLiveData.e(lifecycleOwner, new CallbackObserver(18, liveDataTextBinder));
-                androidx.lifecycle.A_2 statusLiveData = (androidx.lifecycle.A_2) subscriptionFragment.getViewModel().statusData.getValue();
-                androidx.fragment.app.U_2 lifecycleOwner2 = subscriptionFragment.s();
+                dismissLiveData.observe(lifecycleOwner, new CallbackObserver(18, liveDataTextBinder));
+                LiveData statusLiveData = (LiveData) subscriptionFragment.getViewModel().statusData.getValue();
+                LifecycleOwner lifecycleOwner2 = subscriptionFragment.getViewLifecycleOwner();
                 // Status is the one stream handled by MultiCallback instead, because that handler
                 // also needs the context.
                 MultiCallback multiCallback = new MultiCallback(subscriptionFragment, 2, context);
-                statusLiveData.e(lifecycleOwner2, new CallbackObserver(18, multiCallback));
-                androidx.lifecycle.A_2 primaryLiveData = (androidx.lifecycle.A_2) subscriptionFragment.getViewModel().primaryTextData.getValue();
-                androidx.fragment.app.U_2 lifecycleOwner3 = subscriptionFragment.s();
+                statusLiveData.observe(lifecycleOwner2, new CallbackObserver(18, multiCallback));
+                LiveData primaryLiveData = (LiveData) subscriptionFragment.getViewModel().primaryTextData.getValue();
+                LifecycleOwner lifecycleOwner3 = subscriptionFragment.getViewLifecycleOwner();
                 LiveDataTextBinder liveDataTextBinder2 = new LiveDataTextBinder(subscriptionFragment, 1);
-                primaryLiveData.e(lifecycleOwner3, new CallbackObserver(18, liveDataTextBinder2));
-                androidx.lifecycle.A_2 secondaryLiveData = (androidx.lifecycle.A_2) subscriptionFragment.getViewModel().secondaryTextData.getValue();
-                androidx.fragment.app.U_2 lifecycleOwner4 = subscriptionFragment.s();
+                primaryLiveData.observe(lifecycleOwner3, new CallbackObserver(18, liveDataTextBinder2));
+                LiveData secondaryLiveData = (LiveData) subscriptionFragment.getViewModel().secondaryTextData.getValue();
+                LifecycleOwner lifecycleOwner4 = subscriptionFragment.getViewLifecycleOwner();
                 LiveDataTextBinder liveDataTextBinder3 = new LiveDataTextBinder(subscriptionFragment, 2);
-                secondaryLiveData.e(lifecycleOwner4, new CallbackObserver(18, liveDataTextBinder3));
-                androidx.lifecycle.A_2 tertiaryLiveData = (androidx.lifecycle.A_2) subscriptionFragment.getViewModel().tertiaryTextData.getValue();
-                androidx.fragment.app.U_2 lifecycleOwner5 = subscriptionFragment.s();
+                secondaryLiveData.observe(lifecycleOwner4, new CallbackObserver(18, liveDataTextBinder3));
+                LiveData tertiaryLiveData = (LiveData) subscriptionFragment.getViewModel().tertiaryTextData.getValue();
+                LifecycleOwner lifecycleOwner5 = subscriptionFragment.getViewLifecycleOwner();
                 LiveDataTextBinder liveDataTextBinder4 = new LiveDataTextBinder(subscriptionFragment, 3);
-                tertiaryLiveData.e(lifecycleOwner5, new CallbackObserver(18, liveDataTextBinder4));
-                return W5.s_2.a;
+                tertiaryLiveData.observe(lifecycleOwner5, new CallbackObserver(18, liveDataTextBinder4));
+                return Unit.INSTANCE;
             case 1:
                 Context context2 = (Context) obj;
                 Activity activity = (Activity) obj2;
-                j6.g.e("context", context2);
-                j6.g.e("activity", activity);
+                Intrinsics.checkNotNullParameter(context2, "context");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 AppPreferences appPreferences = new AppPreferences(context2);
                 double firstValue = appPreferences.readDoubleA();
                 FrgOpening frgOpening = (FrgOpening) this.owner;
@@ -79,48 +97,46 @@ public final class StartupBinder implements i6.p_2 {
                     // If navigation throws IllegalArgumentException or IllegalStateException, the
                     // error is swallowed and the fragment stays on screen.
                     try {
-                        l0.B_2 navController = com.bumptech.glide.c.h(frgOpening);
-                        navController.j(2131296315);
+                        NavController navController = NavHostFragment.findNavController(frgOpening);
+                        navController.navigate(2131296315);
                     } catch (IllegalArgumentException | IllegalStateException unused) {
                     }
                 } else {
                     frgOpening.getClass();
                     try {
-                        l0.B_2 navController2 = com.bumptech.glide.c.h(frgOpening);
-                        navController2.j(2131296314);
+                        NavController navController2 = NavHostFragment.findNavController(frgOpening);
+                        navController2.navigate(2131296314);
                     } catch (IllegalArgumentException | IllegalStateException unused2) {
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 Context context3 = (Context) obj;
-                e.h_2 componentActivity2 = (e.h_2) obj2;
-                j6.g.e("context", context3);
-                j6.g.e("activity", componentActivity2);
+                AppCompatActivity componentActivity2 = (AppCompatActivity) obj2;
+                Intrinsics.checkNotNullParameter(context3, "context");
+                Intrinsics.checkNotNullParameter(componentActivity2, "activity");
                 String string = context3.getResources().getString(2131886196);
-                j6.g.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = context3.getResources().getString(2131886195);
-                j6.g.d("getString(...)", string2);
-                ShapeableImageView shapeableImageView = ((FabLayoutBinding) ((FrgSetupWelcome) this.owner).binding.getValue()).welcomeImageView;
-                j6.g.d("welcomeImageView", shapeableImageView);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                ShapeableImageView shapeableImageView = ((FabLayoutBinding) ((FrgSetupWelcome) this.owner).binding.getValue()).imageView;
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "welcomeImageView");
                 try {
                     // Glide is bound to the activity. Any setup error is swallowed and leaves the
                     // image view as it was.
-                    com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(componentActivity2).d(componentActivity2);
-                    j6.g.d("with(...)", requestManager);
+                    RequestManager requestManager = Glide.with(componentActivity2);
+                    Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
                     // The first image is loaded as a thumbnail for the second one
-                    a1.b_2 thumbnailTransition = new a1.b_2();
-                    thumbnailTransition.s = new WidgetCallbacks(17);
+                    DrawableTransitionOptions thumbnailTransition = DrawableTransitionOptions.withCrossFade(500);
                     // The thumbnail request and the full request share this cache strategy.
-                    R0.k_2 cacheStrategy = R0.k_2.b;
-                    g1.a_2 thumbnailRequest = requestManager.m(string).C(thumbnailTransition).e(cacheStrategy);
-                    com.bumptech.glide.j_2 request = requestManager.m(string2).B((com.bumptech.glide.j_2) thumbnailRequest);
-                    a1.b_2 transition = new a1.b_2();
-                    transition.s = new WidgetCallbacks(17);
-                    ((com.bumptech.glide.j_2) request.C(transition).e(cacheStrategy)).y(shapeableImageView);
+                    DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+                    RequestBuilder<Drawable> thumbnailRequest = requestManager.load(string).transition(thumbnailTransition).diskCacheStrategy(cacheStrategy);
+                    RequestBuilder<Drawable> request = requestManager.load(string2).thumbnail(thumbnailRequest);
+                    DrawableTransitionOptions transition = DrawableTransitionOptions.withCrossFade(500);
+                    request.transition(transition).diskCacheStrategy(cacheStrategy).into(shapeableImageView);
                 } catch (IllegalArgumentException | IllegalStateException unused3) {
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,12 +11,17 @@ import app.weather2.IdleState;
 import app.weather2.LoadingState;
 import app.weather2.WeatherState;
 import s1.LocationData;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Flow collector for the fragment; kind 0 takes WeatherState values, and every other kind takes
  * ActionEvent values.
  */
-public final class StateCollector implements w6.d_2
+public final class StateCollector implements FlowCollector
 {
     public final int kind;
 
@@ -29,7 +34,7 @@ public final class StateCollector implements w6.d_2
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation)
+    public final Object emit(Object obj, Continuation continuation)
     {
         switch (this.kind) {
             case 0: {
@@ -45,11 +50,11 @@ public final class StateCollector implements w6.d_2
                         if (!pass) {
                             // Any other WeatherState subtype throws, so a new subtype needs a
                             // branch here.
-                            throw new C0.c(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ActionEvent actionEvent = (ActionEvent) obj;
@@ -61,9 +66,9 @@ public final class StateCollector implements w6.d_2
                     // non-null; otherwise the event is dropped without notice.
                     if (locationData != null) {
                         DialogAction dialogAction = new DialogAction(fragment, 8, locationData);
-                        Context context = fragment.o();
+                        Context context = fragment.getContext();
                         if (context != null) {
-                            e.h_2 activity = fragment.m();
+                            AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                             if (activity != null) {
                                 Dialog dialog = fragment.z0;
                                 if (dialog != null) {
@@ -77,11 +82,11 @@ public final class StateCollector implements w6.d_2
                     if (!(isIdle)) {
                         // As with the weather states, any ActionEvent other than
                         // CapabilitiesChanged or NetworkIdle throws.
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
 
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

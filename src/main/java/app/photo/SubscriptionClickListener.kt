@@ -8,7 +8,8 @@ import app.billing.EmitDefaultJob
 import app.billing.NetworkMonitor
 import app.defaults.ActionHandler2
 import app.util2.AppUtils
-import t6.x_2
+import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat
 
 /**
  * Handles clicks on the close button and on the monthly, yearly and lifetime subscription buttons.
@@ -42,7 +43,7 @@ class SubscriptionClickListener(
                 AppUtils.logEvent("subs", "lt")
                 val viewModel = fragment.viewModel
                 val applicationContext = viewModel.context.applicationContext
-                val manager = B.b_2.b(applicationContext, ConnectivityManager::class.java) as ConnectivityManager
+                val manager = ContextCompat.getSystemService(applicationContext, ConnectivityManager::class.java) as ConnectivityManager
                 val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                 // Online means a cellular or Wi-Fi transport is available.
                 var connected = false
@@ -66,7 +67,7 @@ class SubscriptionClickListener(
                 } else {
                     // Offline, EmitDefaultJob is handed to viewModelScope instead of querying
                     // billing.
-                    x_2.l(viewModel.viewModelScope, null, EmitDefaultJob(viewModel, null), 3)
+                    viewModel.viewModelScope.launch(block = EmitDefaultJob(viewModel, null))
                 }
             }
         }

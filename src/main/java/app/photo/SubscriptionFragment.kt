@@ -16,6 +16,7 @@ import app.widget.style9.StyleSource
 import app.widget.ListUpdateAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import state.CombinedStateProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Class - SubscriptionFragment
@@ -27,7 +28,7 @@ import state.CombinedStateProvider
  * @see [SubscriptionClickListener]
  * @see [BillingViewModel]
  */
-class SubscriptionFragment : w3.f() {
+class SubscriptionFragment : BottomSheetDialogFragment() {
     /**
      * Every field is lazy, so nothing is built until first read; binding is first read in D.
      */
@@ -68,7 +69,7 @@ class SubscriptionFragment : w3.f() {
      * Stops all seven shimmers started in P and turns off the ad flag. Reading .value creates any
      * lazy that P never reached.
      */
-    override fun F() {
+    override fun onDestroyView() {
         super.F()
         (shimmerTop.value as CombinedStateProvider).stop()
         (shimmerSecond.value as CombinedStateProvider).stop()
@@ -80,7 +81,7 @@ class SubscriptionFragment : w3.f() {
         (adController.value as AdController).setEnabledFlag(false)
     }
 
-    override fun P(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppUtils.trackOpen("botPreFeat")
 
         // The behavior is looked up on the root's parent, not on the root, so the root must
@@ -183,7 +184,7 @@ class SubscriptionFragment : w3.f() {
 
         // Listeners are attached only when both o() and m() are non-null; otherwise the buttons do
         // nothing when tapped.
-        if (o() != null && m() != null) {
+        if (getContext() != null && getActivity() != null) {
             // These ids 0 to 3 must match the branches in SubscriptionClickListener.onClick.
             binding.closeButton.setOnClickListener(SubscriptionClickListener(this, 0))
             binding.monthlyButton.setOnClickListener(SubscriptionClickListener(this, 1))
@@ -192,8 +193,8 @@ class SubscriptionFragment : w3.f() {
         }
         val startup = StartupBinder(0, this);
         // The startup binder runs under the same non-null condition that guards the listeners.
-        o()?.let { hostContext ->
-            m()?.let { hostActivity ->
+        getContext()?.let { hostContext ->
+            getActivity()?.let { hostActivity ->
                 startup.invoke(hostContext, hostActivity)
             }
         }

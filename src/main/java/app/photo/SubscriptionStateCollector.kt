@@ -1,7 +1,7 @@
 package app.photo
 
 import app.session.ActivityFlowCollector
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Collects the view model's subscription flow with a collector bound to the given activity.
@@ -9,7 +9,7 @@ import e.h_2
 
 class SubscriptionStateCollector(
     private val fragment: SubscriptionFragment,
-    private val launcher: h_2
+    private val launcher: AppCompatActivity
 ) {
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
@@ -18,18 +17,18 @@ import app.binding.TabsBinding;
 import app.photos.AppPreferences;
 import app.billing.BillingViewModel;
 import app.widget.style9.WidgetCallbacks;
-import V3.l_2;
-import X5.A_2;
-import e.h_2;
-import i6.a_2;
-import j6.g;
-import app.location.d_2;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lazily creates the subscription screen's binding, tab mediators, preferences and view model,
  * the one made being chosen by {@code kind}.
  */
-public final class TabsBindingProvider implements a_2 {
+public final class TabsBindingProvider implements Function0 {
 
     /**
      * kind is not validated: 0 to 8 select distinct products and every other value falls to the
@@ -56,7 +55,7 @@ public final class TabsBindingProvider implements a_2 {
     private final TabsBinding inflateBinding() {
         // With no parent passed and attachToRoot false, the view comes back unattached and the
         // root's layout parameters from XML are not applied. Whoever attaches it decides those.
-        View view = this.fragment.p().inflate(2131493040, null, false);
+        View view = this.fragment.getLayoutInflater().inflate(2131493040, null, false);
         // missingId is always set to the id about to be looked up, before that lookup runs, so
         // when a check fails the exception names exactly that view. The starting value repeats the
         // first id for the same reason. Keep each assignment paired with its lookup when adding,
@@ -64,127 +63,127 @@ public final class TabsBindingProvider implements a_2 {
         int missingId = 2131296345;
         // Presence-only checks like this one use the cast only to test for null. The cast still
         // throws a ClassCastException if the view under that id is of another type.
-        if (((MaterialCardView) A_2.o(view, 2131296345)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296345)) != null) {
             missingId = 2131296346;
-            if (((MaterialDivider) A_2.o(view, 2131296346)) != null) {
+            if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131296346)) != null) {
                 missingId = 2131296347;
-                TabLayout tabLayout = (TabLayout) A_2.o(view, 2131296347);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131296347);
                 if (tabLayout != null) {
                     missingId = 2131296348;
-                    if (((MaterialTextView) A_2.o(view, 2131296348)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131296348)) != null) {
                         missingId = 2131296349;
-                        ViewPager2 viewPager2 = (ViewPager2) A_2.o(view, 2131296349);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131296349);
                         if (viewPager2 != null) {
                             missingId = 2131296368;
-                            FloatingActionButton floatingActionButton = (FloatingActionButton) A_2.o(view, 2131296368);
+                            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, 2131296368);
                             if (floatingActionButton != null) {
                                 missingId = 2131296567;
-                                if (((MaterialDivider) A_2.o(view, 2131296567)) != null) {
+                                if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131296567)) != null) {
                                     missingId = 2131296599;
-                                    MaterialTextView materialTextView = (MaterialTextView) A_2.o(view, 2131296599);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296599);
                                     if (materialTextView != null) {
                                         missingId = 2131296633;
-                                        MaterialTextView materialTextView2 = (MaterialTextView) A_2.o(view, 2131296633);
+                                        MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296633);
                                         if (materialTextView2 != null) {
                                             missingId = 2131296634;
-                                            MaterialTextView materialTextView3 = (MaterialTextView) A_2.o(view, 2131296634);
+                                            MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296634);
                                             if (materialTextView3 != null) {
                                                 missingId = 2131296746;
-                                                if (((MaterialCardView) A_2.o(view, 2131296746)) != null) {
+                                                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296746)) != null) {
                                                     missingId = 2131296747;
-                                                    if (((MaterialDivider) A_2.o(view, 2131296747)) != null) {
+                                                    if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131296747)) != null) {
                                                         missingId = 2131296748;
-                                                        TabLayout tabLayout2 = (TabLayout) A_2.o(view, 2131296748);
+                                                        TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(view, 2131296748);
                                                         if (tabLayout2 != null) {
                                                             missingId = 2131296749;
-                                                            if (((MaterialTextView) A_2.o(view, 2131296749)) != null) {
+                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131296749)) != null) {
                                                                 missingId = 2131296750;
-                                                                ViewPager2 viewPager22 = (ViewPager2) A_2.o(view, 2131296750);
+                                                                ViewPager2 viewPager22 = (ViewPager2) ViewBindings.findChildViewById(view, 2131296750);
                                                                 if (viewPager22 != null) {
                                                                     missingId = 2131296793;
-                                                                    MaterialCardView materialCardView = (MaterialCardView) A_2.o(view, 2131296793);
+                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296793);
                                                                     if (materialCardView != null) {
                                                                         missingId = 2131297010;
-                                                                        if (((MaterialCardView) A_2.o(view, 2131297010)) != null) {
+                                                                        if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131297010)) != null) {
                                                                             missingId = 2131297011;
-                                                                            if (((MaterialDivider) A_2.o(view, 2131297011)) != null) {
+                                                                            if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131297011)) != null) {
                                                                                 missingId = 2131297012;
-                                                                                TabLayout tabLayout3 = (TabLayout) A_2.o(view, 2131297012);
+                                                                                TabLayout tabLayout3 = (TabLayout) ViewBindings.findChildViewById(view, 2131297012);
                                                                                 if (tabLayout3 != null) {
                                                                                     missingId = 2131297013;
-                                                                                    if (((MaterialTextView) A_2.o(view, 2131297013)) != null) {
+                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297013)) != null) {
                                                                                         missingId = 2131297014;
-                                                                                        ViewPager2 viewPager23 = (ViewPager2) A_2.o(view, 2131297014);
+                                                                                        ViewPager2 viewPager23 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297014);
                                                                                         if (viewPager23 != null) {
                                                                                             missingId = 2131297029;
-                                                                                            MaterialCardView materialCardView2 = (MaterialCardView) A_2.o(view, 2131297029);
+                                                                                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131297029);
                                                                                             if (materialCardView2 != null) {
                                                                                                 missingId = 2131297030;
-                                                                                                MaterialCardView materialCardView3 = (MaterialCardView) A_2.o(view, 2131297030);
+                                                                                                MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(view, 2131297030);
                                                                                                 if (materialCardView3 != null) {
                                                                                                     missingId = 2131297136;
-                                                                                                    MaterialTextView materialTextView4 = (MaterialTextView) A_2.o(view, 2131297136);
+                                                                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297136);
                                                                                                     if (materialTextView4 != null) {
                                                                                                         missingId = 2131297137;
-                                                                                                        MaterialTextView materialTextView5 = (MaterialTextView) A_2.o(view, 2131297137);
+                                                                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297137);
                                                                                                         if (materialTextView5 != null) {
                                                                                                             missingId = 2131297138;
-                                                                                                            MaterialTextView materialTextView6 = (MaterialTextView) A_2.o(view, 2131297138);
+                                                                                                            MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297138);
                                                                                                             if (materialTextView6 != null) {
                                                                                                                 missingId = 2131297387;
-                                                                                                                if (((MaterialCardView) A_2.o(view, 2131297387)) != null) {
+                                                                                                                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131297387)) != null) {
                                                                                                                     missingId = 2131297388;
-                                                                                                                    if (((MaterialDivider) A_2.o(view, 2131297388)) != null) {
+                                                                                                                    if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131297388)) != null) {
                                                                                                                         missingId = 2131297389;
-                                                                                                                        TabLayout tabLayout4 = (TabLayout) A_2.o(view, 2131297389);
+                                                                                                                        TabLayout tabLayout4 = (TabLayout) ViewBindings.findChildViewById(view, 2131297389);
                                                                                                                         if (tabLayout4 != null) {
                                                                                                                             missingId = 2131297390;
-                                                                                                                            if (((MaterialTextView) A_2.o(view, 2131297390)) != null) {
+                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297390)) != null) {
                                                                                                                                 missingId = 2131297391;
-                                                                                                                                ViewPager2 viewPager24 = (ViewPager2) A_2.o(view, 2131297391);
+                                                                                                                                ViewPager2 viewPager24 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297391);
                                                                                                                                 if (viewPager24 != null) {
                                                                                                                                     missingId = 2131297420;
-                                                                                                                                    MaterialTextView materialTextView7 = (MaterialTextView) A_2.o(view, 2131297420);
+                                                                                                                                    MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297420);
                                                                                                                                     if (materialTextView7 != null) {
                                                                                                                                         missingId = 2131297500;
-                                                                                                                                        if (((MaterialTextView) A_2.o(view, 2131297500)) != null) {
+                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297500)) != null) {
                                                                                                                                             missingId = 2131297541;
-                                                                                                                                            if (((MaterialCardView) A_2.o(view, 2131297541)) != null) {
+                                                                                                                                            if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131297541)) != null) {
                                                                                                                                                 missingId = 2131297542;
-                                                                                                                                                if (((MaterialDivider) A_2.o(view, 2131297542)) != null) {
+                                                                                                                                                if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131297542)) != null) {
                                                                                                                                                     missingId = 2131297543;
-                                                                                                                                                    TabLayout tabLayout5 = (TabLayout) A_2.o(view, 2131297543);
+                                                                                                                                                    TabLayout tabLayout5 = (TabLayout) ViewBindings.findChildViewById(view, 2131297543);
                                                                                                                                                     if (tabLayout5 != null) {
                                                                                                                                                         missingId = 2131297544;
-                                                                                                                                                        if (((MaterialTextView) A_2.o(view, 2131297544)) != null) {
+                                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131297544)) != null) {
                                                                                                                                                             missingId = 2131297545;
-                                                                                                                                                            ViewPager2 viewPager25 = (ViewPager2) A_2.o(view, 2131297545);
+                                                                                                                                                            ViewPager2 viewPager25 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297545);
                                                                                                                                                             if (viewPager25 != null) {
                                                                                                                                                                 missingId = 2131297579;
-                                                                                                                                                                if (((MaterialCardView) A_2.o(view, 2131297579)) != null) {
+                                                                                                                                                                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131297579)) != null) {
                                                                                                                                                                     missingId = 2131297580;
-                                                                                                                                                                    if (((MaterialDivider) A_2.o(view, 2131297580)) != null) {
+                                                                                                                                                                    if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131297580)) != null) {
                                                                                                                                                                         missingId = 2131297581;
-                                                                                                                                                                        TabLayout tabLayout6 = (TabLayout) A_2.o(view, 2131297581);
+                                                                                                                                                                        TabLayout tabLayout6 = (TabLayout) ViewBindings.findChildViewById(view, 2131297581);
                                                                                                                                                                         if (tabLayout6 != null) {
                                                                                                                                                                             missingId = 2131297582;
-                                                                                                                                                                            MaterialTextView materialTextView8 = (MaterialTextView) A_2.o(view, 2131297582);
+                                                                                                                                                                            MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297582);
                                                                                                                                                                             if (materialTextView8 != null) {
                                                                                                                                                                                 missingId = 2131297583;
-                                                                                                                                                                                ViewPager2 viewPager26 = (ViewPager2) A_2.o(view, 2131297583);
+                                                                                                                                                                                ViewPager2 viewPager26 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297583);
                                                                                                                                                                                 if (viewPager26 != null) {
                                                                                                                                                                                     missingId = 2131297584;
-                                                                                                                                                                                    if (((MaterialCardView) A_2.o(view, 2131297584)) != null) {
+                                                                                                                                                                                    if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131297584)) != null) {
                                                                                                                                                                                         missingId = 2131297585;
-                                                                                                                                                                                        if (((MaterialDivider) A_2.o(view, 2131297585)) != null) {
+                                                                                                                                                                                        if (((MaterialDivider) ViewBindings.findChildViewById(view, 2131297585)) != null) {
                                                                                                                                                                                             missingId = 2131297586;
-                                                                                                                                                                                            TabLayout tabLayout7 = (TabLayout) A_2.o(view, 2131297586);
+                                                                                                                                                                                            TabLayout tabLayout7 = (TabLayout) ViewBindings.findChildViewById(view, 2131297586);
                                                                                                                                                                                             if (tabLayout7 != null) {
                                                                                                                                                                                                 missingId = 2131297587;
-                                                                                                                                                                                                MaterialTextView materialTextView9 = (MaterialTextView) A_2.o(view, 2131297587);
+                                                                                                                                                                                                MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297587);
                                                                                                                                                                                                 if (materialTextView9 != null) {
                                                                                                                                                                                                     missingId = 2131297588;
-                                                                                                                                                                                                    ViewPager2 viewPager27 = (ViewPager2) A_2.o(view, 2131297588);
+                                                                                                                                                                                                    ViewPager2 viewPager27 = (ViewPager2) ViewBindings.findChildViewById(view, 2131297588);
                                                                                                                                                                                                     if (viewPager27 != null) {
                                                                                                                                                                                                         // Of the 48 views checked, 27 are passed on. The
                                                                                                                                                                                                         // other 21 cards, dividers and text views only have
@@ -252,7 +251,7 @@ public final class TabsBindingProvider implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         SubscriptionFragment subscriptionFragment = this.fragment;
         // kind picks the product: 0 gives the binding, 7 AppPreferences, 8 BillingViewModel, and
         // the rest a tab mediator. The mediator mapping is not in ordinal order: 4 is first, 6
@@ -270,46 +269,46 @@ public final class TabsBindingProvider implements a_2 {
                 ViewPager2 viewPager2 = subscriptionFragment.getBinding().sixthViewPager;
                 // Every mediator gets its own new WidgetCallbacks built with the same argument,
                 // 12. No instance is shared between pairs.
-                return new l_2(tabLayout, viewPager2, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout, viewPager2, new WidgetCallbacks(12));
             case 2:
                 TabLayout tabLayout2 = subscriptionFragment.getBinding().fifthTabLayout;
                 ViewPager2 viewPager22 = subscriptionFragment.getBinding().fifthViewPager;
-                return new l_2(tabLayout2, viewPager22, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout2, viewPager22, new WidgetCallbacks(12));
             case 3:
                 TabLayout tabLayout3 = subscriptionFragment.getBinding().thirdTabLayout;
                 ViewPager2 viewPager23 = subscriptionFragment.getBinding().thirdViewPager;
-                return new l_2(tabLayout3, viewPager23, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout3, viewPager23, new WidgetCallbacks(12));
             case 4:
                 TabLayout tabLayout4 = subscriptionFragment.getBinding().firstTabLayout;
                 ViewPager2 viewPager24 = subscriptionFragment.getBinding().firstViewPager;
-                return new l_2(tabLayout4, viewPager24, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout4, viewPager24, new WidgetCallbacks(12));
             case 5:
                 TabLayout tabLayout5 = subscriptionFragment.getBinding().fourthTabLayout;
                 ViewPager2 viewPager25 = subscriptionFragment.getBinding().fourthViewPager;
-                return new l_2(tabLayout5, viewPager25, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout5, viewPager25, new WidgetCallbacks(12));
             case 6:
                 TabLayout tabLayout6 = subscriptionFragment.getBinding().secondTabLayout;
                 ViewPager2 viewPager26 = subscriptionFragment.getBinding().secondViewPager;
-                return new l_2(tabLayout6, viewPager26, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout6, viewPager26, new WidgetCallbacks(12));
             case 7:
-                Context context = subscriptionFragment.T();
+                Context context = subscriptionFragment.requireContext();
                 // Each call creates a separate AppPreferences from the fragment's T() result, so
                 // instances from separate calls are distinct objects.
                 return new AppPreferences(context);
             case 8:
-                Application application = subscriptionFragment.S().getApplication();
-                g.d("getApplication(...)", application);
-                V_2 factory = new V_2(application);
-                h_2 activity = subscriptionFragment.S();
+                Application application = subscriptionFragment.requireActivity().getApplication();
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
+                ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+                AppCompatActivity activity = subscriptionFragment.requireActivity();
                 // Whatever v returns for this class is cast to BillingViewModel, so it must be
                 // that type or the call fails with a ClassCastException.
-                return (BillingViewModel) new d_2(activity, factory).v(BillingViewModel.class);
+                return (BillingViewModel) new ViewModelProvider(activity, factory).get(BillingViewModel.class);
             // The default branch doubles as the seventh pair, so an unexpected kind yields a
             // mediator instead of failing.
             default:
                 TabLayout tabLayout7 = subscriptionFragment.getBinding().seventhTabLayout;
                 ViewPager2 viewPager27 = subscriptionFragment.getBinding().seventhViewPager;
-                return new l_2(tabLayout7, viewPager27, new WidgetCallbacks(12));
+                return new TabLayoutMediator(tabLayout7, viewPager27, new WidgetCallbacks(12));
         }
     }
 }

@@ -16,6 +16,8 @@ import com.google.android.gms.internal.measurement.R1_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Sends the selected location to the wear side. Kind 0 sends it as a selection and any other kind
@@ -50,7 +52,7 @@ public final class WearSyncClick implements View.OnClickListener {
                             WeatherViewModel weatherViewModel = (WeatherViewModel) locationSheetFragment.weatherViewModel.getValue();
                             LocationData locationData = locationSheetFragment.adapter;
                             if (locationData == null) {
-                                j6.g.i("selectedLocation");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                                 throw null;
                             }
                             ErrorDialogHandler errorDialogHandler = new ErrorDialogHandler(context, 0);
@@ -82,16 +84,16 @@ public final class WearSyncClick implements View.OnClickListener {
                             task.e(new TaskCallbackAdapter(10, errorDialogHandler));
                             task.b(new TaskCallbackAdapter(11, errorDialogHandler));
                         } else {
-                            j6.g.e("context", context);
+                            Intrinsics.checkNotNullParameter(context, "context");
                             // BadTokenException, thrown when the context can no longer host a
                             // window, is swallowed so no dialog appears.
                             try {
-                                D3.b_2 dialogBuilder = new D3.b_2(context);
-                                dialogBuilder.i(2131886591);
-                                dialogBuilder.g(2131886503);
-                                ((e.b_2) dialogBuilder.t_3).c = 2131231406;
-                                dialogBuilder.h(2131886363, new DismissClickListener(1));
-                                dialogBuilder.f();
+                                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context);
+                                dialogBuilder.setTitle(2131886591);
+                                dialogBuilder.setMessage(2131886503);
+                                dialogBuilder.setIcon(2131231406);
+                                dialogBuilder.setPositiveButton(2131886363, new DismissClickListener(1));
+                                dialogBuilder.show();
                             } catch (WindowManager.BadTokenException unused) {
                             }
                         }
@@ -107,7 +109,7 @@ public final class WearSyncClick implements View.OnClickListener {
                             WeatherViewModel weatherViewModel2 = (WeatherViewModel) locationSheetFragment2.weatherViewModel.getValue();
                             LocationData locationData2 = locationSheetFragment2.adapter;
                             if (locationData2 == null) {
-                                j6.g.i("selectedLocation");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                                 throw null;
                             }
                             // Kind 1 handlers and callback kinds 6 to 8 and 11 pair with the save
@@ -134,14 +136,14 @@ public final class WearSyncClick implements View.OnClickListener {
                             task2.e(new TaskCallbackAdapter(7, errorDialogHandler2));
                             task2.b(new TaskCallbackAdapter(8, errorDialogHandler2));
                         } else {
-                            j6.g.e("context", context2);
+                            Intrinsics.checkNotNullParameter(context2, "context");
                             try {
-                                D3.b_2 dialogBuilder2 = new D3.b_2(context2);
-                                dialogBuilder2.i(2131886585);
-                                dialogBuilder2.g(2131886503);
-                                ((e.b_2) dialogBuilder2.t_3).c = 2131231406;
-                                dialogBuilder2.h(2131886363, new DismissClickListener(1));
-                                dialogBuilder2.f();
+                                MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(context2);
+                                dialogBuilder2.setTitle(2131886585);
+                                dialogBuilder2.setMessage(2131886503);
+                                dialogBuilder2.setIcon(2131231406);
+                                dialogBuilder2.setPositiveButton(2131886363, new DismissClickListener(1));
+                                dialogBuilder2.show();
                             } catch (WindowManager.BadTokenException unused2) {
                             }
                         }

@@ -3,22 +3,25 @@ package app.photos;
 import L4.ApiKeys;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kinds 0 to 7 each read one key under the remote "apiKeys" node and cache it in ApiKeys. Kinds 8
  * and 9 pass a Bitmap through. Kind 10 and above report TRUE.
  */
-public final class ApiKeyCallback implements i6.l_2 {
+public final class ApiKeyCallback implements Function1 {
     public final int kind;
-    public final i6.l_2 next;
+    public final Function1 next;
 
-    public ApiKeyCallback(int kind, i6.l_2 callback) {
+    public ApiKeyCallback(int kind, Function1 callback) {
         this.kind = kind;
         this.next = callback;
     }
 
     @Override
-    public final Object m(Object task) {
+    public final Object invoke(Object task) {
         // Kind to key name: 0 openmeteo, 1 weatherApi, 2 weatherBit, 3 owmPremium, 4
         // visualCrossing, 5 pexels, 6 pixabay, 7 unsplash.
         switch (this.kind) {
@@ -33,11 +36,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 if (isSuccessful && (keyResult7 = (String) remoteConfig11.a("openmeteo").c()) != null) {
                     // Caching before notifying means later lookups skip the remote read.
                     ApiKeys.openMeteo = keyResult7;
-                    this.next.m(new KeySuccess(keyResult7));
+                    this.next.invoke(new KeySuccess(keyResult7));
                 } else {
-                    this.next.m(failed);
+                    this.next.invoke(failed);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 T4.a_2 remoteConfig10 = (T4.a_2) task;
@@ -46,11 +49,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult6;
                 if (isSuccessful2 && (keyResult6 = (String) remoteConfig10.a("weatherApi").c()) != null) {
                     ApiKeys.weatherApi = keyResult6;
-                    this.next.m(new KeySuccess(keyResult6));
+                    this.next.invoke(new KeySuccess(keyResult6));
                 } else {
-                    this.next.m(failed2);
+                    this.next.invoke(failed2);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 T4.a_2 remoteConfig9 = (T4.a_2) task;
@@ -59,11 +62,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult5;
                 if (isSuccessful3 && (keyResult5 = (String) remoteConfig9.a("weatherBit").c()) != null) {
                     ApiKeys.weatherBit = keyResult5;
-                    this.next.m(new KeySuccess(keyResult5));
+                    this.next.invoke(new KeySuccess(keyResult5));
                 } else {
-                    this.next.m(failed3);
+                    this.next.invoke(failed3);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 T4.a_2 remoteConfig8 = (T4.a_2) task;
@@ -72,11 +75,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult4;
                 if (isSuccessful4 && (keyResult4 = (String) remoteConfig8.a("owmPremium").c()) != null) {
                     ApiKeys.owmPremium = keyResult4;
-                    this.next.m(new KeySuccess(keyResult4));
+                    this.next.invoke(new KeySuccess(keyResult4));
                 } else {
-                    this.next.m(failed4);
+                    this.next.invoke(failed4);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 T4.a_2 remoteConfig7 = (T4.a_2) task;
@@ -85,11 +88,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult3;
                 if (isSuccessful5 && (keyResult3 = (String) remoteConfig7.a("visualCrossing").c()) != null) {
                     ApiKeys.visualCrossing = keyResult3;
-                    this.next.m(new KeySuccess(keyResult3));
+                    this.next.invoke(new KeySuccess(keyResult3));
                 } else {
-                    this.next.m(failed5);
+                    this.next.invoke(failed5);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 T4.a_2 remoteConfig6 = (T4.a_2) task;
@@ -98,11 +101,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult2;
                 if (isSuccessful6 && (keyResult2 = (String) remoteConfig6.a("pexels").c()) != null) {
                     ApiKeys.pexels = keyResult2;
-                    this.next.m(new KeySuccess(keyResult2));
+                    this.next.invoke(new KeySuccess(keyResult2));
                 } else {
-                    this.next.m(failed6);
+                    this.next.invoke(failed6);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 T4.a_2 remoteConfig5 = (T4.a_2) task;
@@ -112,11 +115,11 @@ public final class ApiKeyCallback implements i6.l_2 {
                 // The early return has the same effect as the if/else used for the other kinds.
                 if (isSuccessful7 && (keyResult = (String) remoteConfig5.a("pixabay").c()) != null) {
                     ApiKeys.pixabay = keyResult;
-                    this.next.m(new KeySuccess(keyResult));
-                    return W5.s_2.a;
+                    this.next.invoke(new KeySuccess(keyResult));
+                    return Unit.INSTANCE;
                 }
-                this.next.m(failed7);
-                return W5.s_2.a;
+                this.next.invoke(failed7);
+                return Unit.INSTANCE;
             }
             case 7: {
                 T4.a_2 remoteConfig4 = (T4.a_2) task;
@@ -125,43 +128,43 @@ public final class ApiKeyCallback implements i6.l_2 {
                 String keyResult;
                 if (isSuccessful8 && (keyResult = (String) remoteConfig4.a("unsplash").c()) != null) {
                     ApiKeys.unsplash = keyResult;
-                    this.next.m(new KeySuccess(keyResult));
-                    return W5.s_2.a;
+                    this.next.invoke(new KeySuccess(keyResult));
+                    return Unit.INSTANCE;
                 }
-                this.next.m(failed8);
-                return W5.s_2.a;
+                this.next.invoke(failed8);
+                return Unit.INSTANCE;
             }
             case 8: {
                 Bitmap resource2 = (Bitmap) task;
-                j6.g.e("resource", resource2);
-                this.next.m(resource2);
-                return W5.s_2.a;
+                Intrinsics.checkNotNullParameter(resource2, "resource");
+                this.next.invoke(resource2);
+                return Unit.INSTANCE;
             }
             case 9: {
                 Bitmap resource = (Bitmap) task;
-                j6.g.e("resource", resource);
-                this.next.m(resource);
-                return W5.s_2.a;
+                Intrinsics.checkNotNullParameter(resource, "resource");
+                this.next.invoke(resource);
+                return Unit.INSTANCE;
             }
             case 10: {
                 // The outcome is never inspected, so these kinds report TRUE even when the task
                 // failed.
                 Object outcome = (o3.d_2) task;
                 Boolean bool = Boolean.TRUE;
-                this.next.m(bool);
-                return W5.s_2.a;
+                this.next.invoke(bool);
+                return Unit.INSTANCE;
             }
             case 11: {
                 Object outcome2 = (o3.d_2) task;
                 Boolean bool2 = Boolean.TRUE;
-                this.next.m(bool2);
-                return W5.s_2.a;
+                this.next.invoke(bool2);
+                return Unit.INSTANCE;
             }
             default: {
                 Object outcome3 = (o3.d_2) task;
                 Boolean bool3 = Boolean.TRUE;
-                this.next.m(bool3);
-                return W5.s_2.a;
+                this.next.invoke(bool3);
+                return Unit.INSTANCE;
             }
         }
     }

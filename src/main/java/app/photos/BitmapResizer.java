@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import flow.Callback;
 import util.LocationInfo;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a bitmap within maxBytes. One that already fits goes straight to callback. A larger one is
@@ -30,7 +32,7 @@ public final class BitmapResizer implements Callback {
     @Override
     public final Object invoke(Object resource) {
         Bitmap originalResource = (Bitmap)resource;
-        j6.g.e("originalResource", originalResource);
+        Intrinsics.checkNotNullParameter(originalResource, "originalResource");
         double divisor = (double)originalResource.getAllocationByteCount();
         double maxBytes = this.maxBytes;
         // For example, maxBytes 1,000,000 over a 4,000,000-byte allocation gives 0.25, so a
@@ -56,6 +58,6 @@ public final class BitmapResizer implements Callback {
             callback.invoke(originalResource);
         }
 
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.photos;
 
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
    public final int kind;
@@ -17,14 +19,14 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialog, int which) {
       switch(this.kind) {
       case 0:
-         ((i6.a_2)this.target).c();
+         ((Function0)this.target).invoke();
          break;
       default:
          // remembers the clicked item
-         j6.m_2 selectionHolder = (j6.m_2)this.target;
+         Ref.ObjectRef selectionHolder = (Ref.ObjectRef)this.target;
          // For list items, which is the item position. For buttons, it is a negative button
          // constant.
-         selectionHolder.s = which;
+         selectionHolder.element = which;
       }
 
    }

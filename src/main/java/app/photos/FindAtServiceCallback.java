@@ -6,6 +6,8 @@ import config.AppConfig;
 import flow.Callback;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an ApiResult into a follow-up step. On success it stores a JSON record of the response,
@@ -27,12 +29,12 @@ public final class FindAtServiceCallback implements Callback {
     @Override
     public Object invoke(Object result) {
         ApiResult requestResult = (ApiResult)result;
-        j6.g.e("requestResult", requestResult);
+        Intrinsics.checkNotNullParameter(requestResult, "requestResult");
         ResultState state;
         if(requestResult instanceof SuccessResult) {
             double latitude = this.latitude, longitude = this.longitude;
             String message = "HEREFindAtService newRequest, " + "lat: " + latitude + ", lon : " + longitude;
-            j6.g.e("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             JSONObject json = new JSONObject();
             JSONObject response = ((SuccessResult)requestResult).response;
             try {
@@ -50,7 +52,7 @@ public final class FindAtServiceCallback implements Callback {
             jsonSink.setUserName(string);
             // This cast always holds because the constructor accepts only an ErrorDialogHandler.
             AppConfig.send(this.jsonSink, response, (ErrorDialogHandler) callback);
-            return W5.s_2.a;
+            return Unit.INSTANCE;
         } else if(requestResult instanceof FailedResult) {
             state = ResultKind.failedState;
         } else if(requestResult instanceof RejectedResult) {
@@ -61,7 +63,7 @@ public final class FindAtServiceCallback implements Callback {
         }
 
         callback.invoke(state);
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows the checked JSONException unchanged without declaring it.

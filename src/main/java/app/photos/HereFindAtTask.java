@@ -4,13 +4,17 @@ import org.json.JSONObject;
 
 import M0.AppConfig;
 import app.photo.ErrorDialogHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replays a stored response through AppConfig.saveRequest instead of sending a new request. The
  * coordinates appear only in the message text.
  */
-public final class HereFindAtTask implements i6.a_2 {
-   public final i6.l_2 callback;
+public final class HereFindAtTask implements Function0 {
+   public final Function1 callback;
    public final double latitude;
    public final double longitude;
    public final JSONObject response;
@@ -25,19 +29,19 @@ public final class HereFindAtTask implements i6.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       StringBuilder message = new StringBuilder("HEREFindAtService savedRequest, lat: ");
       message.append(this.latitude);
       message.append(", lon : ");
       message.append(this.longitude);
-      j6.g.e("message", message.toString());
+      Intrinsics.checkNotNullParameter(message.toString(), "message");
       JSONObject savedResponse = this.response;
       // response must be set before c() runs, because it is used unchanged below.
-      j6.g.b(savedResponse);
+      Intrinsics.checkNotNull(savedResponse);
       AppPreferences currentService = this.service;
-      i6.l_2 currentCallback = this.callback;
+      Function1 currentCallback = this.callback;
       // The cast holds because the constructor accepts only an ErrorDialogHandler.
       AppConfig.saveRequest(currentService, savedResponse, (ErrorDialogHandler)currentCallback);
-      return W5.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,14 +4,18 @@ import android.content.Context;
 
 import app.weather.util.WeatherUtils;
 import app.photo.ErrorDialogHandler;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a key result into a reverse geocoding request. The spans go on to FindAtServiceCallback,
  * which receives the response.
  */
-public final class HereKeyResultHandler implements i6.l_2 {
+public final class HereKeyResultHandler implements Function1 {
    public final Context context;
-   public final i6.l_2 callback;
+   public final Function1 callback;
    public final double latitude;
    public final double latitudeSpan;
    public final double longitude;
@@ -29,14 +33,14 @@ public final class HereKeyResultHandler implements i6.l_2 {
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invoke(Object result) {
       // The labelled block lets an unexpected result type break out past the return and reach the
       // throw at the end.
       resultCheck: {
          KeyResult keyResult = (KeyResult)result;
-         j6.g.e("keyResult", keyResult);
+         Intrinsics.checkNotNullParameter(keyResult, "keyResult");
          boolean isSuccess = keyResult instanceof KeySuccess;
-         i6.l_2 next;
+         Function1 next;
          if (isSuccess) {
             String language = com.bumptech.glide.c.m();
             next = this.callback;
@@ -67,13 +71,13 @@ public final class HereKeyResultHandler implements i6.l_2 {
 
             next = this.callback;
             // A key failure is reported to the callback as failedState, and no request is made.
-            next.m(ResultKind.failedState);
+            next.invoke(ResultKind.failedState);
          }
 
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
 
       // Reached only for a KeyResult that is neither KeySuccess nor KeyFailure.
-      throw new C0.c(0);
+      throw new NoWhenBranchMatchedException();
    }
 }

@@ -4,13 +4,17 @@ import android.content.Context;
 
 import A1.ResultForwarder;
 import app.photo.ErrorDialogHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fetches the HERE key from "apiKeys/hereNew" and continues in HereKeyResultHandler with the
  * stored coordinates and spans.
  */
-public final class HereSearchTask implements i6.a_2 {
-   public final i6.l_2 callback;
+public final class HereSearchTask implements Function0 {
+   public final Function1 callback;
    public final Context context;
    public final double latitude;
    public final double latitudeSpan;
@@ -29,9 +33,9 @@ public final class HereSearchTask implements i6.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       AppPreferences currentService = this.service;
-      i6.l_2 currentCallback = this.callback;
+      Function1 currentCallback = this.callback;
       double lat = this.latitude;
       double lon = this.longitude;
       Context ctx = this.context;
@@ -40,7 +44,7 @@ public final class HereSearchTask implements i6.a_2 {
       // The callback field only ever holds the ErrorDialogHandler passed to the constructor, so
       // this cast always holds.
       HereKeyResultHandler keyHandler = new HereKeyResultHandler(lat, lon, latSpan, lonSpan, ctx, (ErrorDialogHandler)currentCallback, currentService);
-      j6.g.e("context", ctx);
+      Intrinsics.checkNotNullParameter(ctx, "context");
       // Key rotation uses a fresh AppPreferences built from the context. The handler keeps the
       // service passed in.
       AppPreferences preferences = new AppPreferences(ctx);
@@ -54,6 +58,6 @@ public final class HereSearchTask implements i6.a_2 {
       keyTask.f(n3.k_2.a, successForwarder);
       ResultForwarder completeForwarder = new ResultForwarder(16, keyHandler);
       keyTask.e(completeForwarder);
-      return W5.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.photos;
 
 import java.util.Map;
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 import model.BundleEntry;
 import util.MapBuilder;
 
@@ -666,7 +666,7 @@ public abstract class IconResourceMap {
      * unboxing a missing value would throw NullPointerException.
      */
     public static int getAqiProgressBarRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = aqiProgressBars.get(name);
         return resId != null ? resId.intValue() : 0;
     }
@@ -675,7 +675,7 @@ public abstract class IconResourceMap {
      * Takes the full key, such as "beaufort_6", not the bare number.
      */
     public static int getBeaufortIconRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = beaufortIcons.get(name);
         return resId != null ? resId.intValue() : 0;
     }
@@ -684,7 +684,7 @@ public abstract class IconResourceMap {
      * Takes the full key including the day or night letter, for example "owm_weather_01d".
      */
     public static int getOwmWeatherIconRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = owmIcons.get(name);
         return resId != null ? resId.intValue() : 0;
     }
@@ -703,7 +703,7 @@ public abstract class IconResourceMap {
      * an out-of-range key returns 0.
      */
     public static int getTempIconRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = tempIcons.get(name);
         return resId != null ? resId.intValue() : 0;
     }
@@ -712,7 +712,7 @@ public abstract class IconResourceMap {
      * Takes the full key, including "_d" or "_n" only for codes 1000 and 1003.
      */
     public static int getWeatherApiIconRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = weatherApiIcons.get(name);
         return resId != null ? resId.intValue() : 0;
     }
@@ -721,7 +721,7 @@ public abstract class IconResourceMap {
      * Takes the full lowercase key, such as "wind_sw".
      */
     public static int getWindIconRes(String name) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         Integer resId = windIcons.get(name);
         return resId != null ? resId.intValue() : 0;
     }

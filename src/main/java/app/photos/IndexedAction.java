@@ -1,6 +1,7 @@
 package app.photos;
 
 import flow.Provider;
+import kotlin.Unit;
 
 /**
  * Pairs a Provider with an index.
@@ -16,28 +17,28 @@ public final class IndexedAction implements Provider {
         switch (index) {
             case 0:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 1:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 2:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 3:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 4:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 5:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             case 6:
             this.action.invoke();
-            return W5.s_2.a;
+            return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -4,17 +4,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 // Codes 0 and 2 re-post onto the main thread; the other codes deliver the JSON as a successful result.
 public final class JsonDelivery implements Runnable {
     public final int code;
-    public final i6.l_2 callback;
+    public final Function1 callback;
     public final JSONObject json;
 
     /**
      * Argument order is callback, json, code, unlike MainThreadDelivery's code-first order.
      */
-    public JsonDelivery(i6.l_2 flowCallback, JSONObject json, int code) {
+    public JsonDelivery(Function1 flowCallback, JSONObject json, int code) {
         this.code = code;
         this.callback = flowCallback;
         this.json = json;
@@ -31,9 +32,9 @@ public final class JsonDelivery implements Runnable {
                 return;
             }
             case 1: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = new SuccessResult(this.json);
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 2: {
@@ -41,8 +42,8 @@ public final class JsonDelivery implements Runnable {
                 return;
             }
         }
-        i6.l_2 flowCallback = this.callback;
+        Function1 flowCallback = this.callback;
         ApiResult apiResult = new SuccessResult(this.json);
-        flowCallback.m(apiResult);
+        flowCallback.invoke(apiResult);
     }
 }

@@ -1,6 +1,7 @@
 package app.photos;
 
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the key, so two successes with the same key are
@@ -11,7 +12,7 @@ public final class KeySuccess extends KeyResult {
 
    public KeySuccess(String key) {
       super();
-      j6.g.e("key", key);
+      Intrinsics.checkNotNullParameter(key, "key");
       this.key = key;
    }
 
@@ -22,7 +23,7 @@ public final class KeySuccess extends KeyResult {
          return false;
       } else {
          KeySuccess other = (KeySuccess)obj;
-         if (!j6.g.a(this.key, other.key)) {
+         if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
          }
 

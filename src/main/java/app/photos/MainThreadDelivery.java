@@ -2,6 +2,7 @@ package app.photos;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
 
 // Codes 0-2 and 6-8 re-post onto the main thread; the other codes deliver a failed result.
 public final class MainThreadDelivery implements Runnable {
@@ -10,9 +11,9 @@ public final class MainThreadDelivery implements Runnable {
      * re-posts.
      */
     public final int code;
-    public final i6.l_2 callback;
+    public final Function1 callback;
 
-    public MainThreadDelivery(int code, i6.l_2 flowCallback) {
+    public MainThreadDelivery(int code, Function1 flowCallback) {
         this.code = code;
         this.callback = flowCallback;
     }
@@ -38,21 +39,21 @@ public final class MainThreadDelivery implements Runnable {
                 return;
             }
             case 4: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 5: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 3: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 6: {
@@ -68,28 +69,28 @@ public final class MainThreadDelivery implements Runnable {
                 return;
             }
             case 9: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 10: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
             case 11: {
-                i6.l_2 flowCallback = this.callback;
+                Function1 flowCallback = this.callback;
                 ApiResult apiResult = FailedResult.instance;
-                flowCallback.m(apiResult);
+                flowCallback.invoke(apiResult);
                 return;
             }
         }
         // Unlisted codes, such as negative ones or values above 11, land here and deliver the same
         // failed result.
-        i6.l_2 flowCallback = this.callback;
+        Function1 flowCallback = this.callback;
         ApiResult apiResult = FailedResult.instance;
-        flowCallback.m(apiResult);
+        flowCallback.invoke(apiResult);
     }
 }

@@ -2,6 +2,7 @@ package app.photos;
 
 import cache.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Pexels photo. Equality and hash cover every field, sourceName included.
@@ -38,7 +39,7 @@ public final class PexelsPic extends PhotoItem {
      */
     public PexelsPic(String picId, String small, String medium, String large, String large2x, String original, String photographerUrl, String url, String alt, String photographer) {
         super();
-        j6.g.e("picId", picId);
+        Intrinsics.checkNotNullParameter(picId, "picId");
         this.picId = picId;
         this.small = small;
         this.medium = medium;
@@ -61,37 +62,37 @@ public final class PexelsPic extends PhotoItem {
         // Fields are compared in the same order hashCode folds them in. Keep both lists in step
         // when adding a field.
         PexelsPic pexelsPic = (PexelsPic)object;
-        if (!j6.g.a(this.sourceName, pexelsPic.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, pexelsPic.sourceName)) {
             return false;
         }
-        if (!j6.g.a(this.picId, pexelsPic.picId)) {
+        if (!Intrinsics.areEqual(this.picId, pexelsPic.picId)) {
             return false;
         }
-        if (!j6.g.a(this.small, pexelsPic.small)) {
+        if (!Intrinsics.areEqual(this.small, pexelsPic.small)) {
             return false;
         }
-        if (!j6.g.a(this.medium, pexelsPic.medium)) {
+        if (!Intrinsics.areEqual(this.medium, pexelsPic.medium)) {
             return false;
         }
-        if (!j6.g.a(this.large, pexelsPic.large)) {
+        if (!Intrinsics.areEqual(this.large, pexelsPic.large)) {
             return false;
         }
-        if (!j6.g.a(this.large2x, pexelsPic.large2x)) {
+        if (!Intrinsics.areEqual(this.large2x, pexelsPic.large2x)) {
             return false;
         }
-        if (!j6.g.a(this.original, pexelsPic.original)) {
+        if (!Intrinsics.areEqual(this.original, pexelsPic.original)) {
             return false;
         }
-        if (!j6.g.a(this.photographerUrl, pexelsPic.photographerUrl)) {
+        if (!Intrinsics.areEqual(this.photographerUrl, pexelsPic.photographerUrl)) {
             return false;
         }
-        if (!j6.g.a(this.url, pexelsPic.url)) {
+        if (!Intrinsics.areEqual(this.url, pexelsPic.url)) {
             return false;
         }
-        if (!j6.g.a(this.alt, pexelsPic.alt)) {
+        if (!Intrinsics.areEqual(this.alt, pexelsPic.alt)) {
             return false;
         }
-        if (!j6.g.a(this.photographer, pexelsPic.photographer)) {
+        if (!Intrinsics.areEqual(this.photographer, pexelsPic.photographer)) {
             return false;
         }
         return true;

@@ -8,6 +8,11 @@ import A1.ResultForwarder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static caches keyed by the prefixed picture id ("Un-", "Pix-" or "Pex-" followed by the
@@ -35,59 +40,59 @@ public abstract class PhotoCache {
         pexelsPhotos = new LinkedHashMap();
         // Several ids may share one photographer, so the map is id to name and never the other way
         // round.
-        unsplashPhotographers = X5.x_2.N(new W5.e_2[]{
-                new W5.e_2("uPo1OAlOZrs", "Orin Valebrook"),
-                new W5.e_2("3QHXkAGIvP4", "Tessa Marlow"),
-                new W5.e_2("ndN00KmbJ1c", "Brent Halvey"),
-                new W5.e_2("UWQP2mh5YJI", "Colin Ashdown"),
-                new W5.e_2("7CAuZ6jlNIY", "Dara Penfold"),
-                new W5.e_2("njMi2OFoQqQ", "Elric Sunmore"),
-                new W5.e_2("YKzzRSRCOWQ", "Finn Larkwood"),
-                new W5.e_2("tWcgI7jqjyw", "Gavin Thornby"),
-                new W5.e_2("lmnuGy2ODhA", "Hollis Wren"),
-                new W5.e_2("BcoGknSqlDc", "Ivo Castellan"),
-                new W5.e_2("Gucc5m070fA", "Jorin Maddox"),
-                new W5.e_2("1bYG29VNrH0", "Kai Renwick"),
-                new W5.e_2("-YGqltMewrI", "Northpane Studio"),
-                new W5.e_2("bDn1Wi1ixLw", "Lars Emberly"),
-                new W5.e_2("PZV8GLklUpc", "Milo Quarry"),
-                new W5.e_2("HNkYmL5VVWk", "Nils Ostrander"),
-                new W5.e_2("C3AsQsP2If8", "Odile Fenwick"),
-                new W5.e_2("E6ne6IUNxZw", "Piet Harlan"),
-                new W5.e_2("bO84nGjwgaw", "Quin Lowell"),
-                new W5.e_2("-axLDDU97I0", "Rufus Dellacorte"),
-                new W5.e_2("8Gl9Kz5JmAM", "Sable Morrow"),
-                new W5.e_2("JxHIYIIGRIk", "Tobin"),
-                new W5.e_2("FD5d3pHkm2c", "Wynn"),
-                new W5.e_2("LAxWiJaxAQE", "Ulric Bane"),
-                new W5.e_2("HNx4QLRgy2k", "Vance Holloway"),
-                new W5.e_2("T7RlFC8dH60", "Wilma Crest"),
-                new W5.e_2("bI423DxLEYk", "Xander Pike"),
-                new W5.e_2("dHuQm5s_jEs", "Lumenfold"),
-                new W5.e_2("j-JvnrV0tqg", "Yara Bellweather"),
-                new W5.e_2("qI5XixBb6TU", "fernlightphoto"),
-                new W5.e_2("WHLI73X8tE0", "NOAA"),
-                new W5.e_2("sP445Zr4Bnc", "Zeno Hartwell"),
-                new W5.e_2("9aFnPJZxqA0", "Abel Stroud"),
-                new W5.e_2("5QQuifzWYu8", "Bram Ellery"),
-                new W5.e_2("yhBBnN8y_Wc", "Cyril Ashby"),
-                new W5.e_2("rl0VdGm0sKA", "Dev Orland"),
-                new W5.e_2("cJLmo6yHC2Y", "Dev Orland"),
-                new W5.e_2("NDXJXVh8S7w", "Enzo Greer"),
-                new W5.e_2("CxyFWvxM4bc", "Felix Annby"),
-                new W5.e_2("eEMjPGfXAwg", "Gideon Faro"),
-                new W5.e_2("omP3tOe_NZs", "Hugo Lindqvist"),
-                new W5.e_2("2mTukWMcT30", "Iris Calloway"),
-                new W5.e_2("GbFsrqyC6YI", "Jude Marsden"),
-                new W5.e_2("2ZjiulcrLhE", "Kendall Rowe"),
-                new W5.e_2("CeRr7rIO-Bo", "Leander"),
-                new W5.e_2("uD_hl6oY3xg", "Monty Sheldrake"),
-                new W5.e_2("16sYJAryhRY", "Nolan Ridge"),
-                new W5.e_2("YbPnh9KYNsQ", "Otto Brambell"),
-                new W5.e_2("7IBuoQQlCKY", "Percy Vale"),
-                new W5.e_2("Eelegt4hFNc", "Quentin Moss"),
-                new W5.e_2("FyOy6-hzqUM", "Reid Carrow"),
-                new W5.e_2("b3tNFAkjdzw", "Soren Flint")
+        unsplashPhotographers = MapsKt.mapOf(new Pair[]{
+                new Pair("uPo1OAlOZrs", "Orin Valebrook"),
+                new Pair("3QHXkAGIvP4", "Tessa Marlow"),
+                new Pair("ndN00KmbJ1c", "Brent Halvey"),
+                new Pair("UWQP2mh5YJI", "Colin Ashdown"),
+                new Pair("7CAuZ6jlNIY", "Dara Penfold"),
+                new Pair("njMi2OFoQqQ", "Elric Sunmore"),
+                new Pair("YKzzRSRCOWQ", "Finn Larkwood"),
+                new Pair("tWcgI7jqjyw", "Gavin Thornby"),
+                new Pair("lmnuGy2ODhA", "Hollis Wren"),
+                new Pair("BcoGknSqlDc", "Ivo Castellan"),
+                new Pair("Gucc5m070fA", "Jorin Maddox"),
+                new Pair("1bYG29VNrH0", "Kai Renwick"),
+                new Pair("-YGqltMewrI", "Northpane Studio"),
+                new Pair("bDn1Wi1ixLw", "Lars Emberly"),
+                new Pair("PZV8GLklUpc", "Milo Quarry"),
+                new Pair("HNkYmL5VVWk", "Nils Ostrander"),
+                new Pair("C3AsQsP2If8", "Odile Fenwick"),
+                new Pair("E6ne6IUNxZw", "Piet Harlan"),
+                new Pair("bO84nGjwgaw", "Quin Lowell"),
+                new Pair("-axLDDU97I0", "Rufus Dellacorte"),
+                new Pair("8Gl9Kz5JmAM", "Sable Morrow"),
+                new Pair("JxHIYIIGRIk", "Tobin"),
+                new Pair("FD5d3pHkm2c", "Wynn"),
+                new Pair("LAxWiJaxAQE", "Ulric Bane"),
+                new Pair("HNx4QLRgy2k", "Vance Holloway"),
+                new Pair("T7RlFC8dH60", "Wilma Crest"),
+                new Pair("bI423DxLEYk", "Xander Pike"),
+                new Pair("dHuQm5s_jEs", "Lumenfold"),
+                new Pair("j-JvnrV0tqg", "Yara Bellweather"),
+                new Pair("qI5XixBb6TU", "fernlightphoto"),
+                new Pair("WHLI73X8tE0", "NOAA"),
+                new Pair("sP445Zr4Bnc", "Zeno Hartwell"),
+                new Pair("9aFnPJZxqA0", "Abel Stroud"),
+                new Pair("5QQuifzWYu8", "Bram Ellery"),
+                new Pair("yhBBnN8y_Wc", "Cyril Ashby"),
+                new Pair("rl0VdGm0sKA", "Dev Orland"),
+                new Pair("cJLmo6yHC2Y", "Dev Orland"),
+                new Pair("NDXJXVh8S7w", "Enzo Greer"),
+                new Pair("CxyFWvxM4bc", "Felix Annby"),
+                new Pair("eEMjPGfXAwg", "Gideon Faro"),
+                new Pair("omP3tOe_NZs", "Hugo Lindqvist"),
+                new Pair("2mTukWMcT30", "Iris Calloway"),
+                new Pair("GbFsrqyC6YI", "Jude Marsden"),
+                new Pair("2ZjiulcrLhE", "Kendall Rowe"),
+                new Pair("CeRr7rIO-Bo", "Leander"),
+                new Pair("uD_hl6oY3xg", "Monty Sheldrake"),
+                new Pair("16sYJAryhRY", "Nolan Ridge"),
+                new Pair("YbPnh9KYNsQ", "Otto Brambell"),
+                new Pair("7IBuoQQlCKY", "Percy Vale"),
+                new Pair("Eelegt4hFNc", "Quentin Moss"),
+                new Pair("FyOy6-hzqUM", "Reid Carrow"),
+                new Pair("b3tNFAkjdzw", "Soren Flint")
         });
     }
 
@@ -96,16 +101,16 @@ public abstract class PhotoCache {
      * cached entry that is null or has an empty main URL is also dropped without calling the
      * callback.
      */
-    public static void loadPhoto(Context context, String str, i6.l_2 callback) {
-        j6.g.e("context", context);
-        j6.g.e("picId", str);
+    public static void loadPhoto(Context context, String str, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "picId");
         if (str.length() > 0) {
-            if (r6.e_2.Q(str, "Un-")) {
+            if (str.startsWith("Un-")) {
                 LinkedHashMap<String, UnsplashPic> map = unsplashPhotos;
                 if (!map.keySet().contains(str)) {
                     // 3 is the length of "Un-". The Pixabay and Pexels branches use 4 for "Pix-"
                     // and "Pex-".
-                    String substring = r6.e_2.R(str, 3);
+                    String substring = StringsKt.drop(str, 3);
 
                     // The last argument picks the provider: 1 for Unsplash, 2 for Pixabay and 0
                     // for Pexels.
@@ -114,7 +119,7 @@ public abstract class PhotoCache {
                     // 7 reads the "unsplash" child, stores it in ApiKeys.unsplash and passes
                     // KeySuccess or KeyFailure to callback2.
                     if (ApiKeys.unsplash.length() > 0) {
-                        callback2.m(new KeySuccess(ApiKeys.unsplash));
+                        callback2.invoke(new KeySuccess(ApiKeys.unsplash));
                     }
                     else {
                         // key not cached yet: read it from the "apiKeys" node first
@@ -134,14 +139,14 @@ public abstract class PhotoCache {
                     if (unsplashPic != null && unsplashPic.full.length() > 0) {
                         // The callback gets a new UnsplashPic built from the cached fields, not
                         // the cached instance.
-                        callback.m(new UnsplashPic(unsplashPic.picId, unsplashPic.downloadLocation, unsplashPic.raw, unsplashPic.full, unsplashPic.regular, unsplashPic.small, unsplashPic.thumb, unsplashPic.photoHtml, unsplashPic.photographerHtml, unsplashPic.description, unsplashPic.name));
+                        callback.invoke(new UnsplashPic(unsplashPic.picId, unsplashPic.downloadLocation, unsplashPic.raw, unsplashPic.full, unsplashPic.regular, unsplashPic.small, unsplashPic.thumb, unsplashPic.photoHtml, unsplashPic.photographerHtml, unsplashPic.description, unsplashPic.name));
                     }
                 }
             }
-            else if (r6.e_2.Q(str, "Pix-")) {
+            else if (str.startsWith("Pix-")) {
                 LinkedHashMap linkedHashMap2 = pixabayPhotos;
                 if (!linkedHashMap2.keySet().contains(str)) {
-                    PhotoSearchCallback callback4 = new PhotoSearchCallback(r6.e_2.R(str, 4), context, callback, 2);
+                    PhotoSearchCallback callback4 = new PhotoSearchCallback(StringsKt.drop(str, 4), context, callback, 2);
                     if (ApiKeys.pixabay.length() > 0) {
                         callback4.m(new KeySuccess(ApiKeys.pixabay));
                     }
@@ -161,13 +166,13 @@ public abstract class PhotoCache {
                 }
                 PixabayPic pixabayPic = (PixabayPic) linkedHashMap2.get(str);
                 if (pixabayPic != null && pixabayPic.largeImageUrl.length() > 0) {
-                    callback.m(new PixabayPic(pixabayPic.picId, pixabayPic.webformatUrl, pixabayPic.webformatWidth, pixabayPic.webformatHeight, pixabayPic.largeImageUrl, pixabayPic.largeImageWidth, pixabayPic.largeImageHeight, pixabayPic.pageUrl, pixabayPic.tags, pixabayPic.user));
+                    callback.invoke(new PixabayPic(pixabayPic.picId, pixabayPic.webformatUrl, pixabayPic.webformatWidth, pixabayPic.webformatHeight, pixabayPic.largeImageUrl, pixabayPic.largeImageWidth, pixabayPic.largeImageHeight, pixabayPic.pageUrl, pixabayPic.tags, pixabayPic.user));
                 }
             }
-            else if (r6.e_2.Q(str, "Pex-")) {
+            else if (str.startsWith("Pex-")) {
                 LinkedHashMap<String, PexelsPic> map2 = pexelsPhotos;
                 if (!map2.keySet().contains(str)) {
-                    PhotoSearchCallback callback6 = new PhotoSearchCallback(r6.e_2.R(str, 4), context, callback, 0);
+                    PhotoSearchCallback callback6 = new PhotoSearchCallback(StringsKt.drop(str, 4), context, callback, 0);
                     if (ApiKeys.pexels.length() > 0) {
                         callback6.m(new KeySuccess(ApiKeys.pexels));
                     }
@@ -185,7 +190,7 @@ public abstract class PhotoCache {
                 else {
                     PexelsPic pexelsPic = (PexelsPic) map2.get(str);
                     if (pexelsPic != null && pexelsPic.large2x.length() > 0) {
-                        callback.m(new PexelsPic(pexelsPic.picId, pexelsPic.small, pexelsPic.medium, pexelsPic.large, pexelsPic.large2x, pexelsPic.original, pexelsPic.photographerUrl, pexelsPic.url, pexelsPic.alt, pexelsPic.photographer));
+                        callback.invoke(new PexelsPic(pexelsPic.picId, pexelsPic.small, pexelsPic.medium, pexelsPic.large, pexelsPic.large2x, pexelsPic.original, pexelsPic.photographerUrl, pexelsPic.url, pexelsPic.alt, pexelsPic.photographer));
                     }
                 }
             }
@@ -197,7 +202,7 @@ public abstract class PhotoCache {
      * stored under "Un-" + id, and passed to the callback before returning. For id "abc" the key
      * is "Un-abc". Calling again with the same id replaces the earlier entry.
      */
-    public static void loadUnsplashPhoto(String str, i6.l_2 callback) {
+    public static void loadUnsplashPhoto(String str, Function1 callback) {
 
 
         String photographerName = (String) unsplashPhotographers.get(str);
@@ -215,7 +220,7 @@ public abstract class PhotoCache {
 
         UnsplashManualPic unsplashManualPic = new UnsplashManualPic(str, componentValue, stringBuilder, stringBuilder3, stringBuilder4, stringBuilder5, stringBuilder6);
         unsplashLinks.put("Un-".concat(str), unsplashManualPic);
-        callback.m(unsplashManualPic);
+        callback.invoke(unsplashManualPic);
     }
 
 }

@@ -4,17 +4,20 @@ import cache.IntentHelper;
 import app.init.IllegalStateHandler;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Kind 0 parses a Pexels response, kind 1 a Pixabay response, any other kind an Unsplash response.
-public final class PhotoResponseHandler implements i6.l_2 {
+public final class PhotoResponseHandler implements Function1 {
     /**
      * Any value other than 0 or 1, such as 2 or -1, selects the Unsplash branch.
      */
     public final int kind;
     public final String picId;
-    public final i6.l_2 callback;
+    public final Function1 callback;
 
-    public PhotoResponseHandler(String picId, i6.l_2 flowCallback, int kind) {
+    public PhotoResponseHandler(String picId, Function1 flowCallback, int kind) {
         this.kind = kind;
         this.picId = picId;
         this.callback = flowCallback;
@@ -26,12 +29,12 @@ public final class PhotoResponseHandler implements i6.l_2 {
      * key or wrong type raises JSONException, which propagates unchanged before the callback runs.
      */
     @Override
-    public final Object m(Object object) {
+    public final Object invoke(Object object) {
         try {
             switch (this.kind) {
                 case 0: {
                     ApiResult apiResult = (ApiResult) object;
-                    j6.g.e("result", apiResult);
+                    Intrinsics.checkNotNullParameter(apiResult, "result");
                     if (apiResult instanceof SuccessResult) {
                         JSONObject response = ((SuccessResult) apiResult).rawResponse;
                         // Every key is read before the item is built, so one missing field aborts
@@ -46,42 +49,42 @@ public final class PhotoResponseHandler implements i6.l_2 {
                         String large = src.getString("large");
                         String large2x = src.getString("large2x");
                         String original = src.getString("original");
-                        i6.l_2 flowCallback = this.callback;
+                        Function1 flowCallback = this.callback;
                         String id = this.picId;
                         // For picId "123" this gives "Pex-123", used both as the item's id and as
                         // the cache key.
                         String pexelsId = "Pex-" + id;
-                        j6.g.b(small);
-                        j6.g.b(medium);
-                        j6.g.b(large);
-                        j6.g.b(large2x);
-                        j6.g.b(original);
-                        j6.g.b(photographerUrl);
-                        j6.g.b(url);
-                        j6.g.b(alt);
-                        j6.g.b(photographer);
+                        Intrinsics.checkNotNull(small);
+                        Intrinsics.checkNotNull(medium);
+                        Intrinsics.checkNotNull(large);
+                        Intrinsics.checkNotNull(large2x);
+                        Intrinsics.checkNotNull(original);
+                        Intrinsics.checkNotNull(photographerUrl);
+                        Intrinsics.checkNotNull(url);
+                        Intrinsics.checkNotNull(alt);
+                        Intrinsics.checkNotNull(photographer);
                         PexelsPic pexelsPic = new PexelsPic(pexelsId, small, medium, large, large2x, original, photographerUrl, url, alt, photographer);
                         // The cache is filled before the callback runs, so the callback can
                         // already find the item there.
                         PhotoCache.pexelsPhotos.put("Pex-" + id, pexelsPic);
-                        flowCallback.m(pexelsPic);
-                        return W5.s_2.a;
+                        flowCallback.invoke(pexelsPic);
+                        return Unit.INSTANCE;
                     }
                     if (apiResult instanceof FailedResult) {
-                        i6.l_2 flowCallback = this.callback;
+                        Function1 flowCallback = this.callback;
                         EmptyPic emptyPic = EmptyPic.instance;
-                        flowCallback.m(emptyPic);
-                        return W5.s_2.a;
+                        flowCallback.invoke(emptyPic);
+                        return Unit.INSTANCE;
                     }
                     // A RejectedResult falls through to the return without calling the callback.
                     if (!(apiResult instanceof RejectedResult)) {
                         throw new IllegalStateHandler(0);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ApiResult apiResult = (ApiResult) object;
-                    j6.g.e("result", apiResult);
+                    Intrinsics.checkNotNullParameter(apiResult, "result");
                     if (apiResult instanceof SuccessResult) {
                         JSONObject response = ((SuccessResult) apiResult).rawResponse;
                         // Only the first hit is used. An empty "hits" array makes getJSONObject(0)
@@ -98,33 +101,33 @@ public final class PhotoResponseHandler implements i6.l_2 {
                         // largeImageHeight.
                         int imageWidth = hit.getInt("imageWidth");
                         int imageHeight = hit.getInt("imageHeight");
-                        i6.l_2 flowCallback = this.callback;
+                        Function1 flowCallback = this.callback;
                         String id = this.picId;
                         String pixabayId = "Pix-" + id;
-                        j6.g.b(webformatUrl);
-                        j6.g.b(largeImageUrl);
-                        j6.g.b(pageUrl);
-                        j6.g.b(tags);
-                        j6.g.b(user);
+                        Intrinsics.checkNotNull(webformatUrl);
+                        Intrinsics.checkNotNull(largeImageUrl);
+                        Intrinsics.checkNotNull(pageUrl);
+                        Intrinsics.checkNotNull(tags);
+                        Intrinsics.checkNotNull(user);
                         PixabayPic pixabayPic = new PixabayPic(pixabayId, webformatUrl, webformatWidth, webformatHeight, largeImageUrl, imageWidth, imageHeight, pageUrl, tags, user);
                         PhotoCache.pixabayPhotos.put("Pix-" + id, pixabayPic);
-                        flowCallback.m(pixabayPic);
-                        return W5.s_2.a;
+                        flowCallback.invoke(pixabayPic);
+                        return Unit.INSTANCE;
                     }
                     if (apiResult instanceof FailedResult) {
-                        i6.l_2 callback = this.callback;
+                        Function1 callback = this.callback;
                         EmptyPic emptyPic = EmptyPic.instance;
-                        callback.m(emptyPic);
-                        return W5.s_2.a;
+                        callback.invoke(emptyPic);
+                        return Unit.INSTANCE;
                     }
                     if (!(apiResult instanceof RejectedResult)) {
                         throw new IllegalStateHandler(0);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             ApiResult apiResult = (ApiResult) object;
-            j6.g.e("result", apiResult);
+            Intrinsics.checkNotNullParameter(apiResult, "result");
             if (apiResult instanceof SuccessResult) {
                 JSONObject response = ((SuccessResult) apiResult).rawResponse;
                 JSONObject urls = response.getJSONObject("urls");
@@ -142,7 +145,7 @@ public final class PhotoResponseHandler implements i6.l_2 {
                 JSONObject user = response.getJSONObject("user");
                 String name = user.getString("name");
                 String userHtml = user.getJSONObject("links").getString("html");
-                i6.l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 String id = this.picId;
                 String unsplashId = IntentHelper.prefixId("Un-", id);
                 // Download and image URLs take the "&" form of the UTM suffix, while the photo
@@ -157,25 +160,25 @@ public final class PhotoResponseHandler implements i6.l_2 {
                 // userHtml is concatenated directly rather than passed through appendUtm, so it
                 // always gains "?utm_source=...", even when it already has a query.
                 String utmPhotographerHtml = userHtml + "?utm_source=com_example_howistheweather&utm_medium=referral";
-                j6.g.b(description);
-                j6.g.b(name);
+                Intrinsics.checkNotNull(description);
+                Intrinsics.checkNotNull(name);
                 UnsplashPic unsplashPic = new UnsplashPic(unsplashId, utmDownloadLocation, utmRaw, utmFull, utmRegular, utmSmall, utmThumb, utmPhotoHtml, utmPhotographerHtml, description, name);
                 // This key is built by plain concatenation, separately from the prefixId call that
                 // produced unsplashId.
                 PhotoCache.unsplashPhotos.put("Un-" + id, unsplashPic);
-                callback.m(unsplashPic);
-                return W5.s_2.a;
+                callback.invoke(unsplashPic);
+                return Unit.INSTANCE;
             }
             if (apiResult instanceof FailedResult) {
                 // An Unsplash failure does not become EmptyPic here. The same picId and callback
                 // go to PhotoCache.loadUnsplashPhoto instead.
                 PhotoCache.loadUnsplashPhoto(this.picId, this.callback);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             }
             if (!(apiResult instanceof RejectedResult)) {
                 throw new IllegalStateHandler(0);
             }
-            return W5.s_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

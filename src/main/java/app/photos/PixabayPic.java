@@ -2,6 +2,7 @@ package app.photos;
 
 import cache.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Pixabay hit. The four int fields are compared with != and hashed through combineHashInt.
@@ -35,7 +36,7 @@ public final class PixabayPic extends PhotoItem {
      */
     public PixabayPic(String picId, String webformatUrl, int webformatWidth, int webformatHeight, String largeImageUrl, int largeImageWidth, int largeImageHeight, String pageUrl, String tags, String user) {
         super();
-        j6.g.e("picId", picId);
+        Intrinsics.checkNotNullParameter(picId, "picId");
         this.picId = picId;
         this.webformatUrl = webformatUrl;
         this.webformatWidth = webformatWidth;
@@ -57,13 +58,13 @@ public final class PixabayPic extends PhotoItem {
         }
         // Same field order as hashCode. Add any new field to both.
         PixabayPic pixabayPic = (PixabayPic)object;
-        if (!j6.g.a(this.sourceName, pixabayPic.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, pixabayPic.sourceName)) {
             return false;
         }
-        if (!j6.g.a(this.picId, pixabayPic.picId)) {
+        if (!Intrinsics.areEqual(this.picId, pixabayPic.picId)) {
             return false;
         }
-        if (!j6.g.a(this.webformatUrl, pixabayPic.webformatUrl)) {
+        if (!Intrinsics.areEqual(this.webformatUrl, pixabayPic.webformatUrl)) {
             return false;
         }
         if (this.webformatWidth != pixabayPic.webformatWidth) {
@@ -72,7 +73,7 @@ public final class PixabayPic extends PhotoItem {
         if (this.webformatHeight != pixabayPic.webformatHeight) {
             return false;
         }
-        if (!j6.g.a(this.largeImageUrl, pixabayPic.largeImageUrl)) {
+        if (!Intrinsics.areEqual(this.largeImageUrl, pixabayPic.largeImageUrl)) {
             return false;
         }
         if (this.largeImageWidth != pixabayPic.largeImageWidth) {
@@ -81,13 +82,13 @@ public final class PixabayPic extends PhotoItem {
         if (this.largeImageHeight != pixabayPic.largeImageHeight) {
             return false;
         }
-        if (!j6.g.a(this.pageUrl, pixabayPic.pageUrl)) {
+        if (!Intrinsics.areEqual(this.pageUrl, pixabayPic.pageUrl)) {
             return false;
         }
-        if (!j6.g.a(this.tags, pixabayPic.tags)) {
+        if (!Intrinsics.areEqual(this.tags, pixabayPic.tags)) {
             return false;
         }
-        if (!j6.g.a(this.user, pixabayPic.user)) {
+        if (!Intrinsics.areEqual(this.user, pixabayPic.user)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.photos;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success outcome carrying the response. equals and hashCode are both based on the response.
@@ -20,7 +21,7 @@ public final class SuccessResult extends ApiResult {
             return false;
         } else {
             SuccessResult that = (SuccessResult)other;
-            if(!j6.g.a(this.response, that.response)) {
+            if(!Intrinsics.areEqual(this.response, that.response)) {
                 return false;
             } else {
                 return true;

@@ -2,6 +2,7 @@ package app.photos;
 
 import cache.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An Unsplash photo laid out with small, medium, large and original sizes rather than
@@ -34,11 +35,11 @@ public final class UnsplashManualPic extends PhotoItem {
      */
     public UnsplashManualPic(String picId, String photographerName, String photoUrl, String small, String medium, String large, String original) {
         super();
-        j6.g.e("photoUrl", photoUrl);
-        j6.g.e("small", small);
-        j6.g.e("medium", medium);
-        j6.g.e("large", large);
-        j6.g.e("original", original);
+        Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
+        Intrinsics.checkNotNullParameter(small, "small");
+        Intrinsics.checkNotNullParameter(medium, "medium");
+        Intrinsics.checkNotNullParameter(large, "large");
+        Intrinsics.checkNotNullParameter(original, "original");
         this.picId = picId;
         this.photographerName = photographerName;
         this.photoUrl = photoUrl;
@@ -56,28 +57,28 @@ public final class UnsplashManualPic extends PhotoItem {
             return false;
         }
         UnsplashManualPic unsplashManualPic = (UnsplashManualPic)object;
-        if (!j6.g.a(this.sourceName, unsplashManualPic.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, unsplashManualPic.sourceName)) {
             return false;
         }
-        if (!j6.g.a(this.picId, unsplashManualPic.picId)) {
+        if (!Intrinsics.areEqual(this.picId, unsplashManualPic.picId)) {
             return false;
         }
-        if (!j6.g.a(this.photographerName, unsplashManualPic.photographerName)) {
+        if (!Intrinsics.areEqual(this.photographerName, unsplashManualPic.photographerName)) {
             return false;
         }
-        if (!j6.g.a(this.photoUrl, unsplashManualPic.photoUrl)) {
+        if (!Intrinsics.areEqual(this.photoUrl, unsplashManualPic.photoUrl)) {
             return false;
         }
-        if (!j6.g.a(this.small, unsplashManualPic.small)) {
+        if (!Intrinsics.areEqual(this.small, unsplashManualPic.small)) {
             return false;
         }
-        if (!j6.g.a(this.medium, unsplashManualPic.medium)) {
+        if (!Intrinsics.areEqual(this.medium, unsplashManualPic.medium)) {
             return false;
         }
-        if (!j6.g.a(this.large, unsplashManualPic.large)) {
+        if (!Intrinsics.areEqual(this.large, unsplashManualPic.large)) {
             return false;
         }
-        if (!j6.g.a(this.original, unsplashManualPic.original)) {
+        if (!Intrinsics.areEqual(this.original, unsplashManualPic.original)) {
             return false;
         }
         return true;

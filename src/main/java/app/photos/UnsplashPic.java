@@ -2,6 +2,7 @@ package app.photos;
 
 import cache.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Unsplash photo. Its URL fields already carry the UTM suffix added by PhotoResponseHandler.
@@ -41,15 +42,15 @@ public final class UnsplashPic extends PhotoItem {
      */
     public UnsplashPic(String picId, String downloadLocation, String raw, String full, String regular, String small, String thumb, String photoHtml, String photographerHtml, String description, String name) {
         super();
-        j6.g.e("picId", picId);
-        j6.g.e("downloadLocation", downloadLocation);
-        j6.g.e("raw", raw);
-        j6.g.e("full", full);
-        j6.g.e("regular", regular);
-        j6.g.e("small", small);
-        j6.g.e("thumb", thumb);
-        j6.g.e("photoHtml", photoHtml);
-        j6.g.e("photographerHtml", photographerHtml);
+        Intrinsics.checkNotNullParameter(picId, "picId");
+        Intrinsics.checkNotNullParameter(downloadLocation, "downloadLocation");
+        Intrinsics.checkNotNullParameter(raw, "raw");
+        Intrinsics.checkNotNullParameter(full, "full");
+        Intrinsics.checkNotNullParameter(regular, "regular");
+        Intrinsics.checkNotNullParameter(small, "small");
+        Intrinsics.checkNotNullParameter(thumb, "thumb");
+        Intrinsics.checkNotNullParameter(photoHtml, "photoHtml");
+        Intrinsics.checkNotNullParameter(photographerHtml, "photographerHtml");
         this.picId = picId;
         this.downloadLocation = downloadLocation;
         this.raw = raw;
@@ -73,40 +74,40 @@ public final class UnsplashPic extends PhotoItem {
         // equals and hashCode cover sourceName plus the eleven fields in the same order. Keep the
         // two matched.
         UnsplashPic unsplashPic = (UnsplashPic)object;
-        if (!j6.g.a(this.sourceName, unsplashPic.sourceName)) {
+        if (!Intrinsics.areEqual(this.sourceName, unsplashPic.sourceName)) {
             return false;
         }
-        if (!j6.g.a(this.picId, unsplashPic.picId)) {
+        if (!Intrinsics.areEqual(this.picId, unsplashPic.picId)) {
             return false;
         }
-        if (!j6.g.a(this.downloadLocation, unsplashPic.downloadLocation)) {
+        if (!Intrinsics.areEqual(this.downloadLocation, unsplashPic.downloadLocation)) {
             return false;
         }
-        if (!j6.g.a(this.raw, unsplashPic.raw)) {
+        if (!Intrinsics.areEqual(this.raw, unsplashPic.raw)) {
             return false;
         }
-        if (!j6.g.a(this.full, unsplashPic.full)) {
+        if (!Intrinsics.areEqual(this.full, unsplashPic.full)) {
             return false;
         }
-        if (!j6.g.a(this.regular, unsplashPic.regular)) {
+        if (!Intrinsics.areEqual(this.regular, unsplashPic.regular)) {
             return false;
         }
-        if (!j6.g.a(this.small, unsplashPic.small)) {
+        if (!Intrinsics.areEqual(this.small, unsplashPic.small)) {
             return false;
         }
-        if (!j6.g.a(this.thumb, unsplashPic.thumb)) {
+        if (!Intrinsics.areEqual(this.thumb, unsplashPic.thumb)) {
             return false;
         }
-        if (!j6.g.a(this.photoHtml, unsplashPic.photoHtml)) {
+        if (!Intrinsics.areEqual(this.photoHtml, unsplashPic.photoHtml)) {
             return false;
         }
-        if (!j6.g.a(this.photographerHtml, unsplashPic.photographerHtml)) {
+        if (!Intrinsics.areEqual(this.photographerHtml, unsplashPic.photographerHtml)) {
             return false;
         }
-        if (!j6.g.a(this.description, unsplashPic.description)) {
+        if (!Intrinsics.areEqual(this.description, unsplashPic.description)) {
             return false;
         }
-        if (!j6.g.a(this.name, unsplashPic.name)) {
+        if (!Intrinsics.areEqual(this.name, unsplashPic.name)) {
             return false;
         }
         return true;

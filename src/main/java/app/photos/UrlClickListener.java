@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class UrlClickListener implements DialogInterface.OnClickListener {
    public final Serializable data;
@@ -37,8 +39,8 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
       }
       default: {
          // Reads the value CallbackClickListener stored on the same j6.m_2 holder.
-         Integer selection = ((j6.m_2)this.data).s;
-         ((i6.l_2)this.target).m(selection);
+         Integer selection = ((Ref.ObjectRef)this.data).element;
+         ((Function1)this.target).invoke(selection);
       }
       }
 

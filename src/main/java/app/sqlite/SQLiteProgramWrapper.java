@@ -1,6 +1,7 @@
 package app.sqlite;
 
 import android.database.sqlite.SQLiteProgram;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each bind to the wrapped program. Indexes are 1-based, as in SQLiteProgram.
@@ -10,7 +11,7 @@ public class SQLiteProgramWrapper implements z0.b_2 {
     public final SQLiteProgram program;
 
     public SQLiteProgramWrapper(SQLiteProgram program) {
-        j6.g.e("delegate", program);
+        Intrinsics.checkNotNullParameter(program, "delegate");
         this.program = program;
     }
 
@@ -42,7 +43,7 @@ public class SQLiteProgramWrapper implements z0.b_2 {
      */
     @Override // z0.b_2
     public final void I(String value, int index) {
-        j6.g.e("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }
 

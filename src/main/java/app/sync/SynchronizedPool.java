@@ -2,7 +2,7 @@ package app.sync;
 
 import M.c;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every acquire b() and release a() of the base pool runs under the one lock object.
@@ -25,7 +25,7 @@ public final class SynchronizedPool extends c {
 
     @Override
     public final boolean a(Object obj) {
-        g.e("instance", obj);
+        Intrinsics.checkNotNullParameter(obj, "instance");
         boolean release;
         synchronized (this.lock) {
             release = super.a(obj);

@@ -2,7 +2,6 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.datastore.preferences.protobuf.g;
 
 import request.ImageRequest;
 import request.SizeReadyCallback;
@@ -22,7 +21,7 @@ public abstract class SizedTarget implements Target {
      */
     public SizedTarget(int width, int height) {
         if (!SizeUtils.isValidSize(width, height)) {
-            throw new IllegalArgumentException(g.i(width, height, "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: ", " and height: "));
+            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
         }
         this.width = width;
         this.height = height;

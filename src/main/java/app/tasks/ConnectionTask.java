@@ -7,9 +7,9 @@ import P6.q_2;
 
 import J6.b_2;
 
-import i6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -37,7 +37,7 @@ public final class ConnectionTask extends NamedTask {
         // else sends h(2, 0, false) on the connection.
         switch (i) {
             case 0:
-                ((a_2) obj).c();
+                ((Function0) obj).invoke();
                 return -1L;
             case 1:
                 m_2 weatherFormatter = (m_2) obj;
@@ -49,7 +49,7 @@ public final class ConnectionTask extends NamedTask {
                 // Counts items with b() > 0 as in use and the rest as idle. Among the idle ones it
                 // keeps the one idle longest, measured as nanoTime - q.
                 for (l_2 weatherItem2 : (ConcurrentLinkedQueue<l_2>) weatherFormatter.e) {
-                    g.d("connection", weatherItem2);
+                    Intrinsics.checkNotNullExpressionValue(weatherItem2, "connection");
                     synchronized (weatherItem2) {
                         if (weatherFormatter.b(weatherItem2, nanoTime) > 0) {
                             i3++;
@@ -76,7 +76,7 @@ public final class ConnectionTask extends NamedTask {
                         j3 = -1L;
                     }
                 } else {
-                    g.b(weatherItem);
+                    Intrinsics.checkNotNull(weatherItem);
                     synchronized (weatherItem) {
                         // 0 asks for an immediate rerun.
                         j3 = 0L;
@@ -90,7 +90,7 @@ public final class ConnectionTask extends NamedTask {
                         weatherFormatter.e.remove(weatherItem);
                     }
                     Socket socket = weatherItem.d;
-                    g.b(socket);
+                    Intrinsics.checkNotNull(socket);
                     b_2.c(socket);
                     if (weatherFormatter.e.isEmpty()) {
                         weatherFormatter.c.a();

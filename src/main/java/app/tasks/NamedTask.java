@@ -2,7 +2,7 @@ package app.tasks;
 
 import L6.c;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NamedTask {
     public final boolean daemon;
@@ -10,7 +10,7 @@ public abstract class NamedTask {
     public final String name;
     public long deadlineNanos;
     public NamedTask(String name, boolean daemon) {
-        g.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.daemon = daemon;
         this.deadlineNanos = -1L;

@@ -70,11 +70,11 @@ public final class MapWidgetLoader implements Callback {
                         String unitsParam = IntentHelper.getStringRes(2131886475, context, "getString(...)");
                         // The requested image is 75% of the widget size and the fraction is
                         // truncated, so a width of 401 px gives "w=300".
-                        String widthParam = androidx.datastore.preferences.protobuf.g.j("w=", (int) (width * 0.75));
-                        String heightParam = androidx.datastore.preferences.protobuf.g.j("h=", (int) (height * 0.75));
+                        String widthParam = "w=" + (int) (width * 0.75);
+                        String heightParam = "h=" + (int) (height * 0.75);
                         String url = IntentHelper.appendToString(IntentHelper.builderOf("https://image.maps.ls.hereapi.com/mia/1.6/mapview?", keyParam),
-                                androidx.datastore.preferences.protobuf.g.m(new StringBuilder("&").append(centerParam)
-                                .append("&z=13&").append(widthParam).append("&"), heightParam, "&f=0&", unitsParam, "&u=500"));
+                                new StringBuilder("&").append(centerParam)
+                                .append("&z=13&").append(widthParam).append("&").append(heightParam).append("&f=0&").append(unitsParam).append("&u=500").toString());
                         RemoteViews remoteViews = (RemoteViews) this.remoteViews;
                         // The view is made visible and pushed before the image request, so it
                         // shows while the image loads.

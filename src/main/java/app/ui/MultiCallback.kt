@@ -50,6 +50,7 @@ import com.zalrodor.howistheweather.fragment.FrgMain
 import com.zalrodor.howistheweather.widget.style13.ActivityW13
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * One function object serves seven unrelated callbacks, chosen by caseId. Each case casts owner,
@@ -394,7 +395,7 @@ class MultiCallback(
                 if (reviewRequest.status == 2 && reviewRequest.pendingIntentFor(ReviewManager.create()) != null) {
                     val manager = ReviewManager.create()
                     val helper = owner as ReviewFlowHelper
-                    val activity = extra as e.h_2?
+                    val activity = extra as AppCompatActivity?
                     val error: InstallErrorException
                     // The used flag keeps one request from launching the dialog twice. A null
                     // activity or an already used request reports -4.

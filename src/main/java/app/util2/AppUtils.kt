@@ -39,7 +39,6 @@ import k.TooltipHelper
 import k.ViewTooltipApi26
 import q4.AnalyticsHolder
 import n4.ComponentContext
-import r6.StringUtils
 import r.Frame
 import r.Stream
 import r.Token
@@ -65,7 +64,7 @@ abstract class AppUtils: AppListener {
             val logger: Logger = SocketLog.logger
             val cause = e.cause
             val message = e.message
-            return cause != null && message != null && StringUtils.contains(message, "getsockname failed")
+            return cause != null && message != null && message.contains("getsockname failed")
         }
 
         @Throws(IOException::class)

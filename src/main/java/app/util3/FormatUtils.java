@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,7 +67,7 @@ public abstract class FormatUtils implements CallbackToFutureAdapter$Resolver {
 
     public static int layoutDimen(FrameLayout layout, String message, float first, float second) {
         Context context = layout.getContext();
-        g.d(message, context);
+        Intrinsics.checkNotNullExpressionValue(context, message);
         return GradientHelper.dimenForOrientation(context, first, second);
     }
 
@@ -79,7 +79,7 @@ public abstract class FormatUtils implements CallbackToFutureAdapter$Resolver {
 
     public static SharedPreferences.Editor editPreferences(WidgetSettings widgetSettings, String message) {
         SharedPreferences preferences = widgetSettings.getPreferences();
-        g.d(message, preferences);
+        Intrinsics.checkNotNullExpressionValue(preferences, message);
         return preferences.edit();
     }
 
@@ -94,7 +94,7 @@ public abstract class FormatUtils implements CallbackToFutureAdapter$Resolver {
         // id falls back to GMT.
         format.setTimeZone(TimeZone.getTimeZone(timeZoneId));
         String formatted = format.format(new Date(millis));
-        g.d(message, formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, message);
         return formatted;
     }
 

@@ -11,18 +11,22 @@ import app.photos.RejectedResult;
 import app.photos.SuccessResult;
 import app.weather.util.WeatherUtils;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Callback chain. Modes 0 and 1 take a KeyResult and start the air-quality or forecast request.
  * That request's result comes back to mode 2 or to the default branch (created as 3).
  */
-public final class ResultHandler implements i6.l_2 {
+public final class ResultHandler implements Function1 {
     public final int mode;
     
     public final WeatherLoader loader;
@@ -33,11 +37,11 @@ public final class ResultHandler implements i6.l_2 {
     }
     
     @Override
-    public final Object m(final Object o) {
+    public final Object invoke(final Object o) {
         try {
             switch (this.mode) {
                 case 0:
-                    j6.g.e("keyResult", (KeyResult)o);
+                    Intrinsics.checkNotNullParameter((KeyResult)o, "keyResult");
                     if (o instanceof KeySuccess) {
                         // Query becomes base URL + "latitude=<lat>&longitude=<lon>" + params +
                         // "&apikey=<key>", for example
@@ -57,20 +61,20 @@ public final class ResultHandler implements i6.l_2 {
                         urlBuilder.append(((KeySuccess)o).key);
                         final String url = urlBuilder.toString();
                         final Context appContext = this.loader.appContext;
-                        j6.g.d("appContext", appContext);
+                        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                         // Mode 2 handles the air-quality response from this fetch.
                         WeatherUtils.fetchIfConnected(appContext, url, new ResultHandler(this.loader, 2));
                         break;
                     }
                     if (o instanceof KeyFailure) {
-                        this.loader.listener.m((Object)FlowCollector.INSTANCE);
+                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
                         break;
                     }
                     // Any KeyResult other than success or failure is treated as an impossible
                     // state.
                     throw new IllegalStateHandler(0);
                 case 1:
-                    j6.g.e("keyResult", (KeyResult)o);
+                    Intrinsics.checkNotNullParameter((KeyResult)o, "keyResult");
                     if (o instanceof KeySuccess) {
                         final StringBuilder locationBuilder = new StringBuilder("latitude=");
                         locationBuilder.append(this.loader.getLatitude());
@@ -86,20 +90,20 @@ public final class ResultHandler implements i6.l_2 {
                         urlBuilder.append(((KeySuccess)o).key);
                         final String url = urlBuilder.toString();
                         final Context appContext = this.loader.appContext;
-                        j6.g.d("appContext", appContext);
+                        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                         // Mode 3 falls into the default branch, which handles forecast responses.
                         WeatherUtils.fetchIfConnected(appContext, url, new ResultHandler(this.loader, 3));
                         break;
                     }
                     if (o instanceof KeyFailure) {
-                        this.loader.listener.m((Object)FlowCollector.INSTANCE);
+                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
                         break;
                     }
                     throw new IllegalStateHandler(0);
                 case 2:
-                    j6.g.e("result", (ApiResult)o);
+                    Intrinsics.checkNotNullParameter((ApiResult)o, "result");
                     if (o instanceof SuccessResult) {
-                        j6.g.e("message", "OpenMeteoAirQ newRequest, hour: " + WeatherLoader.getCurrentHour() + ", min: " + WeatherLoader.getCurrentMinute());
+                        Intrinsics.checkNotNullParameter("OpenMeteoAirQ newRequest, hour: " + WeatherLoader.getCurrentHour() + ", min: " + WeatherLoader.getCurrentMinute(), "message");
                         final AppPreferences weatherData = this.loader.getWeatherData();
                         // The saved entry carries hour, minute and coordinates next to the
                         // response, so a reader can judge its age and location; SavedRequestTask
@@ -113,28 +117,28 @@ public final class ResultHandler implements i6.l_2 {
                         jsonObject.put("lon", this.loader.getLongitude());
                         final String value = jsonObject.toString();
                         weatherData.getClass();
-                        j6.g.e("value", value);
+                        Intrinsics.checkNotNullParameter(value, "value");
                         final SharedPreferences sp = weatherData.getSp();
-                        j6.g.d("access$getSp(...)", sp);
+                        Intrinsics.checkNotNullExpressionValue(sp, "access$getSp(...)");
                         final SharedPreferences.Editor edit = sp.edit();
                         // The class reference is always String, so the value is always written
                         // with putString.
-                        final j6.d_2 classRef = j6.o_2.a(String.class);
-                        if (classRef.equals(j6.o_2.a(String.class)) || classRef.equals(j6.o_2.a(double.class))) {
+                        final KClass classRef = Reflection.getOrCreateKotlinClass(String.class);
+                        if (classRef.equals(Reflection.getOrCreateKotlinClass(String.class)) || classRef.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                             // Air-quality data goes under keyV2; the forecast branch uses
                             // keyFontSize.
                             edit.putString(weatherData.keyV2, value);
                         }
-                        else if (classRef.equals(j6.o_2.a(boolean.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                             edit.putBoolean(weatherData.keyV2, (Boolean)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(float.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             edit.putFloat(weatherData.keyV2, (Float)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(int.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             edit.putInt(weatherData.keyV2, (Integer)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(long.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             edit.putLong(weatherData.keyV2, (Long)(Object)value);
                         }
                         // apply() writes asynchronously, and parsing continues without waiting for
@@ -143,25 +147,25 @@ public final class ResultHandler implements i6.l_2 {
                         // The response is saved before parsing, so a parse failure still leaves it
                         // cached.
                         WeatherLoader.parseAirQuality(response);
-                        this.loader.listener.m((Object)AirQualityMarker.INSTANCE);
+                        this.loader.listener.invoke((Object)AirQualityMarker.INSTANCE);
                         break;
                     }
                     if (o instanceof FailedResult) {
-                        this.loader.listener.m((Object)FlowCollector.INSTANCE);
+                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
                         break;
                     }
                     // Failure and rejection send different signals to the listener: FlowCollector
                     // for failure, ErrorSignal for rejection.
                     if (o instanceof RejectedResult) {
-                        this.loader.listener.m((Object)ErrorSignal.INSTANCE);
+                        this.loader.listener.invoke((Object)ErrorSignal.INSTANCE);
                         break;
                     }
                     // Any other ApiResult type is rejected as an impossible state.
                     throw new IllegalStateHandler(0);
                 default:
-                    j6.g.e("result", (ApiResult)o);
+                    Intrinsics.checkNotNullParameter((ApiResult)o, "result");
                     if (o instanceof SuccessResult) {
-                        j6.g.e("message", "OpenMeteo newRequest, hour: " + WeatherLoader.getCurrentHour() + ", min: " + WeatherLoader.getCurrentMinute());
+                        Intrinsics.checkNotNullParameter("OpenMeteo newRequest, hour: " + WeatherLoader.getCurrentHour() + ", min: " + WeatherLoader.getCurrentMinute(), "message");
                         final AppPreferences weatherData = this.loader.getWeatherData();
                         final JSONObject jsonObject = new JSONObject();
                         final JSONObject response = ((SuccessResult)o).response;
@@ -172,42 +176,42 @@ public final class ResultHandler implements i6.l_2 {
                         jsonObject.put("lon", this.loader.getLongitude());
                         final String value = jsonObject.toString();
                         weatherData.getClass();
-                        j6.g.e("value", value);
+                        Intrinsics.checkNotNullParameter(value, "value");
                         final SharedPreferences sp = weatherData.getSp();
-                        j6.g.d("access$getSp(...)", sp);
+                        Intrinsics.checkNotNullExpressionValue(sp, "access$getSp(...)");
                         final SharedPreferences.Editor edit = sp.edit();
-                        final j6.d_2 classRef = j6.o_2.a(String.class);
-                        if (classRef.equals(j6.o_2.a(String.class)) || classRef.equals(j6.o_2.a(double.class))) {
+                        final KClass classRef = Reflection.getOrCreateKotlinClass(String.class);
+                        if (classRef.equals(Reflection.getOrCreateKotlinClass(String.class)) || classRef.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                             edit.putString(weatherData.keyFontSize, value);
                         }
-                        else if (classRef.equals(j6.o_2.a(boolean.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                             edit.putBoolean(weatherData.keyFontSize, (Boolean)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(float.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             edit.putFloat(weatherData.keyFontSize, (Float)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(int.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             edit.putInt(weatherData.keyFontSize, (Integer)(Object)value);
                         }
-                        else if (classRef.equals(j6.o_2.a(long.class))) {
+                        else if (classRef.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             edit.putLong(weatherData.keyFontSize, (Long)(Object)value);
                         }
                         edit.apply();
                         WeatherLoader.parseForecast(response);
-                        this.loader.listener.m((Object)OpenMeteoMarker.INSTANCE);
+                        this.loader.listener.invoke((Object)OpenMeteoMarker.INSTANCE);
                         break;
                     }
                     if (o instanceof FailedResult) {
-                        this.loader.listener.m((Object)FlowCollector.INSTANCE);
+                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
                         break;
                     }
                     if (o instanceof RejectedResult) {
-                        this.loader.listener.m((Object)ErrorSignal.INSTANCE);
+                        this.loader.listener.invoke((Object)ErrorSignal.INSTANCE);
                         break;
                     }
                     throw new IllegalStateHandler(0);
             }
-            return s_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any Throwable, including JSONException from put(), leaves this method unchanged and
             // unwrapped.

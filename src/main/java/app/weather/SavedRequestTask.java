@@ -1,14 +1,16 @@
 package app.weather;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replays a response that was saved earlier. It parses that response and notifies the listener as
  * if a fresh request had finished.
  */
-public final class SavedRequestTask implements i6.a_2 {
+public final class SavedRequestTask implements Function0 {
     public final int mode;
     public final int hour;
     public final long minute;
@@ -24,21 +26,21 @@ public final class SavedRequestTask implements i6.a_2 {
     }
     
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // Mode 0 is the forecast; every other mode is treated as air quality.
         switch (this.mode) {
             case 0:
-                j6.g.e("message", "OpenMeteo savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("OpenMeteo savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 // Parsing runs before the listener is notified.
                 WeatherLoader.parseForecast(this.response);
-                this.loader.listener.m((Object)OpenMeteoMarker.INSTANCE);
+                this.loader.listener.invoke((Object)OpenMeteoMarker.INSTANCE);
                 break;
             default:
-                j6.g.e("message", "OpenMeteoAirQ savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("OpenMeteoAirQ savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 WeatherLoader.parseAirQuality(this.response);
-                this.loader.listener.m((Object)AirQualityMarker.INSTANCE);
+                this.loader.listener.invoke((Object)AirQualityMarker.INSTANCE);
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package app.weather;
 import android.content.Context;
 
 import app.photos.AppPreferences;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Creates the object selected by {@code kind}, using the owner's application context. */
-public final class ServiceFactory implements i6.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public final WidgetDataUpdater owner;
@@ -20,26 +22,26 @@ public final class ServiceFactory implements i6.a_2 {
      * ones included, returns AppPreferences. Callers must cast the result to match the kind.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Every call builds a new object; nothing is cached here.
                 Context context = this.owner.appContext;
-                j6.g.d("appContext", context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 String string = context.getResources().getString(2131886421);
-                j6.g.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 return string;
             case 1:
                 Context context2 = this.owner.appContext;
-                j6.g.d("appContext", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "appContext");
                 return new UnitFormatter(context2);
             case 2:
                 Context context3 = this.owner.appContext;
-                j6.g.d("appContext", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "appContext");
                 return new StringResolver(context3);
             default:
                 Context context4 = this.owner.appContext;
-                j6.g.d("appContext", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "appContext");
                 return new AppPreferences(context4);
         }
     }

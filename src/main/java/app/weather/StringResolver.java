@@ -4,6 +4,7 @@ import app.config.AppConfig;
 import app.defaults.WeatherIcons;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a code to a random display string from grouped string tables.
@@ -16,7 +17,7 @@ public final class StringResolver {
      * Keeps the application context, so an Activity passed in is not retained.
      */
     public StringResolver(final Context context) {
-        j6.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
     }
     
@@ -34,9 +35,9 @@ public final class StringResolver {
      */
     public final int[] loadIntArray(final int resId) {
         Context appContext = this.appContext;
-        j6.g.d("appContext", appContext);
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
         final int[] intArray = appContext.getResources().getIntArray(resId);
-        j6.g.d("getIntArray(...)", intArray);
+        Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
         return intArray;
     }
     /**

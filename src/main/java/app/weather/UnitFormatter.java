@@ -7,14 +7,17 @@ import location.LocationInfo;
 import app.defaults.ServiceFactory2;
 
 import app.photos.AppPreferences;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Converts and formats weather values into the units chosen in the app settings. */
 public final class UnitFormatter {
-    public final W5.i_2 settings;
+    public final Lazy settings;
 
     public UnitFormatter(Context context) {
-        j6.g.e("context", context);
-        this.settings = new W5.i_2(new ServiceFactory2(context, 2));
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.settings = LazyKt.lazy(new ServiceFactory2(context, 2));
     }
 
     public final AppPreferences getSettings() {

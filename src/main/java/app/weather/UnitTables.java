@@ -1,101 +1,104 @@
 package app.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /** Lazily created arrays, each built by one of the two array factories on first use. */
 public abstract class UnitTables {
 
-    public static final W5.i_2 tableL0 = new W5.i_2(new ZeroFilledArrayFactory(0));
+    public static final Lazy tableL0 = LazyKt.lazy(new ZeroFilledArrayFactory(0));
 
-    public static final W5.i_2 tableL2 = new W5.i_2(new ZeroFilledArrayFactory(2));
+    public static final Lazy tableL2 = LazyKt.lazy(new ZeroFilledArrayFactory(2));
 
-    public static final W5.i_2 tableL14 = new W5.i_2(new ZeroFilledArrayFactory(14));
+    public static final Lazy tableL14 = LazyKt.lazy(new ZeroFilledArrayFactory(14));
 
-    public static final W5.i_2 tableL26 = new W5.i_2(new ZeroFilledArrayFactory(26));
+    public static final Lazy tableL26 = LazyKt.lazy(new ZeroFilledArrayFactory(26));
 
-    public static final W5.i_2 tableM5 = new W5.i_2(new MixedSizeArrayFactory(5));
+    public static final Lazy tableM5 = LazyKt.lazy(new MixedSizeArrayFactory(5));
 
-    public static final W5.i_2 tableM6 = new W5.i_2(new MixedSizeArrayFactory(6));
+    public static final Lazy tableM6 = LazyKt.lazy(new MixedSizeArrayFactory(6));
 
-    public static final W5.i_2 tableM7 = new W5.i_2(new MixedSizeArrayFactory(7));
+    public static final Lazy tableM7 = LazyKt.lazy(new MixedSizeArrayFactory(7));
 
-    public static final W5.i_2 tableM8 = new W5.i_2(new MixedSizeArrayFactory(8));
+    public static final Lazy tableM8 = LazyKt.lazy(new MixedSizeArrayFactory(8));
 
-    public static final W5.i_2 tableM9 = new W5.i_2(new MixedSizeArrayFactory(9));
+    public static final Lazy tableM9 = LazyKt.lazy(new MixedSizeArrayFactory(9));
 
-    public static final W5.i_2 tableM10 = new W5.i_2(new MixedSizeArrayFactory(10));
+    public static final Lazy tableM10 = LazyKt.lazy(new MixedSizeArrayFactory(10));
 
-    public static final W5.i_2 tableL11 = new W5.i_2(new ZeroFilledArrayFactory(11));
+    public static final Lazy tableL11 = LazyKt.lazy(new ZeroFilledArrayFactory(11));
 
-    public static final W5.i_2 tableL22 = new W5.i_2(new ZeroFilledArrayFactory(22));
+    public static final Lazy tableL22 = LazyKt.lazy(new ZeroFilledArrayFactory(22));
 
-    public static final W5.i_2 tableM3 = new W5.i_2(new MixedSizeArrayFactory(3));
+    public static final Lazy tableM3 = LazyKt.lazy(new MixedSizeArrayFactory(3));
 
-    public static final W5.i_2 tableM11 = new W5.i_2(new MixedSizeArrayFactory(11));
+    public static final Lazy tableM11 = LazyKt.lazy(new MixedSizeArrayFactory(11));
 
-    public static final W5.i_2 tableM12 = new W5.i_2(new MixedSizeArrayFactory(12));
+    public static final Lazy tableM12 = LazyKt.lazy(new MixedSizeArrayFactory(12));
 
-    public static final W5.i_2 tableM13 = new W5.i_2(new MixedSizeArrayFactory(13));
+    public static final Lazy tableM13 = LazyKt.lazy(new MixedSizeArrayFactory(13));
 
-    public static final W5.i_2 tableM14 = new W5.i_2(new MixedSizeArrayFactory(14));
+    public static final Lazy tableM14 = LazyKt.lazy(new MixedSizeArrayFactory(14));
 
-    public static final W5.i_2 tableM15 = new W5.i_2(new MixedSizeArrayFactory(15));
+    public static final Lazy tableM15 = LazyKt.lazy(new MixedSizeArrayFactory(15));
 
-    public static final W5.i_2 tableM16 = new W5.i_2(new MixedSizeArrayFactory(16));
+    public static final Lazy tableM16 = LazyKt.lazy(new MixedSizeArrayFactory(16));
 
-    public static final W5.i_2 tableL1 = new W5.i_2(new ZeroFilledArrayFactory(1));
+    public static final Lazy tableL1 = LazyKt.lazy(new ZeroFilledArrayFactory(1));
 
-    public static final W5.i_2 tableL3 = new W5.i_2(new ZeroFilledArrayFactory(3));
+    public static final Lazy tableL3 = LazyKt.lazy(new ZeroFilledArrayFactory(3));
 
-    public static final W5.i_2 tableL4 = new W5.i_2(new ZeroFilledArrayFactory(4));
+    public static final Lazy tableL4 = LazyKt.lazy(new ZeroFilledArrayFactory(4));
 
-    public static final W5.i_2 tableL5 = new W5.i_2(new ZeroFilledArrayFactory(5));
+    public static final Lazy tableL5 = LazyKt.lazy(new ZeroFilledArrayFactory(5));
 
-    public static final W5.i_2 tableL6 = new W5.i_2(new ZeroFilledArrayFactory(6));
+    public static final Lazy tableL6 = LazyKt.lazy(new ZeroFilledArrayFactory(6));
 
-    public static final W5.i_2 tableL7 = new W5.i_2(new ZeroFilledArrayFactory(7));
+    public static final Lazy tableL7 = LazyKt.lazy(new ZeroFilledArrayFactory(7));
 
-    public static final W5.i_2 tableL8 = new W5.i_2(new ZeroFilledArrayFactory(8));
+    public static final Lazy tableL8 = LazyKt.lazy(new ZeroFilledArrayFactory(8));
 
-    public static final W5.i_2 tableL9 = new W5.i_2(new ZeroFilledArrayFactory(9));
+    public static final Lazy tableL9 = LazyKt.lazy(new ZeroFilledArrayFactory(9));
 
-    public static final W5.i_2 tableL10 = new W5.i_2(new ZeroFilledArrayFactory(10));
+    public static final Lazy tableL10 = LazyKt.lazy(new ZeroFilledArrayFactory(10));
 
-    public static final W5.i_2 tableL12 = new W5.i_2(new ZeroFilledArrayFactory(12));
+    public static final Lazy tableL12 = LazyKt.lazy(new ZeroFilledArrayFactory(12));
 
-    public static final W5.i_2 tableL13 = new W5.i_2(new ZeroFilledArrayFactory(13));
+    public static final Lazy tableL13 = LazyKt.lazy(new ZeroFilledArrayFactory(13));
 
-    public static final W5.i_2 tableL15 = new W5.i_2(new ZeroFilledArrayFactory(15));
+    public static final Lazy tableL15 = LazyKt.lazy(new ZeroFilledArrayFactory(15));
 
-    public static final W5.i_2 tableL16 = new W5.i_2(new ZeroFilledArrayFactory(16));
+    public static final Lazy tableL16 = LazyKt.lazy(new ZeroFilledArrayFactory(16));
 
-    public static final W5.i_2 tableL17 = new W5.i_2(new ZeroFilledArrayFactory(17));
+    public static final Lazy tableL17 = LazyKt.lazy(new ZeroFilledArrayFactory(17));
 
-    public static final W5.i_2 tableL18 = new W5.i_2(new ZeroFilledArrayFactory(18));
+    public static final Lazy tableL18 = LazyKt.lazy(new ZeroFilledArrayFactory(18));
 
-    public static final W5.i_2 tableL19 = new W5.i_2(new ZeroFilledArrayFactory(19));
+    public static final Lazy tableL19 = LazyKt.lazy(new ZeroFilledArrayFactory(19));
 
-    public static final W5.i_2 tableL20 = new W5.i_2(new ZeroFilledArrayFactory(20));
+    public static final Lazy tableL20 = LazyKt.lazy(new ZeroFilledArrayFactory(20));
 
-    public static final W5.i_2 tableL21 = new W5.i_2(new ZeroFilledArrayFactory(21));
+    public static final Lazy tableL21 = LazyKt.lazy(new ZeroFilledArrayFactory(21));
 
-    public static final W5.i_2 tableL23 = new W5.i_2(new ZeroFilledArrayFactory(23));
+    public static final Lazy tableL23 = LazyKt.lazy(new ZeroFilledArrayFactory(23));
 
-    public static final W5.i_2 tableL24 = new W5.i_2(new ZeroFilledArrayFactory(24));
+    public static final Lazy tableL24 = LazyKt.lazy(new ZeroFilledArrayFactory(24));
 
-    public static final W5.i_2 tableL25 = new W5.i_2(new ZeroFilledArrayFactory(25));
+    public static final Lazy tableL25 = LazyKt.lazy(new ZeroFilledArrayFactory(25));
 
-    public static final W5.i_2 tableL27 = new W5.i_2(new ZeroFilledArrayFactory(27));
+    public static final Lazy tableL27 = LazyKt.lazy(new ZeroFilledArrayFactory(27));
 
-    public static final W5.i_2 tableL28 = new W5.i_2(new ZeroFilledArrayFactory(28));
+    public static final Lazy tableL28 = LazyKt.lazy(new ZeroFilledArrayFactory(28));
 
-    public static final W5.i_2 tableL29 = new W5.i_2(new ZeroFilledArrayFactory(29));
+    public static final Lazy tableL29 = LazyKt.lazy(new ZeroFilledArrayFactory(29));
 
-    public static final W5.i_2 tableM0 = new W5.i_2(new MixedSizeArrayFactory(0));
+    public static final Lazy tableM0 = LazyKt.lazy(new MixedSizeArrayFactory(0));
 
-    public static final W5.i_2 tableM1 = new W5.i_2(new MixedSizeArrayFactory(1));
+    public static final Lazy tableM1 = LazyKt.lazy(new MixedSizeArrayFactory(1));
 
-    public static final W5.i_2 tableM2 = new W5.i_2(new MixedSizeArrayFactory(2));
+    public static final Lazy tableM2 = LazyKt.lazy(new MixedSizeArrayFactory(2));
 
-    public static final W5.i_2 tableM4 = new W5.i_2(new MixedSizeArrayFactory(4));
+    public static final Lazy tableM4 = LazyKt.lazy(new MixedSizeArrayFactory(4));
 
     /**
      * Each getter casts getValue() to one fixed array type, and that type differs by table

@@ -406,7 +406,7 @@ public final class WidgetDataUpdater {
             }
         }
 
-        int aaVal = ((AppPreferences) preferences2.getValue()).isAutoSync();
+        int aaVal = ((AppPreferences) preferences2.getValue()).getSpeedUnit();
         String speedLabel;
         // isAutoSync selects the speed label: 0 "m/s", 2 "mph", and 1 or any other value "km/h".
         if (aaVal != 0) {
@@ -541,7 +541,7 @@ public final class WidgetDataUpdater {
             int weatherCode = BufferPool.getIntBuffer()[i];
             String assetName;
             if (weatherCode != 0 && weatherCode != 1 && weatherCode != 2) {
-                assetName = androidx.datastore.preferences.protobuf.g.j("openmeteo_weather_", weatherCode);
+                assetName = "openmeteo_weather_" + weatherCode;
             } else {
                 assetName = StringUtil.concatWithInt(weatherCode, "openmeteo_weather_", "_d");
             }
@@ -640,7 +640,7 @@ public final class WidgetDataUpdater {
                     lenUnit = "mm";
                 }
             }
-            int speedSetting = ((AppPreferences) prefs2.getValue()).isAutoSync();
+            int speedSetting = ((AppPreferences) prefs2.getValue()).getSpeedUnit();
             String speedUnit;
             // 2 gives "mph", 0 gives "m/s", and 1 or any other value gives "km/h".
             if (speedSetting != 0) {

@@ -7,11 +7,14 @@ import app.keys.ApiKeys;
 import app.photos.ApiKeyCallback;
 import app.photos.AppPreferences;
 import app.photos.KeySuccess;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 creates the preferences; any other kind obtains the API key and starts the request.
  */
-public final class DeferredWeatherTask implements i6.a_2 {
+public final class DeferredWeatherTask implements Function0 {
 
     public final WeatherFetcher owner;
     public final int kind;
@@ -22,11 +25,11 @@ public final class DeferredWeatherTask implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Context context = this.owner.appContext;
-                j6.g.d("appContext" , context);
+                Intrinsics.checkNotNullExpressionValue(context, "appContext");
                 // Kind 0 returns a new AppPreferences on every call.
                 return new AppPreferences(context);
             default:
@@ -48,7 +51,7 @@ public final class DeferredWeatherTask implements i6.a_2 {
                     task.f(executor, onSuccess);
                     task.d(executor, new ResultForwarder(13, keyCallback));
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,32 +1,35 @@
 package app.weather2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Same pattern as DefaultSeries, with AirQualityCache indices 9 to 26. Each getter's cast must
  * match the array type its index yields.
  */
 public abstract class ForecastDefaults {
-    public static final W5.i_2 cachedSeriesA = new W5.i_2(new AirQualityCache(9));
+    public static final Lazy cachedSeriesA = LazyKt.lazy(new AirQualityCache(9));
     /**
      * B takes index 26, out of sequence with the others; getDoubleSeriesB depends on that index
      * yielding Double[].
      */
-    public static final W5.i_2 cachedSeriesB = new W5.i_2(new AirQualityCache(26));
-    public static final W5.i_2 cachedSeriesC = new W5.i_2(new AirQualityCache(10));
-    public static final W5.i_2 cachedSeriesD = new W5.i_2(new AirQualityCache(11));
-    public static final W5.i_2 cachedSeriesE = new W5.i_2(new AirQualityCache(12));
-    public static final W5.i_2 cachedSeriesF = new W5.i_2(new AirQualityCache(13));
-    public static final W5.i_2 cachedSeriesG = new W5.i_2(new AirQualityCache(14));
-    public static final W5.i_2 cachedSeriesH = new W5.i_2(new AirQualityCache(15));
-    public static final W5.i_2 cachedSeriesI = new W5.i_2(new AirQualityCache(16));
-    public static final W5.i_2 cachedSeriesJ = new W5.i_2(new AirQualityCache(17));
-    public static final W5.i_2 cachedSeriesK = new W5.i_2(new AirQualityCache(18));
-    public static final W5.i_2 cachedSeriesL = new W5.i_2(new AirQualityCache(19));
-    public static final W5.i_2 cachedSeriesM = new W5.i_2(new AirQualityCache(20));
-    public static final W5.i_2 cachedSeriesN = new W5.i_2(new AirQualityCache(21));
-    public static final W5.i_2 cachedSeriesO = new W5.i_2(new AirQualityCache(22));
-    public static final W5.i_2 cachedSeriesP = new W5.i_2(new AirQualityCache(23));
-    public static final W5.i_2 cachedSeriesQ = new W5.i_2(new AirQualityCache(24));
-    public static final W5.i_2 cachedSeriesR = new W5.i_2(new AirQualityCache(25));
+    public static final Lazy cachedSeriesB = LazyKt.lazy(new AirQualityCache(26));
+    public static final Lazy cachedSeriesC = LazyKt.lazy(new AirQualityCache(10));
+    public static final Lazy cachedSeriesD = LazyKt.lazy(new AirQualityCache(11));
+    public static final Lazy cachedSeriesE = LazyKt.lazy(new AirQualityCache(12));
+    public static final Lazy cachedSeriesF = LazyKt.lazy(new AirQualityCache(13));
+    public static final Lazy cachedSeriesG = LazyKt.lazy(new AirQualityCache(14));
+    public static final Lazy cachedSeriesH = LazyKt.lazy(new AirQualityCache(15));
+    public static final Lazy cachedSeriesI = LazyKt.lazy(new AirQualityCache(16));
+    public static final Lazy cachedSeriesJ = LazyKt.lazy(new AirQualityCache(17));
+    public static final Lazy cachedSeriesK = LazyKt.lazy(new AirQualityCache(18));
+    public static final Lazy cachedSeriesL = LazyKt.lazy(new AirQualityCache(19));
+    public static final Lazy cachedSeriesM = LazyKt.lazy(new AirQualityCache(20));
+    public static final Lazy cachedSeriesN = LazyKt.lazy(new AirQualityCache(21));
+    public static final Lazy cachedSeriesO = LazyKt.lazy(new AirQualityCache(22));
+    public static final Lazy cachedSeriesP = LazyKt.lazy(new AirQualityCache(23));
+    public static final Lazy cachedSeriesQ = LazyKt.lazy(new AirQualityCache(24));
+    public static final Lazy cachedSeriesR = LazyKt.lazy(new AirQualityCache(25));
 
     public static Long[] getLongSeries() {
         return (Long[]) cachedSeriesA.getValue();

@@ -4,13 +4,16 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
  * Type codes 0 to 7 yield date formats and 8 defers to v6.i_2.a. The rest yield seven-element
  * arrays of zero or empty values. Each call returns a fresh object, so no SimpleDateFormat
  * instance is shared between callers.
  */
-public final class FormatFactory implements i6.a_2 {
+public final class FormatFactory implements Function0 {
     public final int type;
 
     public FormatFactory(int type) {
@@ -18,7 +21,7 @@ public final class FormatFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 // Locale.getDefault() is read when c() runs, so month and weekday names follow the
@@ -67,7 +70,7 @@ public final class FormatFactory implements i6.a_2 {
                 return format;
             }
             case 8:
-                return v6.i_2.a(0, 0, 7);
+                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             case 9: {
                 // Long arrays come from types 9, 15 and 16, and String arrays from 13 and 14.
                 // Every other code from 10 upward, and any negative code, gives Double[]. Callers

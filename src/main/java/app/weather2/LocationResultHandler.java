@@ -11,8 +11,12 @@ import app.photos.KeyResult;
 import app.photos.KeySuccess;
 import app.weather.util.WeatherUtils;
 import cache.IntentHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocationResultHandler implements i6.l_2 {
+public final class LocationResultHandler implements Function1 {
     public final Context context;
     public final UnitConverter helper;
     public final double latitude;
@@ -21,7 +25,7 @@ public final class LocationResultHandler implements i6.l_2 {
      * Declared as i6.a_2 but set only from a TaskRunner in the constructor, so the cast in m
      * always succeeds.
      */
-    public final i6.a_2 source;
+    public final Function0 source;
     public final String appId;
 
     public LocationResultHandler(double latitude, double longitude, Context context, TaskRunner taskRunner, UnitConverter unitConverter, String appId) {
@@ -34,12 +38,12 @@ public final class LocationResultHandler implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         KeyResult keyResult = (KeyResult) obj;
-        j6.g.e("keyResult", keyResult);
+        Intrinsics.checkNotNullParameter(keyResult, "keyResult");
         if (keyResult instanceof KeySuccess) {
             String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-            j6.g.b(language);
+            Intrinsics.checkNotNull(language);
             KeySuccess keySuccess = (KeySuccess) keyResult;
             // An empty language code from the system locale falls back to "en".
             if (language.length() <= 0) {
@@ -51,10 +55,10 @@ public final class LocationResultHandler implements i6.l_2 {
             double longitude = this.longitude;
             // Uses the URL literal, not WeatherViewModel.baseUrl, so changing one does not change
             // the other. Coordinates go through Double.toString, so 0.0001 is sent as "1.0E-4".
-            WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", androidx.datastore.preferences.protobuf.g.m(new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid="), keySuccess.key, "&lang=", language, "&units=metric")), new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
+            WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid=").append(keySuccess.key).append("&lang=").append(language).append("&units=metric").toString()), new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
         } else if (!(keyResult instanceof KeyFailure)) {
             throw new IllegalStateHandler(0);
         }
-        return W5.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import app.config.AppConfig;
 import app.defaults.WeatherIcons;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceTextResolver {
     public final Context appContext;
 
     public ResourceTextResolver(Context context) {
 
-        j6.g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The application context is kept so the resolver outlives any single screen.
         this.appContext = context.getApplicationContext();
@@ -172,10 +173,10 @@ public final class ResourceTextResolver {
     public final int[] getIntArray2(int resId) {
 
         Context context = appContext;
-        j6.g.d("appContext" , context);
+        Intrinsics.checkNotNullExpressionValue(context, "appContext");
 
         int[] getIntArray = context.getResources().getIntArray(resId);
-        j6.g.d("getIntArray(...)" , getIntArray);
+        Intrinsics.checkNotNullExpressionValue(getIntArray, "getIntArray(...)");
 
         return getIntArray;
     }

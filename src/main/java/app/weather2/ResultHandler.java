@@ -3,8 +3,8 @@ package app.weather2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.EmitPurchaseJob;
 import app.billing.LocationViewModel;
@@ -21,18 +21,24 @@ import app.photos.SuccessResult;
 import app.weather.util.WeatherUtils;
 import cache.IntentHelper;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Type 0 expects a KeyResult and a WeatherViewModel; any other type expects an ApiResult and a
  * LocationViewModel. A mismatched pair throws ClassCastException.
  */
-public final class ResultHandler implements i6.l_2 {
+public final class ResultHandler implements Function1 {
     public final int type;
     public final double latitude;
     public final double longitude;
-    public final a_2 viewModel;
+    public final ViewModel viewModel;
 
-    public ResultHandler(double latitude, double longitude, a_2 viewModel, int type) {
+    public ResultHandler(double latitude, double longitude, ViewModel viewModel, int type) {
         this.type = type;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -40,43 +46,43 @@ public final class ResultHandler implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.type) {
                 case 0:
                     KeyResult keyResult = (KeyResult) obj;
-                    j6.g.e("keyResult", keyResult);
+                    Intrinsics.checkNotNullParameter(keyResult, "keyResult");
                     if (keyResult instanceof KeySuccess) {
                         String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        j6.g.b(language);
+                        Intrinsics.checkNotNull(language);
                         // Falls back to "en" when the system locale gives an empty language code.
                         if (language.length() <= 0) {
                             language = "en";
                         }
                         // Doubles are appended with Double.toString, so lat 52.5 gives "lat=52.5",
                         // but lat 0.0001 gives "lat=1.0E-4".
-                        String query = androidx.datastore.preferences.protobuf.g.m(new StringBuilder("lat=").append(this.latitude).append("&lon=").append(this.longitude).append("&appid="), ((KeySuccess) keyResult).key, "&lang=", language, "&units=metric");
+                        String query = new StringBuilder("lat=").append(this.latitude).append("&lon=").append(this.longitude).append("&appid=").append(((KeySuccess) keyResult).key).append("&lang=").append(language).append("&units=metric").toString();
                         WeatherViewModel weatherViewModel = (WeatherViewModel) this.viewModel;
                         String url = IntentHelper.join(weatherViewModel.baseUrl, query);
                         Context applicationContext = weatherViewModel.application.getApplicationContext();
-                        j6.g.d("<get-context>(...)", applicationContext);
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "<get-context>(...)");
                         WeatherUtils.fetchIfConnected(applicationContext, url, new ActionHandler(1, weatherViewModel));
                     } else if (keyResult instanceof KeyFailure) {
                         WeatherViewModel weatherViewModel = (WeatherViewModel) this.viewModel;
                         // On key failure no URL is built; a WeatherRefreshJob is started instead.
-                        t6.x_2.l(N_2.h(weatherViewModel), null, new WeatherRefreshJob(weatherViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshJob(weatherViewModel, null));
                     } else {
                         // Any other KeyResult subtype is rejected here.
                         throw new IllegalStateHandler(0);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     ApiResult requestResult = (ApiResult) obj;
-                    j6.g.e("requestResult", requestResult);
+                    Intrinsics.checkNotNullParameter(requestResult, "requestResult");
                     if (requestResult instanceof SuccessResult) {
                         double lat = this.latitude;
                         double lon = this.longitude;
-                        j6.g.e("message", "HEREFindVM newRequest, lat: " + lat + ", lon : " + lon);
+                        Intrinsics.checkNotNullParameter("HEREFindVM newRequest, lat: " + lat + ", lon : " + lon, "message");
                         LocationViewModel locationViewModel = (LocationViewModel) this.viewModel;
                         AppPreferences storeUserName = locationViewModel.getStore();
                         JSONObject json = new JSONObject();
@@ -93,12 +99,12 @@ public final class ResultHandler implements i6.l_2 {
                         ((LocationViewModel) this.viewModel).loadFallbackAddress();
                     } else if (requestResult instanceof RejectedResult) {
                         LocationViewModel locationViewModel = (LocationViewModel) this.viewModel;
-                        t6.x_2.l(N_2.h(locationViewModel), null, new EmitPurchaseJob(locationViewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitPurchaseJob(locationViewModel, null));
                     } else {
                         // Any other ApiResult subtype is rejected here.
                         throw new IllegalStateHandler(0);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so callers see the same type, checked

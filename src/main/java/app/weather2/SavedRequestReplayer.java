@@ -5,11 +5,14 @@ import org.json.JSONObject;
 import app.defaults2.WeatherApiLoadedState;
 import app.defaults2.WeatherRepository;
 import app.weather3.VisualCrossingLoadedState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a saved forecast response to the fetcher of the provider chosen by kind.
  */
-public final class SavedRequestReplayer implements i6.a_2 {
+public final class SavedRequestReplayer implements Function0 {
 
     public final int hour;
 
@@ -36,49 +39,49 @@ public final class SavedRequestReplayer implements i6.a_2 {
      * ClassCastException.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                j6.g.e("message" , "OWM savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("OWM savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 JSONObject owmJson = this.json;
-                j6.g.b(owmJson);
+                Intrinsics.checkNotNull(owmJson);
                 WeatherFetcher weatherFetcher = (WeatherFetcher) this.owner;
                 // The static parse runs before the loaded state is sent, so the receiver sees the
                 // parsed data.
                 WeatherFetcher.parseWeatherData(owmJson);
                 OwmLoadedState owmLoadedState = OwmLoadedState.INSTANCE;
-                weatherFetcher.sendResult.m(owmLoadedState);
-                return W5.s_2.a;
+                weatherFetcher.sendResult.invoke(owmLoadedState);
+                return Unit.INSTANCE;
             case 1:
-                j6.g.e("message" , "VisualCrossing savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("VisualCrossing savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 JSONObject visualCrossingJson = this.json;
-                j6.g.b(visualCrossingJson);
+                Intrinsics.checkNotNull(visualCrossingJson);
                 app.weather3.WeatherFetcher weatherFetcher2 = (app.weather3.WeatherFetcher) this.owner;
                 app.weather3.WeatherFetcher.parseWeatherJson(visualCrossingJson);
                 VisualCrossingLoadedState visualCrossingLoadedState = VisualCrossingLoadedState.INSTANCE;
                 // Same order as kind 0: parse first, then report.
                 weatherFetcher2.resultCallback.m(visualCrossingLoadedState);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 2:
-                j6.g.e("message" , "WeatherAPI savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("WeatherAPI savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 JSONObject weatherApiJson = this.json;
-                j6.g.b(weatherApiJson);
+                Intrinsics.checkNotNull(weatherApiJson);
                 WeatherRepository weatherRepository = (WeatherRepository) this.owner;
                 WeatherRepository.parseForecastResponse(weatherApiJson);
                 WeatherApiLoadedState weatherApiLoadedState = WeatherApiLoadedState.INSTANCE;
                 // Same order as kind 0: parse first, then report.
                 weatherRepository.resultCallback.m(weatherApiLoadedState);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
-                j6.g.e("message" , "WeatherBit Daily savedRequest, hour: " + this.hour + ", min: " + this.minute);
+                Intrinsics.checkNotNullParameter("WeatherBit Daily savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 JSONObject weatherBitJson = this.json;
-                j6.g.b(weatherBitJson);
+                Intrinsics.checkNotNull(weatherBitJson);
                 weather2.WeatherFetcher weatherFetcher3 = (weather2.WeatherFetcher) this.owner;
                 weather2.WeatherFetcher.parseDailyForecast(weatherBitJson);
                 weather2.WeatherBitLoadedState weatherBitLoadedState = weather2.WeatherBitLoadedState.INSTANCE;
                 // Same order as kind 0: parse first, then report.
                 weatherFetcher3.resultCallback.m(weatherBitLoadedState);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,8 +3,12 @@ package app.weather2;
 import android.content.Context;
 
 import app.defaults.UnitConverter;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
-public final class ServiceFactory implements i6.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int type;
     public final WeatherViewModel weatherViewModel;
 
@@ -14,13 +18,13 @@ public final class ServiceFactory implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int i = this.type;
         if (i == 0) {
-            return new w6.b_2((v6.f) this.weatherViewModel.dailyForecasts.getValue());
+            return FlowKt.asSharedFlow((MutableSharedFlow) this.weatherViewModel.dailyForecasts.getValue());
         }
         Context applicationContext = this.weatherViewModel.application.getApplicationContext();
-        j6.g.d("<get-context>(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "<get-context>(...)");
         return new UnitConverter(applicationContext);
     }
 }

@@ -4,13 +4,14 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one value per kind. Kinds 0 to 8 give 7-element arrays, 9 to 26 give 24-element arrays,
  * 27 and 28 give date formatters, and any other kind gives the 12-hour formatter. Every call
  * creates a new object.
  */
-public final class WeatherArrayFactory implements i6.a_2 {
+public final class WeatherArrayFactory implements Function0 {
 	public final int kind;
 
 	public WeatherArrayFactory(int kind) {
@@ -18,7 +19,7 @@ public final class WeatherArrayFactory implements i6.a_2 {
 	}
 
 	@Override
-    public final Object c() {
+    public final Object invoke() {
 		// Every array slot is filled with a boxed zero or "", so no element returned here is null.
 		switch (this.kind) {
 			case 0: {

@@ -6,25 +6,29 @@ import app.photos.AppPreferences;
 import app.weather.util2.WeatherHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the callback and application context for weather requests; parsing is the static
  * parseWeather, which writes shared static state rather than instance fields.
  */
 public final class WeatherFetcher {
-	public final i6.l_2 sendResult;
+	public final Function1 sendResult;
 	public final Context appContext;
-	public final W5.i_2 weatherData;
+	public final Lazy weatherData;
 
-	public WeatherFetcher(Context context, i6.l_2 sendResult) {
-		j6.g.e("context", context);
-		j6.g.e("sendResult", sendResult);
+	public WeatherFetcher(Context context, Function1 sendResult) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(sendResult, "sendResult");
 		this.sendResult = sendResult;
 		// Keeps the application context, not the caller's, so this object does not hold on to a
 		// shorter-lived context such as an Activity.
 		this.appContext = context.getApplicationContext();
 		DeferredWeatherTask task = new DeferredWeatherTask(this, 0);
-		this.weatherData = new W5.i_2(task);
+		this.weatherData = LazyKt.lazy(task);
 	}
 
 	/**
@@ -37,8 +41,8 @@ public final class WeatherFetcher {
 		int hourlyTempIndex;
 		int hourlySlot;
 		try {
-			W5.i_2 hourlyHolder = ForecastDefaults.cachedSeriesA;
-			W5.i_2 dailyHolder = DefaultSeries.cachedSeriesA;
+			Lazy hourlyHolder = ForecastDefaults.cachedSeriesA;
+			Lazy dailyHolder = DefaultSeries.cachedSeriesA;
 			String empty = "";
 			// Reset before any parsing so that a response without "current" yields zeros here
 			// instead of stale values.
@@ -76,7 +80,7 @@ public final class WeatherFetcher {
 			int hourlyTimeIndex = 0;
 			while (true) {
 				hourlyTempIndex = 0;
-				W5.i_2 hourlySeries = ForecastDefaults.cachedSeriesA;
+				Lazy hourlySeries = ForecastDefaults.cachedSeriesA;
 				if (hourlyTimeIndex >= hourlyTimeCount) {
 					break;
 				}
@@ -206,7 +210,7 @@ public final class WeatherFetcher {
 			int dailyTimeIndex = 0;
 			int dailyTimeSlot = 0;
 			while (true) {
-				W5.i_2 dailySeries = DefaultSeries.cachedSeriesA;
+				Lazy dailySeries = DefaultSeries.cachedSeriesA;
 				if (dailyTimeIndex >= dailyTimeCount) {
 					break;
 				}
@@ -364,7 +368,7 @@ public final class WeatherFetcher {
 
 			// Absent keys fall back to "" and 0.
 			String timezone = json.optString("timezone", "");
-			j6.g.e("<set-?>", timezone);
+			Intrinsics.checkNotNullParameter(timezone, "<set-?>");
 			WeatherHelper.textH = timezone;
 
 			long timezoneOffset = json.optLong("timezone_offset", 0L);
@@ -429,11 +433,11 @@ public final class WeatherFetcher {
 						WeatherHelper.sizeX = conditionId;
 
 						String description = currentCondition.optString("description", "");
-						j6.g.e("<set-?>", description);
+						Intrinsics.checkNotNullParameter(description, "<set-?>");
 						WeatherHelper.textY = description;
 
 						String icon = currentCondition.optString("icon", "");
-						j6.g.e("<set-?>", icon);
+						Intrinsics.checkNotNullParameter(icon, "<set-?>");
 						WeatherHelper.textZ = icon;
 					}
 				}
@@ -490,11 +494,11 @@ public final class WeatherFetcher {
 									((Integer[]) ForecastDefaults.cachedSeriesM.getValue())[hourlySlot] = hourCondition.optInt("id", 0);
 									String[] descriptions = (String[]) ForecastDefaults.cachedSeriesN.getValue();
 									String description = hourCondition.optString("description", "");
-									j6.g.d("optString(...)", description);
+									Intrinsics.checkNotNullExpressionValue(description, "optString(...)");
 									descriptions[hourlySlot] = description;
 									String[] icons = (String[]) ForecastDefaults.cachedSeriesO.getValue();
 									String icon = hourCondition.optString("icon", "");
-									j6.g.d("optString(...)", icon);
+									Intrinsics.checkNotNullExpressionValue(icon, "optString(...)");
 									icons[hourlySlot] = icon;
 								}
 							}
@@ -547,11 +551,11 @@ public final class WeatherFetcher {
 								((Integer[]) DefaultSeries.cachedSeriesQ.getValue())[day] = dayCondition.optInt("id", 0);
 								String[] descriptions = (String[]) DefaultSeries.cachedSeriesR.getValue();
 								String description = dayCondition.optString("description", "");
-								j6.g.d("optString(...)", description);
+								Intrinsics.checkNotNullExpressionValue(description, "optString(...)");
 								descriptions[day] = description;
 								String[] icons = (String[]) DefaultSeries.cachedSeriesS.getValue();
 								String icon = dayCondition.optString("icon", "");
-								j6.g.d("optString(...)", icon);
+								Intrinsics.checkNotNullExpressionValue(icon, "optString(...)");
 								icons[day] = icon;
 							}
 						}

@@ -21,12 +21,17 @@ import app.photos.RejectedResult;
 import app.photos.SuccessResult;
 import app.weather.util.WeatherUtils;
 import cache.IntentHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Kind 0 receives the API key and starts the OWM request; any other kind receives the
  * response, saves it and reports the resulting state.
  */
-public final class WeatherResultHandler implements i6.l_2 {
+public final class WeatherResultHandler implements Function1 {
 
     public final WeatherFetcher owner;
     public final int kind;
@@ -41,12 +46,12 @@ public final class WeatherResultHandler implements i6.l_2 {
      * ClassCastException.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:
                     KeyResult keyResult = (KeyResult) obj;
-                    j6.g.e("keyResult" , keyResult);
+                    Intrinsics.checkNotNullParameter(keyResult, "keyResult");
                     boolean isKeySuccess = keyResult instanceof KeySuccess;
                     WeatherFetcher weatherFetcher = this.owner;
                     if (isKeySuccess) {
@@ -55,7 +60,7 @@ public final class WeatherResultHandler implements i6.l_2 {
                         String key = ((KeySuccess) keyResult).key;
                         Configuration configuration = Resources.getSystem().getConfiguration();
                         String lang = configuration.getLocales().get(0).getLanguage();
-                        j6.g.b(lang);
+                        Intrinsics.checkNotNull(lang);
                         // An empty language code falls back to "en".
                         if (lang.length() <= 0) {
                             lang = "en";
@@ -84,25 +89,25 @@ public final class WeatherResultHandler implements i6.l_2 {
                         }
                         String url2 = IntentHelper.buildUrl(url, query);
                         Context context = weatherFetcher.appContext;
-                        j6.g.d("appContext" , context);
+                        Intrinsics.checkNotNullExpressionValue(context, "appContext");
                         // A kind 1 handler receives the response.
                         WeatherUtils.fetchIfConnected(context, url2, new WeatherResultHandler(weatherFetcher , 1));
                     } else if (keyResult instanceof KeyFailure) {
-                        weatherFetcher.sendResult.m(ErrorState.INSTANCE);
+                        weatherFetcher.sendResult.invoke(ErrorState.INSTANCE);
                     } else {
                         // A KeyResult that is neither success nor failure throws.
                         throw new IllegalStateHandler(0);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     ApiResult apiResult = (ApiResult) obj;
-                    j6.g.e("result" , apiResult);
+                    Intrinsics.checkNotNullParameter(apiResult, "result");
                     boolean isSuccess = apiResult instanceof SuccessResult;
                     WeatherFetcher weatherFetcher2 = this.owner;
                     if (isSuccess) {
                         weatherFetcher2.getClass();
                         // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE.
-                        j6.g.e("message" , "OWM newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12));
+                        Intrinsics.checkNotNullParameter("OWM newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12), "message");
                         AppPreferences weatherData = weatherFetcher2.getWeatherData();
                         // The saved response records the hour, minute, lat, lon and language it
                         // was fetched for.
@@ -115,28 +120,28 @@ public final class WeatherResultHandler implements i6.l_2 {
                         object.put("lon", weatherFetcher2.getWeatherData().readDoubleB());
                         Configuration configuration2 = Resources.getSystem().getConfiguration();
                         String lang2 = configuration2.getLocales().get(0).getLanguage();
-                        j6.g.b(lang2);
+                        Intrinsics.checkNotNull(lang2);
                         if (lang2.length() <= 0) {
                             lang2 = "en";
                         }
                         object.put("lang", lang2);
                         String savedRequest = object.toString();
-                        j6.g.e("value" , savedRequest);
+                        Intrinsics.checkNotNullParameter(savedRequest, "value");
                         // Store the request under the preference key, written by the value's type.
                         SharedPreferences.Editor editor = IntentHelper.editPreferences(weatherData, "access$getSp(...)");
                         // valueType is always String here, so only putString runs.
-                        j6.d_2 valueType = j6.o_2.a(String.class);
-                        boolean isString = valueType.equals(j6.o_2.a(String.class));
+                        KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+                        boolean isString = valueType.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String prefKey = weatherData.owmResponseKey;
-                        if (isString || valueType.equals(j6.o_2.a(double.class))) {
+                        if (isString || valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                             editor.putString(prefKey, savedRequest);
-                        } else if (valueType.equals(j6.o_2.a(boolean.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                             editor.putBoolean(prefKey, (Boolean) (Object) savedRequest);
-                        } else if (valueType.equals(j6.o_2.a(float.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             editor.putFloat(prefKey, (Float) (Object) savedRequest);
-                        } else if (valueType.equals(j6.o_2.a(int.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             editor.putInt(prefKey, (Integer) (Object) savedRequest);
-                        } else if (valueType.equals(j6.o_2.a(long.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             editor.putLong(prefKey, (Long) (Object) savedRequest);
                         }
                         // apply() writes in the background. Parsing and the state report do not
@@ -146,9 +151,9 @@ public final class WeatherResultHandler implements i6.l_2 {
                         // stored.
                         WeatherFetcher.parseWeatherData(successResult.response);
                         OwmLoadedState loadedState = OwmLoadedState.INSTANCE;
-                        weatherFetcher2.sendResult.m(loadedState);
+                        weatherFetcher2.sendResult.invoke(loadedState);
                     } else {
-                        i6.l_2 target;
+                        Function1 target;
                         RequestState errorState;
                         if (apiResult instanceof FailedResult) {
                             errorState = ErrorState.INSTANCE;
@@ -160,9 +165,9 @@ public final class WeatherResultHandler implements i6.l_2 {
                             // An ApiResult that is neither success, failure nor rejection throws.
                             throw new IllegalStateHandler(0);
                         }
-                        target.m(errorState);
+                        target.invoke(errorState);
                     }
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (JSONException e) {
             // JSONObject.put throws JSONException for a NaN or infinite lat or lon. That exception

@@ -2,9 +2,12 @@ package app.weather2;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.ViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WeatherViewModel extends a_2 {
+public final class WeatherViewModel extends ViewModel {
     /**
      * These are static, so the values are shared by every instance and start empty.
      */
@@ -20,16 +23,16 @@ public final class WeatherViewModel extends a_2 {
      * Ends with "?", so the query joined after it begins directly with "lat=".
      */
     public final String baseUrl = "https://api.openweathermap.org/data/2.5/weather?";
-    public final W5.i_2 dailyForecasts = new W5.i_2(new FormatFactory(8));
+    public final Lazy dailyForecasts = LazyKt.lazy(new FormatFactory(8));
     /**
      * Field initializers run in declaration order, so dailyForecasts is already assigned before
      * this factory can reach it.
      */
-    public final W5.i_2 repository = new W5.i_2(new ServiceFactory(this, 0));
-    public final W5.i_2 storage = new W5.i_2(new ServiceFactory(this, 1));
+    public final Lazy repository = LazyKt.lazy(new ServiceFactory(this, 0));
+    public final Lazy storage = LazyKt.lazy(new ServiceFactory(this, 1));
 
     public WeatherViewModel(Application application) {
-        j6.g.e("application", application);
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 }

@@ -2,7 +2,7 @@ package app.weather3;
 
 import app.config.ApiKeys;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -12,12 +12,14 @@ import app.photos.AppPreferences;
 import app.photos.KeySuccess;
 
 import n3.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant 0 starts the key lookup and the weather request, then returns s_2.a. Any other value
  * returns a new AppPreferences for the fetcher's context on each call.
  */
-public final class ApiKeyLoader implements i6.a_2 {
+public final class ApiKeyLoader implements Function0 {
     public final int variant;
     public final WeatherFetcher fetcher;
 
@@ -27,7 +29,7 @@ public final class ApiKeyLoader implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 WeatherFetcher weatherFetcher = this.fetcher;
@@ -49,9 +51,9 @@ public final class ApiKeyLoader implements i6.a_2 {
                 }
             default:
                 Context appContext = this.fetcher.appContext;
-                j6.g.d("appContext", appContext);
+                Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                 return new AppPreferences(appContext);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.weather3;
 
 import app.photos.AppPreferences;
-import i6.a_2;
-import j6.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContextValueFactory implements a_2 {
+public final class ContextValueFactory implements Function0 {
     public final int kind;
     public final WidgetUpdater holder;
 
@@ -18,7 +18,7 @@ public final class ContextValueFactory implements a_2 {
      * string, kind 1 a UnitFormatter, and any other kind an AppPreferences.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         Object value;
         switch (kind) {
             default: {
@@ -31,7 +31,7 @@ public final class ContextValueFactory implements a_2 {
             }
             case 0: {
                 String object = this.holder.appContext.getResources().getString(2131886421);
-                g.d("getString(...)", object);
+                Intrinsics.checkNotNullExpressionValue(object, "getString(...)");
                 return object;
             }
         }

@@ -1,11 +1,11 @@
 package app.weather3;
 
-import i6.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily builds zero-filled (or empty-string) default arrays; {@code kind} selects element type and length.
  */
-public final class DefaultArrayFactory implements a_2 {
+public final class DefaultArrayFactory implements Function0 {
     /**
      * Fixed at construction. Kinds 0 through 28 have their own cases, and any other value gets the
      * same Integer[7] as kind 28.
@@ -22,7 +22,7 @@ public final class DefaultArrayFactory implements a_2 {
      * Storing a value of any other type into it throws ArrayStoreException.
      */
     @Override
-    public final Object c() {
+    public final Object invoke() {
         switch (kind) {
             // Any kind outside 0 to 28 lands here, and the result matches case 28.
             default: {

@@ -1,19 +1,20 @@
 package app.weather3;
 
 import android.content.Context;
-import W5.i_2;
+import kotlin.Lazy;
 import app.photos.AppPreferences;
 import app.defaults.ServiceFactory2;
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 import location.LocationInfo;
+import kotlin.LazyKt;
 
 public final class UnitFormatter {
-    public final i_2 settingsLazy;
+    public final Lazy settingsLazy;
 
     public UnitFormatter(Context context) {
-        g.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         ServiceFactory2 serviceFactory2 = new ServiceFactory2(context, 3);
-        this.settingsLazy = new i_2(serviceFactory2);
+        this.settingsLazy = LazyKt.lazy(serviceFactory2);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.weather3;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,19 +21,21 @@ import app.prefs.PreferenceEditors;
 
 import app.weather.util.WeatherUtils;
 
-import j6.d_2;
-import j6.o_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Calendar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant 0 takes a KeyResult and starts the request. Any other variant takes that request's
  * ApiResult. Each outcome ends in one resultCallback call unless an exception is thrown first.
  */
-public final class WeatherResponseHandler implements i6.l_2 {
+public final class WeatherResponseHandler implements Function1 {
     public final int variant;
     public final WeatherFetcher fetcher;
 
@@ -43,12 +45,12 @@ public final class WeatherResponseHandler implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.variant) {
                 case 0:
                     KeyResult keyResult = (KeyResult) obj;
-                    j6.g.e("keyResult", keyResult);
+                    Intrinsics.checkNotNullParameter(keyResult, "keyResult");
                     boolean z = keyResult instanceof KeySuccess;
                     WeatherFetcher weatherFetcher = this.fetcher;
                     if (z) {
@@ -56,7 +58,7 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         double values = weatherFetcher.getResultLazy().getValues();
                         KeySuccess keySuccess = (KeySuccess) keyResult;
                         String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        j6.g.b(language);
+                        Intrinsics.checkNotNull(language);
                         // An empty locale language falls back to "en", so the lang parameter is
                         // never empty.
                         if (language.length() <= 0) {
@@ -67,7 +69,7 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         // are appended without encoding.
                         String query = stackTrace + "%2C%20" + values + "?unitGroup=metric&include=days%2Ccurrent%2Chours%2C&key=" + keySuccess.key + "&lang=" + language;
                         Context appContext = weatherFetcher.appContext;
-                        j6.g.d("appContext", appContext);
+                        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
                         WeatherUtils.fetchIfConnected(appContext, weatherFetcher.baseUrl + query + weatherFetcher.urlSuffix, new WeatherResponseHandler(weatherFetcher, 1));
                     } else {
                         // Any KeyResult other than success or failure is treated as impossible and
@@ -77,15 +79,15 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         }
                         weatherFetcher.resultCallback.m(FetchFailed.INSTANCE);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     ApiResult apiResult = (ApiResult) obj;
-                    j6.g.e("result", apiResult);
+                    Intrinsics.checkNotNullParameter(apiResult, "result");
                     boolean z2 = apiResult instanceof SuccessResult;
                     WeatherFetcher weatherFetcher2 = this.fetcher;
                     if (z2) {
                         weatherFetcher2.getClass();
-                        j6.g.e("message", "VisualCrossing newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12));
+                        Intrinsics.checkNotNullParameter("VisualCrossing newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12), "message");
                         // The stored record keeps the raw response plus the hour (0-23), minute,
                         // coordinates and language used for it. JSONObject.put throws
                         // JSONException if a coordinate is NaN or infinite.
@@ -99,7 +101,7 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         jSONObject.put("lat", weatherFetcher2.getResultLazy().getStackTrace());
                         jSONObject.put("lon", weatherFetcher2.getResultLazy().getValues());
                         String language2 = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
-                        j6.g.b(language2);
+                        Intrinsics.checkNotNull(language2);
                         if (language2.length() <= 0) {
                             language2 = "en";
                         }
@@ -107,18 +109,18 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         String value = jSONObject.toString();
                         // Store the response by the value's type; only the string branch is reached here
                         SharedPreferences.Editor editor = PreferenceEditors.edit(resultLazy, "access$getSp(...)");
-                        d_2 valueType = o_2.a(String.class);
-                        boolean isString = valueType.equals(o_2.a(String.class));
+                        KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
+                        boolean isString = valueType.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String key = resultLazy.weatherDataKey;
-                        if (isString || valueType.equals(o_2.a(double.class))) {
+                        if (isString || valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                             editor.putString(key, value);
-                        } else if (valueType.equals(o_2.a(boolean.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                             editor.putBoolean(key, (Boolean) (Object) value);
-                        } else if (valueType.equals(o_2.a(float.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             editor.putFloat(key, (Float) (Object) value);
-                        } else if (valueType.equals(o_2.a(int.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             editor.putInt(key, (Integer) (Object) value);
-                        } else if (valueType.equals(o_2.a(long.class))) {
+                        } else if (valueType.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             editor.putLong(key, (Long) (Object) value);
                         }
                         editor.apply();
@@ -136,7 +138,7 @@ public final class WeatherResponseHandler implements i6.l_2 {
                         }
                         weatherFetcher2.resultCallback.m(FetchRejected.INSTANCE);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (JSONException e) {
             // JSONException leaves m unchecked. The success callback has not run by then, and

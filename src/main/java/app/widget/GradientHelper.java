@@ -1,12 +1,12 @@
 package app.widget;
 
-import B.b_2;
-import E.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 import app.config.AppConfig;
 import app.keys.ApiKeys;
 import app.results.ResultUtils;
 import app.util2.DateFormatter;
-import i6.r_2;
+import kotlin.jvm.functions.Function4;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -30,8 +30,8 @@ public final class GradientHelper {
         ArrayList list2 = ThemeResourceIds.oddIds;
         arrayList.clear();
         for (int i = 0; i < list.size(); i++) {
-            int iResolveColor = b_2.a(context, ((Number) list.get(i)).intValue());
-            int iResolveColor2 = b_2.a(context, ((Number) list2.get(i)).intValue());
+            int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i)).intValue());
+            int iResolveColor2 = ContextCompat.getColor(context, ((Number) list2.get(i)).intValue());
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{iResolveColor, iResolveColor2});
             // On API 31 and later the platform widget radius is used, already in pixels. Older
             // releases get a fixed 24 px that does not scale with density.
@@ -41,11 +41,11 @@ public final class GradientHelper {
                 cornerRadius = 24.0f;
             }
             gradientDrawable.setCornerRadius(cornerRadius);
-            double dLuminance = a_2.c(iResolveColor);
+            double dLuminance = ColorUtils.calculateLuminance(iResolveColor);
             // The averaged result of a_2.c for both stops picks the target: above 0.5 gives black,
             // exactly 0.5 or below gives white. The three values use ratios 0.8, 0.85 and 0.75,
             // and the second starts from the end color instead of the start color.
-            arrayList.add(new WidgetTheme(gradientDrawable, a_2.b(iResolveColor, 0.8f, ((dLuminance + a_2.c(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite()), a_2.b(iResolveColor2, 0.85f, ((a_2.c(iResolveColor) + a_2.c(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite()), a_2.b(iResolveColor, 0.75f, ((a_2.c(iResolveColor) + a_2.c(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite()), z));
+            arrayList.add(new WidgetTheme(gradientDrawable, ColorUtils.blendARGB(iResolveColor, ((dLuminance + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.8f), ColorUtils.blendARGB(iResolveColor2, ((ColorUtils.calculateLuminance(iResolveColor) + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.85f), ColorUtils.blendARGB(iResolveColor, ((ColorUtils.calculateLuminance(iResolveColor) + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.75f), z));
         }
     }
 
@@ -58,12 +58,12 @@ public final class GradientHelper {
         ArrayList list = ThemeResourceIds.allIds;
         arrayList.clear();
         for (int i = 0; i < list.size(); i++) {
-            int iResolveColor = b_2.a(context, ((Number) list.get(i)).intValue());
+            int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i)).intValue());
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{iResolveColor, iResolveColor});
             gradientDrawable.setCornerRadius(Build.VERSION.SDK_INT >= 31 ? context.getResources().getDimensionPixelSize(android.R.dimen.system_app_widget_inner_radius) : 24.0f);
-            int iBlend = a_2.b(iResolveColor, 0.8f, a_2.c(iResolveColor) > 0.5d ? systemBlack() : systemWhite());
-            int iBlend2 = a_2.b(iResolveColor, 0.85f, a_2.c(iResolveColor) > 0.5d ? systemBlack() : systemWhite());
-            int iBlend3 = a_2.b(iResolveColor, 0.75f, a_2.c(iResolveColor) > 0.5d ? systemBlack() : systemWhite());
+            int iBlend = ColorUtils.blendARGB(iResolveColor, ColorUtils.calculateLuminance(iResolveColor) > 0.5d ? systemBlack() : systemWhite(), 0.8f);
+            int iBlend2 = ColorUtils.blendARGB(iResolveColor, ColorUtils.calculateLuminance(iResolveColor) > 0.5d ? systemBlack() : systemWhite(), 0.85f);
+            int iBlend3 = ColorUtils.blendARGB(iResolveColor, ColorUtils.calculateLuminance(iResolveColor) > 0.5d ? systemBlack() : systemWhite(), 0.75f);
             // When z is true, every entry is flagged and the positional pattern below is skipped.
             if (z) {
                 z2 = true;
@@ -85,12 +85,12 @@ public final class GradientHelper {
         ArrayList list = ThemeResourceIds.darkIds;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            int iResolveColor = b_2.a(context, ((Number) list.get(i)).intValue());
+            int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i)).intValue());
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{systemWhite(), systemWhite()});
             gradientDrawable.setCornerRadius(Build.VERSION.SDK_INT >= 31 ? context.getResources().getDimensionPixelSize(android.R.dimen.system_app_widget_inner_radius) : 24.0f);
-            int iBlend = a_2.b(iResolveColor, 0.45f, systemBlack());
-            int iBlend2 = a_2.b(iResolveColor, 0.5f, systemBlack());
-            int iBlend3 = a_2.b(iResolveColor, 0.4f, systemBlack());
+            int iBlend = ColorUtils.blendARGB(iResolveColor, systemBlack(), 0.45f);
+            int iBlend2 = ColorUtils.blendARGB(iResolveColor, systemBlack(), 0.5f);
+            int iBlend3 = ColorUtils.blendARGB(iResolveColor, systemBlack(), 0.4f);
             arrayList.add(new WidgetTheme(gradientDrawable, iBlend, iBlend2, iBlend3, z));
         }
         return arrayList;
@@ -104,12 +104,12 @@ public final class GradientHelper {
         ArrayList list = ThemeResourceIds.lightIds;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
-            int iResolveColor = b_2.a(context, ((Number) list.get(i)).intValue());
+            int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i)).intValue());
             GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{systemBlack(), systemBlack()});
             gradientDrawable.setCornerRadius(Build.VERSION.SDK_INT >= 31 ? context.getResources().getDimensionPixelSize(android.R.dimen.system_app_widget_inner_radius) : 24.0f);
-            int iBlend = a_2.b(iResolveColor, 0.45f, systemWhite());
-            int iBlend2 = a_2.b(iResolveColor, 0.5f, systemWhite());
-            int iBlend3 = a_2.b(iResolveColor, 0.4f, systemWhite());
+            int iBlend = ColorUtils.blendARGB(iResolveColor, systemWhite(), 0.45f);
+            int iBlend2 = ColorUtils.blendARGB(iResolveColor, systemWhite(), 0.5f);
+            int iBlend3 = ColorUtils.blendARGB(iResolveColor, systemWhite(), 0.4f);
             arrayList.add(new WidgetTheme(gradientDrawable, iBlend, iBlend2, iBlend3, z));
         }
         return arrayList;
@@ -323,33 +323,33 @@ public final class GradientHelper {
      * be a valid index in the chosen list(s). i3, i4 and i5 feed the first, second and third
      * derived values.
      */
-    public static void bindGradient(Context context, int i, int i2, int i3, int i4, int i5, r_2 function4) {
+    public static void bindGradient(Context context, int i, int i2, int i3, int i4, int i5, Function4 function4) {
         if (i != 0) {
             if (i == 1) {
                 int[] iArr = new int[2];
                 ArrayList list = ThemeResourceIds.allIds;
-                int iResolveColor = b_2.a(context, ((Number) list.get(i2)).intValue());
+                int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i2)).intValue());
                 iArr[0] = iResolveColor;
                 iArr[1] = iResolveColor;
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, iArr);
                 gradientDrawable.setCornerRadius(getCornerRadius(context));
-                function4.h(gradientDrawable, Integer.valueOf(AppConfig.tintFirst(iResolveColor, i3)), Integer.valueOf(AppConfig.tintSecond(iResolveColor, i4)), Integer.valueOf(AppConfig.tintThird(iResolveColor, i5)));
+                function4.invoke(gradientDrawable, Integer.valueOf(AppConfig.tintFirst(iResolveColor, i3)), Integer.valueOf(AppConfig.tintSecond(iResolveColor, i4)), Integer.valueOf(AppConfig.tintThird(iResolveColor, i5)));
                 return;
             }
             if (i == 2) {
                 ArrayList list2 = ThemeResourceIds.darkIds;
-                int iResolveColor2 = b_2.a(context, ((Number) list2.get(i2)).intValue());
+                int iResolveColor2 = ContextCompat.getColor(context, ((Number) list2.get(i2)).intValue());
                 GradientDrawable gradientDrawableCreateDrawable = DateFormatter.createDrawable(context);
-                function4.h(gradientDrawableCreateDrawable, Integer.valueOf(DateFormatter.shadeFirst(iResolveColor2, i3)), Integer.valueOf(DateFormatter.shadeSecond(iResolveColor2, i4)), Integer.valueOf(DateFormatter.shadeThird(iResolveColor2, i5)));
+                function4.invoke(gradientDrawableCreateDrawable, Integer.valueOf(DateFormatter.shadeFirst(iResolveColor2, i3)), Integer.valueOf(DateFormatter.shadeSecond(iResolveColor2, i4)), Integer.valueOf(DateFormatter.shadeThird(iResolveColor2, i5)));
                 return;
             } else {
                 if (i != 3) {
                     return;
                 }
                 ArrayList list3 = ThemeResourceIds.lightIds;
-                int iResolveColor3 = b_2.a(context, ((Number) list3.get(i2)).intValue());
+                int iResolveColor3 = ContextCompat.getColor(context, ((Number) list3.get(i2)).intValue());
                 GradientDrawable gradientDrawableCreateDrawable2 = ResultUtils.createDrawable(context);
-                function4.h(gradientDrawableCreateDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor3, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor3, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor3, i5)));
+                function4.invoke(gradientDrawableCreateDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor3, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor3, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor3, i5)));
                 return;
             }
         }
@@ -357,13 +357,13 @@ public final class GradientHelper {
         int[] iArr2 = new int[2];
         ArrayList list4 = ThemeResourceIds.evenIds;
         ArrayList list5 = ThemeResourceIds.oddIds;
-        int iResolveColor4 = b_2.a(context, ((Number) list4.get(i2)).intValue());
-        int iResolveColor5 = b_2.a(context, ((Number) list5.get(i2)).intValue());
+        int iResolveColor4 = ContextCompat.getColor(context, ((Number) list4.get(i2)).intValue());
+        int iResolveColor5 = ContextCompat.getColor(context, ((Number) list5.get(i2)).intValue());
         iArr2[0] = iResolveColor4;
         iArr2[1] = iResolveColor5;
         GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BR_TL, iArr2);
         gradientDrawable2.setCornerRadius(getCornerRadius(context));
-        function4.h(gradientDrawable2, Integer.valueOf(ApiKeys.blendFirst(iResolveColor4, iResolveColor5, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor4, iResolveColor5, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor4, iResolveColor5, i5)));
+        function4.invoke(gradientDrawable2, Integer.valueOf(ApiKeys.blendFirst(iResolveColor4, iResolveColor5, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor4, iResolveColor5, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor4, iResolveColor5, i5)));
     }
 
     /**
@@ -371,36 +371,36 @@ public final class GradientHelper {
      * the third value's parameter and as the stroke percentage. Values outside 0 to 3 return
      * without calling function4.
      */
-    public static void bindGradientStroke(Context context, int i, int i2, int i3, int i4, int i5, r_2 function4) {
+    public static void bindGradientStroke(Context context, int i, int i2, int i3, int i4, int i5, Function4 function4) {
         if (i == 0) {
             ArrayList list = ThemeResourceIds.evenIds;
             ArrayList list2 = ThemeResourceIds.oddIds;
-            int iResolveColor = b_2.a(context, ((Number) list.get(i2)).intValue());
-            int iResolveColor2 = b_2.a(context, ((Number) list2.get(i2)).intValue());
-            function4.h(makeStrokedGradient(context, iResolveColor, iResolveColor2, i5), Integer.valueOf(ApiKeys.blendFirst(iResolveColor, iResolveColor2, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor, iResolveColor2, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor, iResolveColor2, i5)));
+            int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i2)).intValue());
+            int iResolveColor2 = ContextCompat.getColor(context, ((Number) list2.get(i2)).intValue());
+            function4.invoke(makeStrokedGradient(context, iResolveColor, iResolveColor2, i5), Integer.valueOf(ApiKeys.blendFirst(iResolveColor, iResolveColor2, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor, iResolveColor2, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor, iResolveColor2, i5)));
             return;
         }
         if (i == 1) {
             ArrayList list3 = ThemeResourceIds.allIds;
-            int iResolveColor3 = b_2.a(context, ((Number) list3.get(i2)).intValue());
+            int iResolveColor3 = ContextCompat.getColor(context, ((Number) list3.get(i2)).intValue());
             GradientDrawable gradientDrawableMakeStrokedGradient = makeStrokedGradient(context, iResolveColor3, iResolveColor3, i5);
-            function4.h(gradientDrawableMakeStrokedGradient, Integer.valueOf(AppConfig.tintFirst(iResolveColor3, i3)), Integer.valueOf(AppConfig.tintSecond(iResolveColor3, i4)), Integer.valueOf(AppConfig.tintThird(iResolveColor3, i5)));
+            function4.invoke(gradientDrawableMakeStrokedGradient, Integer.valueOf(AppConfig.tintFirst(iResolveColor3, i3)), Integer.valueOf(AppConfig.tintSecond(iResolveColor3, i4)), Integer.valueOf(AppConfig.tintThird(iResolveColor3, i5)));
             return;
         }
         if (i == 2) {
             ArrayList list4 = ThemeResourceIds.darkIds;
-            int iResolveColor4 = b_2.a(context, ((Number) list4.get(i2)).intValue());
+            int iResolveColor4 = ContextCompat.getColor(context, ((Number) list4.get(i2)).intValue());
             GradientDrawable gradientDrawableCreateStrokedDrawable = DateFormatter.createStrokedDrawable(context, iResolveColor4, i5);
-            function4.h(gradientDrawableCreateStrokedDrawable, Integer.valueOf(DateFormatter.shadeFirst(iResolveColor4, i3)), Integer.valueOf(DateFormatter.shadeSecond(iResolveColor4, i4)), Integer.valueOf(DateFormatter.shadeThird(iResolveColor4, i5)));
+            function4.invoke(gradientDrawableCreateStrokedDrawable, Integer.valueOf(DateFormatter.shadeFirst(iResolveColor4, i3)), Integer.valueOf(DateFormatter.shadeSecond(iResolveColor4, i4)), Integer.valueOf(DateFormatter.shadeThird(iResolveColor4, i5)));
             return;
         }
         if (i != 3) {
             return;
         }
         ArrayList list5 = ThemeResourceIds.lightIds;
-        int iResolveColor5 = b_2.a(context, ((Number) list5.get(i2)).intValue());
+        int iResolveColor5 = ContextCompat.getColor(context, ((Number) list5.get(i2)).intValue());
         GradientDrawable gradientDrawableCreateStrokedDrawable2 = ResultUtils.createStrokedDrawable(context, iResolveColor5, i5);
-        function4.h(gradientDrawableCreateStrokedDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor5, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor5, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor5, i5)));
+        function4.invoke(gradientDrawableCreateStrokedDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor5, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor5, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor5, i5)));
     }
 
     public static final GradientDrawable makeStrokedGradient(Context context, int i, int i2, int i3) {
@@ -408,12 +408,12 @@ public final class GradientHelper {
         float f = i3 / 100.0f;
         // When the averaged a_2.c of both stops is above 0.5, the stroke starts from i toward
         // black. Otherwise it starts from i2 toward white.
-        int iBlend = ((a_2.c(i) + a_2.c(i2)) / 2.0d) > 0.5d ? a_2.b(i, f, systemBlack()) : a_2.b(i2, f, systemWhite());
+        int iBlend = ((ColorUtils.calculateLuminance(i) + ColorUtils.calculateLuminance(i2)) / 2.0d) > 0.5d ? ColorUtils.blendARGB(i, systemBlack(), f) : ColorUtils.blendARGB(i2, systemWhite(), f);
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{i, i2});
         gradientDrawable.setCornerRadius(getCornerRadius(context));
         // The stroke is 1.5 dp wide and truncated to whole pixels, so density 2.0 gives 3 px. The
         // color passes through a_2.f with 64.
-        gradientDrawable.setStroke((int) TypedValue.applyDimension(1, 1.5f, Resources.getSystem().getDisplayMetrics()), a_2.f(iBlend, 64));
+        gradientDrawable.setStroke((int) TypedValue.applyDimension(1, 1.5f, Resources.getSystem().getDisplayMetrics()), ColorUtils.setAlphaComponent(iBlend, 64));
         return gradientDrawable;
     }
 }

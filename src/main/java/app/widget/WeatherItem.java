@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import app.prefs.SharedPrefsUtil;
 import app.util3.FormatUtils;
-import j6.d_2;
-import j6.g;
-import j6.o_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Widget preferences kept per widget style, under keys prefixed with
@@ -38,11 +38,11 @@ public final class WeatherItem {
         // When the key is absent, the store is not read and the owner's maxTransparency is
         // returned.
         if (os.getSp().contains(intKey)) {
-            d_2 type = o_2.a(Integer.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
             java.lang.Object raw;
-            if (type.equals(o_2.a(String.class)))
+            if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
                 raw = os.getSp().getString(intKey, (String) (Object) def);
-            else if (type.equals(o_2.a(Double.TYPE))) {
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 double parsed = 0.0;
                 try {
                     // The Double branch reads a string, because the write side stores doubles with
@@ -52,20 +52,20 @@ public final class WeatherItem {
                     parsed = Double.parseDouble(s == null ? "0.0" : s);
                 } catch (NumberFormatException ignored) { /* keep 0.0 */ }
                 raw = Double.valueOf(parsed);
-            } else if (type.equals(o_2.a(Boolean.TYPE)))
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
                 raw = SharedPrefsUtil.d((Boolean) (Object) def, os.getSp(), intKey);
-            else if (type.equals(o_2.a(Float.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
                 raw = SharedPrefsUtil.e((Float) def, os.getSp(), intKey);
-            else if (type.equals(o_2.a(Integer.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
                 raw = Integer.valueOf(os.getSp().getInt(intKey, def.intValue()));
-            else if (type.equals(o_2.a(Long.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
                 raw = SharedPrefsUtil.g((Long) def, os.getSp(), intKey);
             else raw = null;
             // Only an Integer result passes this cast. If no branch matched, raw is null and so is
             // def.
             def = (Integer) raw;
         }
-        g.b(def);
+        Intrinsics.checkNotNull(def);
         return def.intValue();
     }
 
@@ -73,29 +73,29 @@ public final class WeatherItem {
         // When the key is absent, the owner's defaultTapToOpenApp is returned unchanged.
         Boolean def = os.defaultTapToOpenApp;
         if (os.getSp().contains(boolKey)) {
-            d_2 type = o_2.a(Boolean.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
             java.lang.Object raw;
-            if (type.equals(o_2.a(String.class)))
+            if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
                 raw = os.getSp().getString(boolKey, (String) (Object) def);
-            else if (type.equals(o_2.a(Double.TYPE))) {
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 double parsed = 0.0;
                 try {
                     String s = os.getSp().getString(boolKey, String.valueOf(def));
                     parsed = Double.parseDouble(s == null ? "0.0" : s);
                 } catch (NumberFormatException ignored) { /* keep 0.0 */ }
                 raw = Double.valueOf(parsed);
-            } else if (type.equals(o_2.a(Boolean.TYPE)))
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
                 raw = os.getSp().getBoolean(boolKey, def.booleanValue());
-            else if (type.equals(o_2.a(Float.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
                 raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), boolKey);
-            else if (type.equals(o_2.a(Integer.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
                 raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), boolKey);
-            else if (type.equals(o_2.a(Long.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
                 raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), boolKey);
             else raw = null;
             def = (Boolean) raw;
         }
-        g.b(def);
+        Intrinsics.checkNotNull(def);
         return def;
     }
 
@@ -104,11 +104,11 @@ public final class WeatherItem {
         // owner.
         Boolean def = Boolean.FALSE;
         if (os.getSp().contains(flagKey)) {
-            d_2 type = o_2.a(Boolean.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
             java.lang.Object raw;
-            if (type.equals(o_2.a(String.class)))
+            if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
                 raw = os.getSp().getString(flagKey, (String) (Object) def);
-            else if (type.equals(o_2.a(Double.TYPE))) {
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 double parsed = 0.0;
                 try {
                     String s = os.getSp().getString(flagKey, String.valueOf(def));
@@ -116,18 +116,18 @@ public final class WeatherItem {
                     parsed = Double.parseDouble(s == null ? "0.0" : s);
                 } catch (NumberFormatException ignored) { /* keep 0.0 */ }
                 raw = Double.valueOf(parsed);
-            } else if (type.equals(o_2.a(Boolean.TYPE)))
+            } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
                 raw = os.getSp().getBoolean(flagKey, false);
-            else if (type.equals(o_2.a(Float.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
                 raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), flagKey);
-            else if (type.equals(o_2.a(Integer.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
                 raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), flagKey);
-            else if (type.equals(o_2.a(Long.TYPE)))
+            else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
                 raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), flagKey);
             else raw = null;
             def = (Boolean) raw;
         }
-        g.b(def);
+        Intrinsics.checkNotNull(def);
         return def;
     }
 
@@ -137,18 +137,18 @@ public final class WeatherItem {
         SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
         // The value is boxed so each branch can cast it to the type its put method takes.
         java.lang.Object v = value;
-        d_2 type = o_2.a(Integer.class);
-        if (type.equals(o_2.a(String.class)))
+        KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
+        if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
             e.putString(intKey, (String) v);
-        else if (type.equals(o_2.a(Double.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)))
             e.putString(intKey, String.valueOf(value));
-        else if (type.equals(o_2.a(Boolean.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
             e.putBoolean(intKey, (Boolean) v);
-        else if (type.equals(o_2.a(Float.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
             e.putFloat(intKey, (Float) v);
-        else if (type.equals(o_2.a(Integer.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
             e.putInt(intKey, value);
-        else if (type.equals(o_2.a(Long.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
             e.putLong(intKey, (Long) v);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         // A read right after this call sees the new value.
@@ -158,18 +158,18 @@ public final class WeatherItem {
     public final void writeBoolean(boolean value) {
         SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
         java.lang.Object v = value;
-        d_2 type = o_2.a(Boolean.class);
-        if (type.equals(o_2.a(String.class)))
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
             e.putString(boolKey, (String) v);
-        else if (type.equals(o_2.a(Double.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)))
             e.putString(boolKey, String.valueOf(value));
-        else if (type.equals(o_2.a(Boolean.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
             e.putBoolean(boolKey, value);
-        else if (type.equals(o_2.a(Float.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
             e.putFloat(boolKey, (Float) v);
-        else if (type.equals(o_2.a(Integer.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
             e.putInt(boolKey, (Integer) v);
-        else if (type.equals(o_2.a(Long.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
             e.putLong(boolKey, (Long) v);
         // The new value is visible to readBoolean as soon as apply() returns.
         e.apply();
@@ -178,18 +178,18 @@ public final class WeatherItem {
     public final void writeFlag(boolean value) {
         SharedPreferences.Editor e = FormatUtils.editPreferences(os, "access$getSp(...)");
         java.lang.Object v = value;
-        d_2 type = o_2.a(Boolean.class);
-        if (type.equals(o_2.a(String.class)))
+        KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
+        if (type.equals(Reflection.getOrCreateKotlinClass(String.class)))
             e.putString(flagKey, (String) v);
-        else if (type.equals(o_2.a(Double.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)))
             e.putString(flagKey, String.valueOf(value));
-        else if (type.equals(o_2.a(Boolean.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
             e.putBoolean(flagKey, value);
-        else if (type.equals(o_2.a(Float.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
             e.putFloat(flagKey, (Float) v);
-        else if (type.equals(o_2.a(Integer.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
             e.putInt(flagKey, (Integer) v);
-        else if (type.equals(o_2.a(Long.TYPE)))
+        else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
             e.putLong(flagKey, (Long) v);
         // The new value is visible to readFlag as soon as apply() returns.
         e.apply();

@@ -3,6 +3,8 @@ package app.widget;
 import android.content.Context;
 
 import prefs.BasePreferences;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shared preference names and defaults used by the per-widget style classes.
@@ -20,34 +22,34 @@ public final class WidgetSettings extends BasePreferences {
      * Each field passes this object and its own index to SwitchSupplier, 0 through 27 in field
      * order. The number in the field name always equals that index.
      */
-    public final W5.i_2 lazyIndex0 = new W5.i_2(new SwitchSupplier(this, 0));
-    public final W5.i_2 lazyIndex1 = new W5.i_2(new SwitchSupplier(this, 1));
-    public final W5.i_2 lazyIndex2 = new W5.i_2(new SwitchSupplier(this, 2));
-    public final W5.i_2 lazyIndex3 = new W5.i_2(new SwitchSupplier(this, 3));
-    public final W5.i_2 lazyIndex4 = new W5.i_2(new SwitchSupplier(this, 4));
-    public final W5.i_2 lazyIndex5 = new W5.i_2(new SwitchSupplier(this, 5));
-    public final W5.i_2 lazyIndex6 = new W5.i_2(new SwitchSupplier(this, 6));
-    public final W5.i_2 lazyIndex7 = new W5.i_2(new SwitchSupplier(this, 7));
-    public final W5.i_2 lazyIndex8 = new W5.i_2(new SwitchSupplier(this, 8));
-    public final W5.i_2 lazyIndex9 = new W5.i_2(new SwitchSupplier(this, 9));
-    public final W5.i_2 lazyIndex10 = new W5.i_2(new SwitchSupplier(this, 10));
-    public final W5.i_2 lazyIndex11 = new W5.i_2(new SwitchSupplier(this, 11));
-    public final W5.i_2 lazyIndex12 = new W5.i_2(new SwitchSupplier(this, 12));
-    public final W5.i_2 lazyIndex13 = new W5.i_2(new SwitchSupplier(this, 13));
-    public final W5.i_2 lazyIndex14 = new W5.i_2(new SwitchSupplier(this, 14));
-    public final W5.i_2 lazyIndex15 = new W5.i_2(new SwitchSupplier(this, 15));
-    public final W5.i_2 lazyIndex16 = new W5.i_2(new SwitchSupplier(this, 16));
-    public final W5.i_2 lazyIndex17 = new W5.i_2(new SwitchSupplier(this, 17));
-    public final W5.i_2 lazyIndex18 = new W5.i_2(new SwitchSupplier(this, 18));
-    public final W5.i_2 lazyIndex19 = new W5.i_2(new SwitchSupplier(this, 19));
-    public final W5.i_2 lazyIndex20 = new W5.i_2(new SwitchSupplier(this, 20));
-    public final W5.i_2 lazyIndex21 = new W5.i_2(new SwitchSupplier(this, 21));
-    public final W5.i_2 lazyIndex22 = new W5.i_2(new SwitchSupplier(this, 22));
-    public final W5.i_2 lazyIndex23 = new W5.i_2(new SwitchSupplier(this, 23));
-    public final W5.i_2 lazyIndex24 = new W5.i_2(new SwitchSupplier(this, 24));
-    public final W5.i_2 lazyIndex25 = new W5.i_2(new SwitchSupplier(this, 25));
-    public final W5.i_2 lazyIndex26 = new W5.i_2(new SwitchSupplier(this, 26));
-    public final W5.i_2 lazyIndex27 = new W5.i_2(new SwitchSupplier(this, 27));
+    public final Lazy lazyIndex0 = LazyKt.lazy(new SwitchSupplier(this, 0));
+    public final Lazy lazyIndex1 = LazyKt.lazy(new SwitchSupplier(this, 1));
+    public final Lazy lazyIndex2 = LazyKt.lazy(new SwitchSupplier(this, 2));
+    public final Lazy lazyIndex3 = LazyKt.lazy(new SwitchSupplier(this, 3));
+    public final Lazy lazyIndex4 = LazyKt.lazy(new SwitchSupplier(this, 4));
+    public final Lazy lazyIndex5 = LazyKt.lazy(new SwitchSupplier(this, 5));
+    public final Lazy lazyIndex6 = LazyKt.lazy(new SwitchSupplier(this, 6));
+    public final Lazy lazyIndex7 = LazyKt.lazy(new SwitchSupplier(this, 7));
+    public final Lazy lazyIndex8 = LazyKt.lazy(new SwitchSupplier(this, 8));
+    public final Lazy lazyIndex9 = LazyKt.lazy(new SwitchSupplier(this, 9));
+    public final Lazy lazyIndex10 = LazyKt.lazy(new SwitchSupplier(this, 10));
+    public final Lazy lazyIndex11 = LazyKt.lazy(new SwitchSupplier(this, 11));
+    public final Lazy lazyIndex12 = LazyKt.lazy(new SwitchSupplier(this, 12));
+    public final Lazy lazyIndex13 = LazyKt.lazy(new SwitchSupplier(this, 13));
+    public final Lazy lazyIndex14 = LazyKt.lazy(new SwitchSupplier(this, 14));
+    public final Lazy lazyIndex15 = LazyKt.lazy(new SwitchSupplier(this, 15));
+    public final Lazy lazyIndex16 = LazyKt.lazy(new SwitchSupplier(this, 16));
+    public final Lazy lazyIndex17 = LazyKt.lazy(new SwitchSupplier(this, 17));
+    public final Lazy lazyIndex18 = LazyKt.lazy(new SwitchSupplier(this, 18));
+    public final Lazy lazyIndex19 = LazyKt.lazy(new SwitchSupplier(this, 19));
+    public final Lazy lazyIndex20 = LazyKt.lazy(new SwitchSupplier(this, 20));
+    public final Lazy lazyIndex21 = LazyKt.lazy(new SwitchSupplier(this, 21));
+    public final Lazy lazyIndex22 = LazyKt.lazy(new SwitchSupplier(this, 22));
+    public final Lazy lazyIndex23 = LazyKt.lazy(new SwitchSupplier(this, 23));
+    public final Lazy lazyIndex24 = LazyKt.lazy(new SwitchSupplier(this, 24));
+    public final Lazy lazyIndex25 = LazyKt.lazy(new SwitchSupplier(this, 25));
+    public final Lazy lazyIndex26 = LazyKt.lazy(new SwitchSupplier(this, 26));
+    public final Lazy lazyIndex27 = LazyKt.lazy(new SwitchSupplier(this, 27));
 
     /**
      * These strings are key suffixes. WidgetStylePrefs2 prepends "widget.style.<id>." to them, so

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import app.util3.FormatUtils;
 import cache.IntentHelper;
-import j6.g;
-import j6.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import text.TextBuilder;
 
 /**
@@ -43,10 +43,10 @@ public final class WidgetStylePrefs2 {
         // from storage.
         if (this.settings.sharedPreferences().contains(this.tapToOpenKey)) {
 
-            if (o_2.a(Boolean.class).equals(o_2.a(String.class))) {
+            if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
                 obj = this.settings.sharedPreferences().getString(this.tapToOpenKey, (String) (Object) bool);
 
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Double.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 try {
                     String str = this.tapToOpenKey;
                     String string = this.settings.sharedPreferences().getString(str, String.valueOf(bool));
@@ -57,19 +57,19 @@ public final class WidgetStylePrefs2 {
                 } catch (NumberFormatException unused) {
                     obj = Double.valueOf(0.0d);
                 }
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Boolean.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 obj = Boolean.valueOf(this.settings.sharedPreferences().getBoolean(this.tapToOpenKey, def));
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Float.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 obj = IntentHelper.readFloat((Float) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Integer.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 obj = IntentHelper.readInt((Integer) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Long.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 obj = IntentHelper.readLong((Long) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
             } else {
                 obj = null;
             }
         }
-        g.b(obj);
+        Intrinsics.checkNotNull(obj);
         // The cast requires obj to be a Boolean. A non-boolean branch result would throw a
         // ClassCastException here, and a null one would throw a NullPointerException.
         return ((Boolean) obj).booleanValue();
@@ -84,10 +84,10 @@ public final class WidgetStylePrefs2 {
         Object obj = bool;
         if (this.settings.sharedPreferences().contains(this.subsEnabledKey)) {
 
-            if (o_2.a(Boolean.class).equals(o_2.a(String.class))) {
+            if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
                 obj = this.settings.sharedPreferences().getString(this.subsEnabledKey, (String) (Object) bool);
 
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Double.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 try {
                     String str = this.subsEnabledKey;
                     String string = this.settings.sharedPreferences().getString(str, String.valueOf(bool));
@@ -98,19 +98,19 @@ public final class WidgetStylePrefs2 {
                 } catch (NumberFormatException unused) {
                     obj = Double.valueOf(0.0d);
                 }
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Boolean.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 obj = Boolean.valueOf(this.settings.sharedPreferences().getBoolean(this.subsEnabledKey, false));
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Float.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 obj = IntentHelper.readFloat((Float) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Integer.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 obj = IntentHelper.readInt((Integer) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Long.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 obj = IntentHelper.readLong((Long) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
             } else {
                 obj = null;
             }
         }
-        g.b(obj);
+        Intrinsics.checkNotNull(obj);
         return ((Boolean) obj).booleanValue();
     }
 
@@ -122,20 +122,20 @@ public final class WidgetStylePrefs2 {
         Boolean bool = Boolean.valueOf(z);
         SharedPreferences.Editor sp_editor = FormatUtils.editPreferences(this.settings, "access$getSp(...)");
 
-        if (o_2.a(Boolean.class).equals(o_2.a(String.class))) {
+        if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
             sp_editor.putString(this.subsEnabledKey, (String) (Object) bool);
 
-        } else if (o_2.a(Boolean.class).equals(o_2.a(Double.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
             sp_editor.putString(this.subsEnabledKey, String.valueOf(bool));
         } else {
             String str = this.subsEnabledKey;
-            if (o_2.a(Boolean.class).equals(o_2.a(Boolean.TYPE))) {
+            if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 sp_editor.putBoolean(str, z);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Float.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 sp_editor.putFloat(str, (Float) (Object) bool);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Integer.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 sp_editor.putInt(str, (Integer) (Object) bool);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Long.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 sp_editor.putLong(str, (Long) (Object) bool);
             }
         }
@@ -152,20 +152,20 @@ public final class WidgetStylePrefs2 {
         Boolean bool = Boolean.valueOf(z);
         SharedPreferences.Editor sp_editor = FormatUtils.editPreferences(this.settings, "access$getSp(...)");
 
-        if (o_2.a(Boolean.class).equals(o_2.a(String.class))) {
+        if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
             sp_editor.putString(this.tapToOpenKey, (String) (Object) bool);
 
-        } else if (o_2.a(Boolean.class).equals(o_2.a(Double.TYPE))) {
+        } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
             sp_editor.putString(this.tapToOpenKey, String.valueOf(bool));
         } else {
             String str = this.tapToOpenKey;
-            if (o_2.a(Boolean.class).equals(o_2.a(Boolean.TYPE))) {
+            if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                 sp_editor.putBoolean(str, z);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Float.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                 sp_editor.putFloat(str, (Float) (Object) bool);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Integer.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                 sp_editor.putInt(str, (Integer) (Object) bool);
-            } else if (o_2.a(Boolean.class).equals(o_2.a(Long.TYPE))) {
+            } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                 sp_editor.putLong(str, (Long) (Object) bool);
             }
         }

@@ -3,9 +3,9 @@ package app.widget;
 import android.content.SharedPreferences;
 
 import cache.IntentHelper;
-import j6.d_2;
-import j6.g;
-import j6.o_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import prefs.BasePreferences;
 import storage.PreferencesHelper;
 import text.TextBuilder;
@@ -32,7 +32,7 @@ public final class WidgetStyleSettings {
    */
   public WidgetStyleSettings(WidgetSettings widgetSettings, int i) {
     this.settings = widgetSettings;
-    String prefix = androidx.datastore.preferences.protobuf.g.j("widget.style.", i);
+    String prefix = "widget.style." + i;
     // Each key is the prefix, a ".", then the matching key name from widgetSettings. For a key
     // name "theme" this gives prefix + ".theme". Getters and setters both go through these fields,
     // so they agree only while every key keeps this shape.
@@ -74,11 +74,11 @@ public final class WidgetStyleSettings {
     // widgetSettings.defaultThemePosition, and that default is what callers see for a widget with
     // no saved theme.
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -88,17 +88,17 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         // SharedPreferences.getInt throws ClassCastException when the key holds a value written
         // with another type, so this key has to be written through putInt, as setTheme's int
         // branch does. The default argument only matters if the key is removed between the
         // contains() check and this read.
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
@@ -108,7 +108,7 @@ public final class WidgetStyleSettings {
       // reaches g.b and then intValue(), with no fallback to the default.
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -125,11 +125,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = basePreferences.getPreferences();
     String str = this.themePositionKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = basePreferences.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = basePreferences.getPreferences().getString(str, String.valueOf(value));
@@ -137,20 +137,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, basePreferences.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, basePreferences.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = basePreferences.getPreferences().getInt(str, 0);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, basePreferences.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -167,11 +167,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = widgetSettings.getPreferences();
     String str = this.transparencyProgressKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -179,20 +179,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -207,11 +207,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = widgetSettings.getPreferences();
     String str = this.iconLumenKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -219,20 +219,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -243,11 +243,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = widgetSettings.getPreferences();
     String str = this.textLumenKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -255,20 +255,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -279,11 +279,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = widgetSettings.getPreferences();
     String str = this.dividerLumenKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Integer.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -291,20 +291,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Integer) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value.intValue();
   }
 
@@ -319,11 +319,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = widgetSettings.getPreferences();
     String str = this.tapToOpenAppKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Boolean.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = widgetSettings.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = widgetSettings.getPreferences().getString(str, String.valueOf(value));
@@ -331,16 +331,16 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         // getBoolean throws ClassCastException if the key holds a non-boolean value.
         // setTapToOpenApp writes this key with putBoolean in its boolean branch, which keeps the
         // stored type consistent.
         result = widgetSettings.getPreferences().getBoolean(str, booleanValue);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = IntentHelper.readInt((Integer) (Object) value, widgetSettings.getPreferences(), str);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) (Object) value, widgetSettings.getPreferences(), str);
       } else {
         result = null;
@@ -349,7 +349,7 @@ public final class WidgetStyleSettings {
       // unboxes it, so a null that gets past g.b throws NullPointerException.
       value = (Boolean) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value;
   }
 
@@ -365,11 +365,11 @@ public final class WidgetStyleSettings {
     SharedPreferences sharedPreferences = basePreferences.getPreferences();
     String str = this.subsEnabledKey;
     if (sharedPreferences.contains(str)) {
-      d_2 type = o_2.a(Boolean.class);
+      KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
       Object result;
-      if (type.equals(o_2.a(String.class))) {
+      if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
         result = basePreferences.getPreferences().getString(str, (String) (Object) value);
-      } else if (type.equals(o_2.a(double.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
         double d = 0.0d;
         try {
           String string = basePreferences.getPreferences().getString(str, String.valueOf(value));
@@ -377,20 +377,20 @@ public final class WidgetStyleSettings {
         } catch (NumberFormatException unused) {
         }
         result = d;
-      } else if (type.equals(o_2.a(boolean.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = basePreferences.getPreferences().getBoolean(str, false);
-      } else if (type.equals(o_2.a(float.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
         result = IntentHelper.readFloat((Float) (Object) value, basePreferences.getPreferences(), str);
-      } else if (type.equals(o_2.a(int.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = IntentHelper.readInt((Integer) (Object) value, basePreferences.getPreferences(), str);
-      } else if (type.equals(o_2.a(long.class))) {
+      } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
         result = IntentHelper.readLong((Long) (Object) value, basePreferences.getPreferences(), str);
       } else {
         result = null;
       }
       value = (Boolean) result;
     }
-    g.b(value);
+    Intrinsics.checkNotNull(value);
     return value;
   }
 
@@ -403,19 +403,19 @@ public final class WidgetStyleSettings {
     // Each setter opens its own editor and applies a single key. Changing several style values
     // therefore makes several separate apply() calls, and they are not one atomic batch.
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.themeKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     // apply() updates the in-memory preferences at once and writes to disk in the background. A
@@ -432,19 +432,19 @@ public final class WidgetStyleSettings {
   public final void setThemePosition(int i) {
     Integer value = i;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.themePositionKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -453,21 +453,21 @@ public final class WidgetStyleSettings {
   public final void setTransparencyProgress(int i) {
     Integer value = i;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.transparencyProgressKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       // The value is stored as given, with no clamping to zero or to maxTransparency. A later
       // getTransparencyProgress returns it unchanged.
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -480,19 +480,19 @@ public final class WidgetStyleSettings {
   public final void setIconLumen(int i) {
     Integer value = i;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.iconLumenKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -501,19 +501,19 @@ public final class WidgetStyleSettings {
   public final void setTextLumen(int i) {
     Integer value = i;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.textLumenKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -522,19 +522,19 @@ public final class WidgetStyleSettings {
   public final void setDividerLumen(int i) {
     Integer value = i;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Integer.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.dividerLumenKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, (Boolean) (Object) value);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, i);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -547,19 +547,19 @@ public final class WidgetStyleSettings {
   public final void setTapToOpenApp(boolean z) {
     Boolean value = z;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Boolean.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
     String str = this.tapToOpenAppKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, z);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, (Integer) (Object) value);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();
@@ -572,19 +572,19 @@ public final class WidgetStyleSettings {
   public final void setSubsEnabled(boolean z) {
     Boolean value = z;
     SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
-    d_2 type = o_2.a(Boolean.class);
+    KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
     String str = this.subsEnabledKey;
-    if (type.equals(o_2.a(String.class))) {
+    if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
       editor.putString(str, (String) (Object) value);
-    } else if (type.equals(o_2.a(double.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(double.class))) {
       editor.putString(str, String.valueOf(value));
-    } else if (type.equals(o_2.a(boolean.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
       editor.putBoolean(str, z);
-    } else if (type.equals(o_2.a(float.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
       editor.putFloat(str, (Float) (Object) value);
-    } else if (type.equals(o_2.a(int.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
       editor.putInt(str, (Integer) (Object) value);
-    } else if (type.equals(o_2.a(long.class))) {
+    } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
       editor.putLong(str, (Long) (Object) value);
     }
     editor.apply();

@@ -1,33 +1,34 @@
 package app.widget;
 
-import W5.i_2;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.T_2;
+import kotlin.Lazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.defaults.ViewBinder;
 import weather2.ListFactory;
+import kotlin.LazyKt;
 
-public final class WidgetViewModel extends T_2 {
-    public final i_2 mutableState;
-    public final i_2 liveState;
+public final class WidgetViewModel extends ViewModel {
+    public final Lazy mutableState;
+    public final Lazy liveState;
 
     public WidgetViewModel() {
-        this.mutableState = new i_2(new ListFactory(2));
-        this.liveState = new i_2(new ViewBinder(3, this));
+        this.mutableState = LazyKt.lazy(new ListFactory(2));
+        this.liveState = LazyKt.lazy(new ViewBinder(3, this));
     }
 
     /**
      * The held value is cast to A_2, so the holder must produce one.
      */
-    public final A_2 getLiveState() {
-        return (A_2) this.liveState.getValue();
+    public final LiveData getLiveState() {
+        return (LiveData) this.liveState.getValue();
     }
 
     /**
      * Casts the held value to B_2, so ListFactory(2) must yield that type.
      */
     public final void postGradient(WidgetTheme widgetTheme) {
-        ((B_2) this.mutableState.getValue()).j(widgetTheme);
+        ((MutableLiveData) this.mutableState.getValue()).setValue(widgetTheme);
     }
 }

@@ -48,15 +48,15 @@ internal class LazyProviderInit(
                 // An Application-backed factory lets view models that take the Application be
                 // created. Cases 1, 2 and 11 follow the same pattern.
                 val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
-                return q1.d_2(activity, factory).v(BillingViewModel::class.java)
+                return ViewModelProvider(activity, factory).get(BillingViewModel::class.java)
             }
             1 -> {
                 val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
-                return q1.d_2(activity, factory).v(WeatherViewModel::class.java)
+                return ViewModelProvider(activity, factory).get(WeatherViewModel::class.java)
             }
             2 -> {
                 val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
-                return q1.d_2(activity, factory).v(WidgetRefreshViewModel::class.java)
+                return ViewModelProvider(activity, factory).get(WidgetRefreshViewModel::class.java)
             }
             3 -> {
                 val builder = AlertDialogBuilder(activity)
@@ -182,11 +182,11 @@ internal class LazyProviderInit(
             }
             10 -> {
                 // Unlike the other view-model cases, no factory is passed here.
-                return q1.d_2(activity).v(WidgetViewModel::class.java)
+                return ViewModelProvider(activity).get(WidgetViewModel::class.java)
             }
             11 -> {
                 val factory = ViewModelProvider.AndroidViewModelFactory(activity.application)
-                return q1.d_2(activity, factory).v(NetworkMonitor::class.java)
+                return ViewModelProvider(activity, factory).get(NetworkMonitor::class.java)
             }
             else -> {
                 // Any caseId outside 0 to 11, including a negative one, lands here and shows the

@@ -4,20 +4,20 @@ import app.location.LocationInfo;
 
 import app.format.SliderLabelFormatter;
 
-import S3.a_2;
+import com.google.android.material.slider.Slider;
 
 import app.binding.Style14Binding;
 
 import com.zalrodor.howistheweather.widget.style14.ActivityW14;
 import com.google.android.material.slider.Slider;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the slider: 0 is widget alpha, 1 is icon opacity, 2 is icon scale, and any other
  * value is text scale.
  */
-public final class SliderListener implements a_2 {
+public final class SliderListener implements Slider.OnChangeListener {
     public final int kind;
     public final ActivityW14 activity;
 
@@ -27,20 +27,20 @@ public final class SliderListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         ActivityW14 activityW14 = this.activity;
         Slider slider = (Slider) obj;
         switch (kind) {
             case 0:
                 int i = ActivityW14.widgetStyle;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Alpha goes through the activity setter. The other cases update the static field,
                 // the slider and the preview inline.
                 activityW14.setWidgetAlpha(LocationInfo.roundToInt(f));
                 return;
             case 1:
                 int i2 = ActivityW14.widgetStyle;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int x = LocationInfo.roundToInt(f);
                 Style14Binding binding = activityW14.getBinding();
                 // The static field must be set before refreshPreview() runs. The slider gets the
@@ -54,7 +54,7 @@ public final class SliderListener implements a_2 {
                 return;
             case 2:
                 int i3 = ActivityW14.widgetStyle;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int x2 = LocationInfo.roundToInt(f);
                 Style14Binding binding2 = activityW14.getBinding();
                 ActivityW14.iconScale = x2;
@@ -65,7 +65,7 @@ public final class SliderListener implements a_2 {
                 return;
             default:
                 int i4 = ActivityW14.widgetStyle;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int x3 = LocationInfo.roundToInt(f);
                 Style14Binding binding3 = activityW14.getBinding();
                 ActivityW14.textScale = x3;

@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -31,15 +31,18 @@ import app.photos.DismissClickListener;
 import app.init.IllegalStateHandler;
 
 import e.b_2;
-import e.e_2;
+import androidx.appcompat.app.AlertDialog;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * kind 0 handles a UiEvent, 1 a DialogEvent and any other value an ActionEvent. Every path returns
  * unit or throws.
  */
-public final class WidgetEventHandler implements w6.d_2 {
+public final class WidgetEventHandler implements FlowCollector {
     public final int kind;
     public final ActivityW14 activity;
 
@@ -49,8 +52,8 @@ public final class WidgetEventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        s_2 unit = s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW14 activityW14 = this.activity;
         switch (kind) {
             case 0:
@@ -59,7 +62,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                 // notifications refresh.
                 if (state instanceof FailureState) {
                     int i = ActivityW14.widgetStyle;
-                    e_2 dialog = (e_2) activityW14.cacheManager.getValue();
+                    AlertDialog dialog = (AlertDialog) activityW14.cacheManager.getValue();
                     // show() throws BadTokenException when the activity's window token is no
                     // longer valid. The dialog is then skipped.
                     try {
@@ -83,24 +86,24 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // differs, so repeated states cause no animation.
                     if (z) {
                         MaterialButton materialButton = (MaterialButton) multiRowBinding.applyButton;
-                        g.d("applyButton", materialButton);
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         if (materialButton.getVisibility() != 0) {
                             // 0 is View.VISIBLE and 8 is View.GONE.
                             IntentHelper.animateVisibility(materialButton, 0, 2130771996);
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
-                        g.d("subscribeForWidgetsButton", materialButton2);
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.applyButton;
-                        g.d("applyButton", materialButton3);
+                        Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
-                        g.d("subscribeForWidgetsButton", materialButton4);
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
                         }
@@ -108,7 +111,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     ((WidgetRefreshViewModel) activityW14.weatherRepository.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
                 } else if (dialogEvent instanceof LoadingState) {
                     int i4 = ActivityW14.widgetStyle;
-                    e_2 dialog2 = (e_2) activityW14.cacheManager.getValue();
+                    AlertDialog dialog2 = (AlertDialog) activityW14.cacheManager.getValue();
                     try {
                         dialog2.show();
                     } catch (WindowManager.BadTokenException badToken2) {
@@ -120,12 +123,12 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // The whole build and show sits in the try, so a BadTokenException at any step
                     // is swallowed.
                     try {
-                        D3.b_2 alertDialogBuilder = new D3.b_2(activityW14);
-                        alertDialogBuilder.i(2131886543);
-                        alertDialogBuilder.g(i6);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW14);
+                        alertDialogBuilder.setTitle(2131886543);
+                        alertDialogBuilder.setMessage(i6);
                         ((b_2) alertDialogBuilder.t_3).c = i7;
-                        alertDialogBuilder.h(2131886363, new DismissClickListener(0));
-                        alertDialogBuilder.f();
+                        alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException badToken3) {
                     }
                 } else if (dialogEvent instanceof ReadyState) {
@@ -144,7 +147,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // on true.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int i9 = ActivityW14.widgetStyle;
-                        e_2 dialog3 = (e_2) activityW14.cacheManager.getValue();
+                        AlertDialog dialog3 = (AlertDialog) activityW14.cacheManager.getValue();
                         dialog3.dismiss();
                         ((BillingViewModel) activityW14.locationUpdater.getValue()).refreshPurchases();
                         ((WeatherViewModel) activityW14.settingsProvider.getValue()).getMain().f(new WidgetStateHandler(activityW14, 1));
@@ -152,7 +155,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                 } else if (actionEvent instanceof NetworkIdle) {
                     // NetworkIdle shows the same dialog that a reconnect dismisses.
                     int i10 = ActivityW14.widgetStyle;
-                    e_2 dialog4 = (e_2) activityW14.cacheManager.getValue();
+                    AlertDialog dialog4 = (AlertDialog) activityW14.cacheManager.getValue();
                     try {
                         dialog4.show();
                     } catch (WindowManager.BadTokenException badToken4) {

@@ -1,22 +1,22 @@
 package app.widget2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import com.zalrodor.howistheweather.widget.style14.ActivityW14;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.HeaderBinding;
 
 import app.widget.WidgetTheme;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0, 2, 3 and 4 choose a widget style and store the scroll position. kind 1 refreshes content
  * when given true. Any other value applies a WidgetTheme.
  */
-public final class WidgetStateHandler implements l_2 {
+public final class WidgetStateHandler implements Function1 {
     public final int kind;
     public final ActivityW14 activity;
 
@@ -26,8 +26,8 @@ public final class WidgetStateHandler implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 int intValue = ((Integer) obj).intValue();
@@ -72,7 +72,7 @@ public final class WidgetStateHandler implements l_2 {
                 WidgetTheme widgetTheme = (WidgetTheme) obj;
                 int i6 = ActivityW14.widgetStyle;
                 ActivityW14 activityW145 = this.activity;
-                g.b(widgetTheme);
+                Intrinsics.checkNotNull(widgetTheme);
                 // Every header text view gets the same text color, and the background uses the
                 // theme's own color.
                 HeaderBinding headerBinding = activityW145.getBinding().header;

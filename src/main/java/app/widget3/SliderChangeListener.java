@@ -5,12 +5,13 @@ import com.google.android.material.slider.Slider;
 
 import app.binding.WidgetBinding2;
 import app.session.LabelFormatterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the slider: 0 the first, 1 the second, any other value the third. Each slider has its
  * own label formatter.
  */
-public final class SliderChangeListener implements S3.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int type;
     public final ActivityW23 activity;
 
@@ -20,14 +21,14 @@ public final class SliderChangeListener implements S3.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         ActivityW23 activityW23 = this.activity;
         int type = this.type;
         Slider slider = (Slider) obj;
         switch (type) {
             case 0: {
                 int tabIndex = ActivityW23.tabIndex;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // The float is turned into an int. It is saved to the static first, then written
                 // back to the slider so the saved and shown values match.
                 int first = a.a_2.x(f);
@@ -43,7 +44,7 @@ public final class SliderChangeListener implements S3.a_2 {
             }
             case 1: {
                 int tabIndex = ActivityW23.tabIndex;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int second = a.a_2.x(f);
                 WidgetBinding2 binding2 = activityW23.getBinding();
                 ActivityW23.secondSliderValue = second;
@@ -55,7 +56,7 @@ public final class SliderChangeListener implements S3.a_2 {
             }
             default: {
                 int tabIndex = ActivityW23.tabIndex;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int third = a.a_2.x(f);
                 WidgetBinding2 binding3 = activityW23.getBinding();
                 ActivityW23.thirdSliderValue = third;

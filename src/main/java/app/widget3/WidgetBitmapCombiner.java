@@ -1,6 +1,6 @@
 package app.widget3;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,15 +9,16 @@ import android.widget.RemoteViews;
 
 import com.zalrodor.howistheweather.R;
 
-import i6.r_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the background bitmap, a label colour and a value colour. The fourth argument is only
  * unboxed.
  */
-public final class WidgetBitmapCombiner implements r_2 {
+public final class WidgetBitmapCombiner implements Function4 {
     public final RemoteViews views;
     public final WidgetItemFactory factory;
     public final int index;
@@ -33,12 +34,12 @@ public final class WidgetBitmapCombiner implements r_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Bitmap backgndBitmap = (Bitmap) obj;
         int labelColor = (Integer) obj2;
         int valueColor = (Integer) obj3;
         ((Integer) obj4).intValue();
-        j6.g.e("backgndBitmap", backgndBitmap);
+        Intrinsics.checkNotNullParameter(backgndBitmap, "backgndBitmap");
         RemoteViews remoteViews = this.views;
         // The background is set before the icon and text colours.
         remoteViews.setImageViewBitmap(R.id.widgetContainsBackground, backgndBitmap);
@@ -50,10 +51,10 @@ public final class WidgetBitmapCombiner implements r_2 {
         Context context = useAppIcon ? widgetItemFactory.context : widgetItemFactory.context;
         // The icon is tinted with the label colour. Both text views use the value colour.
         Icon tint = Icon.createWithResource(context, intValue).setTint(labelColor);
-        j6.g.d("setTint(...)", tint);
+        Intrinsics.checkNotNullExpressionValue(tint, "setTint(...)");
         remoteViews.setImageViewIcon(R.id.icon, tint);
         remoteViews.setTextColor(R.id.label, valueColor);
         remoteViews.setTextColor(R.id.value, valueColor);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.widget3;
 import cache.IntentHelper;
 
 import app.widget.WidgetTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one stack item. Title and theme are null-checked; time is not.
@@ -14,8 +15,8 @@ public final class WidgetChildItem {
     public final WidgetTheme widgetTheme;
 
     public WidgetChildItem(int icon, String title, String time, WidgetTheme widgetTheme) {
-        j6.g.e("title", title);
-        j6.g.e("widgetTheme", widgetTheme);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(widgetTheme, "widgetTheme");
         this.icon = icon;
         this.title = title;
         this.time = time;
@@ -37,13 +38,13 @@ public final class WidgetChildItem {
         if (this.icon != widgetChildItem.icon) {
             return false;
         }
-        if (!j6.g.a(this.title, widgetChildItem.title)) {
+        if (!Intrinsics.areEqual(this.title, widgetChildItem.title)) {
             return false;
         }
-        if (!j6.g.a(this.time, widgetChildItem.time)) {
+        if (!Intrinsics.areEqual(this.time, widgetChildItem.time)) {
             return false;
         }
-        return j6.g.a(this.widgetTheme, widgetChildItem.widgetTheme);
+        return Intrinsics.areEqual(this.widgetTheme, widgetChildItem.widgetTheme);
     }
 
     @Override

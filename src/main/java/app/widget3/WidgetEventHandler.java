@@ -6,7 +6,7 @@ import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 import app.defaults.StringTables;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -30,12 +30,17 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.init.IllegalStateHandler;
 import app.photos.DismissClickListener;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * type selects the event kind: 0 UiEvent, 1 DialogEvent, any other value ActionEvent. Every branch
  * returns unit.
  */
-public final class WidgetEventHandler implements w6.d_2 {
+public final class WidgetEventHandler implements FlowCollector {
     public final int type;
     public final ActivityW23 activity;
 
@@ -45,8 +50,8 @@ public final class WidgetEventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        s_2 unit = s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW23 activityW23 = this.activity;
         switch (this.type) {
             case 0:
@@ -57,7 +62,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // show() throws BadTokenException once the window is gone. It is ignored so a
                     // late event does not crash the activity.
                     try {
-                        ((e.e_2) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.locationStore.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }
@@ -77,25 +82,25 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // subscribe button hidden (8, GONE). Otherwise the reverse happens.
                     if (subsEnabled) {
                         MaterialButton applyButton = (MaterialButton) subsLayout.firstItem;
-                        j6.g.d("applyButton", applyButton);
+                        Intrinsics.checkNotNullExpressionValue(applyButton, "applyButton");
                         // An animation runs only when the visibility actually changes, so repeated
                         // events do not replay it.
                         if (applyButton.getVisibility() != 0) {
                             IntentHelper.setVisibilityAnimated(applyButton, 0, 2130771996);
                         }
                         MaterialButton subscribeForWidgetsButton = (MaterialButton) subsLayout.labelText;
-                        j6.g.d("subscribeForWidgetsButton", subscribeForWidgetsButton);
+                        Intrinsics.checkNotNullExpressionValue(subscribeForWidgetsButton, "subscribeForWidgetsButton");
                         if (subscribeForWidgetsButton.getVisibility() != 8) {
                             IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton, 8, 2130771997);
                         }
                     } else {
                         MaterialButton applyButton2 = (MaterialButton) subsLayout.firstItem;
-                        j6.g.d("applyButton", applyButton2);
+                        Intrinsics.checkNotNullExpressionValue(applyButton2, "applyButton");
                         if (applyButton2.getVisibility() != 8) {
                             IntentHelper.setVisibilityAnimated(applyButton2, 8, 2130771997);
                         }
                         MaterialButton subscribeForWidgetsButton2 = (MaterialButton) subsLayout.labelText;
-                        j6.g.d("subscribeForWidgetsButton", subscribeForWidgetsButton2);
+                        Intrinsics.checkNotNullExpressionValue(subscribeForWidgetsButton2, "subscribeForWidgetsButton");
                         if (subscribeForWidgetsButton2.getVisibility() != 0) {
                             IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton2, 0, 2130771996);
                         }
@@ -104,7 +109,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                 } else if (dialogEvent instanceof LoadingState) {
                     int tabIndex = ActivityW23.tabIndex;
                     try {
-                        ((e.e_2) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.locationStore.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }
@@ -116,12 +121,12 @@ public final class WidgetEventHandler implements w6.d_2 {
                     try {
                         // The dialog has a fixed title, the event's message, extra stored in field
                         // c, and a dismiss button. If the window is gone it is skipped.
-                        D3.b_2 builder = new D3.b_2(activityW23);
-                        builder.i(2131886543);
-                        builder.g(message);
-                        ((e.b_2) builder.t_3).c = extra;
-                        builder.h(2131886363, new DismissClickListener(0));
-                        builder.f();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activityW23);
+                        builder.setTitle(2131886543);
+                        builder.setMessage(message);
+                        builder.setIcon(extra);
+                        builder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        builder.show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }
@@ -141,7 +146,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // refreshes purchases, then refreshes the widgets.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int tabIndex = ActivityW23.tabIndex;
-                        ((e.e_2) activityW23.locationStore.getValue()).dismiss();
+                        ((AlertDialog) activityW23.locationStore.getValue()).dismiss();
                         ((BillingViewModel) activityW23.updateScheduler.getValue()).refreshPurchases();
                         WidgetRefresher main = ((WeatherViewModel) activityW23.dataManager.getValue()).getMain();
                         // Which refresh runs depends on whether strings4[0] is empty.
@@ -159,7 +164,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     }
                     int tabIndex = ActivityW23.tabIndex;
                     try {
-                        ((e.e_2) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.locationStore.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }

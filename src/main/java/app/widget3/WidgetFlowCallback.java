@@ -3,9 +3,12 @@ package app.widget3;
 import app.defaults.ClearState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WidgetFlowCallback implements i6.l_2 {
+public final class WidgetFlowCallback implements Function1 {
     public final int type;
     public final WidgetItemFactory factory;
 
@@ -15,13 +18,13 @@ public final class WidgetFlowCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         WidgetItemFactory widgetItemFactory = this.factory;
         switch (this.type) {
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
-                j6.g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Only ClearState acts. Other events are ignored.
                 if (uiEvent instanceof ClearState) {
                     androidx.fragment.app.F_2.x(widgetItemFactory.context);
@@ -29,7 +32,7 @@ public final class WidgetFlowCallback implements i6.l_2 {
                 return unit;
             default:
                 boolean booleanValue = (Boolean) obj;
-                W5.i_2 cache = WidgetItemFactory.cache;
+                Lazy cache = WidgetItemFactory.cache;
                 // The shared store is cleared before the views are rebuilt.
                 p5.e_2.j().clear();
                 int i = 0;

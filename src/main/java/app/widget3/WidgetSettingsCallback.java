@@ -1,16 +1,18 @@
 package app.widget3;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import com.zalrodor.howistheweather.widget.style23.ActivityW23;
 
 import app.widget.WidgetTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the handler: 0, 1 and 2 select tabs 2, 0 and 1, 3 applies a theme, and any other
  * value selects tab 3.
  */
-public final class WidgetSettingsCallback implements i6.l_2 {
+public final class WidgetSettingsCallback implements Function1 {
     public final int type;
     public final ActivityW23 activity;
 
@@ -20,8 +22,8 @@ public final class WidgetSettingsCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ActivityW23 activityW23 = this.activity;
         switch (this.type) {
             case 0: {
@@ -50,7 +52,7 @@ public final class WidgetSettingsCallback implements i6.l_2 {
                 WidgetTheme theme = (WidgetTheme) obj;
                 int tabIndex = ActivityW23.tabIndex;
                 // The theme must be non-null. The items are reloaded so they pick it up.
-                j6.g.b(theme);
+                Intrinsics.checkNotNull(theme);
                 activityW23.widgetTheme = theme;
                 activityW23.loadWidgetItems();
                 return unit;

@@ -4,19 +4,21 @@ import app.defaults.ClearState;
 import app.defaults.FailureState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style23.AppWidgetProviderW23;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 takes a UiEvent and any other value takes a Boolean. Both redraw only the one widget id
  * held here.
  */
-public final class WidgetUpdateCallback implements i6.l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final int type;
     public final Context additionalValue0;
     public final AppWidgetManager additionalValue1;
@@ -35,8 +37,8 @@ public final class WidgetUpdateCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int appWidgetId = this.additionalValue2;
         AppWidgetManager appWidgetManager = this.additionalValue1;
         Context context = this.additionalValue0;
@@ -45,7 +47,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
             case 0: {
                 UiEvent uiEvent = (UiEvent) obj;
                 int defaultIndex = AppWidgetProviderW23.defaultIndex;
-                j6.g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // ClearState triggers a full update and FailureState resets only the click intent.
                 // Other events leave the widget untouched.
                 if (uiEvent instanceof ClearState) {

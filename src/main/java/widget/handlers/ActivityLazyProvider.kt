@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.V_2
 import app.alert.AlertParams
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
@@ -20,7 +19,7 @@ import app.binding.SettingsPanelBinding
 import app.binding.WidgetBinding4
 import app.defaults.WeatherViewModel
 import app.dialog.AlertDialogBuilder
-import app.location.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.receiver.ServiceLocator
@@ -138,16 +137,16 @@ class ActivityLazyProvider(
                 ViewModelProvider(activity).get(WidgetViewModel::class.java)
             }
             7 -> {
-                ViewModelProvider(activity, V_2(activity.application)).get(NetworkMonitor::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
             }
             8 -> {
-                ViewModelProvider(activity, V_2(activity.application)).get(BillingViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(BillingViewModel::class.java)
             }
             9 -> {
-                ViewModelProvider(activity, V_2(activity.application)).get(WeatherViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WeatherViewModel::class.java)
             }
             10 -> {
-                ViewModelProvider(activity, V_2(activity.application)).get(WidgetRefreshViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             }
             11 -> {
                 val builder = AlertDialogBuilder(activity)

@@ -4,11 +4,12 @@ import com.zalrodor.howistheweather.widget.style11.ActivityW11;
 import com.google.android.material.slider.Slider;
 
 import layout.ActivityW11Binding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sliderType 0 is brightness, 1 saturation, 2 contrast, anything else hue.
  */
-public final class SliderChangeHandler implements S3.a_2 {
+public final class SliderChangeHandler implements Slider.OnChangeListener {
     public final ActivityW11 activity;
     public final int sliderType;
 
@@ -18,14 +19,14 @@ public final class SliderChangeHandler implements S3.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float value) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         ActivityW11 activityW11 = this.activity;
         int sliderType = this.sliderType;
         Slider slider = (Slider) obj;
         switch (sliderType) {
             case 0: {
                 int style = ActivityW11.layoutStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Brightness is handed to the activity whole; the other sliders are handled inline
                 // below.
                 activityW11.setBrightness(a.a_2.x(value));
@@ -33,7 +34,7 @@ public final class SliderChangeHandler implements S3.a_2 {
             }
             case 1: {
                 int style = ActivityW11.layoutStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Converted to an int once and used for both the stored static and the slider.
                 int rounded = a.a_2.x(value);
                 ActivityW11Binding binding = activityW11.getBinding();
@@ -49,7 +50,7 @@ public final class SliderChangeHandler implements S3.a_2 {
             }
             case 2: {
                 int style = ActivityW11.layoutStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int rounded = a.a_2.x(value);
                 ActivityW11Binding binding = activityW11.getBinding();
                 ActivityW11.contrast = rounded;
@@ -61,7 +62,7 @@ public final class SliderChangeHandler implements S3.a_2 {
             }
             default: {
                 int style = ActivityW11.layoutStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int rounded = a.a_2.x(value);
                 ActivityW11Binding binding = activityW11.getBinding();
                 ActivityW11.hueLevel = rounded;

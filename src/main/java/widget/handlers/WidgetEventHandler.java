@@ -21,11 +21,17 @@ import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * type 0 handles UiEvents, 1 DialogEvents, anything else ActionEvents.
  */
-public final class WidgetEventHandler implements w6.d_2 {
+public final class WidgetEventHandler implements FlowCollector {
     public final ActivityW11 activity;
     public final int type;
 
@@ -35,8 +41,8 @@ public final class WidgetEventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW11 activityW11 = this.activity;
         switch (this.type) {
             case 0:
@@ -45,7 +51,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                 if (((UiEvent) obj) instanceof FailureState) {
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((e.e_2) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else {
@@ -65,7 +71,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                 } else if (dialogEvent instanceof LoadingState) {
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((e.e_2) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else if (dialogEvent instanceof MessageUiState) {
@@ -74,20 +80,20 @@ public final class WidgetEventHandler implements w6.d_2 {
                     int message = messageUiState.message;
                     int icon = messageUiState.icon;
                     try {
-                        D3.b_2 alertDialogBuilder = new D3.b_2(activityW11);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW11);
                         // The title and button come from fixed resource ids; message and icon come
                         // from the event.
-                        alertDialogBuilder.i(2131886543);
-                        alertDialogBuilder.g(message);
-                        ((e.b_2) alertDialogBuilder.t_3).c = icon;
-                        alertDialogBuilder.h(2131886363, new DismissClickListener(0));
-                        alertDialogBuilder.f();
+                        alertDialogBuilder.setTitle(2131886543);
+                        alertDialogBuilder.setMessage(message);
+                        alertDialogBuilder.setIcon(icon);
+                        alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else {
                     // DialogEvent handling must cover all four known kinds; anything else throws.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int style = ActivityW11.layoutStyle;
                     // A ready state runs WidgetStateReset with code 12.
@@ -100,7 +106,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // A disconnected capabilities change is ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int style = ActivityW11.layoutStyle;
-                        ((e.e_2) activityW11.progressDialog.getValue()).dismiss();
+                        ((AlertDialog) activityW11.progressDialog.getValue()).dismiss();
                         ((BillingViewModel) activityW11.billingViewModel.getValue()).refreshPurchases();
                         MainController mainController = ((WeatherViewModel) activityW11.weatherViewModel.getValue()).getMain();
                         // When the stored string is empty, widget states are updated through the
@@ -114,11 +120,11 @@ public final class WidgetEventHandler implements w6.d_2 {
                 } else {
                     // ActionEvent handling covers only these two kinds; anything else throws.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((e.e_2) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 }

@@ -9,11 +9,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style11.AppWidgetProviderW11;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one widget id and options bundle; kind 0 takes a UiEvent, anything else a Boolean.
  */
-public final class WidgetUpdateCallback implements i6.l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final int kind;
     public final AppWidgetProviderW11 provider;
     public final Context context;
@@ -31,8 +34,8 @@ public final class WidgetUpdateCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Bundle bundle = this.extras;
         int widgetId = this.appWidgetId;
         AppWidgetManager appWidgetManager = this.appWidgetManager;
@@ -42,7 +45,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
                 int defaultIndex = AppWidgetProviderW11.DEFAULT_INDEX;
-                j6.g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // An updating state redraws at the current size; a failure only resets the launch
                 // intent; other events do nothing.
                 if (uiEvent instanceof UpdatingState) {

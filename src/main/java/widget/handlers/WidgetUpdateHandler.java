@@ -5,12 +5,15 @@ import com.zalrodor.howistheweather.widget.style11.ActivityW11;
 import app.binding.WidgetBinding4;
 
 import app.widget.WidgetTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type selects the callback: 0 to 3 pick a layout style and position, anything else applies a
  * WidgetTheme.
  */
-public final class WidgetUpdateHandler implements i6.l_2 {
+public final class WidgetUpdateHandler implements Function1 {
     public final ActivityW11 activity;
     public final int type;
 
@@ -20,8 +23,8 @@ public final class WidgetUpdateHandler implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ActivityW11 activityW11 = this.activity;
         // The mapping from type to layoutStyle is not one-to-one by number: 0 gives 0, 1 gives 2,
         // 2 gives 3, 3 gives 1.
@@ -59,7 +62,7 @@ public final class WidgetUpdateHandler implements i6.l_2 {
                 // Any type other than 0 to 3 must be given a WidgetTheme, or the cast throws.
                 WidgetTheme widgetTheme = (WidgetTheme) obj;
                 int style = ActivityW11.layoutStyle;
-                j6.g.b(widgetTheme);
+                Intrinsics.checkNotNull(widgetTheme);
                 WidgetBinding4 widgetBinding4 = activityW11.getBinding().footer;
                 widgetBinding4.backgroundImage.setImageDrawable(widgetTheme.background);
                 // One color is applied to all seven footer texts.

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +17,7 @@ public final class ChartStyleHelper {
      * i is the text colour for axis labels. callback gets each axis value as a Float through
      * ChartValueFormatter mode 0, and returns its label.
      */
-    public static final void styleChart(LineChart lineChart, int i, l_2 callback) {
+    public static final void styleChart(LineChart lineChart, int i, Function1 callback) {
         lineChart.setDrawBorders(false);
         lineChart.setDrawGridBackground(false);
         lineChart.setScaleYEnabled(false);
@@ -43,7 +43,7 @@ public final class ChartStyleHelper {
      * i is a background colour, i2 the text colour, i3 the line colour. callback gets each entry
      * through ChartValueFormatter mode 1, and returns its label.
      */
-    public static final m2.e_2 createLineDataSet(ArrayList arrayList, int i, int i2, int i3, l_2 callback) {
+    public static final m2.e_2 createLineDataSet(ArrayList arrayList, int i, int i2, int i3, Function1 callback) {
         m2.e_2 dataSet = new m2.e_2();
         dataSet.a = null;
         dataSet.b = null;

@@ -1,6 +1,6 @@
 package app.chart.weather;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.text.DecimalFormat;
 
@@ -21,7 +21,7 @@ public final class ChartValueFormatter extends n2.b_2 {
         setDecimalPlaces(i);
     }
 
-    public ChartValueFormatter(int i, l_2 callback) {
+    public ChartValueFormatter(int i, Function1 callback) {
         super();
         this.mode = i;
         this.formatter = callback;
@@ -32,7 +32,7 @@ public final class ChartValueFormatter extends n2.b_2 {
         switch (this.mode) {
             case 0:
                 // Mode 0 is for axis values; the callback gets a Float and must return a String.
-                return (String) ((l_2) this.formatter).m(Float.valueOf(f));
+                return (String) ((Function1) this.formatter).invoke(Float.valueOf(f));
             case 2:
                 return ((DecimalFormat) this.formatter).format(f);
             default:
@@ -47,7 +47,7 @@ public final class ChartValueFormatter extends n2.b_2 {
                 // Mode 1 is for entry labels; a null entry gets an empty string without calling
                 // the callback.
                 if (entry != null) {
-                    return (String) ((l_2) this.formatter).m(entry);
+                    return (String) ((Function1) this.formatter).invoke(entry);
                 }
                 return "";
             default:

@@ -7,11 +7,12 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DailyChartRenderer {
     public static final LinkedHashMap cache = new LinkedHashMap();
@@ -21,8 +22,8 @@ public abstract class DailyChartRenderer {
      * list index is its x, so seven values fill x 0 to 6. Points past 6 still plot but get no
      * label.
      */
-    public static void drawDaily(Context context, int i, int i2, DailyGraphData dailyGraphData, l_2 callback) {
-        j6.g.e("context", context);
+    public static void drawDaily(Context context, int i, int i2, DailyGraphData dailyGraphData, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         List list = dailyGraphData.valueFloatList;
         int size = list.size();
@@ -59,16 +60,16 @@ public abstract class DailyChartRenderer {
         lineChart.layout(0, 0, lineChart.getMeasuredWidth(), lineChart.getMeasuredHeight());
         lineChart.invalidate();
         Bitmap chartBitmap = lineChart.getChartBitmap();
-        j6.g.d("getChartBitmap(...)", chartBitmap);
-        callback.m(chartBitmap);
+        Intrinsics.checkNotNullExpressionValue(chartBitmap, "getChartBitmap(...)");
+        callback.invoke(chartBitmap);
     }
 
     /**
      * Same as drawDaily, but a second line is drawn from lowTempData. Both lines take x from list
      * index and share the 0 to 6 axis.
      */
-    public static void drawDailyWithLowTemp(Context context, int i, int i2, DailyGraphData dailyGraphData, l_2 callback) {
-        j6.g.e("context", context);
+    public static void drawDailyWithLowTemp(Context context, int i, int i2, DailyGraphData dailyGraphData, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         List list = dailyGraphData.valueFloatList;
         int size = list.size();
@@ -107,7 +108,7 @@ public abstract class DailyChartRenderer {
         lineChart.layout(0, 0, lineChart.getMeasuredWidth(), lineChart.getMeasuredHeight());
         lineChart.invalidate();
         Bitmap chartBitmap = lineChart.getChartBitmap();
-        j6.g.d("getChartBitmap(...)", chartBitmap);
-        callback.m(chartBitmap);
+        Intrinsics.checkNotNullExpressionValue(chartBitmap, "getChartBitmap(...)");
+        callback.invoke(chartBitmap);
     }
 }

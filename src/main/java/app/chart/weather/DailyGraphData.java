@@ -2,7 +2,7 @@ package app.chart.weather;
 
 import java.util.List;
 
-import l0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode calls hashCode on every reference field, so none of them may be null once the object is
@@ -42,14 +42,14 @@ public final class DailyGraphData {
             return false;
         }
         DailyGraphData dailyGraphData = (DailyGraphData) obj;
-        return j6.g.a(this.title, dailyGraphData.title) && j6.g.a(this.valueList, dailyGraphData.valueList) && j6.g.a(this.valueFloatList, dailyGraphData.valueFloatList) && j6.g.a(this.lowTempData, dailyGraphData.lowTempData) && j6.g.a(this.timeList, dailyGraphData.timeList) && this.backgndColor == dailyGraphData.backgndColor && this.textColor == dailyGraphData.textColor && this.graphColor == dailyGraphData.graphColor;
+        return Intrinsics.areEqual(this.title, dailyGraphData.title) && Intrinsics.areEqual(this.valueList, dailyGraphData.valueList) && Intrinsics.areEqual(this.valueFloatList, dailyGraphData.valueFloatList) && Intrinsics.areEqual(this.lowTempData, dailyGraphData.lowTempData) && Intrinsics.areEqual(this.timeList, dailyGraphData.timeList) && this.backgndColor == dailyGraphData.backgndColor && this.textColor == dailyGraphData.textColor && this.graphColor == dailyGraphData.graphColor;
     }
 
     @Override
     public final int hashCode() {
         // The same eight fields as equals, so equal objects hash alike; keep both in step when
         // adding a field.
-        return Integer.hashCode(this.graphColor) + u_2.a(this.textColor, u_2.a(this.backgndColor, (this.timeList.hashCode() + (this.lowTempData.hashCode() + (this.valueFloatList.hashCode() + (this.valueList.hashCode() + this.title.hashCode() * 31) * 31) * 31) * 31) * 31, 31), 31);
+        return Integer.hashCode(this.graphColor) + (((this.timeList.hashCode() + (this.lowTempData.hashCode() + (this.valueFloatList.hashCode() + (this.valueList.hashCode() + this.title.hashCode() * 31) * 31) * 31) * 31) * 31 + Integer.hashCode(this.backgndColor)) * 31 + Integer.hashCode(this.textColor)) * 31;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.chart.weather;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Modes 0, 1, 5 and the default label x-axis positions; the other modes label chart entries.
-public final class DailyLabelFormatter implements l_2 {
+public final class DailyLabelFormatter implements Function1 {
     public final int mode;
     public final DailyGraphData data;
 
@@ -13,7 +14,7 @@ public final class DailyLabelFormatter implements l_2 {
     }
 
     @Override // i6.l_2
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 float value = ((Float) obj).floatValue();
@@ -34,7 +35,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 2: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 6.0f) {
@@ -53,7 +54,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 3: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     // Looked up before the range check, unlike the other entry modes; the result
                     // is the same.
@@ -69,7 +70,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 4: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 6.0f) {
@@ -94,7 +95,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 6: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 6.0f) {
@@ -110,7 +111,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 7: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 6.0f) {
@@ -126,7 +127,7 @@ public final class DailyLabelFormatter implements l_2 {
             case 8: {
                 DailyGraphData dailyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 6.0f) {

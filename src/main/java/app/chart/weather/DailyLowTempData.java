@@ -2,7 +2,7 @@ package app.chart.weather;
 
 import java.util.List;
 
-import l0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two lists are parallel: valueLowTempList[i] labels valueLowTempFloatList[i]. Neither may be
@@ -28,7 +28,7 @@ public final class DailyLowTempData {
             return false;
         }
         DailyLowTempData dailyLowTempData = (DailyLowTempData) obj;
-        return j6.g.a(this.valueLowTempList, dailyLowTempData.valueLowTempList) && j6.g.a(this.valueLowTempFloatList, dailyLowTempData.valueLowTempFloatList) && this.graphColorLowTemp == dailyLowTempData.graphColorLowTemp;
+        return Intrinsics.areEqual(this.valueLowTempList, dailyLowTempData.valueLowTempList) && Intrinsics.areEqual(this.valueLowTempFloatList, dailyLowTempData.valueLowTempFloatList) && this.graphColorLowTemp == dailyLowTempData.graphColorLowTemp;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class DailyLowTempData {
         sb.append(", valueLowTempFloatList=");
         sb.append(this.valueLowTempFloatList);
         sb.append(", graphColorLowTemp=");
-        return u_2.n(sb, this.graphColorLowTemp, ")");
+        return sb.append(this.graphColorLowTemp).append(")").toString();
     }
 }

@@ -7,11 +7,12 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HourlyChartRenderer {
     public static final LinkedHashMap cache = new LinkedHashMap();
@@ -20,8 +21,8 @@ public abstract class HourlyChartRenderer {
      * Synchronously renders hourly values to a bitmap and passes it to callback. The x axis runs 0
      * to 18 in steps of 3.
      */
-    public static void drawHourly(Context context, int i, int i2, HourlyGraphData hourlyGraphData, l_2 callback) {
-        j6.g.e("context", context);
+    public static void drawHourly(Context context, int i, int i2, HourlyGraphData hourlyGraphData, Function1 callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList arrayList = new ArrayList();
         List list = hourlyGraphData.valueFloatList;
         int size = list.size();
@@ -61,7 +62,7 @@ public abstract class HourlyChartRenderer {
         lineChart.layout(0, 0, lineChart.getMeasuredWidth(), lineChart.getMeasuredHeight());
         lineChart.invalidate();
         Bitmap chartBitmap = lineChart.getChartBitmap();
-        j6.g.d("getChartBitmap(...)", chartBitmap);
-        callback.m(chartBitmap);
+        Intrinsics.checkNotNullExpressionValue(chartBitmap, "getChartBitmap(...)");
+        callback.invoke(chartBitmap);
     }
 }

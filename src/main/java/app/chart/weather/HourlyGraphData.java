@@ -2,7 +2,7 @@ package app.chart.weather;
 
 import java.util.List;
 
-import l0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * hashCode dereferences every reference field, so none may be null when hashed.
@@ -39,13 +39,13 @@ public final class HourlyGraphData {
             return false;
         }
         HourlyGraphData hourlyGraphData = (HourlyGraphData) obj;
-        return j6.g.a(this.title, hourlyGraphData.title) && j6.g.a(this.valueList, hourlyGraphData.valueList) && j6.g.a(this.valueFloatList, hourlyGraphData.valueFloatList) && j6.g.a(this.timeList, hourlyGraphData.timeList) && this.backgndColor == hourlyGraphData.backgndColor && this.textColor == hourlyGraphData.textColor && this.graphColor == hourlyGraphData.graphColor;
+        return Intrinsics.areEqual(this.title, hourlyGraphData.title) && Intrinsics.areEqual(this.valueList, hourlyGraphData.valueList) && Intrinsics.areEqual(this.valueFloatList, hourlyGraphData.valueFloatList) && Intrinsics.areEqual(this.timeList, hourlyGraphData.timeList) && this.backgndColor == hourlyGraphData.backgndColor && this.textColor == hourlyGraphData.textColor && this.graphColor == hourlyGraphData.graphColor;
     }
 
     @Override
     public final int hashCode() {
         // Same seven fields as equals, in declaration order; change both together.
-        return Integer.hashCode(this.graphColor) + u_2.a(this.textColor, u_2.a(this.backgndColor, (this.timeList.hashCode() + (this.valueFloatList.hashCode() + (this.valueList.hashCode() + this.title.hashCode() * 31) * 31) * 31) * 31, 31), 31);
+        return Integer.hashCode(this.graphColor) + (((this.timeList.hashCode() + (this.valueFloatList.hashCode() + (this.valueList.hashCode() + this.title.hashCode() * 31) * 31) * 31) * 31 + Integer.hashCode(this.backgndColor)) * 31 + Integer.hashCode(this.textColor)) * 31;
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class HourlyGraphData {
         sb.append(", textColor=");
         sb.append(this.textColor);
         sb.append(", graphColor=");
-        return u_2.n(sb, this.graphColor, ")");
+        return sb.append(this.graphColor).append(")").toString();
     }
 }

@@ -1,9 +1,10 @@
 package app.chart.weather;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Modes 1, 3 and 4 label x-axis positions; the other modes label chart entries.
-public final class HourlyLabelFormatter implements l_2 {
+public final class HourlyLabelFormatter implements Function1 {
     public final int mode;
     public final HourlyGraphData data;
 
@@ -13,12 +14,12 @@ public final class HourlyLabelFormatter implements l_2 {
     }
 
     @Override // i6.l_2
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 HourlyGraphData hourlyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 23.0f) {
@@ -43,7 +44,7 @@ public final class HourlyLabelFormatter implements l_2 {
             case 2: {
                 HourlyGraphData hourlyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     // Modes 2 and default cover x 0 to 18, the hourly chart's axis; mode 0 covers
@@ -78,7 +79,7 @@ public final class HourlyLabelFormatter implements l_2 {
             default: {
                 HourlyGraphData hourlyGraphData = this.data;
                 m2.c entry = (m2.c) obj;
-                j6.g.e("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     float x = entry.u;
                     if (0.0f <= x && x <= 18.0f) {

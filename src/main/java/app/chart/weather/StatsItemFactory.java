@@ -34,6 +34,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Builds the list of chart items for the weather stats screen from fixed value tables. Each
@@ -51,16 +54,16 @@ public final class StatsItemFactory {
      * getValue() on this holder is cast to AppPreferences in both mode-switching builders, so
      * whatever its lambda supplies must be of that type.
      */
-    public final W5.i_2 settings;
+    public final Lazy settings;
     /**
      * Each stats holder is read only through its matching getter further down, which casts the
      * value to a concrete unit type. A holder that supplies another type fails there with a
      * ClassCastException, not here.
      */
-    public final W5.i_2 primaryStats;
-    public final W5.i_2 secondaryStats;
-    public final W5.i_2 tertiaryStats;
-    public final W5.i_2 quaternaryStats;
+    public final Lazy primaryStats;
+    public final Lazy secondaryStats;
+    public final Lazy tertiaryStats;
+    public final Lazy quaternaryStats;
 
     /**
      * Only the application context of the given context is kept. The five holders are created
@@ -70,11 +73,11 @@ public final class StatsItemFactory {
         this.context = context.getApplicationContext();
         // The integer passed with this is 0 for settings through 4 for quaternaryStats. Changing
         // an index changes which value the matching field hands back.
-        this.settings = new W5.i_2(new StatsItemFactory$$ExternalSyntheticLambda0(this, 0));
-        this.primaryStats = new W5.i_2(new StatsItemFactory$$ExternalSyntheticLambda0(this, 1));
-        this.secondaryStats = new W5.i_2(new StatsItemFactory$$ExternalSyntheticLambda0(this, 2));
-        this.tertiaryStats = new W5.i_2(new StatsItemFactory$$ExternalSyntheticLambda0(this, 3));
-        this.quaternaryStats = new W5.i_2(new StatsItemFactory$$ExternalSyntheticLambda0(this, 4));
+        this.settings = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 0));
+        this.primaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 1));
+        this.secondaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 2));
+        this.tertiaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 3));
+        this.quaternaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 4));
     }
 
     /**
@@ -104,11 +107,11 @@ public final class StatsItemFactory {
                 ArrayList titleList = CollectionsKt.arrayListOf(titles);
                 // Entry i holds the y-axis labels for the series at the same index in the data
                 // list below.
-                List[] yLabelArrays = {X5.h_2.x(ValueTables.temperatureLabels), X5.h_2.x(ValueTables.precipitationLabels), X5.h_2.x(ValueTables.rainfallLabels), X5.h_2.x(ValueTables.snowfallLabels), X5.h_2.x(ValueTables.cloudCoverLabels), X5.h_2.x(ValueTables.windSpeedLabels), X5.h_2.x(ValueTables.windGustsLabels), X5.h_2.x(ValueTables.humidityLabels), X5.h_2.x(ValueTables.dewPointLabels), X5.h_2.x(ValueTables.capeLabels), X5.h_2.x(ValueTables.uvIndexLabels)};
+                List[] yLabelArrays = {ArraysKt.asList(ValueTables.temperatureLabels), ArraysKt.asList(ValueTables.precipitationLabels), ArraysKt.asList(ValueTables.rainfallLabels), ArraysKt.asList(ValueTables.snowfallLabels), ArraysKt.asList(ValueTables.cloudCoverLabels), ArraysKt.asList(ValueTables.windSpeedLabels), ArraysKt.asList(ValueTables.windGustsLabels), ArraysKt.asList(ValueTables.humidityLabels), ArraysKt.asList(ValueTables.dewPointLabels), ArraysKt.asList(ValueTables.capeLabels), ArraysKt.asList(ValueTables.uvIndexLabels)};
                 ArrayList yLabelList = CollectionsKt.arrayListOf(yLabelArrays);
                 // Each entry must be a List of Number. It is cast to Iterable<Number> for the zero
                 // scan and to List when it is handed to DailyGraphData.
-                List[] dataArrays = {X5.h_2.x(ValueTables.temperatureValues), X5.h_2.x(ValueTables.precipitationValues), X5.h_2.x(ValueTables.rainfallValues), X5.h_2.x(ValueTables.snowfallValues), X5.h_2.x(ValueTables.cloudCoverValues), X5.h_2.x(ValueTables.windSpeedValues), X5.h_2.x(ValueTables.windGustsValues), X5.h_2.x(ValueTables.humidityValues), X5.h_2.x(ValueTables.dewPointValues), X5.h_2.x(ValueTables.capeValues), X5.h_2.x(ValueTables.uvIndexValues)};
+                List[] dataArrays = {ArraysKt.asList(ValueTables.temperatureValues), ArraysKt.asList(ValueTables.precipitationValues), ArraysKt.asList(ValueTables.rainfallValues), ArraysKt.asList(ValueTables.snowfallValues), ArraysKt.asList(ValueTables.cloudCoverValues), ArraysKt.asList(ValueTables.windSpeedValues), ArraysKt.asList(ValueTables.windGustsValues), ArraysKt.asList(ValueTables.humidityValues), ArraysKt.asList(ValueTables.dewPointValues), ArraysKt.asList(ValueTables.capeValues), ArraysKt.asList(ValueTables.uvIndexValues)};
                 ArrayList dataList = CollectionsKt.arrayListOf(dataArrays);
                 // Fill, line and marker colors for one chart share the same color resource and
                 // differ only in blending. Index 0 (temperature) uses 2131099814 in all three
@@ -149,13 +152,13 @@ public final class StatsItemFactory {
                             // Every chart gets its own overlay object, but all of them read the
                             // same overlayLabels and overlayValues tables. So the overlay is the
                             // same across all charts in one mode.
-                            List xLegendRow = X5.h_2.x(ValueTables.overlayLabels);
-                            List tempData = X5.h_2.x(ValueTables.overlayValues);
+                            List xLegendRow = ArraysKt.asList(ValueTables.overlayLabels);
+                            List tempData = ArraysKt.asList(ValueTables.overlayValues);
                             // The overlay color comes from one fixed resource for every chart, not
                             // from this chart's color index.
                             int subtleColor = getSubtleColor(2131099808);
                             DailyLowTempData lowTemp = new DailyLowTempData(xLegendRow, tempData, subtleColor);
-                            List xLabelRow = X5.h_2.x(ValueTables.xLabels);
+                            List xLabelRow = ArraysKt.asList(ValueTables.xLabels);
                             Object objGet5 = fillList.get(i);
                             // DailyGraphData takes title, y labels, data, overlay, x labels, then
                             // fill, line and marker colors in that order. The three color ints are
@@ -181,9 +184,9 @@ public final class StatsItemFactory {
                 // up with chanceOfRain and chanceOfSnow in the tables below.
                 String[] titles2 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getPrimaryStats().getTemperatureUnit(), ")"), ResultUtils.getString(context, 2131886361).concat(" (%)"), ResultUtils.getString(context, 2131886362).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getPrimaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getPrimaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getPrimaryStats().getVisibilityUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
                 ArrayList titleList2 = CollectionsKt.arrayListOf(titles2);
-                List[] yLabelArrays2 = {X5.h_2.x(ArrayDefaultsW.temperatureLabels), X5.h_2.x(ArrayDefaultsW.chanceOfRainLabels), X5.h_2.x(ArrayDefaultsW.chanceOfSnowLabels), X5.h_2.x(ArrayDefaultsW.precipitationLabels), X5.h_2.x(ArrayDefaultsW.windSpeedLabels), X5.h_2.x(ArrayDefaultsW.humidityLabels), X5.h_2.x(ArrayDefaultsW.visibilityLabels), X5.h_2.x(ArrayDefaultsW.uvIndexLabels)};
+                List[] yLabelArrays2 = {ArraysKt.asList(ArrayDefaultsW.temperatureLabels), ArraysKt.asList(ArrayDefaultsW.chanceOfRainLabels), ArraysKt.asList(ArrayDefaultsW.chanceOfSnowLabels), ArraysKt.asList(ArrayDefaultsW.precipitationLabels), ArraysKt.asList(ArrayDefaultsW.windSpeedLabels), ArraysKt.asList(ArrayDefaultsW.humidityLabels), ArraysKt.asList(ArrayDefaultsW.visibilityLabels), ArraysKt.asList(ArrayDefaultsW.uvIndexLabels)};
                 ArrayList yLabelList2 = CollectionsKt.arrayListOf(yLabelArrays2);
-                List[] dataArrays2 = {X5.h_2.x(ArrayDefaultsW.temperatureValues), X5.h_2.x(ArrayDefaultsW.chanceOfRainValues), X5.h_2.x(ArrayDefaultsW.chanceOfSnowValues), X5.h_2.x(ArrayDefaultsW.precipitationValues), X5.h_2.x(ArrayDefaultsW.windSpeedValues), X5.h_2.x(ArrayDefaultsW.humidityValues), X5.h_2.x(ArrayDefaultsW.visibilityValues), X5.h_2.x(ArrayDefaultsW.uvIndexValues)};
+                List[] dataArrays2 = {ArraysKt.asList(ArrayDefaultsW.temperatureValues), ArraysKt.asList(ArrayDefaultsW.chanceOfRainValues), ArraysKt.asList(ArrayDefaultsW.chanceOfSnowValues), ArraysKt.asList(ArrayDefaultsW.precipitationValues), ArraysKt.asList(ArrayDefaultsW.windSpeedValues), ArraysKt.asList(ArrayDefaultsW.humidityValues), ArraysKt.asList(ArrayDefaultsW.visibilityValues), ArraysKt.asList(ArrayDefaultsW.uvIndexValues)};
                 ArrayList dataList2 = CollectionsKt.arrayListOf(dataArrays2);
                 // Mode 2 orders its colors differently from mode 1. Index 1 uses 2131099810 here,
                 // where mode 1 uses 2131099809. A color belongs to the series at its index, not to
@@ -212,11 +215,11 @@ public final class StatsItemFactory {
                             List chartData2 = (List) objGet9;
                             // The overlay tables are read from ArrayDefaultsW, the same class as
                             // this mode's series.
-                            List xLegendRow2 = X5.h_2.x(ArrayDefaultsW.overlayLabels);
-                            List tempData2 = X5.h_2.x(ArrayDefaultsW.overlayValues);
+                            List xLegendRow2 = ArraysKt.asList(ArrayDefaultsW.overlayLabels);
+                            List tempData2 = ArraysKt.asList(ArrayDefaultsW.overlayValues);
                             int subtleColor2 = getSubtleColor(2131099808);
                             DailyLowTempData lowTemp2 = new DailyLowTempData(xLegendRow2, tempData2, subtleColor2);
-                            List xLabelRow2 = X5.h_2.x(ArrayDefaultsW.xLabels);
+                            List xLabelRow2 = ArraysKt.asList(ArrayDefaultsW.xLabels);
                             Object objGet10 = fillList2.get(i2);
                             DailyGraphData graph2 = new DailyGraphData(title2, yLabelRow2, chartData2, lowTemp2, xLabelRow2, ((Number) objGet10).intValue(), ((Number) lineList2.get(i2)).intValue(), ((Number) markerList2.get(i2)).intValue());
                             items2.add(graph2);
@@ -240,9 +243,9 @@ public final class StatsItemFactory {
                 // modes 1 and 2 use.
                 String[] titles3 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getQuaternaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886607), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886606), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getQuaternaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getQuaternaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886408), " (", getQuaternaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getQuaternaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getQuaternaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
                 ArrayList titleList3 = CollectionsKt.arrayListOf(titles3);
-                List[] yLabelArrays3 = {X5.h_2.x(ArrayDefaultsY.temperatureLabels), X5.h_2.x(ArrayDefaultsY.precipitationLabels), X5.h_2.x(ArrayDefaultsY.precipitationProbabilityLabels), X5.h_2.x(ArrayDefaultsY.snowfallLabels), X5.h_2.x(ArrayDefaultsY.snowDepthLabels), X5.h_2.x(ArrayDefaultsY.cloudCoverLabels), X5.h_2.x(ArrayDefaultsY.windSpeedLabels), X5.h_2.x(ArrayDefaultsY.windGustsLabels), X5.h_2.x(ArrayDefaultsY.humidityLabels), X5.h_2.x(ArrayDefaultsY.dewPointLabels), X5.h_2.x(ArrayDefaultsY.visibilityLabels), X5.h_2.x(ArrayDefaultsY.capeLabels), X5.h_2.x(ArrayDefaultsY.uvIndexLabels)};
+                List[] yLabelArrays3 = {ArraysKt.asList(ArrayDefaultsY.temperatureLabels), ArraysKt.asList(ArrayDefaultsY.precipitationLabels), ArraysKt.asList(ArrayDefaultsY.precipitationProbabilityLabels), ArraysKt.asList(ArrayDefaultsY.snowfallLabels), ArraysKt.asList(ArrayDefaultsY.snowDepthLabels), ArraysKt.asList(ArrayDefaultsY.cloudCoverLabels), ArraysKt.asList(ArrayDefaultsY.windSpeedLabels), ArraysKt.asList(ArrayDefaultsY.windGustsLabels), ArraysKt.asList(ArrayDefaultsY.humidityLabels), ArraysKt.asList(ArrayDefaultsY.dewPointLabels), ArraysKt.asList(ArrayDefaultsY.visibilityLabels), ArraysKt.asList(ArrayDefaultsY.capeLabels), ArraysKt.asList(ArrayDefaultsY.uvIndexLabels)};
                 ArrayList yLabelList3 = CollectionsKt.arrayListOf(yLabelArrays3);
-                List[] dataArrays3 = {X5.h_2.x(ArrayDefaultsY.temperatureValues), X5.h_2.x(ArrayDefaultsY.precipitationValues), X5.h_2.x(ArrayDefaultsY.precipitationProbabilityValues), X5.h_2.x(ArrayDefaultsY.snowfallValues), X5.h_2.x(ArrayDefaultsY.snowDepthValues), X5.h_2.x(ArrayDefaultsY.cloudCoverValues), X5.h_2.x(ArrayDefaultsY.windSpeedValues), X5.h_2.x(ArrayDefaultsY.windGustsValues), X5.h_2.x(ArrayDefaultsY.humidityValues), X5.h_2.x(ArrayDefaultsY.dewPointValues), X5.h_2.x(ArrayDefaultsY.visibilityValues), X5.h_2.x(ArrayDefaultsY.capeValues), X5.h_2.x(ArrayDefaultsY.uvIndexValues)};
+                List[] dataArrays3 = {ArraysKt.asList(ArrayDefaultsY.temperatureValues), ArraysKt.asList(ArrayDefaultsY.precipitationValues), ArraysKt.asList(ArrayDefaultsY.precipitationProbabilityValues), ArraysKt.asList(ArrayDefaultsY.snowfallValues), ArraysKt.asList(ArrayDefaultsY.snowDepthValues), ArraysKt.asList(ArrayDefaultsY.cloudCoverValues), ArraysKt.asList(ArrayDefaultsY.windSpeedValues), ArraysKt.asList(ArrayDefaultsY.windGustsValues), ArraysKt.asList(ArrayDefaultsY.humidityValues), ArraysKt.asList(ArrayDefaultsY.dewPointValues), ArraysKt.asList(ArrayDefaultsY.visibilityValues), ArraysKt.asList(ArrayDefaultsY.capeValues), ArraysKt.asList(ArrayDefaultsY.uvIndexValues)};
                 ArrayList dataList3 = CollectionsKt.arrayListOf(dataArrays3);
                 Integer[] fillColors3 = {Integer.valueOf(getOverlayColor(2131099814)), Integer.valueOf(getOverlayColor(2131099810)), Integer.valueOf(getOverlayColor(2131099809)), Integer.valueOf(getOverlayColor(2131099813)), Integer.valueOf(getOverlayColor(2131099812)), Integer.valueOf(getOverlayColor(2131099804)), Integer.valueOf(getOverlayColor(2131099818)), Integer.valueOf(getOverlayColor(2131099817)), Integer.valueOf(getOverlayColor(2131099807)), Integer.valueOf(getOverlayColor(2131099805)), Integer.valueOf(getOverlayColor(2131099816)), Integer.valueOf(getOverlayColor(2131099803)), Integer.valueOf(getOverlayColor(2131099815))};
                 ArrayList fillList3 = CollectionsKt.arrayListOf(fillColors3);
@@ -269,11 +272,11 @@ public final class StatsItemFactory {
                             List chartData3 = (List) objGet14;
                             // The overlay and the x labels both come from ArrayDefaultsY, the same
                             // class as this mode's series.
-                            List xLegendRow3 = X5.h_2.x(ArrayDefaultsY.overlayLabels);
-                            List tempData3 = X5.h_2.x(ArrayDefaultsY.overlayValues);
+                            List xLegendRow3 = ArraysKt.asList(ArrayDefaultsY.overlayLabels);
+                            List tempData3 = ArraysKt.asList(ArrayDefaultsY.overlayValues);
                             int subtleColor3 = getSubtleColor(2131099808);
                             DailyLowTempData lowTemp3 = new DailyLowTempData(xLegendRow3, tempData3, subtleColor3);
-                            List xLabelRow3 = X5.h_2.x(ArrayDefaultsY.xLabels);
+                            List xLabelRow3 = ArraysKt.asList(ArrayDefaultsY.xLabels);
                             Object objGet15 = fillList3.get(i3);
                             DailyGraphData graph3 = new DailyGraphData(title3, yLabelRow3, chartData3, lowTemp3, xLabelRow3, ((Number) objGet15).intValue(), ((Number) lineList3.get(i3)).intValue(), ((Number) markerList3.get(i3)).intValue());
                             items3.add(graph3);
@@ -291,9 +294,9 @@ public final class StatsItemFactory {
             // differ.
             String[] titles4 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getTertiaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getTertiaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886607), " (", getTertiaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886606), " (", getTertiaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getTertiaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getTertiaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886408), " (", getTertiaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getTertiaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getTertiaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
             ArrayList titleList4 = CollectionsKt.arrayListOf(titles4);
-            List[] yLabelArrays4 = {X5.h_2.x(DefaultBufferD.temperatureLabels), X5.h_2.x(DefaultBufferD.precipitationLabels), X5.h_2.x(DefaultBufferD.precipitationProbabilityLabels), X5.h_2.x(DefaultBufferD.snowfallLabels), X5.h_2.x(DefaultBufferD.snowDepthLabels), X5.h_2.x(DefaultBufferD.cloudCoverLabels), X5.h_2.x(DefaultBufferD.windSpeedLabels), X5.h_2.x(DefaultBufferD.windGustsLabels), X5.h_2.x(DefaultBufferD.humidityLabels), X5.h_2.x(DefaultBufferD.dewPointLabels), X5.h_2.x(DefaultBufferD.visibilityLabels), X5.h_2.x(DefaultBufferD.capeLabels), X5.h_2.x(DefaultBufferD.uvIndexLabels)};
+            List[] yLabelArrays4 = {ArraysKt.asList(DefaultBufferD.temperatureLabels), ArraysKt.asList(DefaultBufferD.precipitationLabels), ArraysKt.asList(DefaultBufferD.precipitationProbabilityLabels), ArraysKt.asList(DefaultBufferD.snowfallLabels), ArraysKt.asList(DefaultBufferD.snowDepthLabels), ArraysKt.asList(DefaultBufferD.cloudCoverLabels), ArraysKt.asList(DefaultBufferD.windSpeedLabels), ArraysKt.asList(DefaultBufferD.windGustsLabels), ArraysKt.asList(DefaultBufferD.humidityLabels), ArraysKt.asList(DefaultBufferD.dewPointLabels), ArraysKt.asList(DefaultBufferD.visibilityLabels), ArraysKt.asList(DefaultBufferD.capeLabels), ArraysKt.asList(DefaultBufferD.uvIndexLabels)};
             ArrayList yLabelList4 = CollectionsKt.arrayListOf(yLabelArrays4);
-            List[] dataArrays4 = {X5.h_2.x(DefaultBufferD.temperatureValues), X5.h_2.x(DefaultBufferD.precipitationValues), X5.h_2.x(DefaultBufferD.precipitationProbabilityValues), X5.h_2.x(DefaultBufferD.snowfallValues), X5.h_2.x(DefaultBufferD.snowDepthValues), X5.h_2.x(DefaultBufferD.cloudCoverValues), X5.h_2.x(DefaultBufferD.windSpeedValues), X5.h_2.x(DefaultBufferD.windGustsValues), X5.h_2.x(DefaultBufferD.humidityValues), X5.h_2.x(DefaultBufferD.dewPointValues), X5.h_2.x(DefaultBufferD.visibilityValues), X5.h_2.x(DefaultBufferD.capeValues), X5.h_2.x(DefaultBufferD.uvIndexValues)};
+            List[] dataArrays4 = {ArraysKt.asList(DefaultBufferD.temperatureValues), ArraysKt.asList(DefaultBufferD.precipitationValues), ArraysKt.asList(DefaultBufferD.precipitationProbabilityValues), ArraysKt.asList(DefaultBufferD.snowfallValues), ArraysKt.asList(DefaultBufferD.snowDepthValues), ArraysKt.asList(DefaultBufferD.cloudCoverValues), ArraysKt.asList(DefaultBufferD.windSpeedValues), ArraysKt.asList(DefaultBufferD.windGustsValues), ArraysKt.asList(DefaultBufferD.humidityValues), ArraysKt.asList(DefaultBufferD.dewPointValues), ArraysKt.asList(DefaultBufferD.visibilityValues), ArraysKt.asList(DefaultBufferD.capeValues), ArraysKt.asList(DefaultBufferD.uvIndexValues)};
             ArrayList dataList4 = CollectionsKt.arrayListOf(dataArrays4);
             Integer[] fillColors4 = {Integer.valueOf(getOverlayColor(2131099814)), Integer.valueOf(getOverlayColor(2131099810)), Integer.valueOf(getOverlayColor(2131099809)), Integer.valueOf(getOverlayColor(2131099813)), Integer.valueOf(getOverlayColor(2131099812)), Integer.valueOf(getOverlayColor(2131099804)), Integer.valueOf(getOverlayColor(2131099818)), Integer.valueOf(getOverlayColor(2131099817)), Integer.valueOf(getOverlayColor(2131099807)), Integer.valueOf(getOverlayColor(2131099805)), Integer.valueOf(getOverlayColor(2131099816)), Integer.valueOf(getOverlayColor(2131099803)), Integer.valueOf(getOverlayColor(2131099815))};
             ArrayList fillList4 = CollectionsKt.arrayListOf(fillColors4);
@@ -318,11 +321,11 @@ public final class StatsItemFactory {
                         Object objGet19 = dataList4.get(i4);
                         List chartData4 = (List) objGet19;
                         // Overlay data for mode 3 is read from DefaultBufferD.
-                        List xLegendRow4 = X5.h_2.x(DefaultBufferD.overlayLabels);
-                        List tempData4 = X5.h_2.x(DefaultBufferD.overlayValues);
+                        List xLegendRow4 = ArraysKt.asList(DefaultBufferD.overlayLabels);
+                        List tempData4 = ArraysKt.asList(DefaultBufferD.overlayValues);
                         int subtleColor4 = getSubtleColor(2131099808);
                         DailyLowTempData lowTemp4 = new DailyLowTempData(xLegendRow4, tempData4, subtleColor4);
-                        List xLabelRow4 = X5.h_2.x(DefaultBufferD.xLabels);
+                        List xLabelRow4 = ArraysKt.asList(DefaultBufferD.xLabels);
                         Object objGet20 = fillList4.get(i4);
                         DailyGraphData graph4 = new DailyGraphData(title4, yLabelRow4, chartData4, lowTemp4, xLabelRow4, ((Number) objGet20).intValue(), ((Number) lineList4.get(i4)).intValue(), ((Number) markerList4.get(i4)).intValue());
                         items4.add(graph4);
@@ -348,9 +351,9 @@ public final class StatsItemFactory {
         // unit lookup.
         String[] titles = {FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886634), " (", getSecondaryStats().getTemperatureUnit(), ")"), ResultUtils.getString(this.context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886572), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886598), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886607), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886725), " (", getSecondaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886724), " (", getSecondaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(this.context, 2131886667).concat(" (0-11)")};
         ArrayList titleList = CollectionsKt.arrayListOf(titles);
-        List[] yLabelArrays = {X5.h_2.x(DefaultBufferB.temperatureLabels), X5.h_2.x(DefaultBufferB.precipitationProbabilityLabels), X5.h_2.x(DefaultBufferB.rainLabels), X5.h_2.x(DefaultBufferB.showersLabels), X5.h_2.x(DefaultBufferB.snowfallLabels), X5.h_2.x(DefaultBufferB.windSpeedLabels), X5.h_2.x(DefaultBufferB.windGustsLabels), X5.h_2.x(DefaultBufferB.uvIndexLabels)};
+        List[] yLabelArrays = {ArraysKt.asList(DefaultBufferB.temperatureLabels), ArraysKt.asList(DefaultBufferB.precipitationProbabilityLabels), ArraysKt.asList(DefaultBufferB.rainLabels), ArraysKt.asList(DefaultBufferB.showersLabels), ArraysKt.asList(DefaultBufferB.snowfallLabels), ArraysKt.asList(DefaultBufferB.windSpeedLabels), ArraysKt.asList(DefaultBufferB.windGustsLabels), ArraysKt.asList(DefaultBufferB.uvIndexLabels)};
         ArrayList yLabelList = CollectionsKt.arrayListOf(yLabelArrays);
-        List[] dataArrays = {X5.h_2.x(DefaultBufferB.temperatureValues), X5.h_2.x(DefaultBufferB.precipitationProbabilityValues), X5.h_2.x(DefaultBufferB.rainValues), X5.h_2.x(DefaultBufferB.showersValues), X5.h_2.x(DefaultBufferB.snowfallValues), X5.h_2.x(DefaultBufferB.windSpeedValues), X5.h_2.x(DefaultBufferB.windGustsValues), X5.h_2.x(DefaultBufferB.uvIndexValues)};
+        List[] dataArrays = {ArraysKt.asList(DefaultBufferB.temperatureValues), ArraysKt.asList(DefaultBufferB.precipitationProbabilityValues), ArraysKt.asList(DefaultBufferB.rainValues), ArraysKt.asList(DefaultBufferB.showersValues), ArraysKt.asList(DefaultBufferB.snowfallValues), ArraysKt.asList(DefaultBufferB.windSpeedValues), ArraysKt.asList(DefaultBufferB.windGustsValues), ArraysKt.asList(DefaultBufferB.uvIndexValues)};
         ArrayList dataList = CollectionsKt.arrayListOf(dataArrays);
         // Index 3 (showers) uses 2131099811, a resource that only the builders with a showers
         // series use.
@@ -377,11 +380,11 @@ public final class StatsItemFactory {
                     Object objGet4 = dataList.get(i);
                     List chartData = (List) objGet4;
                     // Overlay data for mode 0 is read from DefaultBufferB.
-                    List xLegendRow = X5.h_2.x(DefaultBufferB.overlayLabels);
-                    List tempData = X5.h_2.x(DefaultBufferB.overlayValues);
+                    List xLegendRow = ArraysKt.asList(DefaultBufferB.overlayLabels);
+                    List tempData = ArraysKt.asList(DefaultBufferB.overlayValues);
                     int subtleColor = getSubtleColor(2131099808);
                     DailyLowTempData lowTemp = new DailyLowTempData(xLegendRow, tempData, subtleColor);
-                    List xLabelRow = X5.h_2.x(DefaultBufferB.xLabels);
+                    List xLabelRow = ArraysKt.asList(DefaultBufferB.xLabels);
                     Object objGet5 = fillList.get(i);
                     // Same argument order as in createItemsForMode(). Fill comes before line, and
                     // line before marker.
@@ -411,11 +414,11 @@ public final class StatsItemFactory {
                 // daily builder.
                 String[] titles = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getPrimaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886421), " (", getPrimaryStats().getTemperatureUnit(), ")"), ResultUtils.getString(context, 2131886563).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886573), " (", getPrimaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886607), " (", getPrimaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getPrimaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getPrimaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886408), " (", getPrimaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getPrimaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getPrimaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
                 ArrayList titleList = CollectionsKt.arrayListOf(titles);
-                List[] yLabelArrays = {X5.h_2.x(DefaultBufferA.temperatureLabels), X5.h_2.x(DefaultBufferA.feelsLikeLabels), X5.h_2.x(DefaultBufferA.precipitationLabels), X5.h_2.x(DefaultBufferA.rainfallLabels), X5.h_2.x(DefaultBufferA.snowfallLabels), X5.h_2.x(DefaultBufferA.cloudCoverLabels), X5.h_2.x(DefaultBufferA.windSpeedLabels), X5.h_2.x(DefaultBufferA.windGustsLabels), X5.h_2.x(DefaultBufferA.humidityLabels), X5.h_2.x(DefaultBufferA.dewPointLabels), X5.h_2.x(DefaultBufferA.visibilityLabels), X5.h_2.x(DefaultBufferA.capeLabels), X5.h_2.x(DefaultBufferA.uvIndexLabels)};
+                List[] yLabelArrays = {ArraysKt.asList(DefaultBufferA.temperatureLabels), ArraysKt.asList(DefaultBufferA.feelsLikeLabels), ArraysKt.asList(DefaultBufferA.precipitationLabels), ArraysKt.asList(DefaultBufferA.rainfallLabels), ArraysKt.asList(DefaultBufferA.snowfallLabels), ArraysKt.asList(DefaultBufferA.cloudCoverLabels), ArraysKt.asList(DefaultBufferA.windSpeedLabels), ArraysKt.asList(DefaultBufferA.windGustsLabels), ArraysKt.asList(DefaultBufferA.humidityLabels), ArraysKt.asList(DefaultBufferA.dewPointLabels), ArraysKt.asList(DefaultBufferA.visibilityLabels), ArraysKt.asList(DefaultBufferA.capeLabels), ArraysKt.asList(DefaultBufferA.uvIndexLabels)};
                 ArrayList yLabelList = CollectionsKt.arrayListOf(yLabelArrays);
                 // Entry i must line up with title i above. Here index 1 is feelsLikeValues, not
                 // precipitation as in the daily mode 1 list.
-                List[] dataArrays = {X5.h_2.x(DefaultBufferA.temperatureValues), X5.h_2.x(DefaultBufferA.feelsLikeValues), X5.h_2.x(DefaultBufferA.precipitationValues), X5.h_2.x(DefaultBufferA.rainfallValues), X5.h_2.x(DefaultBufferA.snowfallValues), X5.h_2.x(DefaultBufferA.cloudCoverValues), X5.h_2.x(DefaultBufferA.windSpeedValues), X5.h_2.x(DefaultBufferA.windGustsValues), X5.h_2.x(DefaultBufferA.humidityValues), X5.h_2.x(DefaultBufferA.dewPointValues), X5.h_2.x(DefaultBufferA.visibilityValues), X5.h_2.x(DefaultBufferA.capeValues), X5.h_2.x(DefaultBufferA.uvIndexValues)};
+                List[] dataArrays = {ArraysKt.asList(DefaultBufferA.temperatureValues), ArraysKt.asList(DefaultBufferA.feelsLikeValues), ArraysKt.asList(DefaultBufferA.precipitationValues), ArraysKt.asList(DefaultBufferA.rainfallValues), ArraysKt.asList(DefaultBufferA.snowfallValues), ArraysKt.asList(DefaultBufferA.cloudCoverValues), ArraysKt.asList(DefaultBufferA.windSpeedValues), ArraysKt.asList(DefaultBufferA.windGustsValues), ArraysKt.asList(DefaultBufferA.humidityValues), ArraysKt.asList(DefaultBufferA.dewPointValues), ArraysKt.asList(DefaultBufferA.visibilityValues), ArraysKt.asList(DefaultBufferA.capeValues), ArraysKt.asList(DefaultBufferA.uvIndexValues)};
                 ArrayList dataList = CollectionsKt.arrayListOf(dataArrays);
                 // The feels-like series at index 1 uses 2131099806 in the fill, line and marker
                 // lists.
@@ -445,7 +448,7 @@ public final class StatsItemFactory {
                             List chartData = (List) objGet4;
                             // Hourly items only take x labels from the same table class. No
                             // overlay series is built.
-                            List xLabelRow = X5.h_2.x(DefaultBufferA.xLabels);
+                            List xLabelRow = ArraysKt.asList(DefaultBufferA.xLabels);
                             Object objGet5 = fillList.get(i);
                             // HourlyGraphData takes title, y labels, data, x labels, then fill,
                             // line and marker colors.
@@ -464,9 +467,9 @@ public final class StatsItemFactory {
                 String[] xLabels2 = ArrayDefaultsX.xLabels;
                 String[] titles2 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getPrimaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886421), " (", getPrimaryStats().getTemperatureUnit(), ")"), ResultUtils.getString(context, 2131886361).concat(" (%)"), ResultUtils.getString(context, 2131886362).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getPrimaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getPrimaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getPrimaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getPrimaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getPrimaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
                 ArrayList titleList2 = CollectionsKt.arrayListOf(titles2);
-                List[] yLabelArrays2 = {X5.h_2.x(ArrayDefaultsX.temperatureLabels), X5.h_2.x(ArrayDefaultsX.feelsLikeLabels), X5.h_2.x(ArrayDefaultsX.chanceOfRainLabels), X5.h_2.x(ArrayDefaultsX.chanceOfSnowLabels), X5.h_2.x(ArrayDefaultsX.precipitationLabels), X5.h_2.x(ArrayDefaultsX.cloudCoverLabels), X5.h_2.x(ArrayDefaultsX.windSpeedLabels), X5.h_2.x(ArrayDefaultsX.windGustsLabels), X5.h_2.x(ArrayDefaultsX.humidityLabels), X5.h_2.x(ArrayDefaultsX.visibilityLabels), X5.h_2.x(ArrayDefaultsX.capeLabels), X5.h_2.x(ArrayDefaultsX.uvIndexLabels)};
+                List[] yLabelArrays2 = {ArraysKt.asList(ArrayDefaultsX.temperatureLabels), ArraysKt.asList(ArrayDefaultsX.feelsLikeLabels), ArraysKt.asList(ArrayDefaultsX.chanceOfRainLabels), ArraysKt.asList(ArrayDefaultsX.chanceOfSnowLabels), ArraysKt.asList(ArrayDefaultsX.precipitationLabels), ArraysKt.asList(ArrayDefaultsX.cloudCoverLabels), ArraysKt.asList(ArrayDefaultsX.windSpeedLabels), ArraysKt.asList(ArrayDefaultsX.windGustsLabels), ArraysKt.asList(ArrayDefaultsX.humidityLabels), ArraysKt.asList(ArrayDefaultsX.visibilityLabels), ArraysKt.asList(ArrayDefaultsX.capeLabels), ArraysKt.asList(ArrayDefaultsX.uvIndexLabels)};
                 ArrayList yLabelList2 = CollectionsKt.arrayListOf(yLabelArrays2);
-                List[] dataArrays2 = {X5.h_2.x(ArrayDefaultsX.temperatureValues), X5.h_2.x(ArrayDefaultsX.feelsLikeValues), X5.h_2.x(ArrayDefaultsX.chanceOfRainValues), X5.h_2.x(ArrayDefaultsX.chanceOfSnowValues), X5.h_2.x(ArrayDefaultsX.precipitationValues), X5.h_2.x(ArrayDefaultsX.cloudCoverValues), X5.h_2.x(ArrayDefaultsX.windSpeedValues), X5.h_2.x(ArrayDefaultsX.windGustsValues), X5.h_2.x(ArrayDefaultsX.humidityValues), X5.h_2.x(ArrayDefaultsX.visibilityValues), X5.h_2.x(ArrayDefaultsX.capeValues), X5.h_2.x(ArrayDefaultsX.uvIndexValues)};
+                List[] dataArrays2 = {ArraysKt.asList(ArrayDefaultsX.temperatureValues), ArraysKt.asList(ArrayDefaultsX.feelsLikeValues), ArraysKt.asList(ArrayDefaultsX.chanceOfRainValues), ArraysKt.asList(ArrayDefaultsX.chanceOfSnowValues), ArraysKt.asList(ArrayDefaultsX.precipitationValues), ArraysKt.asList(ArrayDefaultsX.cloudCoverValues), ArraysKt.asList(ArrayDefaultsX.windSpeedValues), ArraysKt.asList(ArrayDefaultsX.windGustsValues), ArraysKt.asList(ArrayDefaultsX.humidityValues), ArraysKt.asList(ArrayDefaultsX.visibilityValues), ArraysKt.asList(ArrayDefaultsX.capeValues), ArraysKt.asList(ArrayDefaultsX.uvIndexValues)};
                 ArrayList dataList2 = CollectionsKt.arrayListOf(dataArrays2);
                 Integer[] fillColors2 = {Integer.valueOf(getOverlayColor(2131099814)), Integer.valueOf(getOverlayColor(2131099806)), Integer.valueOf(getOverlayColor(2131099810)), Integer.valueOf(getOverlayColor(2131099813)), Integer.valueOf(getOverlayColor(2131099809)), Integer.valueOf(getOverlayColor(2131099804)), Integer.valueOf(getOverlayColor(2131099818)), Integer.valueOf(getOverlayColor(2131099817)), Integer.valueOf(getOverlayColor(2131099807)), Integer.valueOf(getOverlayColor(2131099816)), Integer.valueOf(getOverlayColor(2131099803)), Integer.valueOf(getOverlayColor(2131099815))};
                 ArrayList fillList2 = CollectionsKt.arrayListOf(fillColors2);
@@ -490,7 +493,7 @@ public final class StatsItemFactory {
                             List yLabelRow2 = (List) objGet8;
                             Object objGet9 = dataList2.get(i2);
                             List chartData2 = (List) objGet9;
-                            List xLabelRow2 = X5.h_2.x(ArrayDefaultsX.xLabels);
+                            List xLabelRow2 = ArraysKt.asList(ArrayDefaultsX.xLabels);
                             Object objGet10 = fillList2.get(i2);
                             HourlyGraphData graph2 = new HourlyGraphData(title2, yLabelRow2, chartData2, xLabelRow2, ((Number) objGet10).intValue(), ((Number) lineList2.get(i2)).intValue(), ((Number) markerList2.get(i2)).intValue());
                             items2.add(graph2);
@@ -512,9 +515,9 @@ public final class StatsItemFactory {
                 String[] xLabels3 = ArrayDefaultsZ.xLabels;
                 String[] titles3 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getQuaternaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886421), " (", getQuaternaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886607), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886606), " (", getQuaternaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getQuaternaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getQuaternaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886408), " (", getQuaternaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getQuaternaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getQuaternaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
                 ArrayList titleList3 = CollectionsKt.arrayListOf(titles3);
-                List[] yLabelArrays3 = {X5.h_2.x(ArrayDefaultsZ.temperatureLabels), X5.h_2.x(ArrayDefaultsZ.feelsLikeLabels), X5.h_2.x(ArrayDefaultsZ.precipitationLabels), X5.h_2.x(ArrayDefaultsZ.precipitationProbabilityLabels), X5.h_2.x(ArrayDefaultsZ.snowfallLabels), X5.h_2.x(ArrayDefaultsZ.snowDepthLabels), X5.h_2.x(ArrayDefaultsZ.cloudCoverLabels), X5.h_2.x(ArrayDefaultsZ.windSpeedLabels), X5.h_2.x(ArrayDefaultsZ.windGustsLabels), X5.h_2.x(ArrayDefaultsZ.humidityLabels), X5.h_2.x(ArrayDefaultsZ.dewPointLabels), X5.h_2.x(ArrayDefaultsZ.visibilityLabels), X5.h_2.x(ArrayDefaultsZ.capeLabels), X5.h_2.x(ArrayDefaultsZ.uvIndexLabels)};
+                List[] yLabelArrays3 = {ArraysKt.asList(ArrayDefaultsZ.temperatureLabels), ArraysKt.asList(ArrayDefaultsZ.feelsLikeLabels), ArraysKt.asList(ArrayDefaultsZ.precipitationLabels), ArraysKt.asList(ArrayDefaultsZ.precipitationProbabilityLabels), ArraysKt.asList(ArrayDefaultsZ.snowfallLabels), ArraysKt.asList(ArrayDefaultsZ.snowDepthLabels), ArraysKt.asList(ArrayDefaultsZ.cloudCoverLabels), ArraysKt.asList(ArrayDefaultsZ.windSpeedLabels), ArraysKt.asList(ArrayDefaultsZ.windGustsLabels), ArraysKt.asList(ArrayDefaultsZ.humidityLabels), ArraysKt.asList(ArrayDefaultsZ.dewPointLabels), ArraysKt.asList(ArrayDefaultsZ.visibilityLabels), ArraysKt.asList(ArrayDefaultsZ.capeLabels), ArraysKt.asList(ArrayDefaultsZ.uvIndexLabels)};
                 ArrayList yLabelList3 = CollectionsKt.arrayListOf(yLabelArrays3);
-                List[] dataArrays3 = {X5.h_2.x(ArrayDefaultsZ.temperatureValues), X5.h_2.x(ArrayDefaultsZ.feelsLikeValues), X5.h_2.x(ArrayDefaultsZ.precipitationValues), X5.h_2.x(ArrayDefaultsZ.precipitationProbabilityValues), X5.h_2.x(ArrayDefaultsZ.snowfallValues), X5.h_2.x(ArrayDefaultsZ.snowDepthValues), X5.h_2.x(ArrayDefaultsZ.cloudCoverValues), X5.h_2.x(ArrayDefaultsZ.windSpeedValues), X5.h_2.x(ArrayDefaultsZ.windGustsValues), X5.h_2.x(ArrayDefaultsZ.humidityValues), X5.h_2.x(ArrayDefaultsZ.dewPointValues), X5.h_2.x(ArrayDefaultsZ.visibilityValues), X5.h_2.x(ArrayDefaultsZ.capeValues), X5.h_2.x(ArrayDefaultsZ.uvIndexValues)};
+                List[] dataArrays3 = {ArraysKt.asList(ArrayDefaultsZ.temperatureValues), ArraysKt.asList(ArrayDefaultsZ.feelsLikeValues), ArraysKt.asList(ArrayDefaultsZ.precipitationValues), ArraysKt.asList(ArrayDefaultsZ.precipitationProbabilityValues), ArraysKt.asList(ArrayDefaultsZ.snowfallValues), ArraysKt.asList(ArrayDefaultsZ.snowDepthValues), ArraysKt.asList(ArrayDefaultsZ.cloudCoverValues), ArraysKt.asList(ArrayDefaultsZ.windSpeedValues), ArraysKt.asList(ArrayDefaultsZ.windGustsValues), ArraysKt.asList(ArrayDefaultsZ.humidityValues), ArraysKt.asList(ArrayDefaultsZ.dewPointValues), ArraysKt.asList(ArrayDefaultsZ.visibilityValues), ArraysKt.asList(ArrayDefaultsZ.capeValues), ArraysKt.asList(ArrayDefaultsZ.uvIndexValues)};
                 ArrayList dataList3 = CollectionsKt.arrayListOf(dataArrays3);
                 Integer[] fillColors3 = {Integer.valueOf(getOverlayColor(2131099814)), Integer.valueOf(getOverlayColor(2131099806)), Integer.valueOf(getOverlayColor(2131099810)), Integer.valueOf(getOverlayColor(2131099809)), Integer.valueOf(getOverlayColor(2131099813)), Integer.valueOf(getOverlayColor(2131099812)), Integer.valueOf(getOverlayColor(2131099804)), Integer.valueOf(getOverlayColor(2131099818)), Integer.valueOf(getOverlayColor(2131099817)), Integer.valueOf(getOverlayColor(2131099807)), Integer.valueOf(getOverlayColor(2131099805)), Integer.valueOf(getOverlayColor(2131099816)), Integer.valueOf(getOverlayColor(2131099803)), Integer.valueOf(getOverlayColor(2131099815))};
                 ArrayList fillList3 = CollectionsKt.arrayListOf(fillColors3);
@@ -538,7 +541,7 @@ public final class StatsItemFactory {
                             List yLabelRow3 = (List) objGet13;
                             Object objGet14 = dataList3.get(i3);
                             List chartData3 = (List) objGet14;
-                            List xLabelRow3 = X5.h_2.x(ArrayDefaultsZ.xLabels);
+                            List xLabelRow3 = ArraysKt.asList(ArrayDefaultsZ.xLabels);
                             Object objGet15 = fillList3.get(i3);
                             HourlyGraphData graph3 = new HourlyGraphData(title3, yLabelRow3, chartData3, xLabelRow3, ((Number) objGet15).intValue(), ((Number) lineList3.get(i3)).intValue(), ((Number) markerList3.get(i3)).intValue());
                             items3.add(graph3);
@@ -554,9 +557,9 @@ public final class StatsItemFactory {
             String[] xLabels4 = ArrayDefaultsV.xLabels;
             String[] titles4 = {FormatUtils.concatFour(ResultUtils.getString(context, 2131886634), " (", getTertiaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886421), " (", getTertiaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886563), " (", getTertiaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886607), " (", getTertiaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886606), " (", getTertiaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886725), " (", getTertiaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886724), " (", getTertiaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886408), " (", getTertiaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886670), " (", getTertiaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(context, 2131886353), " (", getTertiaryStats().getCapeUnit(), ")"), ResultUtils.getString(context, 2131886667).concat(" (0-11)")};
             ArrayList titleList4 = CollectionsKt.arrayListOf(titles4);
-            List[] yLabelArrays4 = {X5.h_2.x(ArrayDefaultsV.temperatureLabels), X5.h_2.x(ArrayDefaultsV.feelsLikeLabels), X5.h_2.x(ArrayDefaultsV.precipitationLabels), X5.h_2.x(ArrayDefaultsV.precipitationProbabilityLabels), X5.h_2.x(ArrayDefaultsV.snowfallLabels), X5.h_2.x(ArrayDefaultsV.snowDepthLabels), X5.h_2.x(ArrayDefaultsV.cloudCoverLabels), X5.h_2.x(ArrayDefaultsV.windSpeedLabels), X5.h_2.x(ArrayDefaultsV.windGustsLabels), X5.h_2.x(ArrayDefaultsV.humidityLabels), X5.h_2.x(ArrayDefaultsV.dewPointLabels), X5.h_2.x(ArrayDefaultsV.visibilityLabels), X5.h_2.x(ArrayDefaultsV.capeLabels), X5.h_2.x(ArrayDefaultsV.uvIndexLabels)};
+            List[] yLabelArrays4 = {ArraysKt.asList(ArrayDefaultsV.temperatureLabels), ArraysKt.asList(ArrayDefaultsV.feelsLikeLabels), ArraysKt.asList(ArrayDefaultsV.precipitationLabels), ArraysKt.asList(ArrayDefaultsV.precipitationProbabilityLabels), ArraysKt.asList(ArrayDefaultsV.snowfallLabels), ArraysKt.asList(ArrayDefaultsV.snowDepthLabels), ArraysKt.asList(ArrayDefaultsV.cloudCoverLabels), ArraysKt.asList(ArrayDefaultsV.windSpeedLabels), ArraysKt.asList(ArrayDefaultsV.windGustsLabels), ArraysKt.asList(ArrayDefaultsV.humidityLabels), ArraysKt.asList(ArrayDefaultsV.dewPointLabels), ArraysKt.asList(ArrayDefaultsV.visibilityLabels), ArraysKt.asList(ArrayDefaultsV.capeLabels), ArraysKt.asList(ArrayDefaultsV.uvIndexLabels)};
             ArrayList yLabelList4 = CollectionsKt.arrayListOf(yLabelArrays4);
-            List[] dataArrays4 = {X5.h_2.x(ArrayDefaultsV.temperatureValues), X5.h_2.x(ArrayDefaultsV.feelsLikeValues), X5.h_2.x(ArrayDefaultsV.precipitationValues), X5.h_2.x(ArrayDefaultsV.precipitationProbabilityValues), X5.h_2.x(ArrayDefaultsV.snowfallValues), X5.h_2.x(ArrayDefaultsV.snowDepthValues), X5.h_2.x(ArrayDefaultsV.cloudCoverValues), X5.h_2.x(ArrayDefaultsV.windSpeedValues), X5.h_2.x(ArrayDefaultsV.windGustsValues), X5.h_2.x(ArrayDefaultsV.humidityValues), X5.h_2.x(ArrayDefaultsV.dewPointValues), X5.h_2.x(ArrayDefaultsV.visibilityValues), X5.h_2.x(ArrayDefaultsV.capeValues), X5.h_2.x(ArrayDefaultsV.uvIndexValues)};
+            List[] dataArrays4 = {ArraysKt.asList(ArrayDefaultsV.temperatureValues), ArraysKt.asList(ArrayDefaultsV.feelsLikeValues), ArraysKt.asList(ArrayDefaultsV.precipitationValues), ArraysKt.asList(ArrayDefaultsV.precipitationProbabilityValues), ArraysKt.asList(ArrayDefaultsV.snowfallValues), ArraysKt.asList(ArrayDefaultsV.snowDepthValues), ArraysKt.asList(ArrayDefaultsV.cloudCoverValues), ArraysKt.asList(ArrayDefaultsV.windSpeedValues), ArraysKt.asList(ArrayDefaultsV.windGustsValues), ArraysKt.asList(ArrayDefaultsV.humidityValues), ArraysKt.asList(ArrayDefaultsV.dewPointValues), ArraysKt.asList(ArrayDefaultsV.visibilityValues), ArraysKt.asList(ArrayDefaultsV.capeValues), ArraysKt.asList(ArrayDefaultsV.uvIndexValues)};
             ArrayList dataList4 = CollectionsKt.arrayListOf(dataArrays4);
             Integer[] fillColors4 = {Integer.valueOf(getOverlayColor(2131099814)), Integer.valueOf(getOverlayColor(2131099806)), Integer.valueOf(getOverlayColor(2131099810)), Integer.valueOf(getOverlayColor(2131099809)), Integer.valueOf(getOverlayColor(2131099813)), Integer.valueOf(getOverlayColor(2131099812)), Integer.valueOf(getOverlayColor(2131099804)), Integer.valueOf(getOverlayColor(2131099818)), Integer.valueOf(getOverlayColor(2131099817)), Integer.valueOf(getOverlayColor(2131099807)), Integer.valueOf(getOverlayColor(2131099805)), Integer.valueOf(getOverlayColor(2131099816)), Integer.valueOf(getOverlayColor(2131099803)), Integer.valueOf(getOverlayColor(2131099815))};
             ArrayList fillList4 = CollectionsKt.arrayListOf(fillColors4);
@@ -580,7 +583,7 @@ public final class StatsItemFactory {
                         List yLabelRow4 = (List) objGet18;
                         Object objGet19 = dataList4.get(i4);
                         List chartData4 = (List) objGet19;
-                        List xLabelRow4 = X5.h_2.x(ArrayDefaultsV.xLabels);
+                        List xLabelRow4 = ArraysKt.asList(ArrayDefaultsV.xLabels);
                         Object objGet20 = fillList4.get(i4);
                         HourlyGraphData graph4 = new HourlyGraphData(title4, yLabelRow4, chartData4, xLabelRow4, ((Number) objGet20).intValue(), ((Number) lineList4.get(i4)).intValue(), ((Number) markerList4.get(i4)).intValue());
                         items4.add(graph4);
@@ -605,9 +608,9 @@ public final class StatsItemFactory {
         // percentage series for precipitation probability.
         String[] titles = {FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886634), " (", getSecondaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886421), " (", getSecondaryStats().getTemperatureUnit(), ")"), ResultUtils.getString(this.context, 2131886564).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886572), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886598), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886607), " (", getSecondaryStats().getPrecipitationUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886606), " (", getSecondaryStats().getPrecipitationUnit(), ")"), ResultUtils.getString(this.context, 2131886364).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886725), " (", getSecondaryStats().getWindSpeedUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886724), " (", getSecondaryStats().getWindSpeedUnit(), ")"), ResultUtils.getString(this.context, 2131886453).concat(" (%)"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886408), " (", getSecondaryStats().getTemperatureUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886670), " (", getSecondaryStats().getVisibilityUnit(), ")"), FormatUtils.concatFour(ResultUtils.getString(this.context, 2131886353), " (", getSecondaryStats().getCapeUnit(), ")"), ResultUtils.getString(this.context, 2131886667).concat(" (0-11)")};
         ArrayList titleList = CollectionsKt.arrayListOf(titles);
-        List[] yLabelArrays = {X5.h_2.x(DefaultBufferC.temperatureLabels), X5.h_2.x(DefaultBufferC.feelsLikeLabels), X5.h_2.x(DefaultBufferC.precipitationProbabilityLabels), X5.h_2.x(DefaultBufferC.rainLabels), X5.h_2.x(DefaultBufferC.showersLabels), X5.h_2.x(DefaultBufferC.snowfallLabels), X5.h_2.x(DefaultBufferC.snowDepthLabels), X5.h_2.x(DefaultBufferC.cloudCoverLabels), X5.h_2.x(DefaultBufferC.windSpeedLabels), X5.h_2.x(DefaultBufferC.windGustsLabels), X5.h_2.x(DefaultBufferC.humidityLabels), X5.h_2.x(DefaultBufferC.dewPointLabels), X5.h_2.x(DefaultBufferC.visibilityLabels), X5.h_2.x(DefaultBufferC.capeLabels), X5.h_2.x(DefaultBufferC.uvIndexLabels)};
+        List[] yLabelArrays = {ArraysKt.asList(DefaultBufferC.temperatureLabels), ArraysKt.asList(DefaultBufferC.feelsLikeLabels), ArraysKt.asList(DefaultBufferC.precipitationProbabilityLabels), ArraysKt.asList(DefaultBufferC.rainLabels), ArraysKt.asList(DefaultBufferC.showersLabels), ArraysKt.asList(DefaultBufferC.snowfallLabels), ArraysKt.asList(DefaultBufferC.snowDepthLabels), ArraysKt.asList(DefaultBufferC.cloudCoverLabels), ArraysKt.asList(DefaultBufferC.windSpeedLabels), ArraysKt.asList(DefaultBufferC.windGustsLabels), ArraysKt.asList(DefaultBufferC.humidityLabels), ArraysKt.asList(DefaultBufferC.dewPointLabels), ArraysKt.asList(DefaultBufferC.visibilityLabels), ArraysKt.asList(DefaultBufferC.capeLabels), ArraysKt.asList(DefaultBufferC.uvIndexLabels)};
         ArrayList yLabelList = CollectionsKt.arrayListOf(yLabelArrays);
-        List[] dataArrays = {X5.h_2.x(DefaultBufferC.temperatureValues), X5.h_2.x(DefaultBufferC.feelsLikeValues), X5.h_2.x(DefaultBufferC.precipitationProbabilityValues), X5.h_2.x(DefaultBufferC.rainValues), X5.h_2.x(DefaultBufferC.showersValues), X5.h_2.x(DefaultBufferC.snowfallValues), X5.h_2.x(DefaultBufferC.snowDepthValues), X5.h_2.x(DefaultBufferC.cloudCoverValues), X5.h_2.x(DefaultBufferC.windSpeedValues), X5.h_2.x(DefaultBufferC.windGustsValues), X5.h_2.x(DefaultBufferC.humidityValues), X5.h_2.x(DefaultBufferC.dewPointValues), X5.h_2.x(DefaultBufferC.visibilityValues), X5.h_2.x(DefaultBufferC.capeValues), X5.h_2.x(DefaultBufferC.uvIndexValues)};
+        List[] dataArrays = {ArraysKt.asList(DefaultBufferC.temperatureValues), ArraysKt.asList(DefaultBufferC.feelsLikeValues), ArraysKt.asList(DefaultBufferC.precipitationProbabilityValues), ArraysKt.asList(DefaultBufferC.rainValues), ArraysKt.asList(DefaultBufferC.showersValues), ArraysKt.asList(DefaultBufferC.snowfallValues), ArraysKt.asList(DefaultBufferC.snowDepthValues), ArraysKt.asList(DefaultBufferC.cloudCoverValues), ArraysKt.asList(DefaultBufferC.windSpeedValues), ArraysKt.asList(DefaultBufferC.windGustsValues), ArraysKt.asList(DefaultBufferC.humidityValues), ArraysKt.asList(DefaultBufferC.dewPointValues), ArraysKt.asList(DefaultBufferC.visibilityValues), ArraysKt.asList(DefaultBufferC.capeValues), ArraysKt.asList(DefaultBufferC.uvIndexValues)};
         ArrayList dataList = CollectionsKt.arrayListOf(dataArrays);
         // Showers at index 4 uses 2131099811, the same resource as showers in
         // createDefaultItems().
@@ -634,7 +637,7 @@ public final class StatsItemFactory {
                     Object objGet4 = dataList.get(i);
                     List chartData = (List) objGet4;
                     // X labels come from DefaultBufferC, the same class as the series.
-                    List xLabelRow = X5.h_2.x(DefaultBufferC.xLabels);
+                    List xLabelRow = ArraysKt.asList(DefaultBufferC.xLabels);
                     Object objGet5 = fillList.get(i);
                     HourlyGraphData graph = new HourlyGraphData(title, yLabelRow, chartData, xLabelRow, ((Number) objGet5).intValue(), ((Number) lineList.get(i)).intValue(), ((Number) markerList.get(i)).intValue());
                     items.add(graph);

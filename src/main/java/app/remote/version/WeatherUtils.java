@@ -46,7 +46,7 @@ import core.MergeWrite;
 
 import dynamite.LoaderThread;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import flow.Callback;
 import flow.Provider;
@@ -74,8 +74,6 @@ import resources.ResourceStrings;
 
 import resultutil.ResultUtils;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
 
 import snapshot.ChildName;
 import snapshot.DataNode;
@@ -133,29 +131,29 @@ public abstract class WeatherUtils {
     }
 
     public static void loadThumbnailInActivity(
-            h_2 activity,
+            AppCompatActivity activity,
             final String thumbnailUrl,
             final String url,
             ImageView imageView
     ) {
-        Intrinsics.e("activity", activity);
-        Intrinsics.e("thumbnailUrl", thumbnailUrl);
-        Intrinsics.e("url", url);
-        Intrinsics.e("imageView", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         // Glide throws for a destroyed activity, among other cases. The load is then silently
         // skipped.
         try {
             // Glide.getRetriever(activity).get(activity) is what Glide.with(activity) does.
             RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             // The thumbnail request is shown until the full image at url arrives.
             RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
                     .transition(createRequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.c);
 
-            Intrinsics.d("diskCacheStrategy(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
             ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
                     .transition(createRequestOptions())
@@ -172,20 +170,20 @@ public abstract class WeatherUtils {
             final String url,
             ImageView imageView
     ) {
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("thumbnailUrl", thumbnailUrl);
-        Intrinsics.e("url", url);
-        Intrinsics.e("imageView", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         try {
             RequestManager requestManager = Glide.with(parent);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
                     .transition(createRequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.c);
 
-            Intrinsics.d("diskCacheStrategy(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
             ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
                     .transition(createRequestOptions())
@@ -196,22 +194,22 @@ public abstract class WeatherUtils {
     }
 
     public static void loadImageInActivity(
-            h_2 activity,
+            AppCompatActivity activity,
             final String thumbnailUrl,
             final String url,
             ImageView imageView
     ) {
-        Intrinsics.e("activity", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
             RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
                     .transition(createRequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.b);
 
-            Intrinsics.d("diskCacheStrategy(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
             ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
                     .transition(createRequestOptions())
@@ -222,17 +220,17 @@ public abstract class WeatherUtils {
     }
 
     public static void loadUnsplashBackground(Context context, ShapeableImageView imageView) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             RequestManager requestManager = Glide.getRetriever(context).get(context);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=tinysrgb&fit=max&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=80&w=400").b())
                     .transition(createRequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.b);
 
-            Intrinsics.d("diskCacheStrategy(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
             ((RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=srgb&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=85").b())
                     .thumbnail(thumb)
@@ -253,7 +251,7 @@ public abstract class WeatherUtils {
             SimpleDateFormat formatter
     ) {
         String formattedTime = ifZero;
-        Intrinsics.e("formatter", formatter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formatter, "formatter");
 
         if (timestamp != 0L) {
             // This changes the caller's formatter, which keeps the zone after the call. An
@@ -261,7 +259,7 @@ public abstract class WeatherUtils {
             formatter.setTimeZone(TimeZone.getTimeZone(timeZone));
             // Seconds to milliseconds: 1700000000 becomes 1700000000000.
             formattedTime = formatter.format(new Date(timestamp * 1000));
-            Intrinsics.b(formattedTime);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(formattedTime);
         }
 
         return formattedTime;
@@ -316,10 +314,10 @@ public abstract class WeatherUtils {
     }
 
     public static String windSpeedLabel(Context context, double windSpeedKmh) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         String[] array1 = context.getResources().getStringArray(2130903041);
-        Intrinsics.d("getStringArray(...)", array1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(array1, "getStringArray(...)");
 
         // The string array needs 13 entries, one per level from beaufortScale.
         String desc = array1[beaufortScale(windSpeedKmh)];
@@ -331,10 +329,10 @@ public abstract class WeatherUtils {
      * order, so it must hold at least 8 entries.
      */
     public static String windDirectionFromDegrees(Context context, double degrees) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         String[] directions = context.getResources().getStringArray(2130903044);
-        Intrinsics.d("getStringArray(...)", directions);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "getStringArray(...)");
 
         int index = 0;
         // Out-of-range degrees and NaN keep index 0.
@@ -363,11 +361,11 @@ public abstract class WeatherUtils {
      * label counts as "n". Anything still unrecognized maps to directions[0].
      */
     public static String windDirectionLabel(Context context, String windDirectionLabel) {
-        Intrinsics.e("context", context);
-        Intrinsics.e("windDirectionShort", windDirectionLabel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windDirectionLabel, "windDirectionShort");
 
         String[] directions = context.getResources().getStringArray(2130903044);
-        Intrinsics.d("getStringArray(...)", directions);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(directions, "getStringArray(...)");
 
         String key;
 
@@ -384,10 +382,10 @@ public abstract class WeatherUtils {
             // The ENGLISH locale keeps lowercasing independent of the device locale, so "N" always
             // becomes "n".
             Locale locale = Locale.ENGLISH;
-            Intrinsics.d("ENGLISH", locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
 
             key = shortLabel.toLowerCase(locale);
-            Intrinsics.d("toLowerCase(...)", key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         } else {
             key = "n";
         }
@@ -448,11 +446,11 @@ public abstract class WeatherUtils {
     }
 
     public static int weatherIconResId(final String iconName) {
-        Intrinsics.e("iconName", iconName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconName, "iconName");
 
         Map iconMaps = IconResourceMap.aqiProgressBars;
         String iconKey = "visual_crossing_weather_".concat(iconName);
-        Intrinsics.e("name", iconKey);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconKey, "name");
 
         Integer drawableResId = (Integer) IconResourceMap.visualCrossingIcons.get(iconKey);
         // A missing icon yields 0, which is never a valid resource id.
@@ -490,7 +488,7 @@ public abstract class WeatherUtils {
                 return "weatherapi_weather_" + weatherCode + "_" + suffix;
         }
 
-        return androidx.datastore.preferences.protobuf.g.j("weatherapi_weather_", weatherCode);
+        return "weatherapi_weather_" + weatherCode;
     }
 
     /**
@@ -523,7 +521,7 @@ public abstract class WeatherUtils {
      * match.
      */
     public static String normalizeWindDirection(String windDirectionLabel) {
-        Intrinsics.e("windDirectionShort", windDirectionLabel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(windDirectionLabel, "windDirectionShort");
 
         String key;
         if (windDirectionLabel.length() > 0) {
@@ -537,10 +535,10 @@ public abstract class WeatherUtils {
             }
 
             Locale locale = Locale.ENGLISH;
-            Intrinsics.d("ENGLISH", locale);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
 
             key = shortLabel.toLowerCase(locale);
-            Intrinsics.d("toLowerCase(...)", key);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
         } else {
             key = "n";
         }
@@ -708,9 +706,9 @@ public abstract class WeatherUtils {
             ImageView imageView,
             Provider lifecycleProvider
     ) {
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("url", url);
-        Intrinsics.e("imageView", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         try {
             RequestBuilder builder = (RequestBuilder) Glide.with(parent).load(url).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.b);
@@ -908,8 +906,8 @@ public abstract class WeatherUtils {
     }
 
     public static void preloadImage(Context context, String url, int width, int height, Callback callback) {
-        Intrinsics.e("context", context);
-        Intrinsics.e("url", url);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
         // Screen pixels times 4 bytes per ARGB pixel times 1.5. For 1080 by 2400 that is
@@ -941,21 +939,21 @@ public abstract class WeatherUtils {
         }
     }
 
-    public static void loadThumbnailWithListener(h_2 activity, final String thumbnailUrl, final String url, ImageView imageView, Provider lifecycleProvider) {
-        Intrinsics.e("activity", activity);
-        Intrinsics.e("thumbnailUrl", thumbnailUrl);
-        Intrinsics.e("url", url);
-        Intrinsics.e("imageView", imageView);
+    public static void loadThumbnailWithListener(AppCompatActivity activity, final String thumbnailUrl, final String url, ImageView imageView, Provider lifecycleProvider) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         try {
             RequestManager requestManager = Glide.getRetriever(activity).get(activity);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             RequestBuilder start = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b()).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.c);
             IndexedAction action = new IndexedAction(lifecycleProvider, 3);
 
             RequestBuilder thumb = start.addListener(new ActionHolder(action));
-            Intrinsics.d("addListener(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "addListener(...)");
 
             RequestBuilder builder = (RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
                     .transition(createRequestOptions())
@@ -968,8 +966,8 @@ public abstract class WeatherUtils {
     }
 
     public static void loadBitmapInGroup(ViewGroup parent, Bitmap bitmap, ImageView imageView) {
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("bitmap", bitmap);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         try {
             RequestManager requestManager = Glide.with(parent);
 
@@ -991,8 +989,8 @@ public abstract class WeatherUtils {
             Provider lifecycleProvider
     ) {
 
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("picUrl", picUrl);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(picUrl, "picUrl");
 
         try {
             RequestBuilder builder =
@@ -1020,9 +1018,9 @@ public abstract class WeatherUtils {
     /**
      * includeSize is loaded as a resource id.
      */
-    public static void loadResourceInActivity(h_2 activity, int includeSize, ImageView buffer) {
-        Intrinsics.e("activity", activity);
-        Intrinsics.e("imageView", buffer);
+    public static void loadResourceInActivity(AppCompatActivity activity, int includeSize, ImageView buffer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "imageView");
         try {
             ((RequestBuilder) Glide.getRetriever(activity).get(activity)
                     .load(includeSize)
@@ -1036,13 +1034,13 @@ public abstract class WeatherUtils {
     }
 
     public static void loadSizedThumbnail(ViewGroup includeSize, final String url, final String imageView, int buffer, int offset, ImageView target, Provider lifecycleComponent) {
-        Intrinsics.e("parent", includeSize);
-        Intrinsics.e("thumbnailUrl", url);
-        Intrinsics.e("picUrl", imageView);
-        Intrinsics.e("imageView", target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(includeSize, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "thumbnailUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "picUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, "imageView");
         try {
             RequestManager requestManager = Glide.with(includeSize);
-            Intrinsics.d("with(...)", requestManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             // The thumbnail and the full image (the imageView argument) are both overridden to
             // buffer by offset, so they decode at the same size.
@@ -1056,7 +1054,7 @@ public abstract class WeatherUtils {
 
             RequestBuilder thumb = builder2
                     .addListener(new ActionHolder(action));
-            Intrinsics.d("addListener(...)", thumb);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "addListener(...)");
 
             RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageView).b()).override(buffer, offset)).thumbnail(thumb)
                     .transition(createRequestOptions())
@@ -1139,7 +1137,7 @@ public abstract class WeatherUtils {
      * also counts as 4.
      */
     public static int visibilityCode(View provider) {
-        Intrinsics.e("<this>", provider);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "<this>");
 
         float alpha = provider.getAlpha();
         int code = 4;
@@ -1157,7 +1155,7 @@ public abstract class WeatherUtils {
                     code = 3;
                     break;
                 default:
-                    throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.g.j("Unknown visibility ", visibility));
+                    throw new IllegalArgumentException("Unknown visibility " + visibility);
             }
         }
 
@@ -1265,8 +1263,7 @@ public abstract class WeatherUtils {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.g.n(radix, "radix ",
-                    " was not in valid range ").append(new NumberRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException(new StringBuilder().append("radix ").append(radix).append(" was not in valid range ").append(new NumberRange(2, 36, 1)).toString());
         }
     }
 
@@ -1515,7 +1512,7 @@ public abstract class WeatherUtils {
     }
 
     public static ArrayList buildMeasureLabels(Context context) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         UnitFormatter formatter = new UnitFormatter(context);
         String lengthUnit = formatter.getLengthUnit();
         String speedUnit = formatter.getSpeedUnit();
@@ -1533,7 +1530,7 @@ public abstract class WeatherUtils {
             double windSpeedKmh,
             double uvIndex
     ) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return CollectionUtils.arrayListOf(new String[]{
                 "",
                 "",
@@ -1551,7 +1548,7 @@ public abstract class WeatherUtils {
     }
 
     public static ArrayList buildDayLabels(Context context) {
-        Intrinsics.e("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return CollectionUtils.arrayListOf(new String[]{
                 ResultUtils.getString(context, 2131886563),
                 ResultUtils.getString(context, 2131886564),
@@ -1576,8 +1573,8 @@ public abstract class WeatherUtils {
     public String toString() {
         switch (this.kind) {
             case 4:
-                String name = Reflection.a(this.getClass()).b();
-                Intrinsics.b(name);
+                String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).b();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(name);
                 return name;
             default:
                 return super.toString();

@@ -19,12 +19,14 @@ import app.widget.style9.WidgetCallbacks;
 import bindings.ViewFinder;
 import app.binding.ToggleGroupBinding;
 import mediator.CombinedStateProvider;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The kind picks the factory. 0 builds CombinedStateProvider for the tab layout and pager, 1
  * inflates and checks the theme layout, 2 gets BillingViewModel, and others create AppPreferences.
  */
-public final class LazyBindingInitializer implements i6.a_2 {
+public final class LazyBindingInitializer implements Function0 {
    public final int kind;
    public final ThemeSheetFragment fragment;
 
@@ -34,7 +36,7 @@ public final class LazyBindingInitializer implements i6.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch (this.kind) {
       case 0: {
          ThemeSheetFragment fragment = this.fragment;
@@ -44,7 +46,7 @@ public final class LazyBindingInitializer implements i6.a_2 {
       }
       case 1: {
          // Inflated without a parent, so no container layout params are applied.
-         View view = this.fragment.p().inflate(2131493046, null, false);
+         View view = this.fragment.getLayoutInflater().inflate(2131493046, null, false);
          // missingId is set before each lookup, so the exception names the first missing view.
          int missingId = 2131296367;
          MaterialButton firstButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296367);
@@ -100,9 +102,9 @@ public final class LazyBindingInitializer implements i6.a_2 {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
       case 2:
-         return (BillingViewModel) new q1.d_2(this.fragment.S()).v(BillingViewModel.class);
+         return (BillingViewModel) new ViewModelProvider(this.fragment.requireActivity()).get(BillingViewModel.class);
       default:
-         return new AppPreferences(this.fragment.T());
+         return new AppPreferences(this.fragment.requireContext());
       }
    }
 }

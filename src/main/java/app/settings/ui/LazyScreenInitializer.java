@@ -5,7 +5,7 @@ import android.text.format.DateFormat;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -16,12 +16,15 @@ import app.billing.BillingViewModel;
 import bindings.ViewFinder;
 import app.binding.FrameCardBinding;
 import app.binding.SubsInfoSheetBinding;
+import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * The kind picks the factory. 0 inflates and checks the subscription-info layout, 1 gets
  * BillingViewModel, 2 reads the 24-hour setting, and others load a string.
  */
-public final class LazyScreenInitializer implements i6.a_2 {
+public final class LazyScreenInitializer implements Function0 {
    public final int kind;
    public final SubsInfoSheetFragment fragment;
 
@@ -31,11 +34,11 @@ public final class LazyScreenInitializer implements i6.a_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object invoke() {
       switch (this.kind) {
       case 0: {
          // Inflated without a parent, so nothing is attached here.
-         View view = this.fragment.p().inflate(2131493045, null, false);
+         View view = this.fragment.getLayoutInflater().inflate(2131493045, null, false);
          // missingId always holds the id about to be checked, so the exception names the first
          // view that is absent.
          int missingId = 2131296661;
@@ -126,18 +129,18 @@ public final class LazyScreenInitializer implements i6.a_2 {
          throw new NullPointerException(message);
       }
       case 1: {
-         androidx.fragment.app.r_2 fragment = this.fragment;
-         Application application = fragment.S().getApplication();
-         V_2 factory = new V_2(application);
-         e.h_2 activity = fragment.S();
+         Fragment fragment = this.fragment;
+         Application application = fragment.requireActivity().getApplication();
+         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+         AppCompatActivity activity = fragment.requireActivity();
          // The lookup is made with the host activity rather than with this fragment.
-         return (BillingViewModel) new q1.d_2(activity, factory).v(BillingViewModel.class);
+         return (BillingViewModel) new ViewModelProvider(activity, factory).get(BillingViewModel.class);
       }
       case 2:
          // Follows the device's 24-hour clock setting for the fragment's context.
-         return DateFormat.is24HourFormat(this.fragment.o());
+         return DateFormat.is24HourFormat(this.fragment.getContext());
       default: {
-         String text = this.fragment.T().getResources().getString(2131886410);
+         String text = this.fragment.requireContext().getResources().getString(2131886410);
          return text;
       }
       }

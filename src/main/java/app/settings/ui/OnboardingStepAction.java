@@ -21,12 +21,16 @@ import helpers.ResultUtils;
 import app.binding.MultiRowBinding;
 import app.binding.NotiSheetBinding;
 import mediator.CombinedStateProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The kind picks the behavior. 0 fills the battery and alarm rows, 1 wires up the style list, and
  * any other value rebuilds the style entries.
  */
-public final class OnboardingStepAction implements i6.p_2 {
+public final class OnboardingStepAction implements Function2 {
    public final int kind;
    public final NotiSheetFragment fragment;
 
@@ -36,10 +40,10 @@ public final class OnboardingStepAction implements i6.p_2 {
    }
 
    @Override
-   public final Object k(Object contextArg, Object activityArg) {
+   public final Object invoke(Object contextArg, Object activityArg) {
       int kind = this.kind;
       Context context = (Context) contextArg;
-      e.h_2 activity = (e.h_2) activityArg;
+      AppCompatActivity activity = (AppCompatActivity) activityArg;
       switch (kind) {
       case 0: {
          NotiSheetFragment fragment = this.fragment;
@@ -77,7 +81,7 @@ public final class OnboardingStepAction implements i6.p_2 {
             ResultUtils.markOk(alarmCard);
          }
          alarmCard.setOnClickListener(new ActionClickListener(context, 1, fragment));
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          NotiSheetFragment fragment = this.fragment;
@@ -89,9 +93,9 @@ public final class OnboardingStepAction implements i6.p_2 {
          OnboardingStepAction listAction = new OnboardingStepAction(fragment, 2);
          // The rebuild runs only while the fragment still has both a context and an activity.
          // Otherwise it is skipped silently.
-         Context fragmentContext = fragment.o();
+         Context fragmentContext = fragment.getContext();
          if (fragmentContext != null) {
-            e.h_2 fragmentActivity = fragment.m();
+            AppCompatActivity fragmentActivity = (AppCompatActivity) fragment.getActivity();
             if (fragmentActivity != null) {
                listAction.k(fragmentContext, fragmentActivity);
             }
@@ -99,7 +103,7 @@ public final class OnboardingStepAction implements i6.p_2 {
          // The stored style index is read after the rebuild and handed to the list.
          int selected = fragment.getNotiSettings().readIntB();
          binding.list.b(selected, false);
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          String[] styles = context.getResources().getStringArray(2130903045);
@@ -117,7 +121,7 @@ public final class OnboardingStepAction implements i6.p_2 {
             ((ArrayList) fragment.pagerAdapter.getValue()).add(state);
          }
 
-         v0.H_2 adapter = fragment.getBinding().list.getAdapter();
+         RecyclerView.Adapter adapter = fragment.getBinding().list.getAdapter();
          // Without an adapter the entries are still rebuilt but not submitted.
          if (adapter != null) {
             DiffListAdapter listAdapter = (ToggleCardDelegate) adapter;
@@ -125,7 +129,7 @@ public final class OnboardingStepAction implements i6.p_2 {
             listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 12));
          }
 
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -11,27 +11,33 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.photos.AppPreferences;
 import cache.IntentHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Kind 0 saves the theme switch value and recreates the activity. Any other kind shows or hides
  * the top and bottom panels of FrgMain.
  */
-public final class PreferenceOrVisibilityAction implements i6.p_2 {
+public final class PreferenceOrVisibilityAction implements Function2 {
    public final int kind;
-   public final androidx.fragment.app.r_2 fragment;
+   public final Fragment fragment;
    public final boolean data;
 
-   public PreferenceOrVisibilityAction(androidx.fragment.app.r_2 fragment, boolean data, int kind) {
+   public PreferenceOrVisibilityAction(Fragment fragment, boolean data, int kind) {
       this.kind = kind;
       this.fragment = fragment;
       this.data = data;
    }
 
    @Override
-   public final Object k(Object contextArg, Object activityArg) {
+   public final Object invoke(Object contextArg, Object activityArg) {
       int kind = this.kind;
       Context context = (Context) contextArg;
-      Activity activity = (e.h_2) activityArg;
+      Activity activity = (AppCompatActivity) activityArg;
       switch (kind) {
       case 0: {
          ThemeSheetFragment fragment = (ThemeSheetFragment) this.fragment;
@@ -39,22 +45,22 @@ public final class PreferenceOrVisibilityAction implements i6.p_2 {
          boolean data = this.data;
          Boolean boxed = data;
          SharedPreferences.Editor editor = IntentHelper.openEditor(prefs, "access$getSp(...)");
-         j6.d_2 valueType = j6.o_2.a(Boolean.class);
-         boolean isString = valueType.equals(j6.o_2.a(String.class));
+         KClass valueType = Reflection.getOrCreateKotlinClass(Boolean.class);
+         boolean isString = valueType.equals(Reflection.getOrCreateKotlinClass(String.class));
          // The key is the same for every value type. Only the branch matching valueType writes.
          String key = prefs.intKeyF;
          String text;
          if (isString) {
             text = (String) (Object) boxed;
             editor.putString(key, text);
-         } else if (!valueType.equals(j6.o_2.a(double.class))) {
-            if (valueType.equals(j6.o_2.a(boolean.class))) {
+         } else if (!valueType.equals(Reflection.getOrCreateKotlinClass(double.class))) {
+            if (valueType.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
                editor.putBoolean(key, data);
-            } else if (valueType.equals(j6.o_2.a(float.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                editor.putFloat(key, (Float) (Object) boxed);
-            } else if (valueType.equals(j6.o_2.a(int.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                editor.putInt(key, (Integer) (Object) boxed);
-            } else if (valueType.equals(j6.o_2.a(long.class))) {
+            } else if (valueType.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                editor.putLong(key, (Long) (Object) boxed);
             }
          } else {
@@ -69,7 +75,7 @@ public final class PreferenceOrVisibilityAction implements i6.p_2 {
          fragment.getBinding().themeSwitch.setChecked(data);
          // Recreation comes last so the rebuilt activity starts with the saved theme.
          activity.recreate();
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          FrgMain frgMain = (FrgMain) this.fragment;
@@ -101,7 +107,7 @@ public final class PreferenceOrVisibilityAction implements i6.p_2 {
             bottomPanel.startAnimation(AnimationUtils.loadAnimation(bottomPanel.getContext(), 2130771996));
          }
 
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -47,9 +47,9 @@ public final class PremiumCollector implements Callback {
                     // WeatherItem runs only when both the context and the activity are non-null. A
                     // fragment without them skips it silently.
                     WeatherItem weatherItem = new WeatherItem(fragment, false, 0);
-                    final Context context = fragment.o();
+                    final Context context = fragment.getContext();
                     if (context != null) {
-                        final BaseActivity activity = fragment.m();
+                        final BaseActivity activity = fragment.getActivity();
                         if (activity != null) {
                             weatherItem.apply(context, activity);
                         }
@@ -76,8 +76,8 @@ public final class PremiumCollector implements Callback {
                         // A new sheet is attached only when no fragment with this tag exists, so
                         // repeated taps don't stack copies. The lookup tag and the shown tag must
                         // stay the same string.
-                        if (fragment.n().findFragmentByTag("BotsheetPremiumFeatures") == null) {
-                            botsheetDialogFragment.e0(fragment.n(), "BotsheetPremiumFeatures");
+                        if (fragment.getChildFragmentManager().findFragmentByTag("BotsheetPremiumFeatures") == null) {
+                            botsheetDialogFragment.show(fragment.getChildFragmentManager(), "BotsheetPremiumFeatures");
                         }
                     } catch (IllegalStateException | WindowManager.BadTokenException ignored) {
                         // The sheet simply isn't shown when this fails.
@@ -98,9 +98,9 @@ public final class PremiumCollector implements Callback {
                     themeSheetFragment.getPrefs().setKeyH(0);
                     themeSheetFragment.getBinding().list.setCurrentItem(0, false);
                     WeatherItem weatherItem2 = new WeatherItem(themeSheetFragment, false, 0);
-                    final Context context2 = themeSheetFragment.o();
+                    final Context context2 = themeSheetFragment.getContext();
                     if (context2 != null) {
-                        final BaseActivity activity2 = themeSheetFragment.m();
+                        final BaseActivity activity2 = themeSheetFragment.getActivity();
                         if (activity2 != null) {
                             weatherItem2.apply(context2, activity2);
                         }
@@ -153,9 +153,9 @@ public final class PremiumCollector implements Callback {
                 // Runs for both true and false after the views update. It rebuilds the list
                 // through SettingsSetupAction kind 0, which reads BillingViewModel.loading again.
                 SettingsSetupAction settingsSetupAction = new SettingsSetupAction(themeSheetFragment, 0);
-                final Context context3 = themeSheetFragment.o();
+                final Context context3 = themeSheetFragment.getContext();
                 if (context3 != null) {
-                    final BaseActivity activity3 = themeSheetFragment.m();
+                    final BaseActivity activity3 = themeSheetFragment.getActivity();
                     if (activity3 != null) {
                         settingsSetupAction.apply(context3, activity3);
                     }

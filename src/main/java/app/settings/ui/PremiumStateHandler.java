@@ -9,12 +9,16 @@ import app.photo.SubscriptionFragment;
 import app.ui.forecast.OpenSubscribeSheet;
 import app.ui.forecast.SetNotiStyle;
 import app.ui.forecast.SubscriptionEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Kind 0 reacts to a Boolean state. Any other kind handles SubscriptionEvent values coming from
  * the style list.
  */
-public final class PremiumStateHandler implements i6.l_2 {
+public final class PremiumStateHandler implements Function1 {
    public final int kind;
    public final NotiSheetFragment fragment;
 
@@ -24,7 +28,7 @@ public final class PremiumStateHandler implements i6.l_2 {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       switch (this.kind) {
       case 0: {
          Boolean state = (Boolean) value;
@@ -44,14 +48,14 @@ public final class PremiumStateHandler implements i6.l_2 {
          // ready decides which entries the rebuild below enables, so it must be assigned first.
          fragment.ready = state;
          OnboardingStepAction listAction = new OnboardingStepAction(fragment, 2);
-         Context context = fragment.o();
+         Context context = fragment.getContext();
          if (context != null) {
-            e.h_2 activity = fragment.m();
+            AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
             if (activity != null) {
                listAction.k(context, activity);
             }
          }
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          SubscriptionEvent event = (SubscriptionEvent) value;
@@ -60,9 +64,9 @@ public final class PremiumStateHandler implements i6.l_2 {
             fragment.getNotiSettings().setOffset(((SetNotiStyle) event).position);
             ((WidgetRefreshViewModel) fragment.notiViewModel.getValue()).updateNotifications();
             OnboardingStepAction listAction = new OnboardingStepAction(fragment, 2);
-            Context context = fragment.o();
+            Context context = fragment.getContext();
             if (context != null) {
-               e.h_2 activity = fragment.m();
+               AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                if (activity != null) {
                   listAction.k(context, activity);
                }
@@ -80,18 +84,18 @@ public final class PremiumStateHandler implements i6.l_2 {
             SubscriptionFragment.initialPagerPosition2 = 0;
             SubscriptionFragment.initialPagerPosition3 = page;
             SubscriptionFragment.initialPagerPosition4 = 0;
-            androidx.fragment.app.n_2 sheet = new SubscriptionFragment();
+            DialogFragment sheet = new SubscriptionFragment();
             try {
                // The sheet is shown only when the lookup by this tag returns null, so repeated
                // taps do not stack sheets.
-               if (fragment.n().D("BotsheetPremiumFeatures") == null) {
-                  sheet.e0(fragment.n(), "BotsheetPremiumFeatures");
+               if (fragment.getChildFragmentManager().findFragmentByTag("BotsheetPremiumFeatures") == null) {
+                  sheet.show(fragment.getChildFragmentManager(), "BotsheetPremiumFeatures");
                }
             } catch (IllegalStateException | WindowManager.BadTokenException e) {
                // the sheet cannot be shown in the current state
             }
          }
-         return W5.s_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

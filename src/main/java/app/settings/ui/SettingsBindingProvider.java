@@ -41,7 +41,7 @@ public final class SettingsBindingProvider implements Provider {
             case 0:
                 // The layout root must be a ConstraintLayout; otherwise the cast when building the
                 // binding throws ClassCastException.
-                View inflate = this.owner.p().inflate(2131493047, null, false);
+                View inflate = this.owner.getLayoutInflater().inflate(2131493047, null, false);
                 // Every required child must be present; otherwise the first missing ID is reported.
                 int missingId = 2131296402;
                 // First of the five RadioGroups kept in the binding. They are passed to the
@@ -174,10 +174,10 @@ public final class SettingsBindingProvider implements Provider {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             case 1:
                 // Each call builds a new AppPreferences instance.
-                return new AppPreferences(this.owner.T());
+                return new AppPreferences(this.owner.requireContext());
             default:
                 // Resolved through ViewModelLookup, keyed by the WeatherLocation class.
-                return (WeatherLocation) new ViewModelLookup(this.owner.S()).get(WeatherLocation.class);
+                return (WeatherLocation) new ViewModelLookup(this.owner.requireActivity()).get(WeatherLocation.class);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import app.billing.BillingViewModel;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the system battery-optimization settings. Any other kind opens the store account
@@ -37,7 +38,7 @@ public final class SettingsClickListener implements View.OnClickListener {
          try {
             // The lifetime product has no subscription page, so it goes to order history. Other
             // products open their subscription page by sku and package.
-            String url = j6.g.a(BillingViewModel.purchaseToken, "app_lifetime_v2")
+            String url = Intrinsics.areEqual(BillingViewModel.purchaseToken, "app_lifetime_v2")
                   ? "https://play.google.com/store/account/orderhistory"
                   : "https://play.google.com/store/account/subscriptions?sku=" + BillingViewModel.purchaseToken
                   + "&package=" + BillingViewModel.packageName;

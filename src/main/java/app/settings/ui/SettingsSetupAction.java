@@ -95,9 +95,9 @@ public final class SettingsSetupAction implements BiCallback {
                 ((CombinedStateProvider) themeSheetFragment2.themeRefresher.getValue()).refresh();
                 // Must follow setAdapter; otherwise kind 0 finds no adapter and submits nothing.
                 SettingsSetupAction settingsSetupAction = new SettingsSetupAction(themeSheetFragment2, 0);
-                final Context context2 = themeSheetFragment2.o();
+                final Context context2 = themeSheetFragment2.getContext();
                 if (context2 != null) {
-                    final BaseActivity activity = themeSheetFragment2.m();
+                    final BaseActivity activity = themeSheetFragment2.getActivity();
                     if (activity != null) {
                         settingsSetupAction.apply(context2, activity);
                     }

@@ -15,12 +15,15 @@ import java.util.TimeZone;
 import app.billing.BillingViewModel;
 import cache.IntentHelper;
 import app.binding.SubsInfoSheetBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given true, it fills the subscription-info sheet from the BillingViewModel statics. Given false,
  * it dismisses the dialog.
  */
-public final class SubscriptionTextUpdater implements i6.l_2 {
+public final class SubscriptionTextUpdater implements Function1 {
    public final SubsInfoSheetBinding binding;
    public final Context context;
    public final SubsInfoSheetFragment fragment;
@@ -34,7 +37,7 @@ public final class SubscriptionTextUpdater implements i6.l_2 {
    }
 
    @Override
-   public final Object m(Object value) {
+   public final Object invoke(Object value) {
       if ((Boolean) value) {
          SubsInfoSheetBinding binding = this.binding;
          TextView priceText = binding.priceText;
@@ -84,11 +87,11 @@ public final class SubscriptionTextUpdater implements i6.l_2 {
          String statusText = IntentHelper.getStringRes(context, "context", BillingViewModel.statusMessageRes, "getString(...)");
          binding.statusText.setText(statusText);
          ((MaterialTextView) binding.card.label).setText(IntentHelper.stringOf(
-               j6.g.a(BillingViewModel.purchaseToken, "app_lifetime_v2") ? 2131886533 : 2131886474, context, "getString(...)"));
+               Intrinsics.areEqual(BillingViewModel.purchaseToken, "app_lifetime_v2") ? 2131886533 : 2131886474, context, "getString(...)"));
       } else {
          dialog.dismiss();
       }
 
-      return W5.s_2.a;
+      return Unit.INSTANCE;
    }
 }

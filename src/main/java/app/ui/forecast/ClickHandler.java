@@ -34,7 +34,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // nothing.
                 dayBinding.checkBox.setChecked(true);
                 if (dayBinding.checkBox.isChecked() != ((DayForecast) this.data).isSelected) {
-                    ((SelectableDayAdapter) this.delegate).onItemClick.m(Integer.valueOf(this.position));
+                    ((SelectableDayAdapter) this.delegate).onItemClick.invoke(Integer.valueOf(this.position));
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                 HourItemBinding hourBinding = (HourItemBinding) this.holder;
                 hourBinding.checkBox.setChecked(true);
                 if (hourBinding.checkBox.isChecked() != ((HourlyForecast) this.data).isSelected) {
-                    ((HourItemAdapter) this.delegate).onItemClick.m(Integer.valueOf(this.position));
+                    ((HourItemAdapter) this.delegate).onItemClick.invoke(Integer.valueOf(this.position));
                     return;
                 }
                 return;

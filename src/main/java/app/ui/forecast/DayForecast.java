@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day's forecast row. All five fields take part in equality, so a change in selection alone
@@ -18,9 +19,9 @@ public final class DayForecast {
      * checked for null, while the icon and flag are not.
      */
     public DayForecast(int i, String str, String str2, String str3, boolean z) {
-        j6.g.e("highTemp", str);
-        j6.g.e("lowTemp", str2);
-        j6.g.e("weekday", str3);
+        Intrinsics.checkNotNullParameter(str, "highTemp");
+        Intrinsics.checkNotNullParameter(str2, "lowTemp");
+        Intrinsics.checkNotNullParameter(str3, "weekday");
         this.weatherIcon = i;
         this.highTemp = str;
         this.lowTemp = str2;
@@ -40,13 +41,13 @@ public final class DayForecast {
         if (this.weatherIcon != that.weatherIcon) {
             return false;
         }
-        if (!j6.g.a(this.highTemp, that.highTemp)) {
+        if (!Intrinsics.areEqual(this.highTemp, that.highTemp)) {
             return false;
         }
-        if (!j6.g.a(this.lowTemp, that.lowTemp)) {
+        if (!Intrinsics.areEqual(this.lowTemp, that.lowTemp)) {
             return false;
         }
-        if (!j6.g.a(this.weekday, that.weekday)) {
+        if (!Intrinsics.areEqual(this.weekday, that.weekday)) {
             return false;
         }
         return this.isSelected == that.isSelected;

@@ -2,6 +2,7 @@ package app.ui.forecast;
 
 import app.helper.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one day row. All six strings take part in equals, hashCode and toString.
@@ -20,12 +21,12 @@ public final class DayForecast2 {
      * still loading.
      */
     public DayForecast2(String picId, String weekday, String highTemp, String lowTemp, String summary, String windStatus) {
-        j6.g.e("picId", picId);
-        j6.g.e("weekday", weekday);
-        j6.g.e("highTemp", highTemp);
-        j6.g.e("lowTemp", lowTemp);
-        j6.g.e("summary", summary);
-        j6.g.e("windStatus", windStatus);
+        Intrinsics.checkNotNullParameter(picId, "picId");
+        Intrinsics.checkNotNullParameter(weekday, "weekday");
+        Intrinsics.checkNotNullParameter(highTemp, "highTemp");
+        Intrinsics.checkNotNullParameter(lowTemp, "lowTemp");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(windStatus, "windStatus");
         this.picId = picId;
         this.weekday = weekday;
         this.highTemp = highTemp;
@@ -43,22 +44,22 @@ public final class DayForecast2 {
             return false;
         }
         DayForecast2 dayForecast2 = (DayForecast2) other;
-        if (!j6.g.a(this.picId, dayForecast2.picId)) {
+        if (!Intrinsics.areEqual(this.picId, dayForecast2.picId)) {
             return false;
         }
-        if (!j6.g.a(this.weekday, dayForecast2.weekday)) {
+        if (!Intrinsics.areEqual(this.weekday, dayForecast2.weekday)) {
             return false;
         }
-        if (!j6.g.a(this.highTemp, dayForecast2.highTemp)) {
+        if (!Intrinsics.areEqual(this.highTemp, dayForecast2.highTemp)) {
             return false;
         }
-        if (!j6.g.a(this.lowTemp, dayForecast2.lowTemp)) {
+        if (!Intrinsics.areEqual(this.lowTemp, dayForecast2.lowTemp)) {
             return false;
         }
-        if (!j6.g.a(this.summary, dayForecast2.summary)) {
+        if (!Intrinsics.areEqual(this.summary, dayForecast2.summary)) {
             return false;
         }
-        return j6.g.a(this.windStatus, dayForecast2.windStatus);
+        return Intrinsics.areEqual(this.windStatus, dayForecast2.windStatus);
     }
 
     @Override

@@ -23,13 +23,16 @@ import app.widget.ActionClickListener;
 import app.widget.ItemClickListener;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Delegate for daily forecast cards. Each bind requests the day's photo and wires the info button.
  */
 public final class DayForecastDelegate extends DiffListAdapter {
-    public final i6.l_2 onDayClick;
-    public final i6.l_2 onDayAction;
+    public final Function1 onDayClick;
+    public final Function1 onDayAction;
 
     /**
      * callback1 is stored as onDayClick and callback2 as onDayAction.
@@ -41,7 +44,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        j6.g.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root is cast to MaterialCardView when the binding is built.
         View itemView = inflater.inflate(2131492929, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
@@ -91,12 +94,12 @@ public final class DayForecastDelegate extends DiffListAdapter {
     public final void bindView(Object bind, ViewGroup parent, Context appContext, Object data, int position) {
         DayForecastBinding dayForecastBinding = (DayForecastBinding) bind;
         DayForecast2 item = (DayForecast2) data;
-        j6.g.e("bind", dayForecastBinding);
-        j6.g.e("parent", parent);
-        j6.g.e("data", item);
+        Intrinsics.checkNotNullParameter(dayForecastBinding, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "data");
         // A new holder is made on every bind. The photo consumer and the info button listener
         // share it, so both refer to the photo state of this bind.
-        j6.n_2 stateHolder = new j6.n_2();
+        Ref.ObjectRef stateHolder = new Ref.ObjectRef();
         LinkedHashMap map = PhotoCache.pixabayPhotos;
         MapWidgetLoader consumer = new MapWidgetLoader(this, position, stateHolder, parent, dayForecastBinding);
         // The photo is requested by item.picId. The consumer receives the position and the binding
@@ -114,7 +117,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
         materialButton.setOnClickListener(actionClickListener);
         ConstraintLayout infoCL = dayForecastBinding.infoCL;
         CircularProgressIndicator dailyProgress = dayForecastBinding.dailyProgress;
-        j6.g.d("dailyProgress", dailyProgress);
+        Intrinsics.checkNotNullExpressionValue(dailyProgress, "dailyProgress");
         // An empty high temperature means the forecast is still loading.
         if (item.highTemp.length() > 0) {
             // Visibility is compared before it is changed, so the animation runs only when the
@@ -124,7 +127,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
                 dailyProgress.setVisibility(8);
                 dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), 2130771997));
             }
-            j6.g.d("infoCL", infoCL);
+            Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 0) {
                 infoCL.setVisibility(0);
                 infoCL.startAnimation(AnimationUtils.loadAnimation(infoCL.getContext(), 2130771996));
@@ -139,7 +142,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
             dailyProgress.setVisibility(0);
             dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), 2130771996));
         }
-        j6.g.d("infoCL", infoCL);
+        Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
         // Value 4 is View.INVISIBLE: infoCL keeps its space while loading. Here the animation
         // starts before visibility changes, unlike the other three cases.
         if (infoCL.getVisibility() != 4) {

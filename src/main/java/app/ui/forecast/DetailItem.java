@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import app.helper.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable data for one detail row. alpha is applied to the whole row layout.
@@ -35,16 +36,16 @@ public final class DetailItem {
         if (this.icon != detailItem.icon) {
             return false;
         }
-        if (!j6.g.a(this.mainTitle, detailItem.mainTitle)) {
+        if (!Intrinsics.areEqual(this.mainTitle, detailItem.mainTitle)) {
             return false;
         }
-        if (!j6.g.a(this.valueTitle, detailItem.valueTitle)) {
+        if (!Intrinsics.areEqual(this.valueTitle, detailItem.valueTitle)) {
             return false;
         }
-        if (!j6.g.a(this.value, detailItem.value)) {
+        if (!Intrinsics.areEqual(this.value, detailItem.value)) {
             return false;
         }
-        if (!j6.g.a(this.unit, detailItem.unit)) {
+        if (!Intrinsics.areEqual(this.unit, detailItem.unit)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f.

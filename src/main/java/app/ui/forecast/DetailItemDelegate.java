@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.DetailItemBinding;
 import app.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for detail rows with an optional value title and extra spacing at the list edges.
@@ -19,7 +20,7 @@ import app.views.ViewFinder;
 public final class DetailItemDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        j6.g.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root is cast to ConstraintLayout when the binding is built.
         View itemView = inflater.inflate(2131492928, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
@@ -67,9 +68,9 @@ public final class DetailItemDelegate extends DiffListAdapter {
     public final void bindView(Object bind, ViewGroup parent, Context appContext, Object data, int position) {
         DetailItemBinding detailItemBinding = (DetailItemBinding) bind;
         DetailItem item = (DetailItem) data;
-        j6.g.e("bind", detailItemBinding);
-        j6.g.e("parent", parent);
-        j6.g.e("data", item);
+        Intrinsics.checkNotNullParameter(detailItemBinding, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "data");
         detailItemBinding.icon.setImageResource(item.icon);
         detailItemBinding.mainTitle.setText(item.mainTitle);
         // valueTitle must not be null, since length() on null throws NullPointerException.
@@ -93,21 +94,21 @@ public final class DetailItemDelegate extends DiffListAdapter {
         // With one item, position 0 matches first, so only the top spacer shows. With three items:
         // position 0 gets top only, 1 gets neither, 2 gets bottom only.
         if (position == 0) {
-            j6.g.d("marginTopView", marginTopView);
+            Intrinsics.checkNotNullExpressionValue(marginTopView, "marginTopView");
             marginTopView.setVisibility(0);
         } else if (position == this.items.size() - 1) {
-            j6.g.d("marginTopView", marginTopView);
+            Intrinsics.checkNotNullExpressionValue(marginTopView, "marginTopView");
             marginTopView.setVisibility(8);
-            j6.g.d("marginBottomView", marginBottomView);
+            Intrinsics.checkNotNullExpressionValue(marginBottomView, "marginBottomView");
             marginBottomView.setVisibility(0);
             return;
         } else {
-            j6.g.d("marginTopView", marginTopView);
+            Intrinsics.checkNotNullExpressionValue(marginTopView, "marginTopView");
             marginTopView.setVisibility(8);
         }
         // Both spacers are set on every bind, because a binding may be bound again at another
         // position.
-        j6.g.d("marginBottomView", marginBottomView);
+        Intrinsics.checkNotNullExpressionValue(marginBottomView, "marginBottomView");
         marginBottomView.setVisibility(8);
     }
 }

@@ -7,19 +7,21 @@ import android.view.ViewGroup;
 import app.location.AdapterNotifier;
 import app.widget.ListUpdateAction;
 import diff.DiffConfig;
-import v0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for adapters whose rows live in items. Subclasses create and bind the row views, and
  * submitList replaces the content and emits change notifications from a diff.
  */
-public abstract class DiffListAdapter extends v0.H_2 {
+public abstract class DiffListAdapter extends RecyclerView.Adapter {
     /**
      * The item count and binding both read this list. submitList refills it in place and never
      * swaps the reference.
@@ -27,7 +29,7 @@ public abstract class DiffListAdapter extends v0.H_2 {
     public final ArrayList items = new ArrayList();
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -36,23 +38,23 @@ public abstract class DiffListAdapter extends v0.H_2 {
     public abstract Object createView(LayoutInflater inflater, ViewGroup parent);
 
     @Override
-    public final void c(g0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         // When b() gives -1 nothing is bound, since -1 would index outside items.
         if (viewHolder.b() != -1) {
             ViewGroup viewGroup = viewHolder.parent;
             Context context = viewGroup.getContext();
-            j6.g.d("getContext(...)", context);
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // The context comes from the parent stored on the holder when it was created.
             bindView(viewHolder.binding, viewGroup, context, this.items.get(viewHolder.b()), viewHolder.b());
         }
     }
 
     @Override
-    public final g0_2 d(ViewGroup parent) {
-        j6.g.e("parent", parent);
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        j6.g.b(from);
+        Intrinsics.checkNotNull(from);
         return new ViewHolder(createView(from, parent), parent);
     }
 
@@ -60,14 +62,14 @@ public abstract class DiffListAdapter extends v0.H_2 {
      * Replaces the items with {@code list}, computing a Myers diff against the old items
      * and dispatching the resulting changes as batched adapter notifications.
      */
-    public final void submitList(ArrayList list, i6.p_2 comparator) {
-        j6.g.e("newList", list);
+    public final void submitList(ArrayList list, Function2 comparator) {
+        Intrinsics.checkNotNullParameter(list, "newList");
         ArrayList oldList = this.items;
         // The callback reads oldList while it is still the live items list, so the diff must
         // finish before items is refilled below.
         ListUpdateAction updateAction = new ListUpdateAction(this, list, 1);
-        j6.g.e("oldList", oldList);
-        j6.g.e("newList", list);
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(list, "newList");
         DiffConfig callback = new DiffConfig();
         callback.oldList = oldList;
         callback.newList = list;

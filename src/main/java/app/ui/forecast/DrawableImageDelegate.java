@@ -10,6 +10,7 @@ import app.binding.ThumbnailCardBinding;
 import app.photos.ActionHolder;
 import app.photos.IndexedAction;
 import app.widget.style9.WidgetCallbacks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a bundled drawable into a thumbnail card through Glide rather than the URL loader.
@@ -17,7 +18,7 @@ import app.widget.style9.WidgetCallbacks;
 public final class DrawableImageDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ThumbnailCardBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -25,12 +26,12 @@ public final class DrawableImageDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         ThumbnailCardBinding thumbnailCardBinding = (ThumbnailCardBinding) binding;
         DrawableItem drawableItem = (DrawableItem) item;
-        j6.g.e("bind", thumbnailCardBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", drawableItem);
+        Intrinsics.checkNotNullParameter(thumbnailCardBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(drawableItem, "data");
         int drawableRes = drawableItem.drawableRes;
         ShapeableImageView imageView = thumbnailCardBinding.imageView;
-        j6.g.d("preFeaturesImageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "preFeaturesImageView");
         // Kind 1 runs when the request's callback fires. The image becomes visible only after the
         // load reports back.
         ShowImageAction showImageAction = new ShowImageAction(thumbnailCardBinding, 1);

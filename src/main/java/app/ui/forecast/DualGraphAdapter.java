@@ -20,6 +20,7 @@ import app.chart.weather.DailyLowTempData;
 import m2.c;
 import m2.d_2;
 import m2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Daily chart pages. Position 0 draws a high and a low series, and every other position draws one
@@ -28,7 +29,7 @@ import m2.e_2;
 public final class DualGraphAdapter extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return GraphItemBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -40,9 +41,9 @@ public final class DualGraphAdapter extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int position) {
         GraphItemBinding graphItemBinding = (GraphItemBinding) binding;
         DailyGraphData dailyGraphData = (DailyGraphData) item;
-        j6.g.e("bind", graphItemBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", dailyGraphData);
+        Intrinsics.checkNotNullParameter(graphItemBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(dailyGraphData, "data");
         TextView textView = graphItemBinding.titleView;
         textView.setText(dailyGraphData.title);
         int graphColor = dailyGraphData.graphColor;
@@ -51,7 +52,7 @@ public final class DualGraphAdapter extends DiffListAdapter {
         List list = dailyGraphData.valueFloatList;
         // Only the first page also draws the low temperature line
         if (position != 0) {
-            j6.g.d("graphVP2LineChart", lineChart);
+            Intrinsics.checkNotNullExpressionValue(lineChart, "graphVP2LineChart");
             int cardColor = materialCardView.getCardBackgroundColor().getDefaultColor();
             int textColor = textView.getTextColors().getDefaultColor();
             ArrayList arrayList = new ArrayList();
@@ -73,7 +74,7 @@ public final class DualGraphAdapter extends DiffListAdapter {
             lineChart.invalidate();
             return;
         }
-        j6.g.d("graphVP2LineChart", lineChart);
+        Intrinsics.checkNotNullExpressionValue(lineChart, "graphVP2LineChart");
         int cardColor = materialCardView.getCardBackgroundColor().getDefaultColor();
         int textColor = textView.getTextColors().getDefaultColor();
         // High and low points both start at x 0, so entry i of each list lands on the same x

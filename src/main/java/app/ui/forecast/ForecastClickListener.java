@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a tap into one numbered event for the owner's eventSink, chosen by kind and day.
@@ -18,7 +19,7 @@ public final class ForecastClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        i6.l_2 callback;
+        Function1 callback;
         int event;
         // Day 0 sends 2 + 3 × kind, and day 1 sends that value plus 12; for example, kind 2 gives
         // 8 and 20. Any kind above 2 takes the default branch and sends the same events as kind 3.
@@ -37,7 +38,7 @@ public final class ForecastClickListener implements View.OnClickListener {
                     callback = firstDelegate.eventSink;
                     event = 2;
                 }
-                callback.m(event);
+                callback.invoke(event);
                 return;
             case 1:
                 int secondDay = this.day;
@@ -52,7 +53,7 @@ public final class ForecastClickListener implements View.OnClickListener {
                     callback = secondDelegate.eventSink;
                     event = 5;
                 }
-                callback.m(event);
+                callback.invoke(event);
                 return;
             case 2:
                 int thirdDay = this.day;
@@ -67,7 +68,7 @@ public final class ForecastClickListener implements View.OnClickListener {
                     callback = thirdDelegate.eventSink;
                     event = 8;
                 }
-                callback.m(event);
+                callback.invoke(event);
                 return;
             default:
                 int fourthDay = this.day;
@@ -82,7 +83,7 @@ public final class ForecastClickListener implements View.OnClickListener {
                     callback = fourthDelegate.eventSink;
                     event = 11;
                 }
-                callback.m(event);
+                callback.invoke(event);
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The layout root is cast to MaterialCardView below, so the inflated layout must have one
         // as its root, or creation fails with ClassCastException.
         View root = inflater.inflate(2131492930, parent, false);
@@ -78,9 +78,9 @@ public final class ForecastDayDelegate extends DiffListAdapter {
         // of relying on earlier state.
         ForecastDayBinding b = (ForecastDayBinding) binding;
         WeatherPageData d = (WeatherPageData) data;
-        Intrinsics.e("bind", b);
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("data", d);
+        Intrinsics.checkNotNullParameter(b, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(d, "data");
         {
             CardItemBinding2 item = b.row1;
             item.image.setImageResource(d.weatherIcon1);
@@ -95,7 +95,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
             // makes it clickable.
             if (temperature.length() > 0) {
                 View progressBarCL = item.badgeLayout;
-                Intrinsics.d("progressBarCL", progressBarCL);
+                Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
                 // Visibility values are the View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Each
                 // change is guarded, so a rebind with unchanged state does not replay the
                 // animation.
@@ -105,7 +105,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
@@ -117,14 +117,14 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 item.card.setOnClickListener(listener);
             } else {
                 View progressBarCL = item.badgeLayout;
-                Intrinsics.d("progressBarCL", progressBarCL);
+                Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 // INVISIBLE rather than GONE keeps the content's space in the layout while the
                 // badge is shown.
                 if (hourlyInfoCL.getVisibility() != 4) {
@@ -147,7 +147,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
             item.valueText.setText(d.windStatus2);
             item.captionText.setText(d.hour2);
             View progressBarCL = item.badgeLayout;
-            Intrinsics.d("progressBarCL", progressBarCL);
+            Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
             if (temperature.length() > 0) {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
@@ -155,7 +155,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
@@ -170,7 +170,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
@@ -189,7 +189,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
             item.valueText.setText(d.windStatus3);
             item.captionText.setText(d.hour3);
             View progressBarCL = item.badgeLayout;
-            Intrinsics.d("progressBarCL", progressBarCL);
+            Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
             if (temperature.length() > 0) {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
@@ -197,7 +197,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
@@ -212,7 +212,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
@@ -231,7 +231,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
             item.valueText.setText(d.windStatus4);
             item.captionText.setText(d.hour4);
             View progressBarCL = item.badgeLayout;
-            Intrinsics.d("progressBarCL", progressBarCL);
+            Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
             if (temperature.length() > 0) {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
@@ -239,7 +239,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
@@ -254,7 +254,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
                 }
                 View hourlyInfoCL = item.contentLayout;
-                Intrinsics.d("hourlyInfoCL", hourlyInfoCL);
+                Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));

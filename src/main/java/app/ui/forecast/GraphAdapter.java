@@ -20,12 +20,14 @@ import app.main.MainActionHandler;
 import m2.c;
 import m2.d_2;
 import m2.e_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hourly chart pages that sample every third value and report taps on a page through callback.
  */
 public final class GraphAdapter extends DiffListAdapter {
-    public final i6.l_2 callback;
+    public final Function1 callback;
 
     public GraphAdapter(MainActionHandler mainActionHandler) {
         this.callback = mainActionHandler;
@@ -33,7 +35,7 @@ public final class GraphAdapter extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return GraphItemBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -41,13 +43,13 @@ public final class GraphAdapter extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int position) {
         GraphItemBinding graphItemBinding = (GraphItemBinding) binding;
         HourlyGraphData hourlyGraphData = (HourlyGraphData) item;
-        j6.g.e("bind", graphItemBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", hourlyGraphData);
+        Intrinsics.checkNotNullParameter(graphItemBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(hourlyGraphData, "data");
         TextView textView = graphItemBinding.titleView;
         textView.setText(hourlyGraphData.title);
         LineChart lineChart = graphItemBinding.chart;
-        j6.g.d("graphVP2LineChart", lineChart);
+        Intrinsics.checkNotNullExpressionValue(lineChart, "graphVP2LineChart");
         MaterialCardView materialCardView = graphItemBinding.cardView;
         int cardColor = materialCardView.getCardBackgroundColor().getDefaultColor();
         int textColor = textView.getTextColors().getDefaultColor();

@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for one hazard entry, compared by value over all four fields.
@@ -29,7 +30,7 @@ public final class HazardInfo {
         HazardInfo hazardInfo = (HazardInfo) obj;
         // showMargin counts toward equality, so two entries with the same text but different
         // showMargin are unequal.
-        if (j6.g.a(this.title, hazardInfo.title) && j6.g.a(this.what, hazardInfo.what) && j6.g.a(this.harm, hazardInfo.harm) && this.showMargin == hazardInfo.showMargin) {
+        if (Intrinsics.areEqual(this.title, hazardInfo.title) && Intrinsics.areEqual(this.what, hazardInfo.what) && Intrinsics.areEqual(this.harm, hazardInfo.harm) && this.showMargin == hazardInfo.showMargin) {
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for one hour of the forecast, compared by value over all four fields.
@@ -12,8 +13,8 @@ public final class HourlyForecast {
     public final int weatherIcon;
 
     public HourlyForecast(int weatherIcon, String temp, String time, boolean isSelected) {
-        j6.g.e("temp", temp);
-        j6.g.e("time", time);
+        Intrinsics.checkNotNullParameter(temp, "temp");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.weatherIcon = weatherIcon;
         this.temp = temp;
         this.time = time;
@@ -31,7 +32,7 @@ public final class HourlyForecast {
         HourlyForecast hourlyForecast = (HourlyForecast) obj;
         // isSelected counts toward equality, so toggling the selection gives an item unequal to
         // the old one.
-        if (this.weatherIcon == hourlyForecast.weatherIcon && j6.g.a(this.temp, hourlyForecast.temp) && j6.g.a(this.time, hourlyForecast.time) && this.isSelected == hourlyForecast.isSelected) {
+        if (this.weatherIcon == hourlyForecast.weatherIcon && Intrinsics.areEqual(this.temp, hourlyForecast.temp) && Intrinsics.areEqual(this.time, hourlyForecast.time) && this.isSelected == hourlyForecast.isSelected) {
             return true;
         }
         return false;

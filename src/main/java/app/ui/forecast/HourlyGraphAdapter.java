@@ -24,6 +24,9 @@ import m2.c;
 import m2.d_2;
 import m2.e_2;
 import t2.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one hourly chart in a card whose background color comes from the item. The x axis runs
@@ -36,17 +39,17 @@ public final class HourlyGraphAdapter extends DiffListAdapter {
      */
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(2131492924, viewGroup, false);
         int id = 2131296689;
-        MaterialCardView materialCardView = (MaterialCardView) X5.A_2.o(inflate, 2131296689);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296689);
         if (materialCardView != null) {
-            LineChart lineChart = (LineChart) X5.A_2.o(inflate, 2131296690);
+            LineChart lineChart = (LineChart) ViewBindings.findChildViewById(inflate, 2131296690);
             if (lineChart != null) {
-                MaterialDivider materialDivider = (MaterialDivider) X5.A_2.o(inflate, 2131296908);
+                MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(inflate, 2131296908);
                 if (materialDivider != null) {
                     id = 2131297420;
-                    MaterialTextView materialTextView = (MaterialTextView) X5.A_2.o(inflate, 2131297420);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297420);
                     if (materialTextView != null) {
                         return new HourlyGraphBinding((ConstraintLayout) inflate, materialCardView, lineChart, materialTextView);
                     }
@@ -69,15 +72,15 @@ public final class HourlyGraphAdapter extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int position) {
         HourlyGraphBinding hourlyGraphBinding = (HourlyGraphBinding) binding;
         HourlyGraphData hourlyGraphData = (HourlyGraphData) item;
-        j6.g.e("bind", hourlyGraphBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", hourlyGraphData);
+        Intrinsics.checkNotNullParameter(hourlyGraphBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(hourlyGraphData, "data");
         hourlyGraphBinding.titleView.setText(hourlyGraphData.title);
         MaterialCardView materialCardView = hourlyGraphBinding.cardView;
         int backgroundColor = hourlyGraphData.backgndColor;
         materialCardView.setCardBackgroundColor(backgroundColor);
         LineChart lineChart = hourlyGraphBinding.chart;
-        j6.g.d("hourlyGraphRVLineChart", lineChart);
+        Intrinsics.checkNotNullExpressionValue(lineChart, "hourlyGraphRVLineChart");
         ArrayList arrayList = new ArrayList();
         // An empty list fails on get(0) below, so at least one value is required.
         List list = hourlyGraphData.valueFloatList;
@@ -89,7 +92,7 @@ public final class HourlyGraphAdapter extends DiffListAdapter {
         }
         // With 24 values the points sit at x -1, 0..23 and 24, 26 points in all, matching the axis
         // bounds set below. A different count leaves a gap or an overlap next to x 24.
-        arrayList.add(new c(24.0f, ((Number) X5.i_2.j0(list)).floatValue()));
+        arrayList.add(new c(24.0f, ((Number) CollectionsKt.last(list)).floatValue()));
         HourlyLabelFormatter hourlyLabelFormatter = new HourlyLabelFormatter(hourlyGraphData, 0);
         int graphColor = hourlyGraphData.graphColor;
         int textColor = hourlyGraphData.textColor;

@@ -12,12 +12,15 @@ import com.google.android.material.button.MaterialButton;
 import app.binding.ButtonLayoutBinding;
 import app.defaults.SettingsClickHandler;
 import app.widget.ActionClickListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Renders each IconText as a single MaterialButton and forwards clicks through events.
  */
 public final class IconButtonDelegate extends DiffListAdapter {
-    public final i6.l_2 events;
+    public final Function1 events;
 
     public IconButtonDelegate(SettingsClickHandler settingsClickHandler) {
         this.events = settingsClickHandler;
@@ -25,10 +28,10 @@ public final class IconButtonDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = layoutInflater.inflate(2131492940, viewGroup, false);
         // The button is the only required child. Without it inflation fails.
-        MaterialButton materialButton = (MaterialButton) X5.A_2.o(inflate, 2131297209);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131297209);
         if (materialButton != null) {
             return new ButtonLayoutBinding((ConstraintLayout) inflate, materialButton);
         }
@@ -40,9 +43,9 @@ public final class IconButtonDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         ButtonLayoutBinding buttonLayoutBinding = (ButtonLayoutBinding) binding;
         IconText iconText = (IconText) item;
-        j6.g.e("bind", buttonLayoutBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", iconText);
+        Intrinsics.checkNotNullParameter(buttonLayoutBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(iconText, "data");
         // Icon, text and listener are all reset on every bind, so nothing from a previous item
         // survives.
         buttonLayoutBinding.actionButton.setIconResource(iconText.icon);

@@ -1,5 +1,7 @@
 package app.ui.forecast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Button content made of an icon resource and a label. Equality needs both to match.
  */
@@ -28,7 +30,7 @@ public final class IconText {
         if (this.icon != that.icon) {
             return false;
         }
-        return j6.g.a(this.text, that.text);
+        return Intrinsics.areEqual(this.text, that.text);
     }
 
     @Override

@@ -14,12 +14,15 @@ import app.binding.LocationInfoBinding;
 import app.main.MainActionHandler;
 import app.widget.ActionClickListener;
 import s1.LocationData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LocationItem rows, up to four text lines each, and reports taps through events.
  */
 public final class LocationInfoDelegate extends DiffListAdapter {
-    public final i6.l_2 events;
+    public final Function1 events;
 
     public LocationInfoDelegate(MainActionHandler callback) {
         this.events = callback;
@@ -27,32 +30,32 @@ public final class LocationInfoDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false, so the parent only supplies layout params.
         View inflate = layoutInflater.inflate(2131492933, viewGroup, false);
         // i always holds the ID currently being looked up. If a lookup fails, the exception names
         // the first missing view rather than a generic one.
         int i = 2131296328;
-        MaterialTextView materialTextView = (MaterialTextView) X5.A_2.o(inflate, 2131296328);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296328);
         if (materialTextView != null) {
             i = 2131296329;
-            MaterialTextView materialTextView2 = (MaterialTextView) X5.A_2.o(inflate, 2131296329);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296329);
             if (materialTextView2 != null) {
                 i = 2131296330;
-                MaterialTextView materialTextView3 = (MaterialTextView) X5.A_2.o(inflate, 2131296330);
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296330);
                 if (materialTextView3 != null) {
                     i = 2131296331;
-                    MaterialTextView materialTextView4 = (MaterialTextView) X5.A_2.o(inflate, 2131296331);
+                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296331);
                     if (materialTextView4 != null) {
                         i = 2131296474;
                         // This card view and the one checked last must exist, but they are not
                         // kept in the binding.
-                        if (((MaterialCardView) X5.A_2.o(inflate, 2131296474)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296474)) != null) {
                             i = 2131296879;
-                            View marginView = X5.A_2.o(inflate, 2131296879);
+                            View marginView = ViewBindings.findChildViewById(inflate, 2131296879);
                             if (marginView != null) {
                                 i = 2131296880;
-                                if (X5.A_2.o(inflate, 2131296880) != null) {
+                                if (ViewBindings.findChildViewById(inflate, 2131296880) != null) {
                                     // The root is cast to ConstraintLayout. A layout with another
                                     // root type fails here with ClassCastException.
                                     return new LocationInfoBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, materialTextView3, materialTextView4, marginView);
@@ -72,18 +75,18 @@ public final class LocationInfoDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         LocationInfoBinding locationInfoBinding = (LocationInfoBinding) binding;
         LocationItem locationItem = (LocationItem) item;
-        j6.g.e("bind", locationInfoBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", locationItem);
+        Intrinsics.checkNotNullParameter(locationInfoBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(locationItem, "data");
         // Both branches set visibility, so the spacer state depends only on this item and never on
         // an earlier bind.
         boolean z = locationItem.showMarginEnd;
         View view = locationInfoBinding.marginEndView;
         if (z) {
-            j6.g.d("marginEndView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "marginEndView");
             view.setVisibility(0);
         } else {
-            j6.g.d("marginEndView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "marginEndView");
             view.setVisibility(8);
         }
         LocationData locationData = locationItem.dataLocation;

@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import s1.LocationData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a location with a flag for the trailing spacer. Equality covers both fields.
@@ -23,7 +24,7 @@ public final class LocationItem {
             return false;
         }
         LocationItem that = (LocationItem) obj;
-        if (!j6.g.a(this.dataLocation, that.dataLocation)) {
+        if (!Intrinsics.areEqual(this.dataLocation, that.dataLocation)) {
             return false;
         }
         return this.showMarginEnd == that.showMarginEnd;

@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import s1.LocationData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as LocationItem, with two fields, equality on both, and the same hash formula, but a
@@ -24,7 +25,7 @@ public final class LocationRow {
             return false;
         }
         LocationRow that = (LocationRow) obj;
-        if (!j6.g.a(this.dataLocation, that.dataLocation)) {
+        if (!Intrinsics.areEqual(this.dataLocation, that.dataLocation)) {
             return false;
         }
         return this.showMarginEnd == that.showMarginEnd;

@@ -14,13 +14,16 @@ import app.binding.LocationRowBinding;
 import app.ui.MultiCallback;
 import app.widget.ActionClickListener;
 import s1.LocationData;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds LocationRow items into a layout that has the same view IDs as LocationInfoDelegate but a
  * different root resource.
  */
 public final class LocationRowDelegate extends DiffListAdapter {
-    public final i6.l_2 events;
+    public final Function1 events;
 
     public LocationRowDelegate(MultiCallback multiCallback) {
         this.events = multiCallback;
@@ -28,32 +31,32 @@ public final class LocationRowDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false, so the row is added to the parent by its owner, not here.
         View inflate = layoutInflater.inflate(2131492934, viewGroup, false);
         // i is advanced before each lookup so the exception below reports the exact view that was
         // missing.
         int i = 2131296328;
-        MaterialTextView materialTextView = (MaterialTextView) X5.A_2.o(inflate, 2131296328);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296328);
         if (materialTextView != null) {
             i = 2131296329;
-            MaterialTextView materialTextView2 = (MaterialTextView) X5.A_2.o(inflate, 2131296329);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296329);
             if (materialTextView2 != null) {
                 i = 2131296330;
-                MaterialTextView materialTextView3 = (MaterialTextView) X5.A_2.o(inflate, 2131296330);
+                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296330);
                 if (materialTextView3 != null) {
                     i = 2131296331;
-                    MaterialTextView materialTextView4 = (MaterialTextView) X5.A_2.o(inflate, 2131296331);
+                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296331);
                     if (materialTextView4 != null) {
                         i = 2131296474;
                         // This card and the final view are only checked for presence. The binding
                         // does not keep them.
-                        if (((MaterialCardView) X5.A_2.o(inflate, 2131296474)) != null) {
+                        if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296474)) != null) {
                             i = 2131296879;
-                            View marginView = X5.A_2.o(inflate, 2131296879);
+                            View marginView = ViewBindings.findChildViewById(inflate, 2131296879);
                             if (marginView != null) {
                                 i = 2131296880;
-                                if (X5.A_2.o(inflate, 2131296880) != null) {
+                                if (ViewBindings.findChildViewById(inflate, 2131296880) != null) {
                                     // The root must be a ConstraintLayout. Otherwise the cast
                                     // throws.
                                     return new LocationRowBinding((ConstraintLayout) inflate, materialTextView, materialTextView2, materialTextView3, materialTextView4, marginView);
@@ -72,17 +75,17 @@ public final class LocationRowDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         LocationRowBinding locationRowBinding = (LocationRowBinding) binding;
         LocationRow locationRow = (LocationRow) item;
-        j6.g.e("bind", locationRowBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", locationRow);
+        Intrinsics.checkNotNullParameter(locationRowBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(locationRow, "data");
         // Visibility is set in both branches, so the result depends on this item alone.
         boolean z = locationRow.showMarginEnd;
         View view = locationRowBinding.marginEndView;
         if (z) {
-            j6.g.d("marginEndView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "marginEndView");
             view.setVisibility(0);
         } else {
-            j6.g.d("marginEndView", view);
+            Intrinsics.checkNotNullExpressionValue(view, "marginEndView");
             view.setVisibility(8);
         }
         LocationData locationData = locationRow.dataLocation;

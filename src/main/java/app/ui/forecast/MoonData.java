@@ -17,12 +17,12 @@ public final class MoonData {
     public final String lumination;
 
     public MoonData(String date, String moonrise, String moonset, String phaseUrl, String phaseDesc, String lumination) {
-        Intrinsics.e("date", date);
-        Intrinsics.e("moonrise", moonrise);
-        Intrinsics.e("moonset", moonset);
-        Intrinsics.e("phaseUrl", phaseUrl);
-        Intrinsics.e("phaseDesc", phaseDesc);
-        Intrinsics.e("lumination", lumination);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(moonrise, "moonrise");
+        Intrinsics.checkNotNullParameter(moonset, "moonset");
+        Intrinsics.checkNotNullParameter(phaseUrl, "phaseUrl");
+        Intrinsics.checkNotNullParameter(phaseDesc, "phaseDesc");
+        Intrinsics.checkNotNullParameter(lumination, "lumination");
         this.date = date;
         this.moonrise = moonrise;
         this.moonset = moonset;

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MoonPhaseDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        Intrinsics.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View root = inflater.inflate(2131492939, parent, false);
         // id tracks the last child looked up, so the exception below names the first missing one.
         int id = 2131296485;
@@ -119,9 +119,9 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup parent, Context context, Object data, int position) {
         MoonPhaseBinding b = (MoonPhaseBinding) binding;
         MoonData d = (MoonData) data;
-        Intrinsics.e("bind", b);
-        Intrinsics.e("parent", parent);
-        Intrinsics.e("data", d);
+        Intrinsics.checkNotNullParameter(b, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(d, "data");
         b.dateText.setText(d.date);
         b.moonriseText.setText(d.moonrise);
         b.moonsetText.setText(d.moonset);
@@ -131,7 +131,7 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
         {
             Resources resources = context.getResources();
             String string = resources.getString(2131886471);
-            Intrinsics.d("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The percent sign goes between the label and the value: a label L with lumination
             // "45" shows as "L %45".
             String lumText = string + " %" + d.lumination;
@@ -140,9 +140,9 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
 
         // Moon phase image
         ShapeableImageView phaseImageView = b.phaseImage;
-        Intrinsics.d("phaseImageView", phaseImageView);
+        Intrinsics.checkNotNullExpressionValue(phaseImageView, "phaseImageView");
         String phaseUrl = d.phaseUrl;
-        Intrinsics.e("url", phaseUrl);
+        Intrinsics.checkNotNullParameter(phaseUrl, "url");
         try {
             // Glide.with(View) ties the request to the Activity or Fragment hosting parent, and
             // Glide can throw when that host is already destroyed. Either caught exception leaves
@@ -162,7 +162,7 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
         // means not yet loaded: the indicator shows and the info is set INVISIBLE, so it keeps its
         // space.
         View infoCL = b.infoLayout;
-        Intrinsics.d("lunarProgress", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "lunarProgress");
         if (d.phaseDesc.length() > 0) {
             // 8 is GONE, 0 VISIBLE and 4 INVISIBLE. Each change is guarded, so rebinding in the
             // same state does not restart the animation.
@@ -171,7 +171,7 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
                 Context ctx = progressBar.getContext();
                 progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
             }
-            Intrinsics.d("infoCL", infoCL);
+            Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 0) {
                 infoCL.setVisibility(0);
                 Context ctx2 = infoCL.getContext();
@@ -183,7 +183,7 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
                 Context ctx = progressBar.getContext();
                 progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
             }
-            Intrinsics.d("infoCL", infoCL);
+            Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 4) {
                 Context ctx2 = infoCL.getContext();
                 infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));

@@ -21,10 +21,10 @@ public final class PageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.owner.callback.m(this.position);
+                this.owner.callback.invoke(this.position);
                 return;
             default:
-                this.owner.callback.m(this.position);
+                this.owner.callback.invoke(this.position);
                 return;
         }
     }

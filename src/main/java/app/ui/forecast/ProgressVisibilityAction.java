@@ -33,78 +33,78 @@ public final class ProgressVisibilityAction implements Function0 {
             case 0: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(8);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(0);
                 break;
             }
             case 1: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(8);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(0);
                 break;
             }
             case 2: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(0);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(8);
                 break;
             }
             case 3: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(8);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(0);
                 break;
             }
             case 4: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(8);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(0);
                 break;
             }
             default: {
                 CardItemBinding item = this.binding;
                 View progress = item.progressIndicator;
-                Intrinsics.d("notiNThemesProgress", progress);
+                Intrinsics.checkNotNullExpressionValue(progress, "notiNThemesProgress");
                 progress.setVisibility(8);
                 View filtered = item.coverImage;
-                Intrinsics.d("filteredImageView", filtered);
+                Intrinsics.checkNotNullExpressionValue(filtered, "filteredImageView");
                 filtered.setVisibility(0);
                 View image = item.avatarImage;
-                Intrinsics.d("imageView", image);
+                Intrinsics.checkNotNullExpressionValue(image, "imageView");
                 image.setVisibility(8);
                 break;
             }

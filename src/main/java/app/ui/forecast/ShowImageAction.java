@@ -5,9 +5,12 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.ThumbnailCardBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hides the progress indicator and shows the loaded image. */
-public final class ShowImageAction implements i6.a_2 {
+public final class ShowImageAction implements Function0 {
     /**
      * Selects a branch in c(). Every kind ends the same way: the progress indicator is GONE and
      * the image is VISIBLE.
@@ -21,28 +24,28 @@ public final class ShowImageAction implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         // The order is the same in both branches. The indicator is hidden before the image
         // appears, so they are never both shown by this action.
         switch (kind) {
             case 0:
                 ThumbnailCardBinding binding = this.holder;
                 View view = binding.progressIndicator;
-                j6.g.d("preFeaturesProgress", view);
+                Intrinsics.checkNotNullExpressionValue(view, "preFeaturesProgress");
                 view.setVisibility(8);
                 ShapeableImageView imageView = binding.imageView;
-                j6.g.d("preFeaturesImageView", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "preFeaturesImageView");
                 imageView.setVisibility(0);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 ThumbnailCardBinding binding2 = this.holder;
                 View imageView2 = binding2.progressIndicator;
-                j6.g.d("preFeaturesProgress", imageView2);
+                Intrinsics.checkNotNullExpressionValue(imageView2, "preFeaturesProgress");
                 imageView2.setVisibility(8);
                 ShapeableImageView view2 = binding2.imageView;
-                j6.g.d("preFeaturesImageView", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "preFeaturesImageView");
                 view2.setVisibility(0);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

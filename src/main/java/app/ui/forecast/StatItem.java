@@ -2,6 +2,7 @@ package app.ui.forecast;
 
 import app.helper.IntentHelper;
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one stat row. No field is set here.
@@ -25,13 +26,13 @@ public final class StatItem {
         if (this.icon != statItem.icon) {
             return false;
         }
-        if (!j6.g.a(this.title, statItem.title)) {
+        if (!Intrinsics.areEqual(this.title, statItem.title)) {
             return false;
         }
-        if (!j6.g.a(this.value, statItem.value)) {
+        if (!Intrinsics.areEqual(this.value, statItem.value)) {
             return false;
         }
-        return j6.g.a(this.unit, statItem.unit);
+        return Intrinsics.areEqual(this.unit, statItem.unit);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.StatItemBinding;
 import app.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for stat rows; each row except the last shows a separator dot.
@@ -19,7 +20,7 @@ import app.views.ViewFinder;
 public final class StatItemDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        j6.g.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root is cast to ConstraintLayout when the binding is built.
         View itemView = inflater.inflate(2131492927, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
@@ -55,9 +56,9 @@ public final class StatItemDelegate extends DiffListAdapter {
     public final void bindView(Object bind, ViewGroup parent, Context appContext, Object data, int position) {
         StatItemBinding statItemBinding = (StatItemBinding) bind;
         StatItem item = (StatItem) data;
-        j6.g.e("bind", statItemBinding);
-        j6.g.e("parent", parent);
-        j6.g.e("data", item);
+        Intrinsics.checkNotNullParameter(statItemBinding, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "data");
         // item.icon is passed as a drawable resource id.
         statItemBinding.icon.setImageResource(item.icon);
         statItemBinding.title.setText(item.title);
@@ -67,7 +68,7 @@ public final class StatItemDelegate extends DiffListAdapter {
         // -1 and no position matches.
         int size = this.items.size() - 1;
         MaterialTextView dotTextView = statItemBinding.dotTextView;
-        j6.g.d("dotTextView", dotTextView);
+        Intrinsics.checkNotNullExpressionValue(dotTextView, "dotTextView");
         // The separator dot is hidden after the last item.
         if (position == size) {
             // Value 4 is View.INVISIBLE, so the last row keeps the dot's space; value 0 shows it.

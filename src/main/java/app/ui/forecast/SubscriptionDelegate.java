@@ -11,13 +11,15 @@ import app.photos.AppPreferences;
 import app.remote.version.WeatherUtils;
 import app.settings.ui.PremiumCollector;
 import cache.IntentHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds UrlSubscription cards. The checkbox reflects the stored preferences, not a field on the
  * item.
  */
 public final class SubscriptionDelegate extends DiffListAdapter {
-    public final i6.l_2 events;
+    public final Function1 events;
 
     public SubscriptionDelegate(PremiumCollector callback) {
         this.events = callback;
@@ -25,7 +27,7 @@ public final class SubscriptionDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return CardItemBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -33,9 +35,9 @@ public final class SubscriptionDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         CardItemBinding cardItemBinding = (CardItemBinding) binding;
         UrlSubscription urlSubscription = (UrlSubscription) item;
-        j6.g.e("bind", cardItemBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", urlSubscription);
+        Intrinsics.checkNotNullParameter(cardItemBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(urlSubscription, "data");
         // A fresh AppPreferences is built on every bind and handed to the click listener.
         AppPreferences vm = new AppPreferences(context);
         String label = IntentHelper.getCheckedString(2131886661, context, "getString(...)");
@@ -46,16 +48,16 @@ public final class SubscriptionDelegate extends DiffListAdapter {
         // Positions 0 and 1 are treated like subscribed items. They use avatarImage, and the
         // button stays hidden.
         if (i == 0 || i == 1) {
-            j6.g.d("imageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ivAction = new ProgressVisibilityAction(cardItemBinding, 3);
         } else if (urlSubscription.isSubsEnabled) {
-            j6.g.d("imageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ivAction = new ProgressVisibilityAction(cardItemBinding, 4);
         } else {
             // Items that are not subscribed load into coverImage. Kinds 3 to 5 mirror kinds 0 to 2
             // used by ToggleCardDelegate.
             imageView = cardItemBinding.coverImage;
-            j6.g.d("filteredImageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "filteredImageView");
             ivAction = new ProgressVisibilityAction(cardItemBinding, 5);
         }
         WeatherUtils.loadImageWithCallback(viewGroup, imageUrl, imageView, ivAction);

@@ -8,7 +8,7 @@ public final class SubscriptionState {
     public final boolean isChecked;
 
     public SubscriptionState(String url, boolean isSubsEnabled, boolean isChecked) {
-        Intrinsics.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.isSubsEnabled = isSubsEnabled;
         this.isChecked = isChecked;

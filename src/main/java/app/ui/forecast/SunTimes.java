@@ -2,6 +2,7 @@ package app.ui.forecast;
 
 import app.util3.FormatUtils;
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding one day's sunrise, sunset and daylight length, all as strings and compared by
@@ -19,11 +20,11 @@ public final class SunTimes {
      * them happens before construction.
      */
     public SunTimes(String date, String sunrise, String sunset, String totalDaylightHour, String totalDaylightMinute) {
-        j6.g.e("date", date);
-        j6.g.e("sunrise", sunrise);
-        j6.g.e("sunset", sunset);
-        j6.g.e("totalDaylightHour", totalDaylightHour);
-        j6.g.e("totalDaylightMinute", totalDaylightMinute);
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(sunrise, "sunrise");
+        Intrinsics.checkNotNullParameter(sunset, "sunset");
+        Intrinsics.checkNotNullParameter(totalDaylightHour, "totalDaylightHour");
+        Intrinsics.checkNotNullParameter(totalDaylightMinute, "totalDaylightMinute");
         this.date = date;
         this.sunrise = sunrise;
         this.sunset = sunset;
@@ -40,7 +41,7 @@ public final class SunTimes {
             return false;
         }
         SunTimes sunTimes = (SunTimes) obj;
-        if (j6.g.a(this.date, sunTimes.date) && j6.g.a(this.sunrise, sunTimes.sunrise) && j6.g.a(this.sunset, sunTimes.sunset) && j6.g.a(this.totalDaylightHour, sunTimes.totalDaylightHour) && j6.g.a(this.totalDaylightMinute, sunTimes.totalDaylightMinute)) {
+        if (Intrinsics.areEqual(this.date, sunTimes.date) && Intrinsics.areEqual(this.sunrise, sunTimes.sunrise) && Intrinsics.areEqual(this.sunset, sunTimes.sunset) && Intrinsics.areEqual(this.totalDaylightHour, sunTimes.totalDaylightHour) && Intrinsics.areEqual(this.totalDaylightMinute, sunTimes.totalDaylightMinute)) {
             return true;
         }
         return false;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.g;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
@@ -19,6 +18,7 @@ import app.remote.version.WeatherUtils;
 import app.util.ResultUtils;
 import app.util3.FormatUtils;
 import app.views.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate for the sunrise and sunset card: createView builds a SunTimesBinding and bindView fills
@@ -27,7 +27,7 @@ import app.views.ViewFinder;
 public final class SunTimesDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        j6.g.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The root is cast to MaterialCardView when the binding is built, so the layout's root
         // element must be a MaterialCardView.
         View itemView = inflater.inflate(2131492926, parent, false);
@@ -111,9 +111,9 @@ public final class SunTimesDelegate extends DiffListAdapter {
         // Any other pairing throws ClassCastException.
         SunTimesBinding sunTimesBinding = (SunTimesBinding) bind;
         SunTimes item = (SunTimes) data;
-        j6.g.e("bind", sunTimesBinding);
-        j6.g.e("parent", parent);
-        j6.g.e("data", item);
+        Intrinsics.checkNotNullParameter(sunTimesBinding, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(item, "data");
         sunTimesBinding.tvDate.setText(item.date);
         sunTimesBinding.sunriseTV.setText(item.sunrise);
         sunTimesBinding.sunsetTV.setText(item.sunset);
@@ -125,33 +125,33 @@ public final class SunTimesDelegate extends DiffListAdapter {
         // and space, then the minute count, a space, the minute label and a full stop.
         FormatUtils.appendAll(sb, item.totalDaylightHour, " ", hourLabel, ", ");
         MaterialTextView materialTextView = sunTimesBinding.daylightTV;
-        materialTextView.setText(g.m(sb, item.totalDaylightMinute, " ", minuteLabel, "."));
+        materialTextView.setText(sb.append(item.totalDaylightMinute).append(" ").append(minuteLabel).append(".").toString());
         ShapeableImageView sunriseImageView = sunTimesBinding.sunriseImageView;
-        j6.g.d("sunriseImageView", sunriseImageView);
+        Intrinsics.checkNotNullExpressionValue(sunriseImageView, "sunriseImageView");
         // Both images are fixed: every SunTimes item loads the same two pairs of addresses. Within
         // each pair, the two addresses differ only in the requested width, 640 versus 2400.
         WeatherUtils.loadThumbnailInGroup(parent, "https://unsplash.com/photos/sYffw0LNr7s/download?ixid=M3wxMjA3fDB8MXxhbGx8fHx8fHx8fHwxNzA2Nzg2ODE0fA&force=true&w=640", "https://unsplash.com/photos/sYffw0LNr7s/download?ixid=M3wxMjA3fDB8MXxhbGx8fHx8fHx8fHwxNzA2Nzg2ODE0fA&force=true&w=2400", sunriseImageView);
         ShapeableImageView sunsetImageView = sunTimesBinding.sunsetImageView;
-        j6.g.d("sunsetImageView", sunsetImageView);
+        Intrinsics.checkNotNullExpressionValue(sunsetImageView, "sunsetImageView");
         WeatherUtils.loadThumbnailInGroup(parent, "https://unsplash.com/photos/ATwi-EmGbSE/download?ixid=M3wxMjA3fDB8MXxhbGx8fHx8fHx8fHwxNzA2Nzg2MTY3fA&force=true&w=640", "https://unsplash.com/photos/ATwi-EmGbSE/download?ixid=M3wxMjA3fDB8MXxhbGx8fHx8fHx8fHwxNzA2Nzg2MTY3fA&force=true&w=2400", sunsetImageView);
         // An empty sunrise means the data is still loading.
         boolean hasSunrise = item.sunrise.length() > 0;
         // item.sunrise must not be null, since length() on null throws NullPointerException.
         CircularProgressIndicator calendarProgress = sunTimesBinding.calendarProgress;
-        j6.g.d("calendarProgress", calendarProgress);
+        Intrinsics.checkNotNullExpressionValue(calendarProgress, "calendarProgress");
         ConstraintLayout constraintLayout = sunTimesBinding.infoCL;
         // A binding can be bound again with other data, so each branch sets both the spinner and
         // infoCL.
         if (hasSunrise) {
             ResultUtils.hideView(calendarProgress);
-            j6.g.d("infoCL", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "infoCL");
             ResultUtils.showView(constraintLayout);
             return;
         }
         // While loading, infoCL goes through makeInvisible instead of hideView, which the loaded
         // branch uses on the spinner.
         ResultUtils.showView(calendarProgress);
-        j6.g.d("infoCL", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "infoCL");
         ResultUtils.makeInvisible(constraintLayout);
     }
 }

@@ -10,12 +10,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.CardItemBinding;
 import app.remote.version.WeatherUtils;
 import app.settings.ui.PremiumStateHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds subscription cards from SubscriptionState items. Taps are passed on through events.
  */
 public final class ToggleCardDelegate extends DiffListAdapter {
-    public final i6.l_2 events;
+    public final Function1 events;
 
     public ToggleCardDelegate(PremiumStateHandler eventSink) {
         this.events = eventSink;
@@ -23,7 +25,7 @@ public final class ToggleCardDelegate extends DiffListAdapter {
 
     @Override
     public final Object createView(LayoutInflater inflater, ViewGroup parent) {
-        j6.g.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return CardItemBinding.inflate(inflater, parent);
     }
 
@@ -31,14 +33,14 @@ public final class ToggleCardDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup parent, Context context, Object item, int position) {
         CardItemBinding bind = (CardItemBinding) binding;
         SubscriptionState data = (SubscriptionState) item;
-        j6.g.e("bind", bind);
-        j6.g.e("parent", parent);
-        j6.g.e("data", data);
+        Intrinsics.checkNotNullParameter(bind, "bind");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(data, "data");
         View root = bind.rootCard;
         Context rootContext = root.getContext();
-        j6.g.d("getContext(...)", rootContext);
+        Intrinsics.checkNotNullExpressionValue(rootContext, "getContext(...)");
         String label = rootContext.getResources().getString(2131886660);
-        j6.g.d("getString(...)", label);
+        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         bind.actionButton.setText(label);
         String imageUrl = data.url;
         ShapeableImageView imageView = bind.avatarImage;
@@ -46,16 +48,16 @@ public final class ToggleCardDelegate extends DiffListAdapter {
         // Positions 0 and 6 are treated like subscribed items. They show the avatar image and
         // never the action button.
         if (position == 0 || position == 6) {
-            j6.g.d("imageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ivAction = new ProgressVisibilityAction(bind, 0);
         } else if (data.isSubsEnabled) {
-            j6.g.d("imageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ivAction = new ProgressVisibilityAction(bind, 1);
         } else {
             // Items that are not subscribed load into coverImage instead of avatarImage. Each of
             // the three cases gets its own ProgressVisibilityAction kind.
             imageView = bind.coverImage;
-            j6.g.d("filteredImageView", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "filteredImageView");
             ivAction = new ProgressVisibilityAction(bind, 2);
         }
         WeatherUtils.loadImageWithCallback(parent, imageUrl, imageView, ivAction);

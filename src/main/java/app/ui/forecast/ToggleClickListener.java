@@ -35,10 +35,10 @@ public final class ToggleClickListener implements View.OnClickListener {
             // instead.
             if (i == 0 || i == 1 || this.item.isSubsEnabled) {
                 appPreferences.setKeyH(i);
-                rvAdapter.events.m(dismiss);
+                rvAdapter.events.invoke(dismiss);
                 return;
             }
-            rvAdapter.events.m(new OpenBotsheetSubscribe(i));
+            rvAdapter.events.invoke(new OpenBotsheetSubscribe(i));
         }
     }
 }

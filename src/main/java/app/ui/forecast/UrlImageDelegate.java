@@ -11,6 +11,7 @@ import app.remote.version.WeatherUtils;
 import app.widget.ListUpdateAction;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one remote image per UrlItem in a thumbnail card.
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 public final class UrlImageDelegate extends DiffListAdapter {
     @Override
     public final Object createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        j6.g.e("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return ThumbnailCardBinding.inflate(layoutInflater, viewGroup);
     }
 
@@ -26,11 +27,11 @@ public final class UrlImageDelegate extends DiffListAdapter {
     public final void bindView(Object binding, ViewGroup viewGroup, Context context, Object item, int i) {
         ThumbnailCardBinding thumbnailCardBinding = (ThumbnailCardBinding) binding;
         UrlItem urlItem = (UrlItem) item;
-        j6.g.e("bind", thumbnailCardBinding);
-        j6.g.e("parent", viewGroup);
-        j6.g.e("data", urlItem);
+        Intrinsics.checkNotNullParameter(thumbnailCardBinding, "bind");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(urlItem, "data");
         ShapeableImageView imageView = thumbnailCardBinding.imageView;
-        j6.g.d("preFeaturesImageView", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "preFeaturesImageView");
         // Kind 0 reveals the image and hides the progress indicator once the load callback runs.
         WeatherUtils.loadImageWithCallback(viewGroup, urlItem.url, imageView, new ShowImageAction(thumbnailCardBinding, 0));
     }
@@ -40,7 +41,7 @@ public final class UrlImageDelegate extends DiffListAdapter {
      * ListUpdateAction.
      */
     public final void updateItems(ArrayList<UrlItem> values) {
-        j6.g.e("newList", values);
+        Intrinsics.checkNotNullParameter(values, "newList");
         submitList(values, new ListUpdateAction(this, values, 13));
     }
 }

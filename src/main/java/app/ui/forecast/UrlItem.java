@@ -1,6 +1,7 @@
 package app.ui.forecast;
 
 import app.util3.FormatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one image URL. Equality and hash depend on the URL alone.
@@ -12,7 +13,7 @@ public final class UrlItem {
      * A null URL is rejected here, so hashCode never sees null.
      */
     public UrlItem(String url) {
-        j6.g.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -20,7 +21,7 @@ public final class UrlItem {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UrlItem)) return false;
-        return j6.g.a(this.url, ((UrlItem) other).url);
+        return Intrinsics.areEqual(this.url, ((UrlItem) other).url);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.forecast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A URL with its subscription flag. Items are equal only when both match. A null URL is rejected.
  */
@@ -8,7 +10,7 @@ public final class UrlSubscription {
     public final boolean isSubsEnabled;
 
     public UrlSubscription(String url, boolean isSubsEnabled) {
-        j6.g.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.isSubsEnabled = isSubsEnabled;
     }
@@ -18,7 +20,7 @@ public final class UrlSubscription {
         if (this == other) return true;
         if (!(other instanceof UrlSubscription)) return false;
         UrlSubscription dataCls = (UrlSubscription) other;
-        if (!j6.g.a(this.url, dataCls.url)) return false;
+        if (!Intrinsics.areEqual(this.url, dataCls.url)) return false;
         return this.isSubsEnabled == dataCls.isSubsEnabled;
     }
 

@@ -2,6 +2,7 @@ package app.ui.forecast;
 
 import app.text.StringHelper;
 import app.util.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one page of four forecast slots. Slot n is spread across weatherIconN, tempN,
@@ -36,22 +37,22 @@ public final class WeatherPageData {
      * a type.
      */
     public WeatherPageData(int page, int weatherIcon1, int weatherIcon2, int weatherIcon3, int weatherIcon4, String temp1, String temp2, String temp3, String temp4, String summary1, String summary2, String summary3, String summary4, String windStatus1, String windStatus2, String windStatus3, String windStatus4, String hour1, String hour2, String hour3, String hour4) {
-        j6.g.e("temp1", temp1);
-        j6.g.e("temp2", temp2);
-        j6.g.e("temp3", temp3);
-        j6.g.e("temp4", temp4);
-        j6.g.e("summary1", summary1);
-        j6.g.e("summary2", summary2);
-        j6.g.e("summary3", summary3);
-        j6.g.e("summary4", summary4);
-        j6.g.e("windStatus1", windStatus1);
-        j6.g.e("windStatus2", windStatus2);
-        j6.g.e("windStatus3", windStatus3);
-        j6.g.e("windStatus4", windStatus4);
-        j6.g.e("hour1", hour1);
-        j6.g.e("hour2", hour2);
-        j6.g.e("hour3", hour3);
-        j6.g.e("hour4", hour4);
+        Intrinsics.checkNotNullParameter(temp1, "temp1");
+        Intrinsics.checkNotNullParameter(temp2, "temp2");
+        Intrinsics.checkNotNullParameter(temp3, "temp3");
+        Intrinsics.checkNotNullParameter(temp4, "temp4");
+        Intrinsics.checkNotNullParameter(summary1, "summary1");
+        Intrinsics.checkNotNullParameter(summary2, "summary2");
+        Intrinsics.checkNotNullParameter(summary3, "summary3");
+        Intrinsics.checkNotNullParameter(summary4, "summary4");
+        Intrinsics.checkNotNullParameter(windStatus1, "windStatus1");
+        Intrinsics.checkNotNullParameter(windStatus2, "windStatus2");
+        Intrinsics.checkNotNullParameter(windStatus3, "windStatus3");
+        Intrinsics.checkNotNullParameter(windStatus4, "windStatus4");
+        Intrinsics.checkNotNullParameter(hour1, "hour1");
+        Intrinsics.checkNotNullParameter(hour2, "hour2");
+        Intrinsics.checkNotNullParameter(hour3, "hour3");
+        Intrinsics.checkNotNullParameter(hour4, "hour4");
         this.page = page;
         this.weatherIcon1 = weatherIcon1;
         this.weatherIcon2 = weatherIcon2;
@@ -103,7 +104,7 @@ public final class WeatherPageData {
         if (this.weatherIcon4 != weatherPageData.weatherIcon4) {
             return false;
         }
-        return j6.g.a(this.temp1, weatherPageData.temp1) && j6.g.a(this.temp2, weatherPageData.temp2) && j6.g.a(this.temp3, weatherPageData.temp3) && j6.g.a(this.temp4, weatherPageData.temp4) && j6.g.a(this.summary1, weatherPageData.summary1) && j6.g.a(this.summary2, weatherPageData.summary2) && j6.g.a(this.summary3, weatherPageData.summary3) && j6.g.a(this.summary4, weatherPageData.summary4) && j6.g.a(this.windStatus1, weatherPageData.windStatus1) && j6.g.a(this.windStatus2, weatherPageData.windStatus2) && j6.g.a(this.windStatus3, weatherPageData.windStatus3) && j6.g.a(this.windStatus4, weatherPageData.windStatus4) && j6.g.a(this.hour1, weatherPageData.hour1) && j6.g.a(this.hour2, weatherPageData.hour2) && j6.g.a(this.hour3, weatherPageData.hour3) && j6.g.a(this.hour4, weatherPageData.hour4);
+        return Intrinsics.areEqual(this.temp1, weatherPageData.temp1) && Intrinsics.areEqual(this.temp2, weatherPageData.temp2) && Intrinsics.areEqual(this.temp3, weatherPageData.temp3) && Intrinsics.areEqual(this.temp4, weatherPageData.temp4) && Intrinsics.areEqual(this.summary1, weatherPageData.summary1) && Intrinsics.areEqual(this.summary2, weatherPageData.summary2) && Intrinsics.areEqual(this.summary3, weatherPageData.summary3) && Intrinsics.areEqual(this.summary4, weatherPageData.summary4) && Intrinsics.areEqual(this.windStatus1, weatherPageData.windStatus1) && Intrinsics.areEqual(this.windStatus2, weatherPageData.windStatus2) && Intrinsics.areEqual(this.windStatus3, weatherPageData.windStatus3) && Intrinsics.areEqual(this.windStatus4, weatherPageData.windStatus4) && Intrinsics.areEqual(this.hour1, weatherPageData.hour1) && Intrinsics.areEqual(this.hour2, weatherPageData.hour2) && Intrinsics.areEqual(this.hour3, weatherPageData.hour3) && Intrinsics.areEqual(this.hour4, weatherPageData.hour4);
     }
 
     /**

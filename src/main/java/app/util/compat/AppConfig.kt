@@ -14,8 +14,7 @@ import j6.c
 import l0.O_2
 import l0.Q_2
 import l0.n_2
-import r6.e_2
-import r6.m_2
+import kotlin.text.StringsKt
 import t6.B_2
 
 import android.database.Cursor
@@ -359,7 +358,7 @@ abstract class AppConfig {
                 var i = 0
                 for (colName in columnNames) {
                     var usableColName = colName
-                    if (usableColName.length >= name.length + 2 && (m_2.J(usableColName, dotCol) || usableColName[0] == '`' && m_2.J(usableColName, tickDotTickCol))) {
+                    if (usableColName.length >= name.length + 2 && (usableColName.endsWith(dotCol) || usableColName[0] == '`' && usableColName.endsWith(tickDotTickCol))) {
                         Subscriber = i
                         break
                     }
@@ -524,7 +523,7 @@ abstract class AppConfig {
 
                     //SORT OUT - Remove empty/null results
                     for (elem in l1.indices) {
-                        if (e_2.X(l1[elem])) {
+                        if (StringsKt.isBlank(l1[elem])) {
                             // Inserting at the front keeps l3 in descending order, so each
                             // removeAt leaves the lower indexes still valid. Example: matches at 1
                             // and 3 give l3 = [3, 1].

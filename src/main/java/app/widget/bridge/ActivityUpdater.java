@@ -1,6 +1,6 @@
 package app.widget.bridge;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,13 +9,13 @@ import com.zalrodor.howistheweather.widget.style1.ActivityW1;
 
 import app.binding.WidgetPreviewBinding;
 import app.widget.WidgetTheme;
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared callback for ActivityW1. The index also decides the argument type: Integer for every case
  * except 3, which takes a WidgetTheme. A wrong type throws ClassCastException.
  */
-public final class ActivityUpdater implements l_2 {
+public final class ActivityUpdater implements Function1 {
 
     public final ActivityW1 activity;
     public final int index;
@@ -26,8 +26,8 @@ public final class ActivityUpdater implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ActivityW1 activityW1 = this.activity;
         switch (this.index) {
             // The index-to-tab mapping is not in order: 0 selects tab 3, 1 tab 0, 2 tab 1, default

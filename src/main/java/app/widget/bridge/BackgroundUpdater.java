@@ -1,6 +1,6 @@
 package app.widget.bridge;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -27,10 +27,10 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 import app.billing.BillingViewModel;
 import app.widget.WidgetViewModel;
 import app.widget.WidgetTheme;
-import i6.r_2;
+import kotlin.jvm.functions.Function4;
 
 // Hands a rendered background and its colors to the style activity's view model, or applies them to RemoteViews.
-public final class BackgroundUpdater implements r_2 {
+public final class BackgroundUpdater implements Function4 {
 
     /**
      * Holds an activity for most indices but a RemoteViews for index 8, hence the Object type.
@@ -49,8 +49,8 @@ public final class BackgroundUpdater implements r_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3, Object obj4) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        Unit unit = Unit.INSTANCE;
         Object target = this.activity;
         switch (this.index) {
             case 0:

@@ -2,7 +2,6 @@ package app.widget.bridge;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Intrinsics;
 import flow.Callback;
 
 /**
@@ -91,7 +90,7 @@ public final class CallbackObserver implements Observer {
                 if (isObserver && (obj instanceof CallbackObserver)) {
                     // The callbacks decide the result. Two different callback instances match only
                     // if the callback's own equality says so.
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -102,7 +101,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -110,7 +109,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -118,7 +117,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -126,7 +125,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -134,7 +133,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -142,7 +141,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -150,7 +149,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -158,7 +157,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -166,7 +165,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -174,7 +173,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -182,7 +181,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -190,7 +189,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -198,7 +197,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -206,7 +205,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -214,7 +213,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -222,7 +221,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -230,7 +229,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -238,7 +237,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -246,7 +245,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -254,7 +253,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -262,7 +261,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -270,7 +269,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -278,7 +277,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -286,7 +285,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }
@@ -295,7 +294,7 @@ public final class CallbackObserver implements Observer {
                 boolean isObserver = obj instanceof Observer;
                 boolean result = false;
                 if (isObserver && (obj instanceof CallbackObserver)) {
-                    result = Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
+                    result = kotlin.jvm.internal.Intrinsics.areEqual(this.function, ((CallbackObserver) obj).getFunction());
                 }
                 return result;
             }

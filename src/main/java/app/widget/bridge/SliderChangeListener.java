@@ -6,13 +6,13 @@ import com.google.android.material.slider.Slider;
 import app.binding.ActivityW1Binding;
 import location.LocationInfo;
 import B4.d_2;
-import S3.a_2;
+import com.google.android.material.slider.Slider;
 
 /**
  * Slider callback for ActivityW1. Index 0 drives background alpha; 1, 2 and any other value drive
  * the first, second and third sliders.
  */
-public final class SliderChangeListener implements a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
     public final ActivityW1 activity;
     public final int index;
@@ -23,7 +23,7 @@ public final class SliderChangeListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         ActivityW1 activityW1 = this.activity;
         switch (this.index) {
             case 0:

@@ -21,17 +21,17 @@ import com.zalrodor.howistheweather.widget.style4.AppWidgetProviderW4;
 import com.zalrodor.howistheweather.widget.style5.AppWidgetProviderW5;
 import com.zalrodor.howistheweather.widget.style8.AppWidgetProviderW8;
 
-import W5.s_2;
+import kotlin.Unit;
 
-import i6.r_2;
+import kotlin.jvm.functions.Function4;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the background bitmap, icon tint, text color and background color
  * to the remote views of the widget style selected by {@link #styleIndex}.
  */
-public final class WidgetStyleApplier implements r_2 {
+public final class WidgetStyleApplier implements Function4 {
     /**
      * Picks the branch in h. Values 0 to 10 each have their own set of view IDs; any other value
      * uses the default branch.
@@ -69,8 +69,8 @@ public final class WidgetStyleApplier implements r_2 {
      * another type throws ClassCastException. Every branch returns the same s_2.a value.
      */
     @Override
-    public final Object h(Object bitmapObject, Object iconColorObject, Object textColorObject, Object backgroundColorObject) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object bitmapObject, Object iconColorObject, Object textColorObject, Object backgroundColorObject) {
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         RemoteViews remoteViews = this.views;
         int styleIndex = this.styleIndex;
@@ -83,7 +83,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     ((Integer) backgroundColorObject).intValue();
                     int defaultValue = AppWidgetProviderW1.defaultValue;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW1) target).getClass();
                     // The bitmap is parceled inside the RemoteViews, so its pixel size counts
                     // toward the bitmap memory limit AppWidgetManager checks on update. A bitmap
@@ -99,17 +99,17 @@ public final class WidgetStyleApplier implements r_2 {
                     int iconColor = iconColorValue;
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296371, bitmap);
                     AppContextRef appContextRef = (AppContextRef) target;
                     // createWithResource builds a new Icon on each call, so this tint stays
                     // separate from the default branch. That branch tints the same two drawable
                     // resources with its own icon color.
                     Icon icon = Icon.createWithResource(appContextRef.context, 2131231099).setTint(iconColor);
-                    g.d("setTint(...)", icon);
+                    Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296931, icon);
                     Icon icon2 = Icon.createWithResource(appContextRef.context, 2131231100).setTint(iconColor);
-                    g.d("setTint(...)", icon2);
+                    Intrinsics.checkNotNullExpressionValue(icon2, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296941, icon2);
                     remoteViews.setTextColor(2131296937, textColor);
                     remoteViews.setTextColor(2131296947, textColor);
@@ -132,7 +132,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     ((Integer) backgroundColorObject).intValue();
                     int defaultIndex = AppWidgetProviderW11.DEFAULT_INDEX;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW11) target).getClass();
                     remoteViews.setImageViewBitmap(2131296372, bitmap);
                     remoteViews.setTextColor(2131297425, textColor);
@@ -150,7 +150,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultValue = AppWidgetProviderW14.DEFAULT_VALUE;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW14) target).getClass();
                     remoteViews.setImageViewBitmap(2131296375, bitmap);
                     remoteViews.setTextColor(2131297347, textColor);
@@ -167,7 +167,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultValue = AppWidgetProviderW15.DEFAULT_VALUE;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW15) target).getClass();
                     remoteViews.setImageViewBitmap(2131296376, bitmap);
                     remoteViews.setTextColor(2131297349, textColor);
@@ -184,7 +184,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultPosition = AppWidgetProviderW16.DEFAULT_POSITION;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW16) target).getClass();
                     remoteViews.setImageViewBitmap(2131296377, bitmap);
                     remoteViews.setTextColor(2131297351, textColor);
@@ -200,13 +200,13 @@ public final class WidgetStyleApplier implements r_2 {
                     int iconColor = iconColorValue;
                     int textColor = (Integer) textColorObject;
                     ((Integer) backgroundColorObject).intValue();
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296383, bitmap);
                     remoteViews.setTextColor(2131297124, textColor);
                     // Case 7 tints the same drawable resource. Each case builds its own Icon, so
                     // the two styles can use different icon colors.
                     Icon icon = Icon.createWithResource(((Style6ContextRef) target).context, 2131231072).setTint(iconColor);
-                    g.d("setTint(...)", icon);
+                    Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296816, icon);
                     remoteViews.setTextColor(2131296838, textColor);
                     remoteViews.setTextColor(2131297410, textColor);
@@ -217,12 +217,12 @@ public final class WidgetStyleApplier implements r_2 {
                     int iconColor = iconColorValue;
                     int textColor = (Integer) textColorObject;
                     ((Integer) backgroundColorObject).intValue();
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296385, bitmap);
                     remoteViews.setTextColor(2131296488, textColor);
                     remoteViews.setTextColor(2131296867, textColor);
                     Icon icon = Icon.createWithResource(((WeatherRemoteViewsFactory) target).context, 2131231072).setTint(iconColor);
-                    g.d("setTint(...)", icon);
+                    Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296817, icon);
                     remoteViews.setTextColor(2131296839, textColor);
                     remoteViews.setTextColor(2131297412, textColor);
@@ -234,7 +234,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultValue = AppWidgetProviderW4.DEFAULT_VALUE;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW4) target).getClass();
                     remoteViews.setImageViewBitmap(2131296393, bitmap);
                     remoteViews.setTextColor(2131297360, textColor);
@@ -264,7 +264,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultValue = AppWidgetProviderW5.DEFAULT_VALUE;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW5) target).getClass();
                     remoteViews.setImageViewBitmap(2131296394, bitmap);
                     remoteViews.setTextColor(2131297361, textColor);
@@ -309,7 +309,7 @@ public final class WidgetStyleApplier implements r_2 {
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
                     int defaultValue = AppWidgetProviderW8.DEFAULT_VALUE;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW8) target).getClass();
                     remoteViews.setImageViewBitmap(2131296397, bitmap);
                     remoteViews.setTextColor(2131297363, textColor);
@@ -341,25 +341,25 @@ public final class WidgetStyleApplier implements r_2 {
                     int iconColor = iconColorValue;
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
-                    g.e("backgndBitmap", bitmap);
+                    Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296398, bitmap);
                     DefaultContextRef defaultContextRef = (DefaultContextRef) target;
                     Icon icon = Icon.createWithResource(defaultContextRef.context, 2131231195).setTint(iconColor);
-                    g.d("setTint(...)", icon);
+                    Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131297302, icon);
                     // All four icons in this branch come from the target's context and share the
                     // one icon color.
                     Context context = defaultContextRef.context;
                     Icon icon2 = Icon.createWithResource(context, 2131231196).setTint(iconColor);
-                    g.d("setTint(...)", icon2);
+                    Intrinsics.checkNotNullExpressionValue(icon2, "setTint(...)");
                     remoteViews.setImageViewIcon(2131297310, icon2);
                     // These are the same two drawable resources as case 1, shown in different
                     // views and tinted with this branch's icon color.
                     Icon icon3 = Icon.createWithResource(context, 2131231099).setTint(iconColor);
-                    g.d("setTint(...)", icon3);
+                    Intrinsics.checkNotNullExpressionValue(icon3, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296932, icon3);
                     Icon icon4 = Icon.createWithResource(context, 2131231100).setTint(iconColor);
-                    g.d("setTint(...)", icon4);
+                    Intrinsics.checkNotNullExpressionValue(icon4, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296942, icon4);
                     remoteViews.setTextColor(2131297307, textColor);
                     remoteViews.setTextColor(2131297315, textColor);

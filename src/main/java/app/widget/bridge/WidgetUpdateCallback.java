@@ -6,7 +6,6 @@ import app.defaults.UiEvent;
 
 import model.Unit;
 
-import runtime.Intrinsics;
 import flow.Callback;
 
 import android.appwidget.AppWidgetManager;
@@ -49,7 +48,7 @@ public final class WidgetUpdateCallback implements Callback {
             case 0: {
                 UiEvent event = (UiEvent) obj;
                 int defaultValue = AppWidgetProviderW1.defaultValue;
-                Intrinsics.checkParameter("it", event);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 // SuccessState takes updateWidgetForSize with the extras bundle, and FailureState
                 // the basic update. Any other UiEvent leaves the widget unchanged.
                 if (event instanceof SuccessState) {

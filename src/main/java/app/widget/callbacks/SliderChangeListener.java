@@ -10,6 +10,7 @@ import com.zalrodor.howistheweather.widget.style25.ActivityW25;
 import com.zalrodor.howistheweather.widget.style30.ActivityW30;
 import com.zalrodor.howistheweather.widget.style6.ActivityW6;
 import com.zalrodor.howistheweather.widget.style7.ActivityW7;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes slider changes to a widget configure activity. Index 0–5 selects W12, W13, W2, W25, W30
@@ -18,16 +19,16 @@ import com.zalrodor.howistheweather.widget.style7.ActivityW7;
  */
 public final class SliderChangeListener implements OnSliderChangeListener {
     public final int index;
-    public final e.h_2 host;
+    public final AppCompatActivity host;
 
-    public SliderChangeListener(e.h_2 componentActivity, int i) {
+    public SliderChangeListener(AppCompatActivity componentActivity, int i) {
         this.index = i;
         this.host = componentActivity;
     }
 
     @Override // app.widget.slider.OnSliderChangeListener
     public final void onValueChange(Object obj, float f) {
-        e.h_2 componentActivity = this.host;
+        AppCompatActivity componentActivity = this.host;
         // Every branch converts the raw slider float with LocationInfo.toIndex before applying it.
         switch (this.index) {
             case 0:

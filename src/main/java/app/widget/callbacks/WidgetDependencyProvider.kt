@@ -19,7 +19,7 @@ import app.binding.MultiRowBinding
 import app.binding.ScrollPanelBinding
 import app.binding.SliderPanelBinding
 import app.defaults.WeatherViewModel
-import app.location.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.receiver.ServiceLocator

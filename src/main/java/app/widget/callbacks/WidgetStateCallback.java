@@ -1,6 +1,6 @@
 package app.widget.callbacks;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -50,7 +50,7 @@ public final class WidgetStateCallback implements Callback {
     @Override // flow.Callback
     public final Object invoke(Object obj) {
         String str;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.startId;
         AppWidgetManager appWidgetManager = this.appWidgetManager;
         RemoteViews remoteViews = this.views;

@@ -27,7 +27,7 @@ import app.photos.UnsplashPic;
 import app.remote.version.WeatherUtils;
 import app.init.IllegalStateHandler;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -38,6 +38,9 @@ import com.zalrodor.howistheweather.widget.style12.ActivityW12;
 import com.google.android.material.button.MaterialButton;
 
 import coroutines.SuspendAction;
+import kotlin.coroutines.Continuation;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Collects flow values for the style-12 configure screen. Kind 0 takes a UiEvent, 1 a PhotoItem, 2
@@ -54,9 +57,9 @@ public final class WidgetStateCollector implements SuspendAction {
     }
 
     @Override // coroutines.SuspendAction
-    public final Object emit(final Object obj, a6.d_2 continuation) {
+    public final Object emit(final Object obj, Continuation continuation) {
         // Every non-throwing path returns this same value.
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         final ActivityW12 activityW12 = this.activity;
         switch (this.kind) {
             case 0:
@@ -67,7 +70,7 @@ public final class WidgetStateCollector implements SuspendAction {
                     int i = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
@@ -136,7 +139,7 @@ public final class WidgetStateCollector implements SuspendAction {
                     int i5 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
@@ -149,13 +152,13 @@ public final class WidgetStateCollector implements SuspendAction {
                     // A BadTokenException while building or showing the message dialog is
                     // swallowed, and the event counts as handled.
                     try {
-                        D3.b_2 dialogBuilder = new D3.b_2(activityW12);
-                        dialogBuilder.i(R.string.information);
-                        dialogBuilder.g(i7);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activityW12);
+                        dialogBuilder.setTitle(R.string.information);
+                        dialogBuilder.setMessage(i7);
                         // Icon resource of the dialog
-                        ((e.b_2) dialogBuilder.t_3).c = i8;
-                        dialogBuilder.h(R.string.confirm, new DismissClickListener(0));
-                        dialogBuilder.f();
+                        dialogBuilder.setIcon(i8);
+                        dialogBuilder.setPositiveButton(R.string.confirm, new DismissClickListener(0));
+                        dialogBuilder.show();
                         return unit;
                     } catch (WindowManager.BadTokenException e) {
                         return unit;
@@ -179,14 +182,14 @@ public final class WidgetStateCollector implements SuspendAction {
                     int i10 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((e.e_2) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
                     return unit;
                 } else if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                     int i11 = ActivityW12.backgroundOpacity;
-                    ((e.e_2) activityW12.dialogLazy.getValue()).dismiss();
+                    ((AlertDialog) activityW12.dialogLazy.getValue()).dismiss();
                     ((BillingViewModel) activityW12.syncSchedulerLazy.getValue()).refreshPurchases();
                     WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW12.weatherViewModelLazy.getValue()).getRefresher();
                     // An empty cachedWeather triggers a fresh fetch. Otherwise the text is rebound

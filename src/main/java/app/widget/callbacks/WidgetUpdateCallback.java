@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class WidgetUpdateCallback implements Callback {
 
     @Override // flow.Callback
     public final Object invoke(Object obj) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         Bundle bundle = this.extras;
         int i = this.appWidgetId;
         AppWidgetManager appWidgetManager = this.appWidgetManager;

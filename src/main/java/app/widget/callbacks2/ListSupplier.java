@@ -12,12 +12,13 @@ import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies empty lists. Every call returns a new ArrayList, so callers never share one, and the
  * type never changes what is returned.
  */
-public final class ListSupplier implements i6.a_2 {
+public final class ListSupplier implements Function0 {
 
     public final int type;
 
@@ -26,7 +27,7 @@ public final class ListSupplier implements i6.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
         Object result;
 

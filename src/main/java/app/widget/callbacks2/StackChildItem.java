@@ -3,6 +3,7 @@ package app.widget.callbacks2;
 import app.widget.WidgetTheme;
 
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One child entry of the W20 stack view. equals and hashCode cover the same five fields, so items
@@ -16,8 +17,8 @@ public final class StackChildItem {
     public final WidgetTheme widgetTheme;
 
     public StackChildItem(int icon, String title, String value, String unit, WidgetTheme widgetTheme) {
-        j6.g.e("title", title);
-        j6.g.e("widgetTheme", widgetTheme);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(widgetTheme, "widgetTheme");
         this.icon = icon;
         this.title = title;
         this.value = value;
@@ -39,14 +40,14 @@ public final class StackChildItem {
             int otherIcon = other.icon;
             if (ownIcon != otherIcon) {
                 return false;
-            } else if (!j6.g.a(this.title, other.title)) {
+            } else if (!Intrinsics.areEqual(this.title, other.title)) {
                 return false;
-            } else if (!j6.g.a(this.value, other.value)) {
+            } else if (!Intrinsics.areEqual(this.value, other.value)) {
                 return false;
-            } else if (!j6.g.a(this.unit, other.unit)) {
+            } else if (!Intrinsics.areEqual(this.unit, other.unit)) {
                 return false;
             } else {
-                return j6.g.a(this.widgetTheme, other.widgetTheme);
+                return Intrinsics.areEqual(this.widgetTheme, other.widgetTheme);
             }
         }
     }

@@ -2,15 +2,17 @@ package app.widget.callbacks2;
 
 import app.widget.WidgetTheme;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import com.zalrodor.howistheweather.widget.style20.ActivityW20;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 applies a WidgetTheme and reloads the widget list. Every other type takes an Integer
  * position, stores a display mode with it and reapplies the slider values.
  */
-public final class W20ConfigCallback implements i6.l_2 {
+public final class W20ConfigCallback implements Function1 {
 
     public final ActivityW20 activity;
     public final int type;
@@ -21,7 +23,7 @@ public final class W20ConfigCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
 
         Object result;
 
@@ -29,10 +31,10 @@ public final class W20ConfigCallback implements i6.l_2 {
             case 0:
                 WidgetTheme theme = (WidgetTheme)obj;
                 int displayMode5 = ActivityW20.displayMode;
-                j6.g.b(theme);
+                Intrinsics.checkNotNull(theme);
                 activity.setWidgetTheme(theme);
                 activity.loadWidgetList();
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 int num2 = (Integer)obj;
@@ -41,28 +43,28 @@ public final class W20ConfigCallback implements i6.l_2 {
                 ActivityW20.displayMode = 2;
                 ActivityW20.savedPosition = num2;
                 activity.applySliderValues();
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             case 2:
                 int num1 = (Integer)obj;
                 ActivityW20.displayMode = 0;
                 ActivityW20.savedPosition = num1;
                 activity.applySliderValues();
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             case 3:
                 int num3 = (Integer)obj;
                 ActivityW20.displayMode = 3;
                 ActivityW20.savedPosition = num3;
                 activity.applySliderValues();
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 int num = (Integer)obj;
                 ActivityW20.displayMode = 1;
                 ActivityW20.savedPosition = num;
                 activity.applySliderValues();
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
         }
     }

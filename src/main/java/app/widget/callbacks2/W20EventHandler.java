@@ -18,13 +18,13 @@ import app.binding.MultiRowBinding;
 import app.init.IllegalStateHandler;
 import app.photos.DismissClickListener;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import cache.IntentHelper;
 
 import config.AppConfig;
 
-import e.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style20.ActivityW20;
@@ -32,12 +32,15 @@ import com.google.android.material.button.MaterialButton;
 
 import android.view.View;
 import android.view.WindowManager;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Type 0 consumes UiEvent, type 1 DialogEvent and any other type ActionEvent. Every handled branch
  * finishes by returning s_2.a.
  */
-public final class W20EventHandler implements w6.d_2 {
+public final class W20EventHandler implements FlowCollector {
 
     public final ActivityW20 activity;
     public final int type;
@@ -48,7 +51,7 @@ public final class W20EventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
 
         Object result;
 
@@ -61,14 +64,14 @@ public final class W20EventHandler implements w6.d_2 {
                     // BadTokenException. The exception is swallowed so a late event only skips the
                     // dialog.
                     try {
-                        ((e_2) activity.getDataLazy().getValue()).show();
+                        ((AlertDialog) activity.getDataLazy().getValue()).show();
                     } catch (WindowManager.BadTokenException e) { /* ignore */ }
                 } else {
                     int displayMode = ActivityW20.displayMode;
                     activity.loadWidgetList();
                     activity.getLocationLazy().getValue().updateNotifications();
                 }
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             case 1:
                 DialogEvent event = (DialogEvent) obj;
@@ -123,12 +126,12 @@ public final class W20EventHandler implements w6.d_2 {
                     try {
                         // An info dialog built from the event's message and icon resource ids. Its
                         // single OK button dismisses it.
-                        final D3.b_2 builder = new D3.b_2(activity);
-                        builder.i(R.string.adb_title_info);
-                        builder.g(message);
-                        ((e.b_2) builder.t_3).c = icon;
-                        builder.h(R.string.adb_btn_ok, new DismissClickListener(0));
-                        builder.f();
+                        final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                        builder.setTitle(R.string.adb_title_info);
+                        builder.setMessage(message);
+                        builder.setIcon(icon);
+                        builder.setPositiveButton(R.string.adb_btn_ok, new DismissClickListener(0));
+                        builder.show();
                     } catch (WindowManager.BadTokenException e) { /* ignore */ }
 
                 } else if (event instanceof ReadyState) {
@@ -143,7 +146,7 @@ public final class W20EventHandler implements w6.d_2 {
                     // branch here.
                     throw new IllegalStateHandler(0);
                 }
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 ActionEvent event3 = (ActionEvent) obj;
@@ -182,7 +185,7 @@ public final class W20EventHandler implements w6.d_2 {
                     // As above, any unlisted ActionEvent subtype throws.
                     throw new IllegalStateHandler(0);
                 }
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
         }
     }

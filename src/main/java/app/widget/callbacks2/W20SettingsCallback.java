@@ -6,14 +6,17 @@ import app.defaults.UiEvent;
 
 import app.util.SharedHelper;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.F_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 reacts to UiEvent. Other types rebuild the item list from a Boolean flag.
  */
-public final class W20SettingsCallback implements i6.l_2 {
+public final class W20SettingsCallback implements Function1 {
 
     public final PageStateCollector state;
     public final int type;
@@ -24,23 +27,23 @@ public final class W20SettingsCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
 
         Object result;
 
         switch (this.type) {
             case 0:
                 UiEvent event = (UiEvent)obj;
-                j6.g.e("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadingState) {
                     F_2.x(state.context);
                 }
 
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 boolean booleanValue = (Boolean)obj;
-                W5.i_2 lazyInstance = PageStateCollector.lazyInstance;
+                Lazy lazyInstance = PageStateCollector.lazyInstance;
 
                 // The recent list is cleared first so the rebuild starts empty. Index i is passed
                 // as is, so added positions match positions in items6.
@@ -69,7 +72,7 @@ public final class W20SettingsCallback implements i6.l_2 {
                 // After the loop, index 0 is added once more with true, even if the loop already
                 // added or skipped it.
                 this.state.addItem(0, true, booleanValue);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.slider.Slider;
  * Type 0 drives opacity through the first slider and type 1 drives alpha through the second. Any
  * other type drives size through the third.
  */
-public final class W20SliderListener implements S3.a_2 {
+public final class W20SliderListener implements Slider.OnChangeListener {
 
     public final ActivityW20 activity;
     public final int type;
@@ -23,7 +23,7 @@ public final class W20SliderListener implements S3.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float value) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         switch (this.type) {
             case 1:
                 Slider slider = (Slider) obj;

@@ -1,6 +1,6 @@
 package app.widget.callbacks2;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import app.defaults.ItemLists;
 
@@ -12,12 +12,14 @@ import android.widget.RemoteViews;
 import com.zalrodor.howistheweather.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies one rendered background, an icon tint and a text color to a widget's RemoteViews. The
  * fourth argument must be an Integer but is not used beyond that cast.
  */
-public final class WidgetBitmapCallback implements i6.r_2 {
+public final class WidgetBitmapCallback implements Function4 {
 
     public final RemoteViews views;
     public final boolean useIconResource;
@@ -33,14 +35,14 @@ public final class WidgetBitmapCallback implements i6.r_2 {
     }
 
     @Override
-    public final Object h(Object bitmapObj, Object tintObj, Object textColorObj, Object extraObj) {
+    public final Object invoke(Object bitmapObj, Object tintObj, Object textColorObj, Object extraObj) {
 
         final Bitmap bitmap = (Bitmap) bitmapObj;
         final int tint = (Integer) tintObj;
         final int textColor = (Integer) textColorObj;
         ((Integer) extraObj).getClass();
 
-        j6.g.e("backgndBitmap", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
         RemoteViews views = this.views;
         views.setImageViewBitmap(R.id.widget_layer2, bitmap);
 
@@ -50,17 +52,17 @@ public final class WidgetBitmapCallback implements i6.r_2 {
         // which must lie inside items1 or get() throws IndexOutOfBoundsException.
         if (useIconResource) {
             Icon icon = Icon.createWithResource(state.context, R.drawable.plain).setTint(tint);
-            j6.g.d("setTint(...)", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
             views.setImageViewIcon(R.id.single_icon, icon);
         } else {
             Context context = state.context;
             ArrayList items = ItemLists.items1;
             Object iconObj = ItemLists.items1.get(iconIndex);
-            j6.g.d("get(...)", iconObj);
+            Intrinsics.checkNotNullExpressionValue(iconObj, "get(...)");
             // Entries of items1 are Numbers holding drawable resource ids. The tint is applied to
             // the created Icon before it is set.
             Icon icon = Icon.createWithResource(context, ((Number) iconObj).intValue()).setTint(tint);
-            j6.g.d("setTint(...)", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
             views.setImageViewIcon(R.id.single_icon, icon);
         }
         RemoteViews remoteViews = views;
@@ -72,6 +74,6 @@ public final class WidgetBitmapCallback implements i6.r_2 {
         remoteViews.setTextColor(R.id.temperature_min_value, textColor);
         remoteViews.setTextColor(R.id.temperature_max_value, textColor);
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,21 @@ import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style20.AppWidgetProviderW20;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound to one widget instance. Type 0 reacts to UiEvent and other types to a Boolean; bundle is
  * accepted but not kept.
  */
-public final class WidgetUpdateCallback implements i6.l_2 {
+public final class WidgetUpdateCallback implements Function1 {
 
     public final AppWidgetProviderW20 provider;
     public final Context context;
@@ -33,7 +35,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
 
         Object result;
 
@@ -41,7 +43,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
             case 0:
                 UiEvent event = (UiEvent)obj;
                 int zeroValue = AppWidgetProviderW20.ZERO_VALUE;
-                j6.g.e("it", event);
+                Intrinsics.checkNotNullParameter(event, "it");
                 // LoadingState redraws the widget and FailureState installs the open-app intent
                 // instead. Any other event leaves the widget untouched.
                 if (event instanceof LoadingState) {
@@ -52,7 +54,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
                     AppWidgetProviderW20.setOpenAppIntent(this.context, this.manager, this.appWidgetId);
                 }
 
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
             default:
                 boolean booleanValue = (Boolean)obj;
@@ -71,7 +73,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
                     AppWidgetProviderW20.setOpenAppIntent(this.context, this.manager, this.appWidgetId);
                 }
 
-                result = s_2.a;
+                result = Unit.INSTANCE;
                 return result;
         }
     }

@@ -26,7 +26,9 @@ import android.view.WindowManager;
 
 import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Id 0 handles a UiEvent, id 1 a DialogEvent, and any other id an ActionEvent. emit always returns
@@ -54,7 +56,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                     // longer valid. It is swallowed, so an event that arrives late does not crash
                     // the app.
                     try {
-                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                        ((AlertDialog) activityW8.connectionDialog.getValue()).show();
                         break;
                     } catch (WindowManager.BadTokenException ignored) {
                         break;
@@ -79,7 +81,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                     int type = ActivityW8.selectedType;
                     activityW8.getClass();
                     try {
-                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                        ((AlertDialog) activityW8.connectionDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else if (dialogEvent instanceof MessageUiState) {
@@ -89,14 +91,14 @@ public final class ActivityFlowCollector implements SuspendAction {
                     MessageUiState messageUiState = (MessageUiState) dialogEvent;
                     int message = messageUiState.message;
                     int icon = messageUiState.icon;
-                    g.e("context", context);
+                    Intrinsics.checkNotNullParameter(context, "context");
                     try {
-                        D3.b_2 builder = new D3.b_2(context);
-                        builder.i(2131886543);
-                        builder.g(message);
-                        ((e.b_2) builder.t_3).c = icon;
-                        builder.h(2131886363, new DismissClickListener(0));
-                        builder.f();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                        builder.setTitle(2131886543);
+                        builder.setMessage(message);
+                        builder.setIcon(icon);
+                        builder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        builder.show();
                         break;
                     } catch (WindowManager.BadTokenException ignored) {
                         break;
@@ -118,7 +120,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                     // loads weather once it gets true.
                     if (((CapabilitiesChanged) actionEvent).available) {
                         int type = ActivityW8.selectedType;
-                        ((e.e_2) activityW8.connectionDialog.getValue()).dismiss();
+                        ((AlertDialog) activityW8.connectionDialog.getValue()).dismiss();
                         ((BillingViewModel) activityW8.billingViewModel.getValue()).refreshPurchases();
                         ((WeatherViewModel) activityW8.weatherViewModel.getValue()).getMain().addListener(new ActivityStateHandler(activityW8, 4));
                         break;
@@ -127,7 +129,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                     int type = ActivityW8.selectedType;
                     activityW8.getClass();
                     try {
-                        ((e.e_2) activityW8.connectionDialog.getValue()).show();
+                        ((AlertDialog) activityW8.connectionDialog.getValue()).show();
                         break;
                     } catch (WindowManager.BadTokenException ignored) {
                         break;

@@ -14,7 +14,7 @@ import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 
 import flow.Callback;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * classId picks the callback. Ids 0, 2, 3 and the default record an Integer with selectedType 1,
@@ -48,7 +48,7 @@ public final class ActivityStateHandler implements Callback {
             case 1: {
                 WidgetTheme widgetTheme = (WidgetTheme) obj;
                 int type = ActivityW8.selectedType;
-                g.b(widgetTheme);
+                Intrinsics.checkNotNull(widgetTheme);
                 DetailsBinding detailsBinding = activityW8.getBinding().preview;
                 detailsBinding.backgroundImage.setImageDrawable(widgetTheme.background);
                 TextView primaryText = detailsBinding.primaryText;

@@ -5,7 +5,7 @@ import app.widget.weather.SliderLabelFormatter;
 
 import location.LocationInfo;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.OnSliderChangeListener;
 
@@ -33,7 +33,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
         switch (classId) {
             case 0: {
                 int type = ActivityW8.selectedType;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // The slider's float goes through LocationInfo.round, so only an int is stored or
                 // passed on.
                 activityW8.onFirstSliderChanged(LocationInfo.round(f));
@@ -41,7 +41,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
             }
             case 1: {
                 int type = ActivityW8.selectedType;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int value = LocationInfo.round(f);
                 MainBinding2 binding = activityW8.getBinding();
                 // The static is written before setValue and updatePreview, so the preview is built
@@ -57,7 +57,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
             }
             case 2: {
                 int type = ActivityW8.selectedType;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int value = LocationInfo.round(f);
                 MainBinding2 binding = activityW8.getBinding();
                 ActivityW8.thirdSliderValue = value;
@@ -69,7 +69,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
             }
             default: {
                 int type = ActivityW8.selectedType;
-                g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int value = LocationInfo.round(f);
                 MainBinding2 binding = activityW8.getBinding();
                 ActivityW8.fourthSliderValue = value;

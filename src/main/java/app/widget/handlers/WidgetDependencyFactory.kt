@@ -5,7 +5,7 @@ import app.defaults.WeatherViewModel
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 
-import X5.A_2
+import androidx.viewbinding.ViewBindings
 
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
@@ -17,7 +17,7 @@ import android.widget.TextClock
 import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style8.ActivityW8
@@ -38,6 +38,9 @@ import app.billing.BillingViewModel
 import app.billing.WidgetRefreshViewModel
 
 import photos.SubscriptionListener
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Supplies one dependency chosen by caseIndex, building it anew on every invoke call with no
@@ -62,135 +65,135 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 // binding must add its root to a container.
                 val activityContentView = activity.layoutInflater.inflate(R.layout.activity_content, null, false)
                 // Each required view is looked up in its parent; a missing one fails with its resource name
-                A_2.o(activityContentView, R.id.menuCard) as MaterialCardView?
+                ViewBindings.findChildViewById<View>(activityContentView, R.id.menuCard) as MaterialCardView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + activityContentView.resources.getResourceName(R.id.menuCard)
                     )
                 // errorCard is not cast here. MultiRowBinding.bind does its own lookups inside it,
                 // so a missing child surfaces there, not in this method.
-                val errorCard = A_2.o(activityContentView, R.id.errorCard)
+                val errorCard = ViewBindings.findChildViewById<View>(activityContentView, R.id.errorCard)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + activityContentView.resources.getResourceName(R.id.errorCard)
                     )
                 val multiRowBinding = MultiRowBinding.bind(errorCard)
-                val settingsPanel = A_2.o(activityContentView, R.id.settingsPanel)
+                val settingsPanel = ViewBindings.findChildViewById<View>(activityContentView, R.id.settingsPanel)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + activityContentView.resources.getResourceName(R.id.settingsPanel)
                     )
                 val settingsPanelBinding = SettingsPanelBinding.bind(settingsPanel)
                 // The following lookups search inside contentContainer, not the whole layout, so
                 // these views must be its descendants.
-                val contentContainer = A_2.o(activityContentView, R.id.contentContainer)
+                val contentContainer = ViewBindings.findChildViewById<View>(activityContentView, R.id.contentContainer)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + activityContentView.resources.getResourceName(R.id.contentContainer)
                     )
-                val backgroundImage = A_2.o(contentContainer, R.id.backgroundImage) as ImageView?
+                val backgroundImage = ViewBindings.findChildViewById<View>(contentContainer, R.id.backgroundImage) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.backgroundImage)
                     )
-                val verticalLine = A_2.o(contentContainer, R.id.verticalLine) as FrameLayout?
+                val verticalLine = ViewBindings.findChildViewById<View>(contentContainer, R.id.verticalLine) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.verticalLine)
                     )
-                val horizontalLine = A_2.o(contentContainer, R.id.horizontalLine) as FrameLayout?
+                val horizontalLine = ViewBindings.findChildViewById<View>(contentContainer, R.id.horizontalLine) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.horizontalLine)
                     )
-                val digitalClock0 = A_2.o(contentContainer, R.id.digitalClock0) as TextClock?
+                val digitalClock0 = ViewBindings.findChildViewById<View>(contentContainer, R.id.digitalClock0) as TextClock?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.digitalClock0)
                     )
-                val digitalClock1 = A_2.o(contentContainer, R.id.digitalClock1) as TextClock?
+                val digitalClock1 = ViewBindings.findChildViewById<View>(contentContainer, R.id.digitalClock1) as TextClock?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.digitalClock1)
                     )
-                val temperatureText = A_2.o(contentContainer, R.id.temperatureText) as TextView?
+                val temperatureText = ViewBindings.findChildViewById<View>(contentContainer, R.id.temperatureText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.temperatureText)
                     )
-                val todaySettingsIcon = A_2.o(contentContainer, R.id.todaySettingsIcon) as ImageView?
+                val todaySettingsIcon = ViewBindings.findChildViewById<View>(contentContainer, R.id.todaySettingsIcon) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.todaySettingsIcon)
                     )
                 // statsSection is later cast to GridLayout. A view of another type under this ID
                 // passes the null check and then fails that cast.
-                val statsSection = A_2.o(contentContainer, R.id.statsSection)
+                val statsSection = ViewBindings.findChildViewById<View>(contentContainer, R.id.statsSection)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + contentContainer.resources.getResourceName(R.id.statsSection)
                     )
-                val celestGauge = A_2.o(statsSection, R.id.celestGauge) as TextView?
+                val celestGauge = ViewBindings.findChildViewById<View>(statsSection, R.id.celestGauge) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.celestGauge)
                     )
-                val celestGaugeDegree = A_2.o(statsSection, R.id.celestGaugeDegree) as TextView?
+                val celestGaugeDegree = ViewBindings.findChildViewById<View>(statsSection, R.id.celestGaugeDegree) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.celestGaugeDegree)
                     )
-                val horizontalText = A_2.o(statsSection, R.id.horizontalText) as TextView?
+                val horizontalText = ViewBindings.findChildViewById<View>(statsSection, R.id.horizontalText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.horizontalText)
                     )
-                val horizontalTextDegree = A_2.o(statsSection, R.id.horizontalTextDegree) as TextView?
+                val horizontalTextDegree = ViewBindings.findChildViewById<View>(statsSection, R.id.horizontalTextDegree) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.horizontalTextDegree)
                     )
-                val temperatureRoot = A_2.o(statsSection, R.id.temperatureRoot) as FrameLayout?
+                val temperatureRoot = ViewBindings.findChildViewById<View>(statsSection, R.id.temperatureRoot) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.temperatureRoot)
                     )
-                val humidityRoot = A_2.o(statsSection, R.id.humidityRoot) as FrameLayout?
+                val humidityRoot = ViewBindings.findChildViewById<View>(statsSection, R.id.humidityRoot) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.humidityRoot)
                     )
-                val humidityRootParent = A_2.o(statsSection, R.id.humidityRootParent) as FrameLayout?
+                val humidityRootParent = ViewBindings.findChildViewById<View>(statsSection, R.id.humidityRootParent) as FrameLayout?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.humidityRootParent)
                     )
-                val humidityScaleText = A_2.o(statsSection, R.id.humidityScaleText) as TextView?
+                val humidityScaleText = ViewBindings.findChildViewById<View>(statsSection, R.id.humidityScaleText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.humidityScaleText)
                     )
-                val humidityWeatherIcon = A_2.o(statsSection, R.id.humidityWeatherIcon) as TextView?
+                val humidityWeatherIcon = ViewBindings.findChildViewById<View>(statsSection, R.id.humidityWeatherIcon) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.humidityWeatherIcon)
                     )
-                val precipitationsScaleText = A_2.o(statsSection, R.id.precipitationsScaleText) as TextView?
+                val precipitationsScaleText = ViewBindings.findChildViewById<View>(statsSection, R.id.precipitationsScaleText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.precipitationsScaleText)
                     )
-                val precipitationsWeatherIcon = A_2.o(statsSection, R.id.precipitationsWeatherIcon) as TextView?
+                val precipitationsWeatherIcon = ViewBindings.findChildViewById<View>(statsSection, R.id.precipitationsWeatherIcon) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.precipitationsWeatherIcon)
                     )
-                val verbFirst = A_2.o(statsSection, R.id.verbFirst) as ImageView?
+                val verbFirst = ViewBindings.findChildViewById<View>(statsSection, R.id.verbFirst) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.verbFirst)
                     )
-                val verbSecond = A_2.o(statsSection, R.id.verbSecond) as ImageView?
+                val verbSecond = ViewBindings.findChildViewById<View>(statsSection, R.id.verbSecond) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.verbSecond)
                     )
-                val verbThird = A_2.o(statsSection, R.id.verbThird) as ImageView?
+                val verbThird = ViewBindings.findChildViewById<View>(statsSection, R.id.verbThird) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.verbThird)
                     )
-                val verbFourth = A_2.o(statsSection, R.id.verbFourth) as ImageView?
+                val verbFourth = ViewBindings.findChildViewById<View>(statsSection, R.id.verbFourth) as ImageView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.verbFourth)
                     )
-                val uvFirstText = A_2.o(statsSection, R.id.uvFirstText) as TextView?
+                val uvFirstText = ViewBindings.findChildViewById<View>(statsSection, R.id.uvFirstText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.uvFirstText)
                     )
-                val uvSecondText = A_2.o(statsSection, R.id.uvSecondText) as TextView?
+                val uvSecondText = ViewBindings.findChildViewById<View>(statsSection, R.id.uvSecondText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.uvSecondText)
                     )
-                val aqiFirstText = A_2.o(statsSection, R.id.aqiFirstText) as TextView?
+                val aqiFirstText = ViewBindings.findChildViewById<View>(statsSection, R.id.aqiFirstText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.aqiFirstText)
                     )
-                val aqiSecondText = A_2.o(statsSection, R.id.aqiSecondText) as TextView?
+                val aqiSecondText = ViewBindings.findChildViewById<View>(statsSection, R.id.aqiSecondText) as TextView?
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + statsSection.resources.getResourceName(R.id.aqiSecondText)
                     )
@@ -261,14 +264,14 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val context = activity.context
                 // The cast is to a non-null type, so a null service makes this throw rather than
                 // return null.
-                val powerManager = B.b_2.b(context, PowerManager::class.java) as PowerManager
+                val powerManager = ContextCompat.getSystemService(context, PowerManager::class.java) as PowerManager
                 powerManager
             }
             4 -> {
                 val activity = activity
                 val context = activity.context
                 // This cast behaves the same way as the PowerManager case: a null result throws.
-                val alarmManager = B.b_2.b(context, AlarmManager::class.java) as AlarmManager
+                val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java) as AlarmManager
                 alarmManager
             }
             5 -> {
@@ -284,7 +287,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val activity = activity
 
                 // Unlike cases 7 to 10, no factory built from the application is passed here.
-                val viewModelProvider = q1.d_2(activity.owner)
+                val viewModelProvider = ViewModelProvider(activity.owner)
                 val widgetViewModel = viewModelProvider.v(WidgetViewModel::class.java)
                 widgetViewModel
             }
@@ -294,8 +297,8 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val application = activity.application
                 // Cases 7 to 10 each build a fresh factory and provider on the same owner. They
                 // differ only in the class they request.
-                val viewModelFactory = V_2(application)
-                val viewModelProvider = q1.d_2(activity.owner, viewModelFactory)
+                val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
+                val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
                 val networkMonitor = viewModelProvider.v(NetworkMonitor::class.java)
                 networkMonitor
             }
@@ -303,8 +306,8 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val activity = activity
 
                 val application = activity.application
-                val viewModelFactory = V_2(application)
-                val viewModelProvider = q1.d_2(activity.owner, viewModelFactory)
+                val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
+                val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
                 val billingViewModel = viewModelProvider.v(BillingViewModel::class.java)
                 billingViewModel
             }
@@ -312,8 +315,8 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val activity = activity
 
                 val application = activity.application
-                val viewModelFactory = V_2(application)
-                val viewModelProvider = q1.d_2(activity.owner, viewModelFactory)
+                val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
+                val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
                 val weatherViewModel = viewModelProvider.v(WeatherViewModel::class.java)
                 weatherViewModel
             }
@@ -321,8 +324,8 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val activity = activity
 
                 val application = activity.application
-                val viewModelFactory = V_2(application)
-                val viewModelProvider = q1.d_2(activity.owner, viewModelFactory)
+                val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
+                val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
                 val widgetRefreshViewModel = viewModelProvider.v(WidgetRefreshViewModel::class.java)
                 widgetRefreshViewModel
             }
@@ -330,7 +333,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val activity = activity
 
                 val context = activity.context
-                val builder = D3.b_2(context)
+                val builder = MaterialAlertDialogBuilder(context)
                 // The cast assumes t_3 is an e.b_2 instance. Any other type throws here.
                 val alertParams = builder.t_3 as e.b_2
                 // These parameter and builder settings must all be made before builder.b() runs,

@@ -15,7 +15,7 @@ import com.zalrodor.howistheweather.widget.style8.AppWidgetProviderW8;
 
 import flow.Callback;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one widget's id, manager and options bundle, so a later callback redraws exactly that
@@ -50,7 +50,7 @@ public final class WidgetUpdateHandler implements Callback {
             case 0: {
                 UiEvent uiEvent = (UiEvent) obj;
                 int requestCode = AppWidgetProviderW8.requestCode;
-                g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Loading and Done both redraw the widget, and Failure shows the error layout. Any
                 // other UiEvent leaves the widget untouched.
                 if ((uiEvent instanceof LoadingState) || (uiEvent instanceof DoneState)) {

@@ -39,12 +39,17 @@ import app.remote.version.WeatherUtils;
 import app.init.IllegalStateHandler;
 
 import config.AppConfig;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Collector shared by several ActivityW30 flows. The action fixed at construction decides which
  * event type obj is cast to. Every branch returns W5.s_2.a.
  */
-public final class ActivityStateHandler implements w6.d_2 {
+public final class ActivityStateHandler implements FlowCollector {
     public final ActivityW30 activity;
     public final int action;
 
@@ -54,7 +59,7 @@ public final class ActivityStateHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         MultiRowBinding includedLayout;
         MaterialButton materialButton;
         MaterialButton materialButton2;
@@ -63,7 +68,7 @@ public final class ActivityStateHandler implements w6.d_2 {
         WidgetStateProvider widgetStateProvider2;
         String str4;
         ImageView imageView;
-        W5.s_2 unit;
+        Unit unit;
         // action selects which flow of the activity this collector handles
         switch (this.action) {
             case 0:
@@ -73,7 +78,7 @@ public final class ActivityStateHandler implements w6.d_2 {
                     // show() throws BadTokenException once the activity window token is no longer
                     // valid. It is caught so the collector keeps running.
                     try {
-                        ((e.e_2) activityW30.statusDialog.getValue()).show();
+                        ((AlertDialog) activityW30.statusDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException unused) {
                     }
                 } else {
@@ -81,7 +86,7 @@ public final class ActivityStateHandler implements w6.d_2 {
                     activityW302.refreshViews();
                     ((WidgetRefreshViewModel) activityW302.widgetRefreshViewModel.getValue()).updateNotifications();
                 }
-                unit = W5.s_2.a;
+                unit = Unit.INSTANCE;
                 return unit;
             case 1:
                 // Each photo source gives a small preview URL and a larger URL, with its own
@@ -126,13 +131,13 @@ public final class ActivityStateHandler implements w6.d_2 {
                 } else if (photoItem instanceof EmptyPic) {
                     // EmptyPic loads nothing. Any PhotoItem subtype without a branch here throws,
                     // so a new source needs its own case.
-                    return W5.s_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     throw new IllegalStateHandler(0);
                 }
                 // All four sources load into the same backgndImageViewW30.
                 WeatherUtils.loadThumbnailWithListener(this.activity, str3, str4, imageView, widgetStateProvider2);
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 DialogEvent dialogEvent2 = (DialogEvent) obj;
                 if (dialogEvent2 instanceof SubsStatusState) {
@@ -168,7 +173,7 @@ public final class ActivityStateHandler implements w6.d_2 {
                     // The dialog may fail to show if the window is gone. The exception is caught
                     // so the flow keeps collecting.
                     try {
-                        ((e.e_2) activityW308.statusDialog.getValue()).show();
+                        ((AlertDialog) activityW308.statusDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException e2) {
                         e = e2;
                     }
@@ -180,12 +185,12 @@ public final class ActivityStateHandler implements w6.d_2 {
                     // The message and icon come from the event. The title and button text are
                     // fixed, and the button closes the dialog.
                     try {
-                        D3.b_2 alertDialogBuilder = new D3.b_2(activityW309);
-                        alertDialogBuilder.i(2131886543);
-                        alertDialogBuilder.g(i7);
-                        ((e.b_2) alertDialogBuilder.t_3).c = i8;
-                        alertDialogBuilder.h(2131886363, new DismissClickListener(0));
-                        alertDialogBuilder.f();
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW309);
+                        alertDialogBuilder.setTitle(2131886543);
+                        alertDialogBuilder.setMessage(i7);
+                        alertDialogBuilder.setIcon(i8);
+                        alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException e3) {
                         e = e3;
                     }
@@ -196,7 +201,7 @@ public final class ActivityStateHandler implements w6.d_2 {
                     // Any DialogEvent subtype without a branch throws.
                     throw new IllegalStateHandler(0);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 ActionEvent actionEvent = (ActionEvent) obj;
                 if (actionEvent instanceof CapabilitiesChanged) {
@@ -204,7 +209,7 @@ public final class ActivityStateHandler implements w6.d_2 {
                     // is ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         ActivityW30 activityW3011 = this.activity;
-                        ((e.e_2) activityW3011.statusDialog.getValue()).dismiss();
+                        ((AlertDialog) activityW3011.statusDialog.getValue()).dismiss();
                         ((BillingViewModel) activityW3011.billingViewModel.getValue()).refreshPurchases();
                         WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW3011.weatherViewModel.getValue()).getMain();
                         // An empty AppConfig.savedValue asks the main refresher for an update.
@@ -219,14 +224,14 @@ public final class ActivityStateHandler implements w6.d_2 {
                     ActivityW30 activityW3012 = this.activity;
                     // NetworkIdle reopens the status dialog that a later connection dismisses.
                     try {
-                        ((e.e_2) activityW3012.statusDialog.getValue()).show();
+                        ((AlertDialog) activityW3012.statusDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException unused2) {
                     }
                 } else {
                     // Any ActionEvent subtype without a branch throws.
                     throw new IllegalStateHandler(0);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,12 +9,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style30.AppWidgetProviderW30;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update callback bound to one widget id. Action 0 takes a UiEvent and any other action takes a
  * Boolean. Both paths end in renderWidget or renderFallback.
  */
-public final class WidgetUpdateCallback implements i6.l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final Context context;
     public final int appWidgetId;
     public final int action;
@@ -32,7 +34,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         // action selects whether a UI state or a boolean flag drives the widget update
         switch (this.action) {
             case 0:
@@ -47,7 +49,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
                     int i = this.appWidgetId;
                     AppWidgetProviderW30.renderFallback(context, appWidgetManager, i);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 // A null Boolean throws on unboxing. False draws the fallback, which ignores the
@@ -57,7 +59,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
                 } else {
                     AppWidgetProviderW30.renderFallback(this.context, this.manager, this.appWidgetId);
                 }
-                return W5.s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import app.defaults.UiEvent;
 import app.defaults.WidgetRefresher;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -42,13 +42,18 @@ import app.init.IllegalStateHandler;
 import app.remote.version.WeatherUtils;
 
 import config.AppConfig;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Flow collector for ActivityW25. kind picks the stream: 0 UiEvent, 1 PhotoItem, 2 DialogEvent,
  * any other ActionEvent. Every branch returns the same unit value, and an unknown subtype throws
  * IllegalStateHandler, so a new subtype must get its own branch.
  */
-public final class ActivityEventHandler implements w6.d_2 {
+public final class ActivityEventHandler implements FlowCollector {
     public final int kind;
     public final ActivityW25 activity;
 
@@ -58,8 +63,8 @@ public final class ActivityEventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        s_2 unit = s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW25 activityW25 = this.activity;
         // kind selects which event stream this collector handles
         switch (this.kind) {
@@ -71,7 +76,7 @@ public final class ActivityEventHandler implements w6.d_2 {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     try {
-                        ((e.e_2) activityW25.loggerLazy.getValue()).show();
+                        ((AlertDialog) activityW25.loggerLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The window is no longer valid, so the dialog is skipped
                     }
@@ -124,23 +129,23 @@ public final class ActivityEventHandler implements w6.d_2 {
                     // state changes, so repeated events do not replay it.
                     if (subsEnabled) {
                         MaterialButton materialButton = (MaterialButton) multiRowBinding.applyButton;
-                        j6.g.d("applyButton", materialButton);
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         if (materialButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton, 0, R.anim.abc_grow_fade_in_from_bottom);
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
-                        j6.g.d("subscribeForWidgetsButton", materialButton2);
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton2, 8, R.anim.abc_shrink_fade_out_from_bottom);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.applyButton;
-                        j6.g.d("applyButton", materialButton3);
+                        Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton3, 8, R.anim.abc_shrink_fade_out_from_bottom);
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
-                        j6.g.d("subscribeForWidgetsButton", materialButton4);
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton4, 0, R.anim.abc_grow_fade_in_from_bottom);
                         }
@@ -150,7 +155,7 @@ public final class ActivityEventHandler implements w6.d_2 {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     try {
-                        ((e.e_2) activityW25.loggerLazy.getValue()).show();
+                        ((AlertDialog) activityW25.loggerLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The window is no longer valid, so the dialog is skipped
                     }
@@ -163,12 +168,12 @@ public final class ActivityEventHandler implements w6.d_2 {
                     // The dialog is built and shown inside the try, so a window that is gone only
                     // skips the message.
                     try {
-                        D3.b_2 alertDialogBuilder = new D3.b_2(activityW25);
-                        alertDialogBuilder.i(R.string.warning);
-                        alertDialogBuilder.g(message);
-                        ((e.b_2) alertDialogBuilder.t_3).c = icon;
-                        alertDialogBuilder.h(R.string.dialog_action_dismiss, new DismissClickListener(0));
-                        alertDialogBuilder.f();
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW25);
+                        alertDialogBuilder.setTitle(R.string.warning);
+                        alertDialogBuilder.setMessage(message);
+                        alertDialogBuilder.setIcon(icon);
+                        alertDialogBuilder.setPositiveButton(R.string.dialog_action_dismiss, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The window is no longer valid, so the dialog is skipped
                     }
@@ -188,7 +193,7 @@ public final class ActivityEventHandler implements w6.d_2 {
                     // Only a connected network acts; a disconnect event is ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int opacity = ActivityW25.opacity;
-                        ((e.e_2) activityW25.loggerLazy.getValue()).dismiss();
+                        ((AlertDialog) activityW25.loggerLazy.getValue()).dismiss();
                         ((BillingViewModel) activityW25.syncLazy.getValue()).refreshPurchases();
                         WidgetRefresher main = ((WeatherViewModel) activityW25.requestLazy.getValue()).getMain();
                         main.getClass();
@@ -209,7 +214,7 @@ public final class ActivityEventHandler implements w6.d_2 {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     try {
-                        ((e.e_2) activityW25.loggerLazy.getValue()).show();
+                        ((AlertDialog) activityW25.loggerLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The window is no longer valid, so the dialog is skipped
                     }

@@ -9,7 +9,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import app.billing.BillingViewModel
 import app.billing.LocationViewModel2
 import app.billing.NetworkMonitor
@@ -29,6 +29,7 @@ import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style25.ActivityW25
 import com.google.android.material.card.MaterialCardView
 import java.util.Objects
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Lazily creates the objects [ActivityW25] needs, selected by [type].
@@ -152,33 +153,33 @@ internal class ActivityObjectProvider(
             7 -> {
                 val companion = ActivityW25.Companion
                 // requireNonNull throws before the lookup if the activity is null.
-                q1.d_2(Objects.requireNonNull(activity)).v(WidgetViewModel::class.java)
+                ViewModelProvider(Objects.requireNonNull(activity)).get(WidgetViewModel::class.java)
             }
 
             8 -> {
                 val companion = ActivityW25.Companion
                 // Types 8 to 12 build the same way and differ only in the class requested.
-                q1.d_2(activity, V_2(activity.application)).v(NetworkMonitor::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
             }
 
             9 -> {
                 val companion = ActivityW25.Companion
-                q1.d_2(activity, V_2(activity.application)).v(LocationViewModel2::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(LocationViewModel2::class.java)
             }
 
             10 -> {
                 val companion = ActivityW25.Companion
-                q1.d_2(activity, V_2(activity.application)).v(BillingViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(BillingViewModel::class.java)
             }
 
             11 -> {
                 val companion = ActivityW25.Companion
-                q1.d_2(activity, V_2(activity.application)).v(WeatherViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WeatherViewModel::class.java)
             }
 
             12 -> {
                 val companion = ActivityW25.Companion
-                q1.d_2(activity, V_2(activity.application)).v(WidgetRefreshViewModel::class.java)
+                ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             }
 
             13 -> {

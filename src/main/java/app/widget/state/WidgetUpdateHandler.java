@@ -4,19 +4,21 @@ import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style25.AppWidgetProviderW25;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback bound to one widget id and its options bundle. kind 0 takes a UiEvent, any other kind a
  * Boolean.
  */
-public final class WidgetUpdateHandler implements i6.l_2 {
+public final class WidgetUpdateHandler implements Function1 {
     public final AppWidgetManager appWidgetManager;
     public final Context context;
     public final int kind;
@@ -34,8 +36,8 @@ public final class WidgetUpdateHandler implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        s_2 unit = s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Bundle bundle = this.options;
         int widgetId = this.widgetId;
         AppWidgetManager appWidgetManager = this.appWidgetManager;
@@ -46,7 +48,7 @@ public final class WidgetUpdateHandler implements i6.l_2 {
             case 0: {
                 UiEvent it = (UiEvent) obj;
                 int defaultCode = AppWidgetProviderW25.defaultCode;
-                j6.g.e("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 // LoadingState triggers a full update that uses the options bundle. FailureState
                 // updates only the click intent, and any other UiEvent changes nothing.
                 if (it instanceof LoadingState) {

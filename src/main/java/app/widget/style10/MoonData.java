@@ -3,6 +3,7 @@ package app.widget.style10;
 import app.widget.WidgetTheme;
 
 import cache.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder with six fields. equals and hashCode cover all six, so any field added
@@ -18,12 +19,12 @@ public final class MoonData {
 
     public MoonData(String phaseUrl, String date, String phaseDesc, String moonrise, String moonset,
             WidgetTheme widgetTheme) {
-        j6.g.e("phaseUrl", phaseUrl);
-        j6.g.e("date", date);
-        j6.g.e("phaseDesc", phaseDesc);
-        j6.g.e("moonrise", moonrise);
-        j6.g.e("moonset", moonset);
-        j6.g.e("widgetTheme", widgetTheme);
+        Intrinsics.checkNotNullParameter(phaseUrl, "phaseUrl");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(phaseDesc, "phaseDesc");
+        Intrinsics.checkNotNullParameter(moonrise, "moonrise");
+        Intrinsics.checkNotNullParameter(moonset, "moonset");
+        Intrinsics.checkNotNullParameter(widgetTheme, "widgetTheme");
         this.phaseUrl = phaseUrl;
         this.date = date;
         this.phaseDesc = phaseDesc;
@@ -43,12 +44,12 @@ public final class MoonData {
         MoonData moonData = (MoonData) obj;
         String str = moonData.phaseUrl;
         // phaseUrl is compared first; the other five fields are compared only when it matches.
-        if (j6.g.a(phaseUrl, str)) {
-            return j6.g.a(date, moonData.date)
-                    && j6.g.a(phaseDesc, moonData.phaseDesc)
-                    && j6.g.a(moonrise, moonData.moonrise)
-                    && j6.g.a(moonset, moonData.moonset)
-                    && j6.g.a(widgetTheme, moonData.widgetTheme);
+        if (Intrinsics.areEqual(phaseUrl, str)) {
+            return Intrinsics.areEqual(date, moonData.date)
+                    && Intrinsics.areEqual(phaseDesc, moonData.phaseDesc)
+                    && Intrinsics.areEqual(moonrise, moonData.moonrise)
+                    && Intrinsics.areEqual(moonset, moonData.moonset)
+                    && Intrinsics.areEqual(widgetTheme, moonData.widgetTheme);
         }
         return false;
     }

@@ -6,13 +6,14 @@ import com.google.android.material.slider.Slider;
 import app.binding.ScrollContentBinding;
 import app.location.LocationInfo;
 import ui.label.SliderLabelFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 drives icon opacity, 1 drives icon scale, and any other value drives text scale. Each
  * branch follows the same order: round, store in the static field, write back to the slider, then
  * refresh the preview.
  */
-public final class SliderChangeListener implements S3.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int index;
     public final ActivityW10 activity;
 
@@ -22,14 +23,14 @@ public final class SliderChangeListener implements S3.a_2 {
     }
 
     @Override
-    public final void a(Object obj, float value) {
+    public final void onValueChange(Slider obj, float value, boolean fromUser) {
         ActivityW10 activity = this.activity;
         int mode = this.index;
         Slider slider = (Slider) obj;
         switch (mode) {
             case 0:
                 int i = ActivityW10.widgetStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 // Rounding first means the static field and the slider both hold the same whole
                 // number. For example, 42.6 is stored and shown as whatever roundValue returns for
                 // it.
@@ -44,7 +45,7 @@ public final class SliderChangeListener implements S3.a_2 {
                 return;
             case 1:
                 int i2 = ActivityW10.widgetStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int value3 = LocationInfo.roundValue(value);
                 ScrollContentBinding binding2 = activity.getBinding();
                 ActivityW10.iconScale = value3;
@@ -55,7 +56,7 @@ public final class SliderChangeListener implements S3.a_2 {
                 return;
             default:
                 int i3 = ActivityW10.widgetStyle;
-                j6.g.e("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 int value4 = LocationInfo.roundValue(value);
                 ScrollContentBinding binding3 = activity.getBinding();
                 ActivityW10.textScale = value4;

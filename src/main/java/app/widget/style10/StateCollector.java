@@ -28,12 +28,18 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
 import app.init.IllegalStateHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Mode 0 collects UiEvent values, mode 1 collects DialogEvent values, and any other mode collects
  * ActionEvent values. Each emission returns the unit value once it has been handled.
  */
-public final class StateCollector implements w6.d_2 {
+public final class StateCollector implements FlowCollector {
     public final int mode;
     public final ActivityW10 activity;
 
@@ -43,8 +49,8 @@ public final class StateCollector implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW10 activity = this.activity;
         switch (mode) {
             case 0:
@@ -56,7 +62,7 @@ public final class StateCollector implements w6.d_2 {
                     // BadTokenException. It is swallowed so a late emission cannot crash the
                     // collector.
                     try {
-                        ((e.e_2) activity.cacheManager.getValue()).show();
+                        ((AlertDialog) activity.cacheManager.getValue()).show();
                     } catch (WindowManager.BadTokenException unused) {
                     }
                 } else {
@@ -80,25 +86,25 @@ public final class StateCollector implements w6.d_2 {
                     // View.VISIBLE and 8 is View.GONE.
                     if (isEnabled) {
                         MaterialButton materialButton = (MaterialButton) included.applyButton;
-                        j6.g.d("applyButton", materialButton);
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         // A button is animated only when its visibility actually changes, so
                         // repeated identical states do not replay the animation.
                         if (materialButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton, 0, 2130771996);
                         }
                         MaterialButton materialButton2 = (MaterialButton) included.subscribeForWidgetsButton;
-                        j6.g.d("subscribeForWidgetsButton", materialButton2);
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) included.applyButton;
-                        j6.g.d("applyButton", materialButton3);
+                        Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
                         }
                         MaterialButton materialButton4 = (MaterialButton) included.subscribeForWidgetsButton;
-                        j6.g.d("subscribeForWidgetsButton", materialButton4);
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
                         }
@@ -108,7 +114,7 @@ public final class StateCollector implements w6.d_2 {
                     int i8 = ActivityW10.widgetStyle;
                     activity.getClass();
                     try {
-                        ((e.e_2) activity.cacheManager.getValue()).show();
+                        ((AlertDialog) activity.cacheManager.getValue()).show();
                     } catch (WindowManager.BadTokenException unused2) {
                     }
                 } else {
@@ -122,12 +128,12 @@ public final class StateCollector implements w6.d_2 {
                         // Building and showing the message dialog sits inside the same guard,
                         // because it can also outlive the window.
                         try {
-                            D3.b_2 builder = new D3.b_2(activity);
-                            builder.i(2131886543);
-                            builder.g(message);
-                            ((e.b_2) builder.t_3).c = icon;
-                            builder.h(2131886363, new DismissClickListener(0));
-                            builder.f();
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                            builder.setTitle(2131886543);
+                            builder.setMessage(message);
+                            builder.setIcon(icon);
+                            builder.setPositiveButton(2131886363, new DismissClickListener(0));
+                            builder.show();
                         } catch (WindowManager.BadTokenException unused3) {
                         }
                     } else {
@@ -150,7 +156,7 @@ public final class StateCollector implements w6.d_2 {
                     // ignored.
                     if (((CapabilitiesChanged) event).isNetworkConnected) {
                         int i11 = ActivityW10.widgetStyle;
-                        ((e.e_2) activity.cacheManager.getValue()).dismiss();
+                        ((AlertDialog) activity.cacheManager.getValue()).dismiss();
                         ((BillingViewModel) activity.locationUpdater.getValue()).refreshPurchases();
                         WidgetRefresher refresher = ((WeatherViewModel) activity.settingsProvider.getValue()).getMain();
                         refresher.getClass();
@@ -166,7 +172,7 @@ public final class StateCollector implements w6.d_2 {
                     int i12 = ActivityW10.widgetStyle;
                     activity.getClass();
                     try {
-                        ((e.e_2) activity.cacheManager.getValue()).show();
+                        ((AlertDialog) activity.cacheManager.getValue()).show();
                     } catch (WindowManager.BadTokenException unused4) {
                     }
                 } else {

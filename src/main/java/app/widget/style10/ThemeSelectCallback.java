@@ -3,12 +3,15 @@ package app.widget.style10;
 import app.widget.WidgetTheme;
 
 import com.zalrodor.howistheweather.widget.style10.ActivityW10;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes 0, 1, 3 and the default receive an Integer position and set widgetStyle to 2, 3, 0 and 1
  * respectively. Mode 2 receives a WidgetTheme instead.
  */
-public final class ThemeSelectCallback implements i6.l_2 {
+public final class ThemeSelectCallback implements Function1 {
     public final int mode;
     public final ActivityW10 activity;
 
@@ -18,8 +21,8 @@ public final class ThemeSelectCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         ActivityW10 activity = this.activity;
         switch (mode) {
             case 0:
@@ -39,7 +42,7 @@ public final class ThemeSelectCallback implements i6.l_2 {
             case 2:
                 WidgetTheme theme = (WidgetTheme) obj;
                 int widgetStyle2 = ActivityW10.widgetStyle;
-                j6.g.b(theme);
+                Intrinsics.checkNotNull(theme);
                 // The theme is stored before populateThemes so the redraw picks it up.
                 activity.widgetTheme = theme;
                 activity.populateThemes();

@@ -8,12 +8,15 @@ import app.defaults.UiEvent;
 import android.graphics.Bitmap;
 
 import com.zalrodor.howistheweather.widget.style10.AppWidgetProviderW10;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 takes a UiEvent, mode 1 takes a Boolean, and mode 2 takes a Bitmap. Every mode renders
  * into the same appWidgetId it was created with.
  */
-public final class WidgetUpdateCallback implements i6.l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final int mode;
     public final AppWidgetProviderW10 provider;
     public final android.content.Context context;
@@ -32,8 +35,8 @@ public final class WidgetUpdateCallback implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         android.os.Bundle options = this.options;
         android.content.Context context = this.context;
         int appWidgetId = this.appWidgetId;
@@ -43,7 +46,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
             case 0:
                 UiEvent uiState = (UiEvent) obj;
                 int i = AppWidgetProviderW10.refreshFlag;
-                j6.g.e("it", uiState);
+                Intrinsics.checkNotNullParameter(uiState, "it");
                 // Any UiEvent other than ClearState or FailureState leaves the widget as it is.
                 if (uiState instanceof ClearState) {
                     provider.renderWidget(context, manager, appWidgetId, options);
@@ -67,7 +70,7 @@ public final class WidgetUpdateCallback implements i6.l_2 {
             default:
                 int i3 = AppWidgetProviderW10.refreshFlag;
                 Bitmap newBitmap = (Bitmap) obj;
-                j6.g.e("newBitmap", newBitmap);
+                Intrinsics.checkNotNullParameter(newBitmap, "newBitmap");
                 // Each bitmap is stored under strings1[bitmapIndex], then the index moves on and
                 // the next render starts. For example, the first callback fills strings1[0] and
                 // the next fills strings1[1]. An index past the end of strings1 throws

@@ -11,7 +11,7 @@ import android.widget.ListView
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.V_2
+import androidx.lifecycle.ViewModelProvider
 import app.billing.BillingViewModel
 import app.defaults.WeatherViewModel
 import app.billing.WidgetRefreshViewModel
@@ -30,6 +30,7 @@ import app.binding.HeaderBinding
 import app.binding.MultiRowBinding
 import app.binding.SettingsPanelBinding
 import views.ViewFinder
+import androidx.lifecycle.ViewModelProvider
 
 // Supplies the activity's lazily created dependencies, selected by index.
 class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? {
@@ -42,7 +43,7 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
             0 -> {
                 // Indexes 0, 9, 10 and 11 pass the application through V_2; index 8 passes only
                 // the activity.
-                return q1.d_2(activity, V_2(activity.application)).v(
+                return ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(
                     WeatherViewModel::class.java)
             }
             1 -> {
@@ -160,18 +161,18 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
                 return Unit
             }
             8 -> {
-                return q1.d_2(activity).v(
+                return ViewModelProvider(activity).get(
                     WidgetViewModel::class.java)
             }
             9 -> {
-                return q1.d_2(activity, V_2(activity.application)).v(
+                return ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(
                     WidgetRefreshViewModel::class.java)
             }
             10 -> {
-                return q1.d_2(activity, V_2(activity.application)).v(BillingViewModel::class.java)
+                return ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(BillingViewModel::class.java)
             }
             11 -> {
-                return q1.d_2(activity, V_2(activity.application)).v(NetworkMonitor::class.java)
+                return ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
             }
             else -> {
                 // Any other index, including negative ones, shows the subscription info sheet.

@@ -3,6 +3,7 @@ package app.widget.style16;
 import cache.IntentHelper;
 
 import app.widget.WidgetTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one widget list row. equals compares all six fields.
@@ -36,19 +37,19 @@ public final class ListViewChild {
         if (this.icon != other.icon) {
             return false;
         }
-        if (!j6.g.a(this.mainTitle, other.mainTitle)) {
+        if (!Intrinsics.areEqual(this.mainTitle, other.mainTitle)) {
             return false;
         }
-        if (!j6.g.a(this.valueTitle, other.valueTitle)) {
+        if (!Intrinsics.areEqual(this.valueTitle, other.valueTitle)) {
             return false;
         }
-        if (!j6.g.a(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!j6.g.a(this.unit, other.unit)) {
+        if (!Intrinsics.areEqual(this.unit, other.unit)) {
             return false;
         }
-        if (!j6.g.a(this.widgetTheme, other.widgetTheme)) {
+        if (!Intrinsics.areEqual(this.widgetTheme, other.widgetTheme)) {
             return false;
         }
 

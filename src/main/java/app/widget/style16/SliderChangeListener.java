@@ -3,7 +3,7 @@ package app.widget.style16;
 import com.zalrodor.howistheweather.widget.style16.ActivityW16;
 import com.google.android.material.slider.Slider;
 
-import S3.a_2;
+import com.google.android.material.slider.Slider;
 
 import app.binding.WidgetBinding;
 
@@ -13,7 +13,7 @@ import formatters.SliderLabelFormatter;
  * Value listener for the four sliders. Index 0 hands off to the activity. The other indexes store
  * the value in the matching static, set it back on the slider and rebuild the sliders.
  */
-public final class SliderChangeListener implements a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int index;
     public final ActivityW16 activity;
 
@@ -23,7 +23,7 @@ public final class SliderChangeListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         ActivityW16 activity = this.activity;
         switch (this.index) {
             case 0:

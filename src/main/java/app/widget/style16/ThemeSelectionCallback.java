@@ -1,6 +1,6 @@
 package app.widget.style16;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import com.zalrodor.howistheweather.widget.style16.ActivityW16;
 
@@ -8,12 +8,12 @@ import app.widget.WidgetTheme;
 
 import app.binding.HeaderBinding;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for tab list selections and theme changes. Every branch returns the unit value.
  */
-public final class ThemeSelectionCallback implements l_2 {
+public final class ThemeSelectionCallback implements Function1 {
     public final int action;
     public final ActivityW16 activity;
 
@@ -23,9 +23,9 @@ public final class ThemeSelectionCallback implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int intValue;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         ActivityW16 activity = this.activity;
         switch (this.action) {
             case 0:

@@ -1,12 +1,12 @@
 package app.widget.style16;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.drawable.Icon;
 import android.widget.RemoteViews;
 
-import i6.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.defaults.ItemLists;
 
@@ -15,7 +15,7 @@ import com.zalrodor.howistheweather.R;
 /**
  * Receives the three resolved colors and applies them to one row's RemoteViews.
  */
-public final class TintIconCallback implements q_2 {
+public final class TintIconCallback implements Function3 {
     public final WidgetRemoteViewsFactory factory;
     public final int iconIndex;
     public final RemoteViews views;
@@ -27,7 +27,7 @@ public final class TintIconCallback implements q_2 {
     }
 
     @Override
-    public final Object j(Object iconValue, Object textValue, Object backgroundValue) {
+    public final Object invoke(Object iconValue, Object textValue, Object backgroundValue) {
         // The arguments are boxed Integers, so a null throws on unboxing.
         int colorIcon = (Integer) iconValue;
         int colorText = (Integer) textValue;
@@ -45,6 +45,6 @@ public final class TintIconCallback implements q_2 {
         // RemoteViews sets a background only through a method-name call, here
         // "setBackgroundColor".
         views.setInt(R.id.llContainer, "setBackgroundColor", colorBackground);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.WidgetRefresher;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -28,15 +28,19 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
 
-import e.e_2;
+import androidx.appcompat.app.AlertDialog;
 
 import config.AppConfig;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Flow collector for the activity. Action 0 takes load results, 1 takes billing dialog events and
  * any other value takes network events. Each returns the unit value.
  */
-public final class UiStateCollector implements w6.d_2 {
+public final class UiStateCollector implements FlowCollector {
     public final int action;
     public final ActivityW16 activity;
 
@@ -46,8 +50,8 @@ public final class UiStateCollector implements w6.d_2 {
     }
 
     @Override
-    public final Object a(Object obj, a6.d_2 continuation) {
-        s_2 unit = s_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         ActivityW16 activity = this.activity;
         switch (this.action) {
             case 0:
@@ -57,7 +61,7 @@ public final class UiStateCollector implements w6.d_2 {
                     // show() can throw BadTokenException once the activity window is gone. The
                     // exception is caught so collection keeps running.
                     try {
-                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                        ((AlertDialog) activity.dayItemsHolder.getValue()).show();
                     } catch (WindowManager.BadTokenException e) {
                         // The window is no longer valid, so the dialog is skipped.
                     }
@@ -98,7 +102,7 @@ public final class UiStateCollector implements w6.d_2 {
                     ((WidgetRefreshViewModel) activity.cityItemsHolder.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
                 } else if (dialogEvent instanceof LoadingState) {
                     try {
-                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                        ((AlertDialog) activity.dayItemsHolder.getValue()).show();
                     } catch (WindowManager.BadTokenException e) {
                         // The window is no longer valid, so the dialog is skipped.
                     }
@@ -109,12 +113,12 @@ public final class UiStateCollector implements w6.d_2 {
                     // Like the other dialogs, the message is dropped if the window is no longer
                     // valid.
                     try {
-                        D3.b_2 alertDialogBuilder = new D3.b_2(activity);
-                        alertDialogBuilder.i(2131886543);
-                        alertDialogBuilder.g(message);
-                        ((e.b_2) alertDialogBuilder.t_3).c = icon;
-                        alertDialogBuilder.h(2131886363, new DismissClickListener(0));
-                        alertDialogBuilder.f();
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
+                        alertDialogBuilder.setTitle(2131886543);
+                        alertDialogBuilder.setMessage(message);
+                        alertDialogBuilder.setIcon(icon);
+                        alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException e) {
                         // The window is no longer valid, so the dialog is skipped.
                     }
@@ -122,7 +126,7 @@ public final class UiStateCollector implements w6.d_2 {
                     // Each known subtype has its own branch, and any other DialogEvent throws. A
                     // new subtype needs a branch here.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     com.bumptech.glide.d_2.D(activity, new ComponentProvider(activity, 12));
                 }
@@ -132,7 +136,7 @@ public final class UiStateCollector implements w6.d_2 {
                 if (actionEvent instanceof CapabilitiesChanged) {
                     // Only a connected network triggers work. Disconnect events are ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
-                        ((e_2) activity.dayItemsHolder.getValue()).dismiss();
+                        ((AlertDialog) activity.dayItemsHolder.getValue()).dismiss();
                         ((BillingViewModel) activity.alertService.getValue()).refreshPurchases();
                         WidgetRefresher main = ((WeatherViewModel) activity.locationProvider.getValue()).getMain();
                         // Exactly one of the two refreshes runs, chosen by the length of
@@ -146,10 +150,10 @@ public final class UiStateCollector implements w6.d_2 {
                 } else {
                     // An ActionEvent of any other type throws.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     try {
-                        ((e_2) activity.dayItemsHolder.getValue()).show();
+                        ((AlertDialog) activity.dayItemsHolder.getValue()).show();
                     } catch (WindowManager.BadTokenException e) {
                         // The window is no longer valid, so the dialog is skipped.
                     }

@@ -1,6 +1,6 @@
 package app.widget.style16;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import weather2.ListFactory;
 
@@ -18,19 +18,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
+import kotlin.LazyKt;
 
 /**
  * Builds the widget list rows from ItemLists. The rows are kept in the static RemoteViewsCache
  * list.
  */
 public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
-    public static final i_2 itemsLazy;
+    public static final Lazy itemsLazy;
     public final Context context;
     public final Intent intent;
 
     static {
         ListFactory listFactory = new ListFactory(22);
-        itemsLazy = new i_2(listFactory);
+        itemsLazy = LazyKt.lazy(listFactory);
     }
 
     public WidgetRemoteViewsFactory(Context context, Intent intent) {

@@ -4,9 +4,9 @@ import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.zalrodor.howistheweather.widget.style16.AppWidgetProviderW16;
  * Result callback bound to one widget id. Action 0 receives a UiEvent, and any other action
  * receives a Boolean.
  */
-public final class WidgetUpdateCallback implements l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final int action;
     public final AppWidgetProviderW16 provider;
     public final Context context;
@@ -36,9 +36,9 @@ public final class WidgetUpdateCallback implements l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         int action = this.action;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         Bundle bundle = this.extras;
         int widgetId = this.widgetId;
         AppWidgetManager appWidgetManager = this.manager;

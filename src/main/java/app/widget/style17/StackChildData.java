@@ -2,7 +2,7 @@ package app.widget.style17;
 
 import app.util3.FormatUtils;
 import cache.IntentHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stacked forecast row; all six fields are non-null strings.
@@ -17,12 +17,12 @@ public final class StackChildData {
 
     public StackChildData(String picId, String weekday, String highTemp, String lowTemp, String summary, String windStatus) {
         // Each check throws on null before any field is assigned.
-        NullChecks.checkParameter("picId", picId);
-        NullChecks.checkParameter("weekday", weekday);
-        NullChecks.checkParameter("highTemp", highTemp);
-        NullChecks.checkParameter("lowTemp", lowTemp);
-        NullChecks.checkParameter("summary", summary);
-        NullChecks.checkParameter("windStatus", windStatus);
+        Intrinsics.checkNotNullParameter(picId, "picId");
+        Intrinsics.checkNotNullParameter(weekday, "weekday");
+        Intrinsics.checkNotNullParameter(highTemp, "highTemp");
+        Intrinsics.checkNotNullParameter(lowTemp, "lowTemp");
+        Intrinsics.checkNotNullParameter(summary, "summary");
+        Intrinsics.checkNotNullParameter(windStatus, "windStatus");
         this.picId = picId;
         this.weekday = weekday;
         this.highTemp = highTemp;
@@ -40,22 +40,22 @@ public final class StackChildData {
             return false;
         }
         StackChildData stackChildData = (StackChildData) obj;
-        if (!NullChecks.areEqual(this.picId, stackChildData.picId)) {
+        if (!Intrinsics.areEqual(this.picId, stackChildData.picId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.weekday, stackChildData.weekday)) {
+        if (!Intrinsics.areEqual(this.weekday, stackChildData.weekday)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.highTemp, stackChildData.highTemp)) {
+        if (!Intrinsics.areEqual(this.highTemp, stackChildData.highTemp)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.lowTemp, stackChildData.lowTemp)) {
+        if (!Intrinsics.areEqual(this.lowTemp, stackChildData.lowTemp)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.summary, stackChildData.summary)) {
+        if (!Intrinsics.areEqual(this.summary, stackChildData.summary)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.windStatus, stackChildData.windStatus)) {
+        if (!Intrinsics.areEqual(this.windStatus, stackChildData.windStatus)) {
             return false;
         }
         return true;

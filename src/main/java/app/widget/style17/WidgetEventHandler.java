@@ -23,7 +23,7 @@ import app.defaults.WidgetRefresher;
 import app.init.IllegalStateHandler;
 import app.photos.DismissClickListener;
 import cache.IntentHelper;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style17.ActivityW17;
 import com.google.android.material.button.MaterialButton;
@@ -74,14 +74,14 @@ public final class WidgetEventHandler implements SuspendAction {
                     // out; otherwise the reverse.
                     if (subsStatusState.isSubsEnabled) {
                         MaterialButton button = (MaterialButton) layout.applyButton;
-                        NullChecks.checkExpression("applyButton", button);
+                        Intrinsics.checkNotNullExpressionValue(button, "applyButton");
                         // Animates only when the visibility actually changes; 0 is View.VISIBLE
                         // and 8 is View.GONE.
                         if (button.getVisibility() != 0) {
                             IntentHelper.animateVisibility(button, 0, R.anim.anim_slide_left_to_right);
                         }
                         MaterialButton materialButton = (MaterialButton) layout.subscribeForWidgetsButton;
-                        NullChecks.checkExpression("subscribeForWidgetsButton", materialButton);
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "subscribeForWidgetsButton");
                         // 8 is View.GONE, so an already hidden button is left without another
                         // animation.
                         if (materialButton.getVisibility() != 8) {
@@ -89,12 +89,12 @@ public final class WidgetEventHandler implements SuspendAction {
                         }
                     } else {
                         MaterialButton button2 = (MaterialButton) layout.applyButton;
-                        NullChecks.checkExpression("applyButton", button2);
+                        Intrinsics.checkNotNullExpressionValue(button2, "applyButton");
                         if (button2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(button2, 8, R.anim.anim_slide_right_to_left);
                         }
                         MaterialButton materialButton2 = (MaterialButton) layout.subscribeForWidgetsButton;
-                        NullChecks.checkExpression("subscribeForWidgetsButton", materialButton2);
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         // 0 is View.VISIBLE, so an already shown button is not animated again.
                         if (materialButton2.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton2, 0, R.anim.anim_slide_left_to_right);

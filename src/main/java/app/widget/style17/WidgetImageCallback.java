@@ -16,7 +16,7 @@ import app.init.IllegalStateHandler;
 import app.remote.version.WeatherUtils;
 import style26.ForecastAdapter;
 import app.widget.style26.ForecastThumbnailCallback;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flow.Callback;
 import layouts.LayoutBinding;
 import model.Unit;
@@ -50,40 +50,32 @@ public final class WidgetImageCallback implements Callback {
         PhotoItem photoItem = (PhotoItem) obj;
         switch (i) {
             case 0:
-                NullChecks.checkParameter("sealed", photoItem);
+                Intrinsics.checkNotNullParameter(photoItem, "sealed");
                 if (photoItem instanceof PixabayPic) {
                     PixabayPic pixabayPic = (PixabayPic) photoItem;
                     // Action 0 needs a Style17ChildBinding and a Style17ChildAdapter, or these
                     // casts throw.
                     ImageView imageView = ((Style17ChildBinding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW17Child",
-                        imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "backgndImageViewW17Child");
                     // Small URL first, large second; the refresh action number follows the source,
                     // 0 to 3.
                     WeatherUtils.loadSizedThumbnail(this.parent, pixabayPic.webformatUrl, pixabayPic.largeImageUrl, this.appWidgetId, this.layoutId, imageView, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 0));
                 } else if (photoItem instanceof UnsplashPic) {
                     UnsplashPic unsplashPic = (UnsplashPic) photoItem;
                     ImageView imageView2 = ((Style17ChildBinding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW17Child",
-                        imageView2);
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "backgndImageViewW17Child");
                     // For Unsplash the pair is small and full.
                     WeatherUtils.loadSizedThumbnail(this.parent, unsplashPic.small, unsplashPic.full, this.appWidgetId, this.layoutId, imageView2, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 1));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     UnsplashManualPic photo = (UnsplashManualPic) photoItem;
                     ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW17Child",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW17Child");
                     // For manual Unsplash the pair is small and large.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 2));
                 } else if (photoItem instanceof PexelsPic) {
                     PexelsPic photo = (PexelsPic) photoItem;
                     ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW17Child",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW17Child");
                     // For Pexels the pair is small and large2x.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 3));
                 } else if (!(photoItem instanceof EmptyPic)) {
@@ -91,38 +83,30 @@ public final class WidgetImageCallback implements Callback {
                 }
                 return Unit.INSTANCE;
             default:
-                NullChecks.checkParameter("sealed", photoItem);
+                Intrinsics.checkNotNullParameter(photoItem, "sealed");
                 if (photoItem instanceof PixabayPic) {
                     PixabayPic photo = (PixabayPic) photoItem;
                     // Other actions need a Style26Binding and a ForecastAdapter, or these casts
                     // throw.
                     ImageView image = ((Style26Binding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW26",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW26");
                     // The callback numbers 0 to 3 follow the same source order as the style 17
                     // branch.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.webformatUrl, photo.largeImageUrl, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 0));
                 } else if (photoItem instanceof UnsplashPic) {
                     UnsplashPic photo = (UnsplashPic) photoItem;
                     ImageView image = ((Style26Binding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW26",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW26");
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.full, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 1));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     UnsplashManualPic photo = (UnsplashManualPic) photoItem;
                     ImageView image = ((Style26Binding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW26",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW26");
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 2));
                 } else if (photoItem instanceof PexelsPic) {
                     PexelsPic photo = (PexelsPic) photoItem;
                     ImageView image = ((Style26Binding) this.binding).backgroundImage;
-                    NullChecks.checkExpression(
-                        "backgndImageViewW26",
-                        image);
+                    Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW26");
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 3));
                 } else if (!(photoItem instanceof EmptyPic)) {
                     throw new IllegalStateHandler(0);

@@ -9,7 +9,7 @@ import app.defaults.DoneState;
 import app.defaults.FailureState;
 import app.defaults.LabelTables;
 import app.defaults.UiEvent;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrodor.howistheweather.widget.style17.AppWidgetProviderW17;
 import flow.Callback;
 import model.Unit;
@@ -48,7 +48,7 @@ public final class WidgetUpdateCallback implements Callback {
         switch (this.action) {
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
-                NullChecks.checkParameter("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Done redraws the widget, failure only reattaches the click intent, and other
                 // events do nothing.
                 if (uiEvent instanceof DoneState) {
@@ -70,7 +70,7 @@ public final class WidgetUpdateCallback implements Callback {
                 // store the loaded bitmap and go on with the next image
                 String[] WIDGET_IDS = LabelTables.labels1;
                 Bitmap bitmap = (Bitmap) obj;
-                NullChecks.checkParameter("newBitmap", bitmap);
+                Intrinsics.checkNotNullParameter(bitmap, "newBitmap");
                 // imageIndex selects the cache label; it must stay below labels1.length or the
                 // lookup throws.
                 HourlyCache.bitmaps.put(WIDGET_IDS[this.provider.imageIndex], bitmap);

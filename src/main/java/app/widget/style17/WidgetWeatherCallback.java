@@ -10,7 +10,7 @@ import app.photos.UnsplashManualPic;
 import app.photos.UnsplashPic;
 import app.init.IllegalStateHandler;
 import app.remote.version.WeatherUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import flow.Callback;
 import model.Unit;
 
@@ -39,7 +39,7 @@ public final class WidgetWeatherCallback implements Callback {
             case 0:
                 PhotoItem photoItem = (PhotoItem) obj;
                 // Throws on null before any subtype test.
-                NullChecks.checkParameter("sealed", photoItem);
+                Intrinsics.checkNotNullParameter(photoItem, "sealed");
                 String url;
                 // Each source names its large image differently: Pixabay largeImageUrl, Unsplash
                 // full, manual Unsplash large, Pexels large2x.
@@ -66,7 +66,7 @@ public final class WidgetWeatherCallback implements Callback {
             default:
                 String url2;
                 PhotoItem photo = (PhotoItem) obj;
-                NullChecks.checkParameter("sealed", photo);
+                Intrinsics.checkNotNullParameter(photo, "sealed");
 
                 if (photo instanceof PixabayPic) {
                     url2 = ((PixabayPic) photo).largeImageUrl;

@@ -6,12 +6,13 @@ import com.zalrodor.howistheweather.widget.style22.ActivityW22;
 import com.google.android.material.slider.Slider;
 
 import app.binding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared change listener for the three sliders. Index 0 is the first slider, 1 the second, and any
  * other value the third.
  */
-public final class SliderChangeListener implements S3.a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int sliderIndex;
     public final ActivityW22 activity;
 
@@ -20,13 +21,13 @@ public final class SliderChangeListener implements S3.a_2 {
         this.activity = activity;
     }
 
-    @Override public final void a(Object slider, float number) {
+    @Override public final void onValueChange(Slider slider, float number, boolean fromUser) {
         ActivityW22 activity = this.activity;
         int sliderIndex = this.sliderIndex;
         Slider s = (Slider) slider;
         switch (sliderIndex) {
             case 0: {
-                j6.g.e("slider", s);
+                Intrinsics.checkNotNullParameter(s, "slider");
                 // The reported float is rounded to an int, stored in the static field that is read
                 // on save, and set back so the slider shows a whole value.
                 int rounded = a.a_2.x(number);
@@ -42,7 +43,7 @@ public final class SliderChangeListener implements S3.a_2 {
                 return;
             }
             case 1: {
-                j6.g.e("slider", s);
+                Intrinsics.checkNotNullParameter(s, "slider");
                 int rounded = a.a_2.x(number);
                 ActivityBinding binding = activity.getBinding();
                 ActivityW22.secondSliderValue = rounded;
@@ -53,7 +54,7 @@ public final class SliderChangeListener implements S3.a_2 {
                 return;
             }
             default: {
-                j6.g.e("slider", s);
+                Intrinsics.checkNotNullParameter(s, "slider");
                 int rounded = a.a_2.x(number);
                 ActivityBinding binding = activity.getBinding();
                 ActivityW22.thirdSliderValue = rounded;

@@ -3,6 +3,7 @@ package app.widget.style22;
 import android.text.Spanned;
 
 import app.widget.WidgetTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable data for one stack view child. Equality and hash cover all six fields.
@@ -17,7 +18,7 @@ public final class StackViewChildItem {
 
     public StackViewChildItem(int progressDrawable, int progress, Spanned title, String value, int valueColor, WidgetTheme widgetTheme) {
         // Only widgetTheme goes through this check; the other fields are stored as given.
-        j6.g.e("widgetTheme", widgetTheme);
+        Intrinsics.checkNotNullParameter(widgetTheme, "widgetTheme");
         this.progressDrawable = progressDrawable;
         this.progress = progress;
         this.title = title;
@@ -31,10 +32,10 @@ public final class StackViewChildItem {
         if (!(other instanceof StackViewChildItem child)) return false;
         if (progressDrawable != child.progressDrawable) return false;
         if (progress != child.progress) return false;
-        if (!j6.g.a(title, child.title)) return false;
-        if (!j6.g.a(value, child.value)) return false;
+        if (!Intrinsics.areEqual(title, child.title)) return false;
+        if (!Intrinsics.areEqual(value, child.value)) return false;
         if (valueColor != child.valueColor) return false;
-        if (!j6.g.a(widgetTheme, child.widgetTheme)) return false;
+        if (!Intrinsics.areEqual(widgetTheme, child.widgetTheme)) return false;
         return true;
     }
 

@@ -1,6 +1,7 @@
 package app.widget.style22;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds five parallel lists with no fixed element type. Equality is by content, so two instances
@@ -25,11 +26,11 @@ public final class StackViewDataLists {
         if (this == other) return true;
         if (!(other instanceof StackViewDataLists lists)) return false;
 
-        if (!j6.g.a(progressDrawableList, lists.progressDrawableList)) return false;
-        if (!j6.g.a(progressList, lists.progressList)) return false;
-        if (!j6.g.a(titleList, lists.titleList)) return false;
-        if (!j6.g.a(valueList, lists.valueList)) return false;
-        if (!j6.g.a(valueColorList, lists.valueColorList)) return false;
+        if (!Intrinsics.areEqual(progressDrawableList, lists.progressDrawableList)) return false;
+        if (!Intrinsics.areEqual(progressList, lists.progressList)) return false;
+        if (!Intrinsics.areEqual(titleList, lists.titleList)) return false;
+        if (!Intrinsics.areEqual(valueList, lists.valueList)) return false;
+        if (!Intrinsics.areEqual(valueColorList, lists.valueColorList)) return false;
         return true;
     }
 

@@ -9,6 +9,7 @@ import app.app.config.AppConfig
 import app.binding.WidgetStyle22ChildBinding
 import app.photos.AppPreferences
 import app.util3.FormatUtils
+import androidx.appcompat.content.res.AppCompatResources
 
 class WidgetListAdapter(private val dataList: ArrayList<StackViewChildItem>) : BaseAdapter() {
 
@@ -62,7 +63,7 @@ class WidgetListAdapter(private val dataList: ArrayList<StackViewChildItem>) : B
             }
             // A missing drawable leaves the bar with no drawable instead of crashing the widget.
             progressDrawable = try {
-                B.a_2.b(context, drawableRes)
+                AppCompatResources.getDrawable(context, drawableRes)
             } catch (e: Resources.NotFoundException) {
                 null
             }

@@ -1,16 +1,18 @@
 package app.widget.style22;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import com.zalrodor.howistheweather.widget.style22.ActivityW22;
 
 import app.widget.WidgetTheme;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectors 0, 1, 2 and 3 set widget style 0, 2, 3 and 1 in that order. Any other selector takes a
  * WidgetTheme instead of an index.
  */
-public final class WidgetSettingsHandler implements i6.l_2 {
+public final class WidgetSettingsHandler implements Function1 {
     public final int selector;
     public final ActivityW22 activity;
 
@@ -19,8 +21,8 @@ public final class WidgetSettingsHandler implements i6.l_2 {
         this.activity = activity;
     }
 
-    @Override public final Object m(Object widgetTheme) {
-        s_2 constant = s_2.a;
+    @Override public final Object invoke(Object widgetTheme) {
+        Unit constant = Unit.INSTANCE;
         ActivityW22 activity = this.activity;
         switch (selector) {
             case 0: {
@@ -64,7 +66,7 @@ public final class WidgetSettingsHandler implements i6.l_2 {
 
             default: {
                 WidgetTheme theme = (WidgetTheme) widgetTheme;
-                j6.g.b(theme);
+                Intrinsics.checkNotNull(theme);
                 activity.widgetTheme = theme;
                 // The styles are listed again because they depend on the chosen theme.
                 activity.populateStyles();

@@ -5,7 +5,7 @@ import app.defaults.UiEvent;
 import app.defaults.WidgetRefresher;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -25,12 +25,16 @@ import app.billing.WidgetRefreshViewModel;
 import app.init.IllegalStateHandler;
 
 import app.photos.DismissClickListener;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Handles three state streams. Selector 0 takes UiEvent, 1 takes DialogEvent, and any other value
  * takes ActionEvent.
  */
-public final class WidgetStateHandler implements w6.d_2 {
+public final class WidgetStateHandler implements FlowCollector {
     public final int selector;
     public final ActivityW22 activity;
 
@@ -39,8 +43,8 @@ public final class WidgetStateHandler implements w6.d_2 {
         this.activity = activity;
     }
 
-    @Override public final Object a(Object widgetState, a6.d_2 continuation) {
-        s_2 constant = s_2.a;
+    @Override public final Object emit(Object widgetState, Continuation continuation) {
+        Unit constant = Unit.INSTANCE;
         ActivityW22 activity = this.activity;
         switch (selector) {
             case 0: {
@@ -49,7 +53,7 @@ public final class WidgetStateHandler implements w6.d_2 {
                 // refreshed only for other events.
                 if (initUi instanceof FailureState) {
                     try {
-                        ((e.e_2) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }
@@ -71,7 +75,7 @@ public final class WidgetStateHandler implements w6.d_2 {
                     activity.updateApplyButtons();
                 } else if (accessState instanceof LoadingState) {
                     try {
-                        ((e.e_2) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }
@@ -82,12 +86,12 @@ public final class WidgetStateHandler implements w6.d_2 {
                     try {
                         // Message and icon come from the state, while the title and button text
                         // are fixed resources.
-                        D3.b_2 builder = new D3.b_2(activity);
-                        builder.i(2131886543);
-                        builder.g(messageRes);
-                        ((e.b_2) builder.t_3).c = iconRes;
-                        builder.h(2131886363, new DismissClickListener(0));
-                        builder.f();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                        builder.setTitle(2131886543);
+                        builder.setMessage(messageRes);
+                        builder.setIcon(iconRes);
+                        builder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        builder.show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }
@@ -107,7 +111,7 @@ public final class WidgetStateHandler implements w6.d_2 {
                 if (networkState instanceof CapabilitiesChanged) {
                     // Only a reconnect acts. A change that reports no connection is ignored.
                     if (((CapabilitiesChanged) networkState).isNetworkConnected) {
-                        ((e.e_2) activity.progressDialog.getValue()).dismiss();
+                        ((AlertDialog) activity.progressDialog.getValue()).dismiss();
                         ((BillingViewModel) activity.billingViewModel.getValue()).reconnect();
                         WidgetRefresher refresher = ((WeatherViewModel) activity.weatherViewModel.getValue()).getRefresher();
                         // When com.bumptech.glide.c.b is empty a refresh is requested. Otherwise
@@ -124,7 +128,7 @@ public final class WidgetStateHandler implements w6.d_2 {
                         throw new IllegalStateHandler(0);
                     }
                     try {
-                        ((e.e_2) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.progressDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }

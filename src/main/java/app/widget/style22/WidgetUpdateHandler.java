@@ -4,19 +4,21 @@ import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.UpdatingState;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style22.AppWidgetProviderW22;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * $name picks the branch: 0 takes a UiEvent, any other value a Boolean. $iconColorValue is passed
  * unchanged as the third argument to both update calls.
  */
-public final class WidgetUpdateHandler implements i6.l_2 {
+public final class WidgetUpdateHandler implements Function1 {
     public final int $name;
     public final AppWidgetProviderW22 $saveAppWidgetIds;
     public final Context $updateAllWidgets;
@@ -31,15 +33,15 @@ public final class WidgetUpdateHandler implements i6.l_2 {
         this.$iconColorValue = $iconColorValue;
     }
 
-    @Override public final Object m(Object uiEvent) {
-        s_2 constant = s_2.a;
+    @Override public final Object invoke(Object uiEvent) {
+        Unit constant = Unit.INSTANCE;
         int min = $iconColorValue;
         AppWidgetManager appWidgetManager = $appWidgetManager;
         Context context = $updateAllWidgets;
         switch ($name) {
             case 0: {
                 UiEvent message = (UiEvent) uiEvent;
-                j6.g.e("it", message);
+                Intrinsics.checkNotNullParameter(message, "it");
                 // UpdatingState redraws the widget and FailureState shows loading. Any other event
                 // leaves the widget as it is.
                 if (message instanceof UpdatingState) {

@@ -97,15 +97,15 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
         switch (this.kind) {
             case 1: {
                 int selectedTab = ActivityW9.selectedTab;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 2: {
                 int selectedTab = ActivityW9.selectedTab;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             default: {
                 int selectedTab = ActivityW9.selectedTab;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
         }
     }

@@ -49,89 +49,89 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
         switch (this.action) {
             case 0: {
                 int selectedTabIndex = ActivityW24.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 2: {
                 int opacity = ActivityW25.opacity;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 5: {
                 int viewMode = ActivityW3.viewMode;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 6: {
                 int viewMode = ActivityW3.viewMode;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 7: {
                 int viewMode = ActivityW3.viewMode;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 8: {
                 int viewMode = ActivityW3.viewMode;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 10: {
                 int selectedTabIndex = ActivityW30.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 12: {
                 int selectedTabIndex = ActivityW4.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 13: {
                 int selectedTabIndex = ActivityW4.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 14: {
                 int selectedTabIndex = ActivityW4.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 15: {
                 int selectedTabIndex = ActivityW4.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 16: {
                 int selectedTabIndex = ActivityW5.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 18: {
                 int selectedTabIndex = ActivityW5.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 19: {
                 int selectedTabIndex = ActivityW5.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 20: {
                 int selectedTabIndex = ActivityW5.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 22: {
                 int backgroundOpacity = ActivityW6.backgroundOpacity;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 24: {
                 int widgetAlpha = ActivityW7.widgetAlpha;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 26: {
                 int selectedTabIndex = ActivityW8.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 27: {
                 int selectedTabIndex = ActivityW8.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             case 28: {
                 int selectedTabIndex = ActivityW8.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
             // Actions 1, 3, 4, 9, 11, 17, 21, 23 and any unlisted code land here and format like
             // every other branch.
             default: {
                 int selectedTabIndex = ActivityW8.selectedTabIndex;
-                return androidx.datastore.preferences.protobuf.g.j("%", LocationInfo.roundToInt(value));
+                return "%" + LocationInfo.roundToInt(value);
             }
         }
     }

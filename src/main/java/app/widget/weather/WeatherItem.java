@@ -3,6 +3,7 @@ package app.widget.weather;
 import app.widget.WidgetTheme;
 
 import helpers.IntentHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one weather row. equals and hashCode use the same four fields, so equal items
@@ -15,10 +16,10 @@ public final class WeatherItem {
     public final WidgetTheme widgetTheme;
 
     public WeatherItem(String url, String date, String desc, WidgetTheme widgetTheme) {
-        j6.g.e("url", url);
-        j6.g.e("date", date);
-        j6.g.e("desc", desc);
-        j6.g.e("widgetTheme", widgetTheme);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(widgetTheme, "widgetTheme");
         this.url = url;
         this.date = date;
         this.desc = desc;
@@ -34,16 +35,16 @@ public final class WeatherItem {
             return false;
         }
         WeatherItem weatherItem = (WeatherItem) obj;
-        if (!j6.g.a(this.url, weatherItem.url)) {
+        if (!Intrinsics.areEqual(this.url, weatherItem.url)) {
             return false;
         }
-        if (!j6.g.a(this.date, weatherItem.date)) {
+        if (!Intrinsics.areEqual(this.date, weatherItem.date)) {
             return false;
         }
-        if (!j6.g.a(this.desc, weatherItem.desc)) {
+        if (!Intrinsics.areEqual(this.desc, weatherItem.desc)) {
             return false;
         }
-        if (!j6.g.a(this.widgetTheme, weatherItem.widgetTheme)) {
+        if (!Intrinsics.areEqual(this.widgetTheme, weatherItem.widgetTheme)) {
             return false;
         }
         return true;

@@ -30,6 +30,9 @@ import android.widget.RemoteViewsService;
 import com.zalrodor.howistheweather.widget.style24.AppWidgetProviderW24;
 
 import java.util.LinkedHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bitmapCache is static, so it is shared by every factory instance. It is keyed by
@@ -37,7 +40,7 @@ import java.util.LinkedHashMap;
  */
 public final class WeatherRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public static final LinkedHashMap bitmapCache = new LinkedHashMap<>();
-    public static final W5.i_2 lazyList = new W5.i_2(new ListSupplier(16));
+    public static final Lazy lazyList = LazyKt.lazy(new ListSupplier(16));
     public final Context context;
     public final Intent intent;
 
@@ -111,7 +114,7 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
             // are the ones kept. With no ids, both stay unfilled.
             for (int widgetId : appWidgetManager.getAppWidgetIds(componentName)) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
-                j6.g.b(appWidgetOptions);
+                Intrinsics.checkNotNull(appWidgetOptions);
                 int minWidth = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMinWidth", 108.0f);
                 int maxHeight = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMaxHeight", 84.0f);
                 int maxWidth = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMaxWidth", 233.0f);
@@ -158,7 +161,7 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
         RemoteViews remoteViews;
         if (WeatherCache.getViews().size() > i) {
             Object obj = WeatherCache.getViews().get(i);
-            j6.g.d("get(...)", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             remoteViews = (RemoteViews) obj;
         } else {
             remoteViews = new RemoteViews(this.context.getPackageName(), 2131493059);

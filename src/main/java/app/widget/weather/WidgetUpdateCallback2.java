@@ -4,12 +4,15 @@ import app.cache.WeatherCache;
 
 import app.defaults.ClearState;
 import app.defaults.UiEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 expects a UiEvent; any other variant expects a Boolean. The wrong argument type fails
  * the cast.
  */
-public final class WidgetUpdateCallback2 implements i6.l_2 {
+public final class WidgetUpdateCallback2 implements Function1 {
     public final int variant;
     public final WeatherRemoteViewsFactory factory;
 
@@ -19,13 +22,13 @@ public final class WidgetUpdateCallback2 implements i6.l_2 {
     }
 
     @Override
-    public final Object m(Object obj) {
-        W5.s_2 unit = W5.s_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         WeatherRemoteViewsFactory weatherRemoteViewsFactory = this.factory;
         switch (this.variant) {
             case 0:
                 UiEvent uiEvent = (UiEvent) obj;
-                j6.g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Only ClearState triggers a reaction; other events are ignored.
                 if (uiEvent instanceof ClearState) {
                     androidx.fragment.app.F_2.x(weatherRemoteViewsFactory.context);

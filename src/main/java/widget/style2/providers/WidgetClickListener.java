@@ -1,6 +1,6 @@
 package widget.style2.providers;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -13,11 +13,12 @@ import com.zalrodor.howistheweather.widget.style2.ActivityW2;
 import com.zalrodor.howistheweather.widget.style2.AppWidgetProviderW2;
 
 import intents.IntentHelper;
-import j6.o_2;
+import kotlin.jvm.internal.Reflection;
 import app.billing.WidgetRefreshViewModel;
 import app.util3.FormatUtils;
 import app.util2.AppUtils;
 import app.widget.WidgetStyleAltPrefs;
+import kotlin.reflect.KClass;
 
 /**
  * Click handler for ActivityW2. Action 0 opens battery optimization settings, action 1 asks for
@@ -60,30 +61,30 @@ public final class WidgetClickListener implements View.OnClickListener {
             default: {
                 // Saves the chosen settings, then closes the configuration screen.
                 if (activity.sliderChanged) {
-                    final i_2 cacheLazy = activity.cacheLazy;
+                    final Lazy cacheLazy = activity.cacheLazy;
                     final WidgetStyleAltPrefs widgetStyleAltPrefs = (WidgetStyleAltPrefs) cacheLazy.getValue();
                     final int textSize = ActivityW2.textSize;
                     final Integer value = textSize;
                     final SharedPreferences.Editor editor = FormatUtils.edit(widgetStyleAltPrefs.config, "access$getSp(...)");
                     // The value is stored according to its class.
-                    final j6.d_2 kClassOf = o_2.a(Integer.class);
+                    final KClass kClassOf = Reflection.getOrCreateKotlinClass(Integer.class);
                     // If no branch matches the class, nothing is written, but apply still runs.
-                    if (kClassOf.equals(o_2.a(String.class))) {
+                    if (kClassOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         editor.putString(widgetStyleAltPrefs.alternateKeyY, (String) (Object) value);
                     }
-                    else if (kClassOf.equals(o_2.a(Double.TYPE))) {
+                    else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         editor.putString(widgetStyleAltPrefs.alternateKeyY, String.valueOf(value));
                     }
-                    else if (kClassOf.equals(o_2.a(Boolean.TYPE))) {
+                    else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         editor.putBoolean(widgetStyleAltPrefs.alternateKeyY, (boolean)(Object)value);
                     }
-                    else if (kClassOf.equals(o_2.a(Float.TYPE))) {
+                    else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                         editor.putFloat(widgetStyleAltPrefs.alternateKeyY, (float)(Object)value);
                     }
-                    else if (kClassOf.equals(o_2.a(Integer.TYPE))) {
+                    else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         editor.putInt(widgetStyleAltPrefs.alternateKeyY, textSize);
                     }
-                    else if (kClassOf.equals(o_2.a(Long.TYPE))) {
+                    else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                         editor.putLong(widgetStyleAltPrefs.alternateKeyY, (long)(Object)value);
                     }
                     // apply updates the in-memory preferences at once and writes to disk in the
@@ -94,23 +95,23 @@ public final class WidgetClickListener implements View.OnClickListener {
                     final Object o = switchEnabled;
                     final SharedPreferences.Editor editor2 = FormatUtils.edit(widgetStyleAltPrefs2.config, "access$getSp(...)");
                     // The switch state is stored the same way under its own key.
-                    final j6.d_2 kClassOf2 = o_2.a(Boolean.class);
-                    if (kClassOf2.equals(o_2.a(String.class))) {
+                    final KClass kClassOf2 = Reflection.getOrCreateKotlinClass(Boolean.class);
+                    if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(String.class))) {
                         editor2.putString(widgetStyleAltPrefs2.alternateKeyC0, (String)o);
                     }
-                    else if (kClassOf2.equals(o_2.a(Double.TYPE))) {
+                    else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                         editor2.putString(widgetStyleAltPrefs2.alternateKeyC0, String.valueOf(o));
                     }
-                    else if (kClassOf2.equals(o_2.a(Boolean.TYPE))) {
+                    else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
                         editor2.putBoolean(widgetStyleAltPrefs2.alternateKeyC0, switchEnabled);
                     }
-                    else if (kClassOf2.equals(o_2.a(Float.TYPE))) {
+                    else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
                         editor2.putFloat(widgetStyleAltPrefs2.alternateKeyC0, (float)o);
                     }
-                    else if (kClassOf2.equals(o_2.a(Integer.TYPE))) {
+                    else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
                         editor2.putInt(widgetStyleAltPrefs2.alternateKeyC0, (int)o);
                     }
-                    else if (kClassOf2.equals(o_2.a(Long.TYPE))) {
+                    else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
                         editor2.putLong(widgetStyleAltPrefs2.alternateKeyC0, (long)o);
                     }
                     editor2.apply();

@@ -1,6 +1,6 @@
 package widget.style2.providers;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -23,12 +23,17 @@ import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles values delivered to ActivityW2. Kind 0 takes UI state events, kind 1 takes background
  * photos, and any other kind takes network action events.
  */
-public final class WidgetEventHandler implements w6.d_2 {
+public final class WidgetEventHandler implements FlowCollector {
     public final int kind;
     public final ActivityW2 activity;
 
@@ -38,9 +43,9 @@ public final class WidgetEventHandler implements w6.d_2 {
     }
 
     @Override
-    public final Object a(final Object o, final a6.d_2 continuation) {
+    public final Object emit(final Object o, final Continuation continuation) {
         final int kind = this.kind;
-        final s_2 instance = s_2.a;
+        final Unit instance = Unit.INSTANCE;
         final ActivityW2 activity = this.activity;
         switch (kind) {
             default: {
@@ -49,7 +54,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     // A CapabilitiesChanged event without a network connection does nothing.
                     if (((CapabilitiesChanged)o).isNetworkConnected) {
                         final int textSize = ActivityW2.textSize;
-                        ((e.e_2) activity.alertDialog.getValue()).dismiss();
+                        ((AlertDialog) activity.alertDialog.getValue()).dismiss();
                         final WidgetRefresher main = ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain();
                         main.getClass();
                         // With an empty API key, the main refresher updates the widget states
@@ -65,14 +70,14 @@ public final class WidgetEventHandler implements w6.d_2 {
                 else {
                     if (!(actionEvent instanceof NetworkIdle)) {
                         // Any action event other than these two types throws.
-                        throw new C0.c(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     final int textSize2 = ActivityW2.textSize;
                     activity.getClass();
                     // show() throws BadTokenException when the activity window is no longer valid,
                     // for example after the activity finished. The dialog is then skipped.
                     try {
-                        ((e.e_2) activity.alertDialog.getValue()).show();
+                        ((AlertDialog) activity.alertDialog.getValue()).show();
                     }
                     catch (final WindowManager.BadTokenException ex) {}
                 }
@@ -86,7 +91,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     final PixabayPic pixabayPic = (PixabayPic)photoItem;
                     final String webformatUrl = pixabayPic.webformatUrl;
                     final ImageView backgndImageViewW2 = activity.getBinding().content.backgndImageViewW2;
-                    j6.g.d("backgndImageViewW2", backgndImageViewW2);
+                    Intrinsics.checkNotNullExpressionValue(backgndImageViewW2, "backgndImageViewW2");
                     // The small image URL is passed before the large one for the background view.
                     // Each photo source passes its own number, 11 to 14, to WidgetStateReset.
                     WeatherUtils.loadThumbnailWithListener(activity, webformatUrl, pixabayPic.largeImageUrl, backgndImageViewW2, new WidgetStateReset(activity, 11));
@@ -97,7 +102,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     final UnsplashPic unsplashPic = (UnsplashPic)photoItem;
                     final String small = unsplashPic.small;
                     final ImageView backgndImageViewW3 = activity.getBinding().content.backgndImageViewW2;
-                    j6.g.d("backgndImageViewW2", backgndImageViewW3);
+                    Intrinsics.checkNotNullExpressionValue(backgndImageViewW3, "backgndImageViewW2");
                     WeatherUtils.loadThumbnailWithListener(activity, small, unsplashPic.full, backgndImageViewW3, new WidgetStateReset(activity, 12));
                 }
                 else if (photoItem instanceof UnsplashManualPic) {
@@ -106,7 +111,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     final UnsplashManualPic unsplashManualPic = (UnsplashManualPic)photoItem;
                     final String small2 = unsplashManualPic.small;
                     final ImageView backgndImageViewW4 = activity.getBinding().content.backgndImageViewW2;
-                    j6.g.d("backgndImageViewW2", backgndImageViewW4);
+                    Intrinsics.checkNotNullExpressionValue(backgndImageViewW4, "backgndImageViewW2");
                     WeatherUtils.loadThumbnailWithListener(activity, small2, unsplashManualPic.large, backgndImageViewW4, new WidgetStateReset(activity, 13));
                 }
                 else {
@@ -114,7 +119,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                         // EmptyPic leaves the background as it is, and any other photo type
                         // throws.
                         if (!(photoItem instanceof EmptyPic)) {
-                            throw new C0.c(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         return instance;
                     }
@@ -124,7 +129,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                         final PexelsPic pexelsPic = (PexelsPic)photoItem;
                         final String small3 = pexelsPic.small;
                         final ImageView backgndImageViewW5 = activity.getBinding().content.backgndImageViewW2;
-                        j6.g.d("backgndImageViewW2", backgndImageViewW5);
+                        Intrinsics.checkNotNullExpressionValue(backgndImageViewW5, "backgndImageViewW2");
                         WeatherUtils.loadThumbnailWithListener(activity, small3, pexelsPic.large2x, backgndImageViewW5, new WidgetStateReset(activity, 14));
                     }
                 }
@@ -137,7 +142,7 @@ public final class WidgetEventHandler implements w6.d_2 {
                     activity.getClass();
                     // The same BadTokenException guard applies as for NetworkIdle.
                     try {
-                        ((e.e_2) activity.alertDialog.getValue()).show();
+                        ((AlertDialog) activity.alertDialog.getValue()).show();
                     }
                     catch (final WindowManager.BadTokenException ex2) {}
                 }

@@ -1,6 +1,6 @@
 package widget.style2.providers;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -8,17 +8,18 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style2.AppWidgetProviderW2;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws one widget from a state value. Kind 0 takes a UiEvent, and any other kind takes a
  * Boolean.
  */
-public final class WidgetUpdateCallback implements l_2 {
+public final class WidgetUpdateCallback implements Function1 {
     public final int kind;
     public final AppWidgetProviderW2 provider;
     public final Context context;
@@ -36,9 +37,9 @@ public final class WidgetUpdateCallback implements l_2 {
     }
 
     @Override
-    public final Object m(final Object o) {
+    public final Object invoke(final Object o) {
         final int kind = this.kind;
-        final s_2 instance = s_2.a;
+        final Unit instance = Unit.INSTANCE;
         final AppWidgetProviderW2 provider = this.provider;
         final Context context = this.context;
         final AppWidgetManager manager = this.manager;
@@ -48,7 +49,7 @@ public final class WidgetUpdateCallback implements l_2 {
             case 0: {
                 final UiEvent uiEvent = (UiEvent)o;
                 final int initialSize = AppWidgetProviderW2.initialSize;
-                j6.g.e("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // LoadingState draws the widget with its size options and FailureState draws the
                 // static layout. Any other event leaves the widget unchanged.
                 if (uiEvent instanceof LoadingState) {

@@ -1,6 +1,6 @@
 package widget.style4.services;
 
-import S3.a_2;
+import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.widget.style4.ActivityW4;
 import com.google.android.material.slider.Slider;
@@ -15,7 +15,7 @@ import app.widget.weather.SliderLabelFormatter;
  * Shared slider listener: action 0 sets text size, 1 transparency, 2 corner radius, and any other
  * value icon size.
  */
-public final class SliderChangeListener implements a_2 {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int action;
 
     public final ActivityW4 activity;
@@ -26,7 +26,7 @@ public final class SliderChangeListener implements a_2 {
     }
 
     @Override
-    public final void a(Object slider, float value) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (action){
             case 0:
                 invoke(slider, value);

@@ -4,7 +4,7 @@ import app.defaults.UiEvent;
 import app.defaults.FailureState;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -24,12 +24,16 @@ import app.billing.CapabilitiesChanged;
 import app.billing.NetworkIdle;
 import app.billing.ActionEvent;
 import app.billing.WidgetRefreshViewModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Collects three event streams: action 0 handles UiEvent, 1 DialogEvent, and any other value
  * ActionEvent.
  */
-public final class WidgetDialogCollector implements w6.d_2 {
+public final class WidgetDialogCollector implements FlowCollector {
     public final int action;
 
     public final ActivityW4 activity;
@@ -40,7 +44,7 @@ public final class WidgetDialogCollector implements w6.d_2 {
     }
 
     @Override
-    public final Object a(final Object obj, final a6.d_2 continuation) {
+    public final Object emit(final Object obj, final Continuation continuation) {
         switch (action){
             case 0:
                 return invoke((UiEvent) obj, continuation);
@@ -52,14 +56,14 @@ public final class WidgetDialogCollector implements w6.d_2 {
     }
 
 
-    public final Object invoke(final UiEvent event, final a6.d_2 continuation) {
+    public final Object invoke(final UiEvent event, final Continuation continuation) {
         final UiEvent uiEvent = event;
 
         if (uiEvent instanceof FailureState){
             // show() can throw BadTokenException when the activity window is no longer valid; the
             // error is ignored and no dialog appears.
             try {
-                ((e.e_2) activity.connectionDialog.getValue()).show();
+                ((AlertDialog) activity.connectionDialog.getValue()).show();
             } catch (WindowManager.BadTokenException e) {
             }
         } else {
@@ -67,10 +71,10 @@ public final class WidgetDialogCollector implements w6.d_2 {
             ((WidgetRefreshViewModel) activity.widgetRefreshViewModel.getValue()).updateNotifications();
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object invoke1(final DialogEvent event, final a6.d_2 continuation) {
+    public final Object invoke1(final DialogEvent event, final Continuation continuation) {
         final DialogEvent f0 = event;
 
         if (f0 instanceof SubsStatusState){
@@ -82,7 +86,7 @@ public final class WidgetDialogCollector implements w6.d_2 {
             activity.updateColorSelection();
         } else if (f0 instanceof ConnectionErrorState){
             try {
-                ((e.e_2) activity.connectionDialog.getValue()).show();
+                ((AlertDialog) activity.connectionDialog.getValue()).show();
             } catch (WindowManager.BadTokenException e) {
             }
         } else if (f0 instanceof MessageUiState){
@@ -90,15 +94,15 @@ public final class WidgetDialogCollector implements w6.d_2 {
             final int i0 = m.message;
             final int i1 = m.icon;
             try {
-                final D3.b_2 dialogBuilder = new D3.b_2(activity);
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity);
                 // The dialog has a fixed title and a button that dismisses it; the message and
                 // icon come from the event.
-                dialogBuilder.i(2131886543);
-                dialogBuilder.g(i0);
+                dialogBuilder.setTitle(2131886543);
+                dialogBuilder.setMessage(i0);
                 e.b_2 alertParams = (e.b_2) dialogBuilder.t_3;
                 alertParams.c = i1;
-                dialogBuilder.h(2131886363, new DismissClickListener(0));
-                dialogBuilder.f();
+                dialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
+                dialogBuilder.show();
             } catch (WindowManager.BadTokenException e) {
             } 
         } else {
@@ -110,10 +114,10 @@ public final class WidgetDialogCollector implements w6.d_2 {
             com.bumptech.glide.d_2.D(activity, new ServiceInitializer(activity, 12));
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final Object invoke2(final ActionEvent uiState, final a6.d_2 continuation) {
+    public final Object invoke2(final ActionEvent uiState, final Continuation continuation) {
         final ActionEvent f0 = uiState;
 
 
@@ -123,7 +127,7 @@ public final class WidgetDialogCollector implements w6.d_2 {
             // On reconnect, hides the connection dialog, refreshes purchases and reloads weather
             // through WidgetStateHandler case 5, which reloads the preview only on true.
             if (capabilitiesChanged.isNetworkConnected){
-                ((e.e_2) activity.connectionDialog.getValue()).dismiss();
+                ((AlertDialog) activity.connectionDialog.getValue()).dismiss();
                 ((BillingViewModel) activity.billingViewModel.getValue()).refreshPurchases();
                 ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain().subscribe(new WidgetStateHandler(activity, 5));
             }
@@ -135,12 +139,12 @@ public final class WidgetDialogCollector implements w6.d_2 {
             }
 
             try {
-                ((e.e_2) activity.connectionDialog.getValue()).show();
+                ((AlertDialog) activity.connectionDialog.getValue()).show();
             } catch (WindowManager.BadTokenException e) {
             }
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
 }

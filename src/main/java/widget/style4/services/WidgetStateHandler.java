@@ -1,6 +1,6 @@
 package widget.style4.services;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zalrodor.howistheweather.widget.style4.ActivityW4;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.widget.WidgetTheme;
 
@@ -20,7 +20,7 @@ import app.binding.GridPanelBinding;
  * One callback class for several events: cases 0, 1, 2 and 4 store a color choice, 3 paints a
  * theme on the preview, and any other value takes a Boolean.
  */
-public final class WidgetStateHandler implements l_2 {
+public final class WidgetStateHandler implements Function1 {
     public final int action;
 
     public final ActivityW4 activity;
@@ -31,7 +31,7 @@ public final class WidgetStateHandler implements l_2 {
     }
 
     @Override
-    public final Object m(final Object obj) {
+    public final Object invoke(final Object obj) {
         switch (action) {
             case 0:
                 // obj must be an Integer for these cases; any other type throws
@@ -54,7 +54,7 @@ public final class WidgetStateHandler implements l_2 {
      * Each color handler sets the same two statics with a different colorMode: case 0 uses 2, case
      * 1 uses 0, case 2 uses 3, case 4 uses 1.
      */
-    public final s_2 invoke(final int index) {
+    public final Unit invoke(final int index) {
         ActivityW4.colorMode = 2;
         ActivityW4.selectedColor = index;
 
@@ -62,30 +62,30 @@ public final class WidgetStateHandler implements l_2 {
         activity.updatePreview();
         activity.updateColorSelection();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final s_2 invoke1(final int index) {
+    public final Unit invoke1(final int index) {
         ActivityW4.colorMode = 0;
         ActivityW4.selectedColor = index;
 
         activity.updatePreview();
         activity.updateColorSelection();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final s_2 invoke2(final int index) {
+    public final Unit invoke2(final int index) {
         ActivityW4.colorMode = 3;
         ActivityW4.selectedColor = index;
 
         activity.updatePreview();
         activity.updateColorSelection();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final s_2 invoke3(final WidgetTheme obj) {
+    public final Unit invoke3(final WidgetTheme obj) {
         WidgetTheme widgetTheme = obj;
         // The drawable goes to the background image, the text color to every text view, and the
         // background color to the panels and grid layouts.
@@ -132,24 +132,24 @@ public final class WidgetStateHandler implements l_2 {
         View textLayout4 = gridPanel.layout4;
         textLayout4.setBackgroundColor(widgetTheme.backgroundColor);
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final s_2 invoke4(final int index) {
+    public final Unit invoke4(final int index) {
         ActivityW4.colorMode = 1;
         ActivityW4.selectedColor = index;
 
         activity.updatePreview();
         activity.updateColorSelection();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final s_2 invoke5(final boolean data) {
+    public final Unit invoke5(final boolean data) {
         // False leaves the preview as it is.
         if (!data){}
         else activity.loadPreviewWeather();
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

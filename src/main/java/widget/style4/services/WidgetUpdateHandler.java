@@ -5,7 +5,7 @@ import app.defaults.RefreshState;
 import app.defaults.FailureState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -13,12 +13,12 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style4.AppWidgetProviderW4;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback bound to one widget id: mode 0 reacts to a UiEvent, any other mode to a Boolean.
  */
-public final class WidgetUpdateHandler implements l_2 {
+public final class WidgetUpdateHandler implements Function1 {
     public final int mode;
 
     public final AppWidgetProviderW4 provider;
@@ -44,7 +44,7 @@ public final class WidgetUpdateHandler implements l_2 {
     }
 
     @Override
-    public final Object m(final Object obj) {
+    public final Object invoke(final Object obj) {
         switch (mode) {
             case 0:
                 return invoke((UiEvent) obj);
@@ -53,7 +53,7 @@ public final class WidgetUpdateHandler implements l_2 {
         }
     }
 
-    public final s_2 invoke(final UiEvent event) {
+    public final Unit invoke(final UiEvent event) {
         final UiEvent it = event;
 
         // Loading and refresh both redraw the widget; other non-failure events leave it unchanged.
@@ -63,19 +63,19 @@ public final class WidgetUpdateHandler implements l_2 {
             AppWidgetProviderW4.showError(context, manager, widgetId);
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * True redraws the widget with the stored extras, and false shows the error view.
      */
-    public final s_2 invoke(final boolean obj) {
+    public final Unit invoke(final boolean obj) {
         if (obj){
             provider.updateWidget(context, manager, widgetId, extras);
         } else {
             AppWidgetProviderW4.showError(context, manager, widgetId);
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,25 @@
 package widget.style5.handlers;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.zalrodor.howistheweather.widget.style5.ActivityW5;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.binding.ContentBinding;
 import app.binding.GridPanelBinding;
 import app.binding.GridStatsBinding;
 import app.widget.WidgetTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks of the style 5 configuration screen, selected by {@code index}: the loading
  * trigger, the picked colors and the preview theme.
  */
-public final class ActivityW5FlowCollector implements l_2 {
+public final class ActivityW5FlowCollector implements Function1 {
 
     public final int index;
     public final ActivityW5 self;
@@ -32,8 +33,8 @@ public final class ActivityW5FlowCollector implements l_2 {
      * Returns the same u for every index, including indexes that only change state.
      */
     @Override
-    public Object m(Object o) {
-        s_2 u = s_2.a;
+    public Object invoke(Object o) {
+        Unit u = Unit.INSTANCE;
         ActivityW5 s = self;
         switch (index) {
             case 0:
@@ -56,7 +57,7 @@ public final class ActivityW5FlowCollector implements l_2 {
                 WidgetTheme it = (WidgetTheme) o;
                 int i_al = ActivityW5.colorTarget;
 
-                j6.g.b(it);
+                Intrinsics.checkNotNull(it);
                 // Texts take textColor, and frames and cells take backgroundColor.
                 ContentBinding contentBinding = s.getBinding().content;
                 ((ImageView) contentBinding.iconView).setImageDrawable(it.icon);

@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -23,12 +23,16 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
 import app.init.IllegalStateHandler;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Collects the network, billing and action states of the style 5 configuration screen,
  * selected by {@code index}.
  */
-public final class ActivityW5FlowHandler implements w6.d_2 {
+public final class ActivityW5FlowHandler implements FlowCollector {
 
     public final int index;
     public final ActivityW5 self;
@@ -43,8 +47,8 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
      * ActionEvents. Every handled event returns u.
      */
     @Override
-    public Object a(Object it_1, a6.d_2 continuation) {
-        s_2 u = s_2.a;
+    public Object emit(Object it_1, Continuation continuation) {
+        Unit u = Unit.INSTANCE;
         ActivityW5 s = self;
         switch (index) {
             case 0:
@@ -57,7 +61,7 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
                     // show() throws BadTokenException once the activity window is gone. The
                     // exception is swallowed so a late event cannot crash the screen.
                     try {
-                        ((e.e_2) s.loadingDialog.getValue()).show();
+                        ((AlertDialog) s.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is no longer valid
                     }
@@ -79,7 +83,7 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
                     s.refreshColors();
                 } else if (event_s instanceof LoadingState) {
                     try {
-                        ((e.e_2) s.loadingDialog.getValue()).show();
+                        ((AlertDialog) s.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is no longer valid
                     }
@@ -90,12 +94,12 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
                     // The dialog is built with the event's message and icon. Building it can hit a
                     // dead window like show() does.
                     try {
-                        D3.b_2 builder = new D3.b_2(s);
-                        builder.i(2131886543);
-                        builder.g(message);
-                        ((e.b_2) builder.t_3).c = icon;
-                        builder.h(2131886363, new DismissClickListener(0));
-                        builder.f();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(s);
+                        builder.setTitle(2131886543);
+                        builder.setMessage(message);
+                        builder.setIcon(icon);
+                        builder.setPositiveButton(2131886363, new DismissClickListener(0));
+                        builder.show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is no longer valid
                     }
@@ -117,7 +121,7 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
                     // refresh, and networkState is observed by collector index 0, which starts a
                     // request on true.
                     if (event_a_child.connected) {
-                        ((e.e_2) s.loadingDialog.getValue()).dismiss();
+                        ((AlertDialog) s.loadingDialog.getValue()).dismiss();
                         ((BillingViewModel) s.billingModel.getValue()).refreshPurchases();
                         WeatherViewModel weatherModel = (WeatherViewModel) s.weatherModel.getValue();
                         ActivityW5FlowCollector collector = new ActivityW5FlowCollector(s, 0);
@@ -125,7 +129,7 @@ public final class ActivityW5FlowHandler implements w6.d_2 {
                     }
                 } else if (event_a instanceof NetworkIdle) {
                     try {
-                        ((e.e_2) s.loadingDialog.getValue()).show();
+                        ((AlertDialog) s.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is no longer valid
                     }

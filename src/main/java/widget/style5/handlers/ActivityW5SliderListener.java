@@ -6,12 +6,13 @@ import com.google.android.material.slider.Slider;
 import app.binding.ActivityBinding2;
 import app.common.LocationInfo;
 import app.widget.weather.SliderLabelFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value-change handlers of the sliders on the style 5 configuration screen, selected by
  * {@code index}.
  */
-public final class ActivityW5SliderListener implements S3.a_2 {
+public final class ActivityW5SliderListener implements Slider.OnChangeListener {
 
     public final int index;
     public final ActivityW5 self;
@@ -26,19 +27,19 @@ public final class ActivityW5SliderListener implements S3.a_2 {
      * the primary, secondary and tertiary level.
      */
     @Override
-    public void a(Object slider, float value) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         ActivityW5 s = self;
         switch (index) {
             case 0:
                 int i_dc = ActivityW5.colorTarget;
 
-                j6.g.e("slider", (Slider) slider);
+                Intrinsics.checkNotNullParameter((Slider) slider, "slider");
                 s.applyMainLevel(LocationInfo.round(value));
                 break;
             case 1:
                 int i_al = ActivityW5.colorTarget;
 
-                j6.g.e("slider", (Slider) slider);
+                Intrinsics.checkNotNullParameter((Slider) slider, "slider");
 
                 int progress = LocationInfo.round(value);
                 // The static level is set before updatePreview, which runs last in each case.
@@ -55,7 +56,7 @@ public final class ActivityW5SliderListener implements S3.a_2 {
             case 2:
                 int i_done = ActivityW5.colorTarget;
 
-                j6.g.e("slider", (Slider) slider);
+                Intrinsics.checkNotNullParameter((Slider) slider, "slider");
 
                 int progress2 = LocationInfo.round(value);
                 ActivityW5.secondaryLevel = progress2;
@@ -69,7 +70,7 @@ public final class ActivityW5SliderListener implements S3.a_2 {
             default:
                 int i_fin = ActivityW5.colorTarget;
 
-                j6.g.e("slider", (Slider) slider);
+                Intrinsics.checkNotNullParameter((Slider) slider, "slider");
 
                 int progress3 = LocationInfo.round(value);
                 ActivityW5.tertiaryLevel = progress3;

@@ -6,7 +6,7 @@ import app.defaults.RefreshState;
 import app.defaults.FailureState;
 import app.defaults.UiEvent;
 
-import W5.s_2;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -14,13 +14,14 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style5.AppWidgetProviderW5;
 
-import i6.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redraws a style 5 widget or shows its error state, depending on the collected UI state
  * ({@code index} 0) or connectivity flag (any other {@code index}).
  */
-public final class AppWidgetUpdateCallback implements l_2 {
+public final class AppWidgetUpdateCallback implements Function1 {
 
     public final int index;
     public final AppWidgetProviderW5 self;
@@ -50,14 +51,14 @@ public final class AppWidgetUpdateCallback implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
-        s_2 u = s_2.a;
+    public Object invoke(Object o) {
+        Unit u = Unit.INSTANCE;
         AppWidgetProviderW5 s = self;
         switch (index) {
             case 0:
                 UiEvent it_1 = (UiEvent) o;
                 int i_al = AppWidgetProviderW5.widgetState;
-                j6.g.e("it", it_1);
+                Intrinsics.checkNotNullParameter(it_1, "it");
                 // Loading, refresh and done all redraw and failure shows the error state. Any
                 // other UiEvent leaves the widget unchanged.
                 if (it_1 instanceof LoadingState || it_1 instanceof RefreshState || it_1 instanceof DoneState) {

@@ -46,8 +46,8 @@ class ActivityDependencyFactory(
     override fun invoke(): Any = when (caseId) {
         // The factory is built from the application so that view models that take an Application
         // can be created.
-        0 -> q1.d_2(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).v(WeatherViewModel::class.java)
-        1 -> q1.d_2(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).v(MainViewModel::class.java)
+        0 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WeatherViewModel::class.java)
+        1 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(MainViewModel::class.java)
 
         2 -> {
             val builder = AlertDialogBuilder(activity)
@@ -72,10 +72,10 @@ class ActivityDependencyFactory(
         7 -> ServiceLocator.getService(activity, PowerManager::class.java) as PowerManager
         8 -> ServiceLocator.getService(activity, AlarmManager::class.java) as AlarmManager
         // Unlike the neighbouring branches, no factory is passed here.
-        9 -> q1.d_2(activity).v(WidgetViewModel::class.java)
-        10 -> q1.d_2(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).v(NetworkMonitor::class.java)
-        11 -> q1.d_2(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).v(LocationViewModel2::class.java)
-        12 -> q1.d_2(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).v(BillingViewModel::class.java)
+        9 -> ViewModelProvider(activity).get(WidgetViewModel::class.java)
+        10 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
+        11 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(LocationViewModel2::class.java)
+        12 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(BillingViewModel::class.java)
         13 -> {
             activity.isInitialized = true
             Unit

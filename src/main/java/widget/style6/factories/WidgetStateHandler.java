@@ -44,7 +44,7 @@ import app.remote.version.WeatherUtils;
 
 import cache.IntentHelper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.AppDialog;
 import dialog.DialogParams;
@@ -102,7 +102,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     String statLabel = pixabayPic.webformatUrl;
                     ImageView imageView = activityW6.getBinding().previewLayout.backgndImageViewW6;
                     // Throws if the binding has no preview image view.
-                    NullChecks.checkValue("backgndImageViewW6", imageView);
+                    Intrinsics.checkNotNullExpressionValue(imageView, "backgndImageViewW6");
                     WidgetStateReset widgetStateReset = new WidgetStateReset(activityW6, 13);
                     String str = pixabayPic.largeImageUrl;
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel, str, imageView, widgetStateReset);
@@ -112,7 +112,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     UnsplashPic unsplashPic = (UnsplashPic) photoItem;
                     String statLabel2 = unsplashPic.small;
                     ImageView imageView2 = activityW6.getBinding().previewLayout.backgndImageViewW6;
-                    NullChecks.checkValue("backgndImageViewW6", imageView2);
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "backgndImageViewW6");
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel2, unsplashPic.full, imageView2, new WidgetStateReset(activityW6, 14));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     int opacity = ActivityW6.backgroundOpacity;
@@ -120,7 +120,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     UnsplashManualPic unsplashManualPic = (UnsplashManualPic) photoItem;
                     String statLabel3 = unsplashManualPic.small;
                     ImageView imageView3 = activityW6.getBinding().previewLayout.backgndImageViewW6;
-                    NullChecks.checkValue("backgndImageViewW6", imageView3);
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "backgndImageViewW6");
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel3, unsplashManualPic.large, imageView3, new WidgetStateReset(activityW6, 15));
                 } else if (photoItem instanceof PexelsPic) {
                     int opacity = ActivityW6.backgroundOpacity;
@@ -128,7 +128,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     PexelsPic pexelsPic = (PexelsPic) photoItem;
                     String statLabel4 = pexelsPic.small;
                     ImageView imageView4 = activityW6.getBinding().previewLayout.backgndImageViewW6;
-                    NullChecks.checkValue("backgndImageViewW6", imageView4);
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "backgndImageViewW6");
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel4, pexelsPic.large2x, imageView4, new WidgetStateReset(activityW6, 16));
                 } else if (!(photoItem instanceof EmptyPic)) {
                     throw new IllegalStateHandler(0);
@@ -145,25 +145,25 @@ public final class WidgetStateHandler implements SuspendAction {
                     // VISIBLE and 8 is GONE.
                     if (subsEnabled) {
                         MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
-                        NullChecks.checkValue("applyButton", materialButton);
+                        Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         // Animating only on an actual change avoids replaying the animation when
                         // the state repeats.
                         if (materialButton.getVisibility() != 0) {
                             IntentHelper.setVisibilityAnimated(materialButton, 0, 2130771996);
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
-                        NullChecks.checkValue("subscribeForWidgetsButton", materialButton2);
+                        Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
                             IntentHelper.setVisibilityAnimated(materialButton2, 8, 2130771997);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
-                        NullChecks.checkValue("applyButton", materialButton3);
+                        Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
                             IntentHelper.setVisibilityAnimated(materialButton3, 8, 2130771997);
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
-                        NullChecks.checkValue("subscribeForWidgetsButton", materialButton4);
+                        Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
                             IntentHelper.setVisibilityAnimated(materialButton4, 0, 2130771996);
                         }

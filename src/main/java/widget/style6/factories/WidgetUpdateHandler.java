@@ -14,7 +14,7 @@ import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
 
 import flow.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both actions choose between a full redraw with the options bundle and a button-only update of
@@ -50,7 +50,7 @@ public final class WidgetUpdateHandler implements Callback {
                 UiEvent uiEvent = (UiEvent) obj;
                 int styleIndex = AppWidgetProviderW6.styleIndex;
                 // Rejects a null event before any branch runs.
-                NullChecks.checkParameter("it", uiEvent);
+                Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // LoadingState triggers the full redraw and FailureState the button update. Other
                 // events change nothing.
                 if (uiEvent instanceof LoadingState) {

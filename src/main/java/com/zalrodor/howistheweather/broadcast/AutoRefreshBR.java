@@ -21,7 +21,7 @@ import e3.j_2;
 
 import app.widget.style9.WidgetCallbacks;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class AutoRefreshBR extends BroadcastReceiver {
                 b3.c mapRepository = new b3.c(context, null, k, scheduler, dispatcher);
                 d_2 requestSpec = new d_2(arrayList, true, false);
                 p_2 e = mapRepository.e(requestSpec);
-                g.d("run(...)", e);
+                Intrinsics.checkNotNullExpressionValue(e, "run(...)");
                 LocationWeatherCallback locationWeatherCallback = new LocationWeatherCallback(context, prefs2, errorHandler);
                 // One handler wraps the weather callback, and two route to errorHandler, so
                 // failures still reach the user.

@@ -62,7 +62,7 @@ public abstract class SavedLocationDatabase {
         this.closeLock = new ReentrantReadWriteLock();
         this.suspendingTransaction = new ThreadLocal();
         Map synchronizedMap = Collections.synchronizedMap(new LinkedHashMap());
-        Intrinsics.d("synchronizedMap(mutableMapOf())", (Object)synchronizedMap);
+        Intrinsics.checkNotNullExpressionValue((Object)synchronizedMap, "synchronizedMap(mutableMapOf())");
         this.typeConverterMap = new LinkedHashMap();
     }
 
@@ -88,7 +88,7 @@ public abstract class SavedLocationDatabase {
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        Intrinsics.e("autoMigrationSpecs", (Object)autoMigrationSpecs);
+        Intrinsics.checkNotNullParameter((Object)autoMigrationSpecs, "autoMigrationSpecs");
         return EmptyList.s;
     }
 
@@ -109,7 +109,7 @@ public abstract class SavedLocationDatabase {
         SupportSQLiteOpenHelper supportDatabase;
         supportDatabase = this.openHelper;
         if (supportDatabase == null) {
-            Intrinsics.i("internalOpenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
             throw null;
         }
         return supportDatabase;
@@ -150,7 +150,7 @@ public abstract class SavedLocationDatabase {
                 Executor executor = invalidationTracker.a.queryExecutor;
                 // Fails if the query executor has not been assigned.
                 if (executor == null) {
-                    Intrinsics.i("internalQueryExecutor");
+                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                     throw null;
                 }
                 executor.execute(invalidationTracker.n);

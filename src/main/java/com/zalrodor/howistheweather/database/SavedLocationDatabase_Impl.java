@@ -43,7 +43,7 @@ public final class SavedLocationDatabase_Impl extends SavedLocationDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         d_2 callback = new d_2(config, new OpenHelperDelegate(0, this));
         Context context = config.a;
-        Intrinsics.e("context", (Object)context);
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         return new i_2(context, config.b, callback);
     }
 

@@ -8,7 +8,7 @@ import app.defaults.WeatherViewModel;
 
 import app.state.CombinedStateProvider;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 
-import e.e_2;
-import e.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.lists.ListProvider;
 
@@ -43,12 +43,12 @@ import app.main.MainFragmentTask;
 import app.main.MapReadyCallback;
 import app.main.ScreenObjectProvider;
 
-import v0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.photos.AppPreferences;
 import app.photos.PhotoItem;
 
-import w3.f;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ui.forecast.AbstractDiffListAdapter;
 import app.ui.forecast.DailyAdapter;
@@ -72,6 +72,7 @@ import app.billing.WidgetRefreshViewModel;
 import app.util2.AppUtils;
 
 import app.widget.ListUpdateAction;
+import kotlin.LazyKt;
 
 /**
  * Main weather screen. Most members are wrappers around providers built in the constructor; each
@@ -79,37 +80,37 @@ import app.widget.ListUpdateAction;
  */
 public final class FrgMain extends Fragment {
 
-   public final i_2 binding;
+   public final Lazy binding;
 
-   public final i_2 mapFragment;
+   public final Lazy mapFragment;
 
-   public final i_2 weatherPanel;
+   public final Lazy weatherPanel;
 
-   public final i_2 dataSource;
+   public final Lazy dataSource;
 
-   public final i_2 viewModel;
+   public final Lazy viewModel;
 
-   public final i_2 loadingDialog;
+   public final Lazy loadingDialog;
 
-   public final i_2 infoDialog;
+   public final Lazy infoDialog;
 
-   public final i_2 temperatureView;
+   public final Lazy temperatureView;
 
-   public final i_2 humidityView;
+   public final Lazy humidityView;
 
-   public final i_2 pressureView;
+   public final Lazy pressureView;
 
-   public final i_2 iconView;
+   public final Lazy iconView;
 
-   public final i_2 windView;
+   public final Lazy windView;
 
-   public final i_2 uvView;
+   public final Lazy uvView;
 
-   public final i_2 airQualityView;
+   public final Lazy airQualityView;
 
-   public final i_2 settingsState;
+   public final Lazy settingsState;
 
-   public final i_2 repository;
+   public final Lazy repository;
 
    public int lastIconIndex;
 
@@ -123,55 +124,55 @@ public final class FrgMain extends Fragment {
 
    public int lastUvIndex;
 
-   public final i_2 dailyItemsHolder;
+   public final Lazy dailyItemsHolder;
 
-   public final i_2 hourlyItemsHolder;
+   public final Lazy hourlyItemsHolder;
 
-   public final i_2 weekItemsHolder;
+   public final Lazy weekItemsHolder;
 
-   public final i_2 sunItemsHolder;
+   public final Lazy sunItemsHolder;
 
-   public final i_2 humidityItemsHolder;
+   public final Lazy humidityItemsHolder;
 
-   public final i_2 windItemsHolder;
+   public final Lazy windItemsHolder;
 
-   public final i_2 airQualityItemsHolder;
+   public final Lazy airQualityItemsHolder;
 
-   public final i_2 uvItemsHolder;
+   public final Lazy uvItemsHolder;
 
-   public final i_2 dailyItems;
+   public final Lazy dailyItems;
 
-   public final i_2 hourlyDataHolder;
+   public final Lazy hourlyDataHolder;
 
-   public final i_2 sunItems;
+   public final Lazy sunItems;
 
-   public final i_2 windItems;
+   public final Lazy windItems;
 
    public String cityName;
 
    public float mapZoom;
 
-   public final i_2 forecastItems;
+   public final Lazy forecastItems;
 
    public PhotoItem listener;
 
    public FrgMain() {
-      this.binding = new i_2(new ScreenObjectProvider(this, 0));
-      this.mapFragment = new i_2(new ScreenObjectProvider(this, 2));
-      this.weatherPanel = new i_2(new ScreenObjectProvider(this, 8));
-      this.dataSource = new i_2(new ScreenObjectProvider(this, 9));
-      this.viewModel = new i_2(new ScreenObjectProvider(this, 10));
-      this.loadingDialog = new i_2(new ScreenObjectProvider(this, 11));
-      this.infoDialog = new i_2(new ScreenObjectProvider(this, 12));
-      this.temperatureView = new i_2(new ScreenObjectProvider(this, 13));
-      this.humidityView = new i_2(new ScreenObjectProvider(this, 14));
-      this.pressureView = new i_2(new ScreenObjectProvider(this, 15));
-      this.iconView = new i_2(new ScreenObjectProvider(this, 7));
-      this.windView = new i_2(new ScreenObjectProvider(this, 16));
-      this.uvView = new i_2(new ScreenObjectProvider(this, 17));
-      this.airQualityView = new i_2(new ScreenObjectProvider(this, 18));
-      this.settingsState = new i_2(new ScreenObjectProvider(this, 20));
-      this.repository = new i_2(new ScreenObjectProvider(this, 23));
+      this.binding = LazyKt.lazy(new ScreenObjectProvider(this, 0));
+      this.mapFragment = LazyKt.lazy(new ScreenObjectProvider(this, 2));
+      this.weatherPanel = LazyKt.lazy(new ScreenObjectProvider(this, 8));
+      this.dataSource = LazyKt.lazy(new ScreenObjectProvider(this, 9));
+      this.viewModel = LazyKt.lazy(new ScreenObjectProvider(this, 10));
+      this.loadingDialog = LazyKt.lazy(new ScreenObjectProvider(this, 11));
+      this.infoDialog = LazyKt.lazy(new ScreenObjectProvider(this, 12));
+      this.temperatureView = LazyKt.lazy(new ScreenObjectProvider(this, 13));
+      this.humidityView = LazyKt.lazy(new ScreenObjectProvider(this, 14));
+      this.pressureView = LazyKt.lazy(new ScreenObjectProvider(this, 15));
+      this.iconView = LazyKt.lazy(new ScreenObjectProvider(this, 7));
+      this.windView = LazyKt.lazy(new ScreenObjectProvider(this, 16));
+      this.uvView = LazyKt.lazy(new ScreenObjectProvider(this, 17));
+      this.airQualityView = LazyKt.lazy(new ScreenObjectProvider(this, 18));
+      this.settingsState = LazyKt.lazy(new ScreenObjectProvider(this, 20));
+      this.repository = LazyKt.lazy(new ScreenObjectProvider(this, 23));
       // -1 lies outside any list index, so it marks that no index has been recorded yet.
       this.lastIconIndex = -1;
       this.lastUnitIndex = -1;
@@ -179,22 +180,22 @@ public final class FrgMain extends Fragment {
       this.lastHumidityIndex = -1;
       this.lastPressureIndex = -1;
       this.lastUvIndex = -1;
-      this.dailyItemsHolder = new i_2(new ListProvider(21));
-      this.hourlyItemsHolder = new i_2(new ScreenObjectProvider(this, 25));
-      this.weekItemsHolder = new i_2(new ListProvider(22));
-      this.sunItemsHolder = new i_2(new ScreenObjectProvider(this, 1));
-      this.humidityItemsHolder = new i_2(new ScreenObjectProvider(this, 3));
-      this.windItemsHolder = new i_2(new ListProvider(16));
-      this.airQualityItemsHolder = new i_2(new ScreenObjectProvider(this, 4));
-      this.uvItemsHolder = new i_2(new ScreenObjectProvider(this, 5));
-      this.dailyItems = new i_2(new ListProvider(17));
-      this.hourlyDataHolder = new i_2(new ScreenObjectProvider(this, 6));
-      this.sunItems = new i_2(new ListProvider(18));
-      this.windItems = new i_2(new ListProvider(19));
+      this.dailyItemsHolder = LazyKt.lazy(new ListProvider(21));
+      this.hourlyItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 25));
+      this.weekItemsHolder = LazyKt.lazy(new ListProvider(22));
+      this.sunItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 1));
+      this.humidityItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 3));
+      this.windItemsHolder = LazyKt.lazy(new ListProvider(16));
+      this.airQualityItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 4));
+      this.uvItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 5));
+      this.dailyItems = LazyKt.lazy(new ListProvider(17));
+      this.hourlyDataHolder = LazyKt.lazy(new ScreenObjectProvider(this, 6));
+      this.sunItems = LazyKt.lazy(new ListProvider(18));
+      this.windItems = LazyKt.lazy(new ListProvider(19));
       // Starts empty and the zoom starts at 10 until they are changed.
       this.cityName = "";
       this.mapZoom = 10.0F;
-      this.forecastItems = new i_2(new ListProvider(20));
+      this.forecastItems = LazyKt.lazy(new ListProvider(20));
    }
 
    public static final void startLocationTimer(FrgMain main) {
@@ -211,11 +212,11 @@ public final class FrgMain extends Fragment {
     * the window is gone, only skips the show.
     */
    public static final void showLoadingDialog(FrgMain main) {
-      i_2 dialog = main.loadingDialog;
+      Lazy dialog = main.loadingDialog;
 
       try {
-         if (!((e_2)dialog.getValue()).isShowing()) {
-            ((e_2)dialog.getValue()).show();
+         if (!((AlertDialog)dialog.getValue()).isShowing()) {
+            ((AlertDialog)dialog.getValue()).show();
          }
       } catch (WindowManager.BadTokenException e) {
          // The window is already gone; nothing to show.
@@ -225,14 +226,14 @@ public final class FrgMain extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.e("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ConstraintLayout root = this.getBinding().root;
-      Intrinsics.d("getRoot(...)", root);
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
-   public final void F() {
+   public final void onDestroyView() {
       this.V = true;
       ((CombinedStateProvider)this.hourlyItemsHolder.getValue()).cancel();
       ((CombinedStateProvider)this.sunItemsHolder.getValue()).cancel();
@@ -244,8 +245,8 @@ public final class FrgMain extends Fragment {
    }
 
    @Override
-   public final void P(View view) {
-      Intrinsics.e("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       AppUtils.trackOpen("FrgMain");
       this.runWithActivity(new MainFragmentTask(this, 0));
       this.runWithActivity(new MainFragmentTask(this, 2));
@@ -281,9 +282,9 @@ public final class FrgMain extends Fragment {
     * dropped without notice.
     */
    public final void runWithActivity(Function2 task) {
-      Context context = this.o();
+      Context context = this.getContext();
       if (context != null) {
-         h_2 activity = this.m();
+         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
          if (activity != null) {
             task.invoke(context, activity);
          }
@@ -308,10 +309,10 @@ public final class FrgMain extends Fragment {
     * Checks for an existing fragment with the same tag first, so one tag never shows two sheets.
     * State or token errors only skip the show.
     */
-   public final void showSheet(f sheet, String tag) {
+   public final void showSheet(BottomSheetDialogFragment sheet, String tag) {
       try {
-         if (this.n().D(tag) == null) {
-            sheet.e0(this.n(), tag);
+         if (this.getChildFragmentManager().findFragmentByTag(tag) == null) {
+            sheet.show(this.getChildFragmentManager(), tag);
          }
       } catch (IllegalStateException | WindowManager.BadTokenException e) {
          // The fragment state no longer allows showing the sheet.
@@ -324,7 +325,7 @@ public final class FrgMain extends Fragment {
     */
    public final void showLoading() {
       View loadingCL = this.getBinding().loadingCL;
-      Intrinsics.d("loadingCL", loadingCL);
+      Intrinsics.checkNotNullExpressionValue(loadingCL, "loadingCL");
       if (loadingCL.getVisibility() != 0) {
          loadingCL.setVisibility(0);
          loadingCL.startAnimation(AnimationUtils.loadAnimation(loadingCL.getContext(), 2130771996));
@@ -337,7 +338,7 @@ public final class FrgMain extends Fragment {
     * Indexes 0 to 6 are read, so each table used needs at least seven entries.
     */
    public final void updateDailyItems() {
-      i_2 holder = this.dailyItems;
+      Lazy holder = this.dailyItems;
       ((ArrayList)holder.getValue()).clear();
       String[] firstColumn = StringTables.strings1;
 
@@ -346,11 +347,11 @@ public final class FrgMain extends Fragment {
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      H_2 adapter = this.getBinding().dailyList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().dailyList.getAdapter();
       if (adapter != null) {
          AbstractDiffListAdapter listAdapter = (DailyAdapter)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
-         Intrinsics.e("newList", newList);
+         Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 3));
       }
 
@@ -362,7 +363,7 @@ public final class FrgMain extends Fragment {
     */
    public final void updateStatItems() {
       if (!ItemLists.items1.isEmpty()) {
-         i_2 holder = this.dailyItemsHolder;
+         Lazy holder = this.dailyItemsHolder;
          ((ArrayList)holder.getValue()).clear();
          int size = ItemLists.items1.size();
 
@@ -373,16 +374,16 @@ public final class FrgMain extends Fragment {
             // Entries without a real value are left out
             if (!shownValue.equals("0") && !shownValue.equals("--") && !shownValue.equals("0,00") && !shownValue.equals("0.00")) {
                Object iconObject = ItemLists.items1.get(index);
-               Intrinsics.d("get(...)", iconObject);
+               Intrinsics.checkNotNullExpressionValue(iconObject, "get(...)");
                int icon = ((Number)iconObject).intValue();
                Object titleObject = ItemLists.items2.get(index);
-               Intrinsics.d("get(...)", titleObject);
+               Intrinsics.checkNotNullExpressionValue(titleObject, "get(...)");
                String title = (String)titleObject;
                Object valueObject = ItemLists.items6.get(index);
-               Intrinsics.d("get(...)", valueObject);
+               Intrinsics.checkNotNullExpressionValue(valueObject, "get(...)");
                String value = (String)valueObject;
                Object unitObject = ItemLists.items7.get(index);
-               Intrinsics.d("get(...)", unitObject);
+               Intrinsics.checkNotNullExpressionValue(unitObject, "get(...)");
                String unit = (String)unitObject;
                StatItem item = new StatItem();
                item.icon = icon;
@@ -393,11 +394,11 @@ public final class FrgMain extends Fragment {
             }
          }
 
-         H_2 adapter = ((RecyclerView)this.getBinding().statsSection.recyclerView).getAdapter();
+         RecyclerView.Adapter adapter = ((RecyclerView)this.getBinding().statsSection.recyclerView).getAdapter();
          if (adapter != null) {
             AbstractDiffListAdapter listAdapter = (StatItemAdapter)adapter;
             ArrayList newList = (ArrayList)holder.getValue();
-            Intrinsics.e("newList", newList);
+            Intrinsics.checkNotNullParameter(newList, "newList");
             listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 5));
          }
       }
@@ -410,7 +411,7 @@ public final class FrgMain extends Fragment {
    public final void updatePrimaryList() {
       ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createItemsForMode();
       if (list != null) {
-         H_2 adapter = this.getBinding().primaryList.getAdapter();
+         RecyclerView.Adapter adapter = this.getBinding().primaryList.getAdapter();
          if (adapter != null) {
             AbstractDiffListAdapter listAdapter = (GraphAdapter)adapter;
             listAdapter.submitList(list, new ListUpdateAction(listAdapter, list, 8));
@@ -423,7 +424,7 @@ public final class FrgMain extends Fragment {
     * Seven rows from the label tables; each table used needs at least seven entries.
     */
    public final void updateWindItems() {
-      i_2 holder = this.windItemsHolder;
+      Lazy holder = this.windItemsHolder;
       ((ArrayList)holder.getValue()).clear();
       String[] firstColumn = LabelTables.labels1;
 
@@ -432,11 +433,11 @@ public final class FrgMain extends Fragment {
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      H_2 adapter = this.getBinding().windList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().windList.getAdapter();
       if (adapter != null) {
          AbstractDiffListAdapter listAdapter = (WindItemAdapter)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
-         Intrinsics.e("newList", newList);
+         Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 4));
       }
 
@@ -448,7 +449,7 @@ public final class FrgMain extends Fragment {
    public final void updateSecondaryList() {
       ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createAlternateItems();
       if (list != null) {
-         H_2 adapter = this.getBinding().secondaryList.getAdapter();
+         RecyclerView.Adapter adapter = this.getBinding().secondaryList.getAdapter();
          if (adapter != null) {
             AbstractDiffListAdapter listAdapter = (DualGraphAdapter)adapter;
             listAdapter.submitList(list, new ListUpdateAction(listAdapter, list, 9));
@@ -462,7 +463,7 @@ public final class FrgMain extends Fragment {
     * 20 and 23, so every array used needs at least 24 entries.
     */
    public final void updateWeekItems() {
-      i_2 holder = this.weekItemsHolder;
+      Lazy holder = this.weekItemsHolder;
       ((ArrayList)holder.getValue()).clear();
       String[] names = StringDefaults.names;
       Integer[] counts = StringDefaults.counts;
@@ -476,11 +477,11 @@ public final class FrgMain extends Fragment {
       ((ArrayList)holder.getValue()).add(new WeekItem(1, counts[14].intValue(), counts[17].intValue(), counts[20].intValue(), counts[23].intValue(),
             labels[14], labels[17], labels[20], labels[23], hints[14], hints[17], hints[20], hints[23], titles[14], titles[17], titles[20],
             titles[23], fallbacks[14], fallbacks[17], fallbacks[20], fallbacks[23]));
-      H_2 adapter = this.getBinding().weekList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().weekList.getAdapter();
       if (adapter != null) {
          AbstractDiffListAdapter listAdapter = (WeekItemAdapter)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
-         Intrinsics.e("newList", newList);
+         Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 10));
       }
 
@@ -491,7 +492,7 @@ public final class FrgMain extends Fragment {
     * at least seven entries.
     */
    public final void updateSunItems() {
-      i_2 holder = this.sunItems;
+      Lazy holder = this.sunItems;
       ((ArrayList)holder.getValue()).clear();
       String[] firstColumn = StringTables.strings1;
 
@@ -500,11 +501,11 @@ public final class FrgMain extends Fragment {
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      H_2 adapter = this.getBinding().sunList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().sunList.getAdapter();
       if (adapter != null) {
          AbstractDiffListAdapter listAdapter = (SunItemAdapter)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
-         Intrinsics.e("newList", newList);
+         Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 11));
       }
 

@@ -4,7 +4,7 @@ import app.defaults.ViewBinder;
 
 import app.util2.AppUtils;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,9 +15,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,17 +26,20 @@ import app.photo.StartupBinder;
 
 import app.binding.RootLayoutBinding;
 
-import t6.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.main.OpeningLaunchBlock;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FrgOpening extends Fragment {
 
-   public final i_2 binding;
+   public final Lazy binding;
 
    public FrgOpening() {
       ViewBinder binder = new ViewBinder(9, this);
-      this.binding = new i_2(binder);
+      this.binding = LazyKt.lazy(binder);
    }
 
    /**
@@ -43,14 +47,14 @@ public final class FrgOpening extends Fragment {
     * instead, so only one of the two paths runs for a given device.
     */
    @Override
-   public final void C(Bundle bundle) {
-      super.C(bundle);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       AppUtils.trackOpen("FrgOpening");
       if (Build.VERSION.SDK_INT >= 31) {
          StartupBinder task = new StartupBinder(1, this);
-         Context context = this.o();
+         Context context = this.getContext();
          if (context != null) {
-            h_2 activity = this.m();
+            AppCompatActivity activity = (AppCompatActivity) this.getActivity();
             if (activity != null) {
                task.invoke(context, activity);
             }
@@ -61,18 +65,18 @@ public final class FrgOpening extends Fragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.e("inflater", inflater);
-      ConstraintLayout root = ((RootLayoutBinding)this.binding.getValue()).root;
-      Intrinsics.d("getRoot(...)", root);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ConstraintLayout root = ((RootLayoutBinding)this.binding.getValue()).rootView;
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
-   public final void P(View view) {
-      Intrinsics.e("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // Matches the API check in C: this branch covers only the versions C skips.
       if (Build.VERSION.SDK_INT < 31) {
-         x_2.l(N_2.f(this), null, new OpeningLaunchBlock(this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpeningLaunchBlock(this, null));
       }
 
    }
@@ -82,7 +86,7 @@ public final class FrgOpening extends Fragment {
     */
    public final void navigate(int destinationId) {
       try {
-         com.bumptech.glide.c.h(this).j(destinationId);
+         NavHostFragment.findNavController(this).navigate(destinationId);
       } catch (IllegalStateException | IllegalArgumentException e) {
          // Navigation is not possible in the current state.
       }

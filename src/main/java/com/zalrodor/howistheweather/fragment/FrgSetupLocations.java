@@ -4,7 +4,7 @@ import app.widget.bridge.CallbackObserver;
 
 import app.util2.AppUtils;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,17 +15,17 @@ import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.U_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c;
+import androidx.navigation.fragment.NavHostFragment;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding.SetupLocationsBinding;
+import app.binding.LocationBinding;
 
 import app.main.ActionClickListener;
 import app.main.SetupClickListener;
@@ -34,41 +34,42 @@ import app.main.SetupProvider;
 import app.main.SetupViewModel;
 import app.main.StatusTextUpdater;
 
-import w3.f;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.LazyKt;
 
 public final class FrgSetupLocations extends Fragment {
 
-   public final i_2 binding;
+   public final Lazy binding;
 
-   public final i_2 clickAction;
+   public final Lazy clickAction;
 
-   public final i_2 searchAction;
+   public final Lazy searchAction;
 
-   public final i_2 viewModel;
+   public final Lazy viewModel;
 
-   public final i_2 dismissAction;
+   public final Lazy dismissAction;
 
-   public final i_2 listAction;
+   public final Lazy listAction;
 
-   public final i_2 selectAction;
+   public final Lazy selectAction;
 
-   public final i_2 deleteAction;
+   public final Lazy deleteAction;
 
-   public final i_2 refreshAction;
+   public final Lazy refreshAction;
 
-   public final i_2 backAction;
+   public final Lazy backAction;
 
    public FrgSetupLocations() {
-      this.binding = new i_2(new SetupProvider(this, 1));
-      this.clickAction = new i_2(new SetupProvider(this, 2));
-      this.searchAction = new i_2(new SetupProvider(this, 3));
-      this.viewModel = new i_2(new SetupProvider(this, 4));
-      this.dismissAction = new i_2(new SetupProvider(this, 5));
-      this.listAction = new i_2(new SetupProvider(this, 6));
-      this.selectAction = new i_2(new SetupProvider(this, 7));
-      this.deleteAction = new i_2(new SetupProvider(this, 8));
-      this.refreshAction = new i_2(new SetupProvider(this, 9));
-      this.backAction = new i_2(new SetupProvider(this, 0));
+      this.binding = LazyKt.lazy(new SetupProvider(this, 1));
+      this.clickAction = LazyKt.lazy(new SetupProvider(this, 2));
+      this.searchAction = LazyKt.lazy(new SetupProvider(this, 3));
+      this.viewModel = LazyKt.lazy(new SetupProvider(this, 4));
+      this.dismissAction = LazyKt.lazy(new SetupProvider(this, 5));
+      this.listAction = LazyKt.lazy(new SetupProvider(this, 6));
+      this.selectAction = LazyKt.lazy(new SetupProvider(this, 7));
+      this.deleteAction = LazyKt.lazy(new SetupProvider(this, 8));
+      this.refreshAction = LazyKt.lazy(new SetupProvider(this, 9));
+      this.backAction = LazyKt.lazy(new SetupProvider(this, 0));
    }
 
    /**
@@ -76,7 +77,7 @@ public final class FrgSetupLocations extends Fragment {
     */
    public static final void navigateNext(FrgSetupLocations locations) {
       try {
-         c.h(locations).j(2131296316);
+         NavHostFragment.findNavController(locations).navigate(2131296316);
       } catch (IllegalStateException | IllegalArgumentException e) {
          // Navigation is not possible in the current state.
       }
@@ -88,21 +89,21 @@ public final class FrgSetupLocations extends Fragment {
     * message carries text rather than the resource id.
     */
    public static final void postMessage(FrgSetupLocations locations, int resId) {
-      Context context = locations.o();
-      if (context != null && locations.m() != null) {
-         LiveData message = locations.getViewModel().getMessage();
+      Context context = locations.getContext();
+      if (context != null && locations.getActivity() != null) {
+         MutableLiveData message = (MutableLiveData)locations.getViewModel().stateLazy.getValue();
          String string = context.getResources().getString(resId);
-         Intrinsics.d("getString(...)", string);
-         message.j(string);
+         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+         message.setValue(string);
       }
 
    }
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      Intrinsics.e("inflater", inflater);
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       ConstraintLayout root = this.getBinding().root;
-      Intrinsics.d("getRoot(...)", root);
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
@@ -112,22 +113,22 @@ public final class FrgSetupLocations extends Fragment {
     * observers are always registered.
     */
    @Override
-   public final void P(View view) {
-      Intrinsics.e("view", view);
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       AppUtils.trackOpen("FrgSetupLoc");
       SetupLocationsLauncher firstTask = new SetupLocationsLauncher(this, 0);
-      Context context = this.o();
+      Context context = this.getContext();
       if (context != null) {
-         h_2 activity = this.m();
+         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
          if (activity != null) {
             firstTask.invoke(context, activity);
          }
       }
 
-      if (this.o() != null) {
-         h_2 activity = this.m();
+      if (this.getContext() != null) {
+         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
          if (activity != null) {
-            SetupLocationsBinding views = this.getBinding();
+            LocationBinding views = this.getBinding();
             views.actionButton.setOnClickListener(new SetupClickListener(this, 0));
             SetupClickListener selectListener = new SetupClickListener(this, 1);
             views.selectButton.setOnClickListener(selectListener);
@@ -138,21 +139,21 @@ public final class FrgSetupLocations extends Fragment {
          }
       }
 
-      SetupLocationsBinding views = this.getBinding();
+      LocationBinding views = this.getBinding();
       // Both observers are tied to the owner from s() and share wrapper code 25. Only the updater
       // differs: 0 for the message text and 1 for the status text.
-      LiveData messageData = (MutableLiveData)this.getViewModel().message.getValue();
-      U_2 owner = this.s();
+      LiveData messageData = (MutableLiveData)this.getViewModel().stateLazy.getValue();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       StatusTextUpdater messageUpdater = new StatusTextUpdater(views, 0);
       messageData.observe(owner, new CallbackObserver(25, messageUpdater));
-      LiveData statusData = (MutableLiveData)this.getViewModel().status.getValue();
-      U_2 statusOwner = this.s();
+      LiveData statusData = this.getViewModel().getLiveData();
+      LifecycleOwner statusOwner = this.getViewLifecycleOwner();
       StatusTextUpdater statusUpdater = new StatusTextUpdater(views, 1);
       statusData.observe(statusOwner, new CallbackObserver(25, statusUpdater));
       SetupLocationsLauncher secondTask = new SetupLocationsLauncher(this, 1);
-      Context secondContext = this.o();
+      Context secondContext = this.getContext();
       if (secondContext != null) {
-         h_2 activity = this.m();
+         AppCompatActivity activity = (AppCompatActivity) this.getActivity();
          if (activity != null) {
             secondTask.invoke(secondContext, activity);
          }
@@ -160,8 +161,8 @@ public final class FrgSetupLocations extends Fragment {
 
    }
 
-   public final SetupLocationsBinding getBinding() {
-      return (SetupLocationsBinding)this.binding.getValue();
+   public final LocationBinding getBinding() {
+      return (LocationBinding)this.binding.getValue();
    }
 
    public final SetupViewModel getViewModel() {
@@ -172,10 +173,10 @@ public final class FrgSetupLocations extends Fragment {
     * Checks for an existing fragment with the same tag first, so one tag never shows two sheets.
     * State or token errors only skip the show.
     */
-   public final void showSheet(f sheet, String tag) {
+   public final void showDialogSafely(BottomSheetDialogFragment sheet, String tag) {
       try {
-         if (this.n().D(tag) == null) {
-            sheet.e0(this.n(), tag);
+         if (this.getChildFragmentManager().findFragmentByTag(tag) == null) {
+            sheet.show(this.getChildFragmentManager(), tag);
          }
       } catch (IllegalStateException | WindowManager.BadTokenException e) {
          // The fragment state no longer allows showing the sheet.

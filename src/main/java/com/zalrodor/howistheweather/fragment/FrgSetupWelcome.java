@@ -15,11 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.photo.StartupBinder;
 
@@ -29,7 +29,7 @@ import app.binding.FabLayoutBinding;
  * Welcome screen of the setup flow. The view it shows is the root of the binding below, and the
  * click handler and binder are attached in P.
  */
-public final class FrgSetupWelcome extends r_2 {
+public final class FrgSetupWelcome extends Fragment {
 
     /**
      * D returns this binding's root, so the fabButton wired in P belongs to the view that D handed
@@ -38,26 +38,26 @@ public final class FrgSetupWelcome extends r_2 {
     public final LazyValue binding = new LazyValue(new ViewBinder(10, this));
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.e("inflater", inflater);
-        ConstraintLayout root = ((FabLayoutBinding) this.binding.getValue()).rootLayout;
-        g.d("getRoot(...)", root);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ConstraintLayout root = ((FabLayoutBinding) this.binding.getValue()).rootView;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public final void P(View view) {
-        g.e("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         AppUtils.trackOpen("FrgSetupWel");
 
         ((FabLayoutBinding) binding.getValue()).fabButton.setOnClickListener(new OnClickHandler(8, this));
 
         StartupBinder binder = new StartupBinder(2, this);
-        Context context = o();
+        Context context = getContext();
         // The binder runs only when both o() and m() return non-null. If either is null the step
         // is skipped, with no retry later.
         if (context != null) {
-            h_2 activity = m();
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
             if (activity != null) {
                 binder.invoke(context, activity);
             }

@@ -11,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.appcompat.widget.c1;
 
 import compat.ExpandedTextStyle;
 import compat.NotificationBuilder;
@@ -156,7 +155,7 @@ public final class MyNotification extends Service {
                     String lowLabel = baseContext1.getResources()
                             .getString(com.zalrodor.howistheweather.R.string.text_low);
                     NullChecks.checkNotNull("context.resources.getString(this)", lowLabel);
-                    StringBuilder builder = c1.h(highLabel, ' ');
+                    StringBuilder builder = new StringBuilder().append(highLabel).append(' ');
                     androidx.activity.e_2.t(builder, CurrentWeather.high, ' ', this, ' ');
                     // The collapsed view shows only this high and low line. The expanded view adds
                     // the condition and the summary as two further lines below it.
@@ -346,17 +345,17 @@ public final class MyNotification extends Service {
                     String weatherApiLabel = Texts.get(baseContext3, com.zalrodor.howistheweather.R.string.text_weather_api);
                     // One line per data source, in the order HereData, OwmData, WeatherApiData.
                     // Each line holds its label, the dot text, its update time and its status.
-                    StringBuilder builder = c1.h(hereLabel, ' ');
+                    StringBuilder builder = new StringBuilder().append(hereLabel).append(' ');
                     builder.append(getDotText());
                     builder.append(' ');
                     androidx.activity.e_2.t(builder, HereData.updateTime, ' ', this, ' ');
                     String hereLine = builder.append(HereData.status).toString();
-                    StringBuilder builder3 = c1.h(owmLabel, ' ');
+                    StringBuilder builder3 = new StringBuilder().append(owmLabel).append(' ');
                     builder3.append(getDotText());
                     builder3.append(' ');
                     androidx.activity.e_2.t(builder3, OwmData.updateTime, ' ', this, ' ');
                     String owmLine = builder3.append(OwmData.status).toString();
-                    StringBuilder builder6 = c1.h(weatherApiLabel, ' ');
+                    StringBuilder builder6 = new StringBuilder().append(weatherApiLabel).append(' ');
                     builder6.append(getDotText());
                     builder6.append(' ');
                     androidx.activity.e_2.t(builder6, WeatherApiData.updateTime, ' ', this, ' ');
@@ -401,7 +400,7 @@ public final class MyNotification extends Service {
                             if (text.length() == 0) {
                                 builder = new StringBuilder();
                             } else {
-                                builder = c1.h(text, '\n');
+                                builder = new StringBuilder().append(text).append('\n');
                             }
                             androidx.activity.e_2.t(builder, CurrentWeather.Details.labels.get(index), ' ', this, ' ');
                             text = builder.append(CurrentWeather.Details.values.get(index)).append(' ')
@@ -451,11 +450,11 @@ public final class MyNotification extends Service {
                     // Only the first entry of each astronomy array is shown. Sunrises, sunsets,
                     // moonrises, moonsets and moonPhases must each have at least one entry.
                     Integer[] phaseIcons = Astronomy.phaseIcons;
-                    String sunriseLine = c1.h(sunriseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.sunrises[0]).toString();
-                    String sunsetLine = c1.h(sunsetLabel, ' ').append(getDotText()).append(' ').append(Astronomy.sunsets[0]).toString();
-                    String moonriseLine = c1.h(moonriseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonrises[0]).toString();
-                    String moonsetLine = c1.h(moonsetLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonsets[0]).toString();
-                    String lunarPhaseLine = c1.h(lunarPhaseLabel, ' ').append(getDotText()).append(' ').append(Astronomy.moonPhases[0]).toString();
+                    String sunriseLine = new StringBuilder().append(sunriseLabel).append(' ').append(getDotText()).append(' ').append(Astronomy.sunrises[0]).toString();
+                    String sunsetLine = new StringBuilder().append(sunsetLabel).append(' ').append(getDotText()).append(' ').append(Astronomy.sunsets[0]).toString();
+                    String moonriseLine = new StringBuilder().append(moonriseLabel).append(' ').append(getDotText()).append(' ').append(Astronomy.moonrises[0]).toString();
+                    String moonsetLine = new StringBuilder().append(moonsetLabel).append(' ').append(getDotText()).append(' ').append(Astronomy.moonsets[0]).toString();
+                    String lunarPhaseLine = new StringBuilder().append(lunarPhaseLabel).append(' ').append(getDotText()).append(' ').append(Astronomy.moonPhases[0]).toString();
                     // The separator is the dot text three times with single spaces; for a dot text
                     // "x" it reads "x x x". It sets the lunar phase apart from the sun lines above
                     // it and the moon lines below it.

@@ -17,7 +17,7 @@ import app.weather.util.WeatherUtils;
 
 import results.ResultUtils;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.photos.AppPreferences;
 
@@ -41,6 +41,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
+import androidx.core.app.NotificationCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Service that posts a single foreground notification. The value from readIntB picks one of seven
@@ -70,7 +72,7 @@ public final class NotiVerN24 extends Service {
      */
     public final String getCityName() {
         Context context = getBaseContext();
-        g.d("getBaseContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
         return DateFormatter.format(context);
     }
 
@@ -97,13 +99,13 @@ public final class NotiVerN24 extends Service {
         switch ((((AppPreferences) preferences.getValue()).readIntB())) {
             case 0:
                 Context labelContext = getBaseContext();
-                g.d("getBaseContext(...)", labelContext);
+                Intrinsics.checkNotNullExpressionValue(labelContext, "getBaseContext(...)");
                 String label = labelContext.getResources().getString(2131886447);
-                g.d("getString(...)", label);
+                Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 Context labelContext2 = getBaseContext();
-                g.d("getBaseContext(...)", labelContext2);
+                Intrinsics.checkNotNullExpressionValue(labelContext2, "getBaseContext(...)");
                 String label2 = labelContext2.getResources().getString(2131886468);
-                g.d("getString(...)", label2);
+                Intrinsics.checkNotNullExpressionValue(label2, "getString(...)");
                 // Built as "label firstValue symbol label2 secondValue" with single spaces. With
                 // label "A", firstValue "1", symbol "|", label2 "B" and secondValue "2", it gives
                 // "A 1 | B 2".
@@ -113,7 +115,7 @@ public final class NotiVerN24 extends Service {
                 String string2 = AppConfig.contentText + "\n" + AppConfig.detailText;
                 int i = AppConfig.largeIconRes;
                 Context context = getBaseContext();
-                g.d("getBaseContext(...)", context);
+                Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context, i);
                 } catch (Resources.NotFoundException e) {
@@ -130,9 +132,9 @@ public final class NotiVerN24 extends Service {
                 notificationBuilder2.setContentText(string);
                 notificationBuilder2.setSubText(AppConfig.subText);
 
-                q1.d_2 style = new q1.d_2(1, false);
-                style.J(getCityName());
-                style.n(string + "\n" + string2);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getCityName());
+                style.bigText(string + "\n" + string2);
                 notificationBuilder2.setStyle(style);
                 break;
 
@@ -140,7 +142,7 @@ public final class NotiVerN24 extends Service {
                 String[] firstDefaults = StringDefaults.defaults1;
                 int i2 = AppConfig.largeIconRes;
                 Context context2 = getBaseContext();
-                g.d("getBaseContext(...)", context2);
+                Intrinsics.checkNotNullExpressionValue(context2, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context2, i2);
                 } catch (Resources.NotFoundException e) {
@@ -167,9 +169,9 @@ public final class NotiVerN24 extends Service {
                         StringDefaults.defaults8[20] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[20] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[20] + "\n" +
                         StringDefaults.defaults8[23] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[23] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[23];
 
-                q1.d_2 style6 = new q1.d_2(1, false);
-                style6.J(getCityName());
-                style6.n(string6);
+                NotificationCompat.BigTextStyle style6 = new NotificationCompat.BigTextStyle();
+                style6.setBigContentTitle(getCityName());
+                style6.bigText(string6);
                 notificationBuilder2.setStyle(style6);
                 break;
 
@@ -177,7 +179,7 @@ public final class NotiVerN24 extends Service {
                 String[] firstLabels = LabelTables.labels1;
                 int i3 = AppConfig.largeIconRes;
                 Context context3 = getBaseContext();
-                g.d("getBaseContext(...)", context3);
+                Intrinsics.checkNotNullExpressionValue(context3, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context3, i3);
                 } catch (Resources.NotFoundException e) {
@@ -202,16 +204,16 @@ public final class NotiVerN24 extends Service {
                         LabelTables.labels12[5] + " " + getUnitSymbol() + " " + LabelTables.labels8[5] + " " + getUnitSymbol() + " " + LabelTables.labels6[5] + "\n" +
                         LabelTables.labels12[6] + " " + getUnitSymbol() + " " + LabelTables.labels8[6] + " " + getUnitSymbol() + " " + LabelTables.labels6[6];
 
-                q1.d_2 style7 = new q1.d_2(1, false);
-                style7.J(getCityName());
-                style7.n(string7);
+                NotificationCompat.BigTextStyle style7 = new NotificationCompat.BigTextStyle();
+                style7.setBigContentTitle(getCityName());
+                style7.bigText(string7);
                 notificationBuilder2.setStyle(style7);
                 break;
 
             case 3:
                 int i4 = AppConfig.largeIconRes;
                 Context context4 = getBaseContext();
-                g.d("getBaseContext(...)", context4);
+                Intrinsics.checkNotNullExpressionValue(context4, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context4, i4);
                 } catch (Resources.NotFoundException e) {
@@ -227,26 +229,26 @@ public final class NotiVerN24 extends Service {
                 notificationBuilder2.setSubText(AppConfig.subText);
 
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 // The five labels load in this order, but the rows below run wind, pressure,
                 // visibility, temp, humidity. Keep the pairing with each row's values when you
                 // reorder them.
                 String y = ResultUtils.loadString(baseContext, R.string.weatherPressure);
 
                 Context baseContext2 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext2);
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
                 String y2 = ResultUtils.loadString(baseContext2, R.string.weatherTemp);
 
                 Context baseContext3 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext3);
+                Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
                 String y3 = ResultUtils.loadString(baseContext3, R.string.weatherVisibility);
 
                 Context baseContext4 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext4);
+                Intrinsics.checkNotNullExpressionValue(baseContext4, "getBaseContext(...)");
                 String itemValue = ResultUtils.loadString(baseContext4, R.string.weatherHumidity);
 
                 Context baseContext5 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext5);
+                Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 String itemValue2 = ResultUtils.loadString(baseContext5, R.string.weatherWind);
 
                 // Five rows, each "label symbol value symbol value". Every row pairs one loaded
@@ -257,16 +259,16 @@ public final class NotiVerN24 extends Service {
                         y2 + " " + getUnitSymbol() + " " + com.bumptech.glide.d_2.d + " " + getUnitSymbol() + " " + com.bumptech.glide.d_2.b + "\n" +
                         itemValue + " " + getUnitSymbol() + " " + F_2.d + " " + getUnitSymbol() + " " + F_2.c_2;
 
-                q1.d_2 style8 = new q1.d_2(1, false);
-                style8.J(getCityName());
-                style8.n(string8);
+                NotificationCompat.BigTextStyle style8 = new NotificationCompat.BigTextStyle();
+                style8.setBigContentTitle(getCityName());
+                style8.bigText(string8);
                 notificationBuilder2.setStyle(style8);
                 break;
 
             case 4:
                 int i5 = AppConfig.largeIconRes;
                 Context context5 = getBaseContext();
-                g.d("getBaseContext(...)", context5);
+                Intrinsics.checkNotNullExpressionValue(context5, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context5, i5);
                 } catch (Resources.NotFoundException e) {
@@ -302,16 +304,16 @@ public final class NotiVerN24 extends Service {
                     }
                 }
 
-                q1.d_2 style10 = new q1.d_2(1, false);
-                style10.J(getCityName());
-                style10.n(str3);
+                NotificationCompat.BigTextStyle style10 = new NotificationCompat.BigTextStyle();
+                style10.setBigContentTitle(getCityName());
+                style10.bigText(str3);
                 notificationBuilder2.setStyle(style10);
                 break;
 
             case 5:
                 int i7 = AppConfig.largeIconRes;
                 Context context6 = getBaseContext();
-                g.d("getBaseContext(...)", context6);
+                Intrinsics.checkNotNullExpressionValue(context6, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context6, i7);
                 } catch (Resources.NotFoundException e) {
@@ -327,23 +329,23 @@ public final class NotiVerN24 extends Service {
                 notificationBuilder2.setSubText(AppConfig.subText);
 
                 Context baseContext6 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext6);
+                Intrinsics.checkNotNullExpressionValue(baseContext6, "getBaseContext(...)");
                 String weatherNomin = ResultUtils.loadString(baseContext6, R.string.weatherNomin);
 
                 Context baseContext7 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext7);
+                Intrinsics.checkNotNullExpressionValue(baseContext7, "getBaseContext(...)");
                 String weatherWindSpeed = ResultUtils.loadString(baseContext7, R.string.weatherWindSpeed);
 
                 Context baseContext8 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext8);
+                Intrinsics.checkNotNullExpressionValue(baseContext8, "getBaseContext(...)");
                 String weatherWindDeg = ResultUtils.loadString(baseContext8, R.string.weatherWindDeg);
 
                 Context baseContext9 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext9);
+                Intrinsics.checkNotNullExpressionValue(baseContext9, "getBaseContext(...)");
                 String weatherCloudiness = ResultUtils.loadString(baseContext9, R.string.weatherCloudiness);
 
                 Context baseContext10 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext10);
+                Intrinsics.checkNotNullExpressionValue(baseContext10, "getBaseContext(...)");
                 String weatherPrecipp = ResultUtils.loadString(baseContext10, R.string.weatherPrecipp);
 
                 String[] firstStrings = StringTables.strings1;
@@ -360,16 +362,16 @@ public final class NotiVerN24 extends Service {
                         weatherCloudiness + " " + getUnitSymbol() + " " + StringTables.strings8[0] + "\n" +
                         weatherPrecipp + " " + getUnitSymbol() + " " + StringTables.strings9[0];
 
-                q1.d_2 style12 = new q1.d_2(1, false);
-                style12.J(getCityName());
-                style12.n(string14);
+                NotificationCompat.BigTextStyle style12 = new NotificationCompat.BigTextStyle();
+                style12.setBigContentTitle(getCityName());
+                style12.bigText(string14);
                 notificationBuilder2.setStyle(style12);
                 break;
 
             case 6:
                 int i8 = AppConfig.largeIconRes;
                 Context context7 = getBaseContext();
-                g.d("getBaseContext(...)", context7);
+                Intrinsics.checkNotNullExpressionValue(context7, "getBaseContext(...)");
                 try {
                     drawable = DrawableLoader.load(context7, i8);
                 } catch (Resources.NotFoundException e) {
@@ -387,9 +389,9 @@ public final class NotiVerN24 extends Service {
                 // Two rows, each the symbol followed by one value, split by a newline.
                 String string15 = getUnitSymbol() + " " + com.bumptech.glide.c.a + "\n" + getUnitSymbol() + " " + com.bumptech.glide.c.b;
 
-                q1.d_2 style13 = new q1.d_2(1, false);
-                style13.J(getCityName());
-                style13.n(string15);
+                NotificationCompat.BigTextStyle style13 = new NotificationCompat.BigTextStyle();
+                style13.setBigContentTitle(getCityName());
+                style13.bigText(string15);
                 notificationBuilder2.setStyle(style13);
                 break;
         }

@@ -33,7 +33,6 @@ import app.photos.AppPreferences;
 
 import providers.ContextProvider;
 
-import app.location.ViewModelProvider;
 
 import resources.WidgetStateReset;
 
@@ -42,6 +41,7 @@ import app.weather.util.WeatherUtils;
 import results.ResultUtils;
 
 import app.weather.util2.WeatherHelper;
+import androidx.core.app.NotificationCompat;
 
 public final class NotiVerO26 extends Service {
     /**
@@ -68,7 +68,7 @@ public final class NotiVerO26 extends Service {
         // On Android 8.0 and later, the notification is shown only if a channel with this exact id
         // exists.
         NotificationBuilder builder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
-        ViewModelProvider bigTextStyle = null;
+        NotificationCompat.BigTextStyle bigTextStyle = null;
         Notification notification = builder.notification;
         // The notification hides its timestamp and makes no sound or vibration, so refreshes do
         // not alert the user.
@@ -112,11 +112,11 @@ public final class NotiVerO26 extends Service {
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(contentText);
                 builder.setColor(AppConfig.colorValue);
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
                 // The expanded view repeats the collapsed line and adds the summary and detail
                 // lines below it, three lines in all.
-                bigTextStyle.setText(contentText + "\n" + detailLines);
+                bigTextStyle.bigText(contentText + "\n" + detailLines);
                 builder.setStyle(bigTextStyle);
 
                 break;
@@ -139,11 +139,11 @@ public final class NotiVerO26 extends Service {
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
                 // Takes every third row, indices 2, 5, ... 23, giving eight lines. Each of the
                 // three column arrays needs at least 24 entries.
-                bigTextStyle.setText(StringDefaults.leftColumn[2] + " " + this.getUnit() + " " + StringDefaults.middleColumn[2] + " " + this.getUnit() + " " + StringDefaults.rightColumn[2]
+                bigTextStyle.bigText(StringDefaults.leftColumn[2] + " " + this.getUnit() + " " + StringDefaults.middleColumn[2] + " " + this.getUnit() + " " + StringDefaults.rightColumn[2]
                         + "\n" + StringDefaults.leftColumn[5] + " " + this.getUnit() + " " + StringDefaults.middleColumn[5] + " " + this.getUnit() + " " + StringDefaults.rightColumn[5]
                         + "\n" + StringDefaults.leftColumn[8] + " " + this.getUnit() + " " + StringDefaults.middleColumn[8] + " " + this.getUnit() + " " + StringDefaults.rightColumn[8]
                         + "\n" + StringDefaults.leftColumn[11] + " " + this.getUnit() + " " + StringDefaults.middleColumn[11] + " " + this.getUnit() + " " + StringDefaults.rightColumn[11]
@@ -173,11 +173,11 @@ public final class NotiVerO26 extends Service {
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
                 // Rows 0 to 6 of the three tables, one line each. Every table needs at least seven
                 // entries.
-                bigTextStyle.setText(LabelTables.labels12[0] + " " + this.getUnit() + " " + LabelTables.labels8[0] + " " + this.getUnit() + " " + LabelTables.labels6[0]
+                bigTextStyle.bigText(LabelTables.labels12[0] + " " + this.getUnit() + " " + LabelTables.labels8[0] + " " + this.getUnit() + " " + LabelTables.labels6[0]
                         + "\n" + LabelTables.labels12[1] + " " + this.getUnit() + " " + LabelTables.labels8[1] + " " + this.getUnit() + " " + LabelTables.labels6[1]
                         + "\n" + LabelTables.labels12[2] + " " + this.getUnit() + " " + LabelTables.labels8[2] + " " + this.getUnit() + " " + LabelTables.labels6[2]
                         + "\n" + LabelTables.labels12[3] + " " + this.getUnit() + " " + LabelTables.labels8[3] + " " + this.getUnit() + " " + LabelTables.labels6[3]
@@ -206,8 +206,8 @@ public final class NotiVerO26 extends Service {
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
 
                 Context context7 = this.getBaseContext();
                 String string5 = ResultUtils.loadString(context7, 2131886685);
@@ -221,7 +221,7 @@ public final class NotiVerO26 extends Service {
                 String string9 = ResultUtils.loadString(context11, 2131886535);
 
                 // The display order is not the load order: string9's row comes before string8's.
-                bigTextStyle.setText(string5 + " " + this.getUnit() + " " + ApiKeys.firstText + " " + this.getUnit() + " " + ApiKeys.secondText
+                bigTextStyle.bigText(string5 + " " + this.getUnit() + " " + ApiKeys.firstText + " " + this.getUnit() + " " + ApiKeys.secondText
                         + "\n" + string6 + " " + this.getUnit() + " " + WeatherHelper.textF + " " + this.getUnit() + " " + WeatherHelper.textD
                         + "\n" + string7 + " " + this.getUnit() + " " + ResultUtils.fallbackText1 + " " + this.getUnit() + " " + ResultUtils.fallbackText2
                         + "\n" + string9 + " " + this.getUnit() + " " + d_2.d + " " + this.getUnit() + " " + d_2.b
@@ -280,9 +280,9 @@ public final class NotiVerO26 extends Service {
                     }
                 }
 
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
-                bigTextStyle.setText(messageLines);
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
+                bigTextStyle.bigText(messageLines);
                 builder.setStyle(bigTextStyle);
 
                 break;
@@ -316,9 +316,9 @@ public final class NotiVerO26 extends Service {
                 Context context18 = this.getBaseContext();
                 String string14 = ResultUtils.loadString(context18, 2131886481);
 
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
-                bigTextStyle.setText(
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
+                bigTextStyle.bigText(
                         string11 + " " + this.getUnit() + " " + StringTables.strings4[0]
                                 + "\n" + string12 + " " + this.getUnit() + " " + StringTables.strings5[0]
                                 + "\n" + this.getUnit() + " " + this.getUnit() + " " + this.getUnit()
@@ -349,9 +349,9 @@ public final class NotiVerO26 extends Service {
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
-                bigTextStyle = new ViewModelProvider(1, false);
-                bigTextStyle.setTitle(this.getTitle());
-                bigTextStyle.setText(this.getUnit() + " " + c.a + "\n" + this.getUnit() + " " + c.b);
+                bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.setBigContentTitle(this.getTitle());
+                bigTextStyle.bigText(this.getUnit() + " " + c.a + "\n" + this.getUnit() + " " + c.b);
                 builder.setStyle(bigTextStyle);
 
                 break;

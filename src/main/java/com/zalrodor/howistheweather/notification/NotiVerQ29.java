@@ -30,7 +30,6 @@ import app.util2.DateFormatter;
 import app.weather.util.WeatherUtils;
 import app.weather.util2.WeatherHelper;
 
-import jvm.Intrinsics;
 
 import app.photos.AppPreferences;
 
@@ -59,7 +58,7 @@ public final class NotiVerQ29 extends Service {
      */
     public final String getTitle() {
         Context baseContext = getBaseContext();
-        Intrinsics.d("getBaseContext(...)", baseContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         return DateFormatter.getAppName(baseContext);
     }
 
@@ -94,15 +93,15 @@ public final class NotiVerQ29 extends Service {
         switch (((AppPreferences) this.settingsLazy.getValue()).readIntB()) {
             case 0: {
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 // Unlike the icon lookup, a missing string resource is not caught here, and the
                 // exception leaves onStartCommand.
                 String resolvedTitle = baseContext.getResources().getString(2131886447);
-                Intrinsics.d("getString(...)", resolvedTitle);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resolvedTitle, "getString(...)");
                 Context baseContext2 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
                 String questionMark = baseContext2.getResources().getString(2131886468);
-                Intrinsics.d("getString(...)", questionMark);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(questionMark, "getString(...)");
                 StringBuilder builder = new StringBuilder();
                 builder.append(resolvedTitle);
                 builder.append(" ");
@@ -127,7 +126,7 @@ public final class NotiVerQ29 extends Service {
                 // case. A change to one should be carried to all seven.
                 int iconResId = AppConfig.iconResId;
                 Context baseContext3 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext3, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -159,7 +158,7 @@ public final class NotiVerQ29 extends Service {
                 String[] names = StringDefaults.names;
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -295,7 +294,7 @@ public final class NotiVerQ29 extends Service {
                 String[] labels1 = LabelTables.labels1;
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -413,7 +412,7 @@ public final class NotiVerQ29 extends Service {
             case 3: {
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -428,21 +427,21 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
                 Context baseContext5 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 // The labels are resolved in one order but used in another. The line order below
                 // is visibilityLabel, pressureLabel, humidityLabel, feelsLikeLabel, uvLabel.
                 String pressureLabel = ResultUtils.resolveString(baseContext5, 2131886501);
                 Context baseContext6 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext6, "getBaseContext(...)");
                 String feelsLikeLabel = ResultUtils.resolveString(baseContext6, 2131886535);
                 Context baseContext7 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext7, "getBaseContext(...)");
                 String humidityLabel = ResultUtils.resolveString(baseContext7, 2131886680);
                 Context baseContext8 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext8, "getBaseContext(...)");
                 String uvLabel = ResultUtils.resolveString(baseContext8, 2131886671);
                 Context baseContext9 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext9, "getBaseContext(...)");
                 String visibilityLabel = ResultUtils.resolveString(baseContext9, 2131886685);
                 StringBuilder builder = new StringBuilder();
                 // Every line in this case has the form "label unit first unit second", five lines
@@ -521,7 +520,7 @@ public final class NotiVerQ29 extends Service {
             case 4: {
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -591,7 +590,7 @@ public final class NotiVerQ29 extends Service {
             case 5: {
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
@@ -606,19 +605,19 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
                 Context baseContext12 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext12);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext12, "getBaseContext(...)");
                 String windDirectionLabel = ResultUtils.resolveString(baseContext12, 2131886472);
                 Context baseContext13 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext13);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext13, "getBaseContext(...)");
                 String sunriseLabel = ResultUtils.resolveString(baseContext13, 2131886629);
                 Context baseContext14 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext14);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext14, "getBaseContext(...)");
                 String sunsetLabel = ResultUtils.resolveString(baseContext14, 2131886630);
                 Context baseContext15 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext15);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext15, "getBaseContext(...)");
                 String windSpeedLabel = ResultUtils.resolveString(baseContext15, 2131886480);
                 Context baseContext16 = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext16);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext16, "getBaseContext(...)");
                 String cloudinessLabel = ResultUtils.resolveString(baseContext16, 2131886481);
                 String[] strings1 = StringTables.strings1;
                 StringBuilder builder = new StringBuilder();
@@ -694,7 +693,7 @@ public final class NotiVerQ29 extends Service {
             case 6: {
                 int iconResId = AppConfig.iconResId;
                 Context baseContext = getBaseContext();
-                Intrinsics.d("getBaseContext(...)", baseContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
                     drawable = ResourceLoader.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {

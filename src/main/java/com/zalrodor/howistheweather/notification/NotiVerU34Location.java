@@ -23,7 +23,6 @@ import app.weather.util2.WeatherHelper;
 
 import app.util3.FormatUtils;
 
-import app.location.ViewModelProvider;
 
 import app.photos.AppPreferences;
 
@@ -45,13 +44,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.datastore.preferences.protobuf.g;
 import androidx.fragment.app.F_2;
 
 import com.bumptech.glide.c;
 import com.bumptech.glide.d_2;
 
 import flow.FlowCollector;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Started service that posts one ongoing notification and moves itself to the foreground. The
@@ -111,8 +110,7 @@ public final class NotiVerU34Location extends Service {
                 // resources.
                 String firstLabel = getBaseContext().getResources().getString(2131886447);
                 String secondLabel = getBaseContext().getResources().getString(2131886468);
-                String contentText = g.m(IntentHelper.builderOf(firstLabel, " ", AppConfig.primaryValue, " ", getUnit()),
-                        " ", secondLabel, " ", AppConfig.secondaryValue);
+                String contentText = IntentHelper.builderOf(firstLabel, " ", AppConfig.primaryValue, " ", getUnit()).append(" ").append(secondLabel).append(" ").append(AppConfig.secondaryValue).toString();
                 String detailText = IntentHelper.concatThree(AppConfig.summaryLine, "\n", AppConfig.detailLine);
                 Drawable icon = null;
                 try {
@@ -131,7 +129,7 @@ public final class NotiVerU34Location extends Service {
                 content.setContentTitle(getTitle());
                 content.setContentText(contentText);
                 content.setColor(AppConfig.accentColor);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 // The expanded text repeats the collapsed line first, then the detail lines below
                 // it.
@@ -159,19 +157,19 @@ public final class NotiVerU34Location extends Service {
                 String[] values = LabelTables.values;
                 String[] units = LabelTables.units;
                 // Every third entry is shown.
-                String line0 = g.m(IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]), " ", getUnit(), " ", units[2]);
-                String line1 = g.m(IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]), " ", getUnit(), " ", units[5]);
-                String line2 = g.m(IntentHelper.builderOf(labels[8], " ", getUnit(), " ", values[8]), " ", getUnit(), " ", units[8]);
-                String line3 = g.m(IntentHelper.builderOf(labels[11], " ", getUnit(), " ", values[11]), " ", getUnit(), " ", units[11]);
-                String line4 = g.m(IntentHelper.builderOf(labels[14], " ", getUnit(), " ", values[14]), " ", getUnit(), " ", units[14]);
-                String line5 = g.m(IntentHelper.builderOf(labels[17], " ", getUnit(), " ", values[17]), " ", getUnit(), " ", units[17]);
-                String line6 = g.m(IntentHelper.builderOf(labels[20], " ", getUnit(), " ", values[20]), " ", getUnit(), " ", units[20]);
-                String line7 = g.m(IntentHelper.builderOf(labels[23], " ", getUnit(), " ", values[23]), " ", getUnit(), " ", units[23]);
+                String line0 = IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]).append(" ").append(getUnit()).append(" ").append(units[2]).toString();
+                String line1 = IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]).append(" ").append(getUnit()).append(" ").append(units[5]).toString();
+                String line2 = IntentHelper.builderOf(labels[8], " ", getUnit(), " ", values[8]).append(" ").append(getUnit()).append(" ").append(units[8]).toString();
+                String line3 = IntentHelper.builderOf(labels[11], " ", getUnit(), " ", values[11]).append(" ").append(getUnit()).append(" ").append(units[11]).toString();
+                String line4 = IntentHelper.builderOf(labels[14], " ", getUnit(), " ", values[14]).append(" ").append(getUnit()).append(" ").append(units[14]).toString();
+                String line5 = IntentHelper.builderOf(labels[17], " ", getUnit(), " ", values[17]).append(" ").append(getUnit()).append(" ").append(units[17]).toString();
+                String line6 = IntentHelper.builderOf(labels[20], " ", getUnit(), " ", values[20]).append(" ").append(getUnit()).append(" ").append(units[20]).toString();
+                String line7 = IntentHelper.builderOf(labels[23], " ", getUnit(), " ", values[23]).append(" ").append(getUnit()).append(" ").append(units[23]).toString();
                 StringBuilder builder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
                 FormatUtils.append(builder, "\n", line3, "\n", line4);
                 FormatUtils.append(builder, "\n", line5, "\n", line6);
                 String bigText = FormatUtils.appendAndBuild(builder, "\n", line7);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText);
                 content.setStyle(style);
@@ -195,17 +193,17 @@ public final class NotiVerU34Location extends Service {
                 String[] labels = StringTables.labels;
                 String[] values = StringTables.values;
                 String[] units = StringTables.units;
-                String line0 = g.m(IntentHelper.builderOf(labels[0], " ", getUnit(), " ", values[0]), " ", getUnit(), " ", units[0]);
-                String line1 = g.m(IntentHelper.builderOf(labels[1], " ", getUnit(), " ", values[1]), " ", getUnit(), " ", units[1]);
-                String line2 = g.m(IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]), " ", getUnit(), " ", units[2]);
-                String line3 = g.m(IntentHelper.builderOf(labels[3], " ", getUnit(), " ", values[3]), " ", getUnit(), " ", units[3]);
-                String line4 = g.m(IntentHelper.builderOf(labels[4], " ", getUnit(), " ", values[4]), " ", getUnit(), " ", units[4]);
-                String line5 = g.m(IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]), " ", getUnit(), " ", units[5]);
-                String line6 = g.m(IntentHelper.builderOf(labels[6], " ", getUnit(), " ", values[6]), " ", getUnit(), " ", units[6]);
+                String line0 = IntentHelper.builderOf(labels[0], " ", getUnit(), " ", values[0]).append(" ").append(getUnit()).append(" ").append(units[0]).toString();
+                String line1 = IntentHelper.builderOf(labels[1], " ", getUnit(), " ", values[1]).append(" ").append(getUnit()).append(" ").append(units[1]).toString();
+                String line2 = IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]).append(" ").append(getUnit()).append(" ").append(units[2]).toString();
+                String line3 = IntentHelper.builderOf(labels[3], " ", getUnit(), " ", values[3]).append(" ").append(getUnit()).append(" ").append(units[3]).toString();
+                String line4 = IntentHelper.builderOf(labels[4], " ", getUnit(), " ", values[4]).append(" ").append(getUnit()).append(" ").append(units[4]).toString();
+                String line5 = IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]).append(" ").append(getUnit()).append(" ").append(units[5]).toString();
+                String line6 = IntentHelper.builderOf(labels[6], " ", getUnit(), " ", values[6]).append(" ").append(getUnit()).append(" ").append(units[6]).toString();
                 StringBuilder builder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
                 FormatUtils.append(builder, "\n", line3, "\n", line4);
-                String bigText = g.m(builder, "\n", line5, "\n", line6);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                String bigText = builder.append("\n").append(line5).append("\n").append(line6).toString();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText);
                 content.setStyle(style);
@@ -231,14 +229,14 @@ public final class NotiVerU34Location extends Service {
                 String label2 = ResultUtils.getString(getBaseContext(), 2131886680);
                 String label3 = ResultUtils.getString(getBaseContext(), 2131886671);
                 String label4 = ResultUtils.getString(getBaseContext(), 2131886685);
-                String line0 = g.m(IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.value), " ", getUnit(), " ", ApiKeys.unit);
-                String line1 = g.m(IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.value), " ", getUnit(), " ", WeatherHelper.unit);
-                String line2 = g.m(IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.value), " ", getUnit(), " ", ResultUtils.unit);
-                String line3 = g.m(IntentHelper.builderOf(label1, " ", getUnit(), " ", d_2.d), " ", getUnit(), " ", d_2.b);
-                String line4 = g.m(IntentHelper.builderOf(label3, " ", getUnit(), " ", F_2.d), " ", getUnit(), " ", F_2.c_2);
+                String line0 = IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.value).append(" ").append(getUnit()).append(" ").append(ApiKeys.unit).toString();
+                String line1 = IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.value).append(" ").append(getUnit()).append(" ").append(WeatherHelper.unit).toString();
+                String line2 = IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.value).append(" ").append(getUnit()).append(" ").append(ResultUtils.unit).toString();
+                String line3 = IntentHelper.builderOf(label1, " ", getUnit(), " ", d_2.d).append(" ").append(getUnit()).append(" ").append(d_2.b).toString();
+                String line4 = IntentHelper.builderOf(label3, " ", getUnit(), " ", F_2.d).append(" ").append(getUnit()).append(" ").append(F_2.c_2).toString();
                 // Five lines, joined by newlines in the order line0 to line4.
-                String bigText = g.m(IntentHelper.builderOf(line0, "\n", line1, "\n", line2), "\n", line3, "\n", line4);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                String bigText = IntentHelper.builderOf(line0, "\n", line1, "\n", line2).append("\n").append(line3).append("\n").append(line4).toString();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText);
                 content.setStyle(style);
@@ -275,7 +273,7 @@ public final class NotiVerU34Location extends Service {
                         }
                     }
                 }
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText.toString());
                 content.setStyle(style);
@@ -312,8 +310,8 @@ public final class NotiVerU34Location extends Service {
                 String separatorLine = FormatUtils.concatFive(getUnit(), " ", getUnit(), " ", getUnit());
                 StringBuilder builder = IntentHelper.builderOf(line1, "\n", line2, "\n", separatorLine);
                 FormatUtils.append(builder, "\n", line0, "\n", separatorLine);
-                String bigText = g.m(builder, "\n", line3, "\n", line4);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                String bigText = builder.append("\n").append(line3).append("\n").append(line4).toString();
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText);
                 content.setStyle(style);
@@ -334,7 +332,7 @@ public final class NotiVerU34Location extends Service {
                 content.setColor(AppConfig.accentColor);
                 // Two lines: the unit, c.a, a newline, then the unit and c.b.
                 String bigText = FormatUtils.appendAndBuild(IntentHelper.builderOf(getUnit(), " ", c.a, "\n", getUnit()), " ", c.b);
-                ViewModelProvider style = new ViewModelProvider(1, false);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummary(getTitle());
                 style.setBigText(bigText);
                 content.setStyle(style);

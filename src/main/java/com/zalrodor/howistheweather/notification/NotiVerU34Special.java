@@ -1,12 +1,12 @@
 package com.zalrodor.howistheweather.notification;
 
-import A.n_2;
+import androidx.core.app.NotificationCompat;
 
-import B.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import W5.i_2;
+import kotlin.Lazy;
 
-import app.weather.util.b_2;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import api.ApiKeys;
 
@@ -16,11 +16,11 @@ import app.util2.DateFormatter;
 
 import app.util3.FormatUtils;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.photos.AppPreferences;
 
-import app.location.d_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import results.ResultUtils;
 
@@ -52,6 +52,7 @@ import androidx.fragment.app.F_2;
 import com.bumptech.glide.c;
 
 import w1.f;
+import kotlin.LazyKt;
 
 /**
  * A started service that shows one of several text layouts as its foreground notification on the
@@ -59,8 +60,8 @@ import w1.f;
  */
 public final class NotiVerU34Special extends Service {
     public static final int DEFAULT_FLAGS = 0;
-    public final i_2 weatherState;
-    public final i_2 unitLabel;
+    public final Lazy weatherState;
+    public final Lazy unitLabel;
 
     /**
      * Both fields use the same factory type, told apart only by the second argument, 0 or 1.
@@ -68,9 +69,9 @@ public final class NotiVerU34Special extends Service {
      */
     public NotiVerU34Special() {
         f titleFactory = new f(this, 0);
-        this.weatherState = new i_2(titleFactory);
+        this.weatherState = LazyKt.lazy(titleFactory);
         f unitFactory = new f(this, 1);
-        this.unitLabel = new i_2(unitFactory);
+        this.unitLabel = LazyKt.lazy(unitFactory);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class NotiVerU34Special extends Service {
      */
     public final String getAppTitle() {
         Context baseContext = getBaseContext();
-        g.d("getBaseContext(...)", baseContext);
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         return DateFormatter.format(baseContext);
     }
 
@@ -96,12 +97,12 @@ public final class NotiVerU34Special extends Service {
      */
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        n_2 builder = new n_2(this, "HowIsTheWeatherServiceChannel");
-        Notification notification = builder.r;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
+        Notification notification = builder.mNotification;
 
-        builder.j = false;
-        builder.e(2);
-        builder.s = true;
+        builder.setShowWhen(false);
+        builder.setOngoing(true);
+        builder.setSilent(true);
 
         int mode = ((AppPreferences) this.weatherState.getValue()).getNotificationStyle();
         // Shared by all cases and null at the start of every call. It stays null when loading
@@ -114,27 +115,27 @@ public final class NotiVerU34Special extends Service {
         switch (mode) {
             case 0: {
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 String string = baseContext.getResources().getString(2131886447);
-                g.d("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
                 Context baseContext1 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext1);
+                Intrinsics.checkNotNullExpressionValue(baseContext1, "getBaseContext(...)");
                 String string1 = baseContext1.getResources().getString(2131886468);
-                g.d("getString(...)", string1);
+                Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
 
                 String titleA = AppConfig.firstValue;
                 String titleB = getUnitLabel();
                 String titleC = AppConfig.secondValue;
                 // The title is the first resource string, titleA, the unit label, the second
                 // resource string and titleC, separated by single spaces.
-                String title = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(string, " ", titleA, " ", titleB), " ", string1, " ", titleC);
+                String title = IntentHelper.builderOf(string, " ", titleA, " ", titleB).append(" ").append(string1).append(" ").append(titleC).toString();
                 String body = IntentHelper.concatThree(AppConfig.summary, "\n", AppConfig.details);
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext2 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext2);
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext2, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext2, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
@@ -143,38 +144,38 @@ public final class NotiVerU34Special extends Service {
                     // reporting 48 wide by 32 high gets 32 and 32. Drawable.getIntrinsicHeight
                     // returns -1 when there is no intrinsic size, and that value is passed on
                     // unchanged.
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(title);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(title);
+                builder.setColor(AppConfig.accentColor);
 
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
                 // The expanded text repeats the title as its first line, followed by summary and
                 // details on separate lines.
-                style.n(title + "\n" + body);
-                builder.g(style);
+                style.bigText(title + "\n" + body);
+                builder.setStyle(style);
                 break;
             }
             case 1: {
                 String[] entries = StringDefaults.entries;
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 // Only every third row is shown: indices 2, 5, 8 and so on up to 23, giving eight
                 // lines. Each of the three column arrays must hold at least 24 entries.
@@ -188,77 +189,77 @@ public final class NotiVerU34Special extends Service {
                 String third2 = thirdColumn[2];
                 // Each row reads first value, unit, second value, unit, third value, separated by
                 // single spaces.
-                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first2, " ", unit2a, " ", second2), " ", unit2b, " ", third2);
+                String line2 = IntentHelper.builderOf(first2, " ", unit2a, " ", second2).append(" ").append(unit2b).append(" ").append(third2).toString();
                 String first5 = firstColumn[5];
                 String unit5a = getUnitLabel();
                 String second5 = secondColumn[5];
                 String unit5b = getUnitLabel();
                 String third5 = thirdColumn[5];
-                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first5, " ", unit5a, " ", second5), " ", unit5b, " ", third5);
+                String line5 = IntentHelper.builderOf(first5, " ", unit5a, " ", second5).append(" ").append(unit5b).append(" ").append(third5).toString();
                 String first8 = firstColumn[8];
                 String unit8a = getUnitLabel();
                 String second8 = secondColumn[8];
                 String unit8b = getUnitLabel();
                 String third8 = thirdColumn[8];
-                String line8 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first8, " ", unit8a, " ", second8), " ", unit8b, " ", third8);
+                String line8 = IntentHelper.builderOf(first8, " ", unit8a, " ", second8).append(" ").append(unit8b).append(" ").append(third8).toString();
                 String first11 = firstColumn[11];
                 String unit11a = getUnitLabel();
                 String second11 = secondColumn[11];
                 String unit11b = getUnitLabel();
                 String third11 = thirdColumn[11];
-                String line11 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first11, " ", unit11a, " ", second11), " ", unit11b, " ", third11);
+                String line11 = IntentHelper.builderOf(first11, " ", unit11a, " ", second11).append(" ").append(unit11b).append(" ").append(third11).toString();
                 String first14 = firstColumn[14];
                 String unit14a = getUnitLabel();
                 String second14 = secondColumn[14];
                 String unit14b = getUnitLabel();
                 String third14 = thirdColumn[14];
-                String line14 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first14, " ", unit14a, " ", second14), " ", unit14b, " ", third14);
+                String line14 = IntentHelper.builderOf(first14, " ", unit14a, " ", second14).append(" ").append(unit14b).append(" ").append(third14).toString();
                 String first17 = firstColumn[17];
                 String unit17a = getUnitLabel();
                 String second17 = secondColumn[17];
                 String unit17b = getUnitLabel();
                 String third17 = thirdColumn[17];
-                String line17 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first17, " ", unit17a, " ", second17), " ", unit17b, " ", third17);
+                String line17 = IntentHelper.builderOf(first17, " ", unit17a, " ", second17).append(" ").append(unit17b).append(" ").append(third17).toString();
                 String first20 = firstColumn[20];
                 String unit20a = getUnitLabel();
                 String second20 = secondColumn[20];
                 String unit20b = getUnitLabel();
                 String third20 = thirdColumn[20];
-                String line20 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first20, " ", unit20a, " ", second20), " ", unit20b, " ", third20);
+                String line20 = IntentHelper.builderOf(first20, " ", unit20a, " ", second20).append(" ").append(unit20b).append(" ").append(third20).toString();
                 String first23 = firstColumn[23];
                 String unit23a = getUnitLabel();
                 String second23 = secondColumn[23];
                 String unit23b = getUnitLabel();
                 String third23 = thirdColumn[23];
-                String line23 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first23, " ", unit23a, " ", second23), " ", unit23b, " ", third23);
+                String line23 = IntentHelper.builderOf(first23, " ", unit23a, " ", second23).append(" ").append(unit23b).append(" ").append(third23).toString();
                 StringBuilder textBuilder = IntentHelper.builderOf(line2, "\n", line5, "\n", line8);
                 FormatUtils.appendFour(textBuilder, "\n", line11, "\n", line14);
                 FormatUtils.appendFour(textBuilder, "\n", line17, "\n", line20);
                 String text = FormatUtils.appendAndToString(textBuilder, "\n", line23);
 
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
-                style.n(text);
-                builder.g(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
+                style.bigText(text);
+                builder.setStyle(style);
                 break;
             }
             case 2: {
                 String[] entries = LabelTables.entries;
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 // Rows 0 to 6 are shown in order, so each LabelTables column needs at least seven
                 // entries.
@@ -270,88 +271,88 @@ public final class NotiVerU34Special extends Service {
                 String unit0b = getUnitLabel();
                 String[] thirdColumn = LabelTables.thirdColumn;
                 String third0 = thirdColumn[0];
-                String line0 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first0, " ", unit0a, " ", second0), " ", unit0b, " ", third0);
+                String line0 = IntentHelper.builderOf(first0, " ", unit0a, " ", second0).append(" ").append(unit0b).append(" ").append(third0).toString();
                 String first1 = firstColumn[1];
                 String unit1a = getUnitLabel();
                 String second1 = secondColumn[1];
                 String unit1b = getUnitLabel();
                 String third1 = thirdColumn[1];
-                String line1 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first1, " ", unit1a, " ", second1), " ", unit1b, " ", third1);
+                String line1 = IntentHelper.builderOf(first1, " ", unit1a, " ", second1).append(" ").append(unit1b).append(" ").append(third1).toString();
                 String first2 = firstColumn[2];
                 String unit2a = getUnitLabel();
                 String second2 = secondColumn[2];
                 String unit2b = getUnitLabel();
                 String third2 = thirdColumn[2];
-                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first2, " ", unit2a, " ", second2), " ", unit2b, " ", third2);
+                String line2 = IntentHelper.builderOf(first2, " ", unit2a, " ", second2).append(" ").append(unit2b).append(" ").append(third2).toString();
                 String first3 = firstColumn[3];
                 String unit3a = getUnitLabel();
                 String second3 = secondColumn[3];
                 String unit3b = getUnitLabel();
                 String third3 = thirdColumn[3];
-                String line3 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first3, " ", unit3a, " ", second3), " ", unit3b, " ", third3);
+                String line3 = IntentHelper.builderOf(first3, " ", unit3a, " ", second3).append(" ").append(unit3b).append(" ").append(third3).toString();
                 String first4 = firstColumn[4];
                 String unit4a = getUnitLabel();
                 String second4 = secondColumn[4];
                 String unit4b = getUnitLabel();
                 String third4 = thirdColumn[4];
-                String line4 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first4, " ", unit4a, " ", second4), " ", unit4b, " ", third4);
+                String line4 = IntentHelper.builderOf(first4, " ", unit4a, " ", second4).append(" ").append(unit4b).append(" ").append(third4).toString();
                 String first5 = firstColumn[5];
                 String unit5a = getUnitLabel();
                 String second5 = secondColumn[5];
                 String unit5b = getUnitLabel();
                 String third5 = thirdColumn[5];
-                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first5, " ", unit5a, " ", second5), " ", unit5b, " ", third5);
+                String line5 = IntentHelper.builderOf(first5, " ", unit5a, " ", second5).append(" ").append(unit5b).append(" ").append(third5).toString();
                 String first6 = firstColumn[6];
                 String unit6a = getUnitLabel();
                 String second6 = secondColumn[6];
                 String unit6b = getUnitLabel();
                 String third6 = thirdColumn[6];
-                String line6 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(first6, " ", unit6a, " ", second6), " ", unit6b, " ", third6);
+                String line6 = IntentHelper.builderOf(first6, " ", unit6a, " ", second6).append(" ").append(unit6b).append(" ").append(third6).toString();
 
                 // The seven lines are passed in order 0 to 6 with newline separators between them.
                 StringBuilder textBuilder = IntentHelper.builderOf(line0, "\n", line1, "\n", line2);
                 FormatUtils.appendFour(textBuilder, "\n", line3, "\n", line4);
-                String text = androidx.datastore.preferences.protobuf.g.m(textBuilder, "\n", line5, "\n", line6);
+                String text = textBuilder.append("\n").append(line5).append("\n").append(line6).toString();
 
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
-                style.n(text);
-                builder.g(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
+                style.bigText(text);
+                builder.setStyle(style);
                 break;
             }
             case 3: {
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 // The labels are fetched in a different order from the one they are shown in.
                 // Display order follows the variable names, first to fifth.
                 Context baseContext1 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext1);
+                Intrinsics.checkNotNullExpressionValue(baseContext1, "getBaseContext(...)");
                 String secondLineLabel = ResultUtils.getString(baseContext1, 2131886501);
                 Context baseContext2 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext2);
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
                 String fourthLineLabel = ResultUtils.getString(baseContext2, 2131886535);
                 Context baseContext3 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext3);
+                Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
                 String thirdLineLabel = ResultUtils.getString(baseContext3, 2131886680);
                 Context baseContext4 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext4);
+                Intrinsics.checkNotNullExpressionValue(baseContext4, "getBaseContext(...)");
                 String fifthLineLabel = ResultUtils.getString(baseContext4, 2131886671);
                 Context baseContext5 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext5);
+                Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 String firstLineLabel = ResultUtils.getString(baseContext5, 2131886685);
                 String unit1a = getUnitLabel();
                 String firstValue1 = ApiKeys.firstValue;
@@ -359,51 +360,51 @@ public final class NotiVerU34Special extends Service {
                 String secondValue1 = ApiKeys.secondValue;
                 // Each row pairs a label with two values taken from a different holder class, and
                 // each value is preceded by the unit label.
-                String line1 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(firstLineLabel, " ", unit1a, " ", firstValue1), " ", unit1b, " ", secondValue1);
+                String line1 = IntentHelper.builderOf(firstLineLabel, " ", unit1a, " ", firstValue1).append(" ").append(unit1b).append(" ").append(secondValue1).toString();
                 String unit2a = getUnitLabel();
                 String firstValue2 = WeatherHelper.firstValue;
                 String unit2b = getUnitLabel();
                 String secondValue2 = WeatherHelper.secondValue;
-                String line2 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(secondLineLabel, " ", unit2a, " ", firstValue2), " ", unit2b, " ", secondValue2);
+                String line2 = IntentHelper.builderOf(secondLineLabel, " ", unit2a, " ", firstValue2).append(" ").append(unit2b).append(" ").append(secondValue2).toString();
                 String unit3a = getUnitLabel();
                 String firstValue3 = ResultUtils.firstValue;
                 String unit3b = getUnitLabel();
                 String secondValue3 = ResultUtils.secondValue;
-                String line3 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(thirdLineLabel, " ", unit3a, " ", firstValue3), " ", unit3b, " ", secondValue3);
+                String line3 = IntentHelper.builderOf(thirdLineLabel, " ", unit3a, " ", firstValue3).append(" ").append(unit3b).append(" ").append(secondValue3).toString();
                 String unit4a = getUnitLabel();
                 String firstValue4 = com.bumptech.glide.d_2.d;
                 String unit4b = getUnitLabel();
                 String secondValue4 = com.bumptech.glide.d_2.b;
-                String line4 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(fourthLineLabel, " ", unit4a, " ", firstValue4), " ", unit4b, " ", secondValue4);
+                String line4 = IntentHelper.builderOf(fourthLineLabel, " ", unit4a, " ", firstValue4).append(" ").append(unit4b).append(" ").append(secondValue4).toString();
                 String unit5a = getUnitLabel();
                 String firstValue5 = F_2.d;
                 String unit5b = getUnitLabel();
                 String secondValue5 = F_2.c_2;
-                String line5 = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(fifthLineLabel, " ", unit5a, " ", firstValue5), " ", unit5b, " ", secondValue5);
-                String text = androidx.datastore.preferences.protobuf.g.m(IntentHelper.builderOf(line1, "\n", line2, "\n", line3), "\n", line4, "\n", line5);
+                String line5 = IntentHelper.builderOf(fifthLineLabel, " ", unit5a, " ", firstValue5).append(" ").append(unit5b).append(" ").append(secondValue5).toString();
+                String text = IntentHelper.builderOf(line1, "\n", line2, "\n", line3).append("\n").append(line4).append("\n").append(line5).toString();
 
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
-                style.n(text);
-                builder.g(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
+                style.bigText(text);
+                builder.setStyle(style);
                 break;
             }
             case 4: {
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 // The bound comes from ItemLists.entries, but values, labels and units are read
                 // with the same index. Each of those lists must be at least as long as entries.
@@ -432,43 +433,43 @@ public final class NotiVerU34Special extends Service {
                         }
                     }
                 }
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
-                style.n(text);
-                builder.g(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
+                style.bigText(text);
+                builder.setStyle(style);
                 break;
             }
             case 5: {
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 Context baseContext1 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext1);
+                Intrinsics.checkNotNullExpressionValue(baseContext1, "getBaseContext(...)");
                 String fourthLineLabel = ResultUtils.getString(baseContext1, 2131886472);
                 Context baseContext2 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext2);
+                Intrinsics.checkNotNullExpressionValue(baseContext2, "getBaseContext(...)");
                 String firstLineLabel = ResultUtils.getString(baseContext2, 2131886629);
                 Context baseContext3 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext3);
+                Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
                 String secondLineLabel = ResultUtils.getString(baseContext3, 2131886630);
                 Context baseContext4 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext4);
+                Intrinsics.checkNotNullExpressionValue(baseContext4, "getBaseContext(...)");
                 String sixthLineLabel = ResultUtils.getString(baseContext4, 2131886480);
                 Context baseContext5 = getBaseContext();
-                g.d("getBaseContext(...)", baseContext5);
+                Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 String seventhLineLabel = ResultUtils.getString(baseContext5, 2131886481);
                 String[] entries = StringTables.entries;
                 // Each row reads index 0 of its own StringTables array, so all five arrays need at
@@ -484,30 +485,30 @@ public final class NotiVerU34Special extends Service {
                 String separatorLine = FormatUtils.concatFive(getUnitLabel(), " ", getUnitLabel(), " ", getUnitLabel());
                 StringBuilder textBuilder = IntentHelper.builderOf(line1, "\n", line2, "\n", separatorLine);
                 FormatUtils.appendFour(textBuilder, "\n", line4, "\n", separatorLine);
-                String text = androidx.datastore.preferences.protobuf.g.m(textBuilder, "\n", line6, "\n", line7);
+                String text = textBuilder.append("\n").append(line6).append("\n").append(line7).toString();
 
-                d_2 style = new d_2(1, false);
-                style.J(getAppTitle());
-                style.n(text);
-                builder.g(style);
+                NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                style.setBigContentTitle(getAppTitle());
+                style.bigText(text);
+                builder.setStyle(style);
                 break;
             }
             case 6: {
                 int iconRes = AppConfig.largeIconRes;
                 Context baseContext = getBaseContext();
-                g.d("getBaseContext(...)", baseContext);
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = a_2.b(baseContext, iconRes);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconRes);
                 } catch (Resources.NotFoundException e) {
                     // No large icon when the resource is missing
                 }
                 if (drawable != null) {
-                    builder.f(b_2.y(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notification.icon = AppConfig.smallIconRes;
-                builder.d(getAppTitle());
-                builder.c(AppConfig.summary);
-                builder.h(AppConfig.accentColor);
+                builder.setContentTitle(getAppTitle());
+                builder.setContentText(AppConfig.summary);
+                builder.setColor(AppConfig.accentColor);
 
                 String dailyUnit = getUnitLabel();
                 String dailyKeywordA = c.a;
@@ -516,10 +517,10 @@ public final class NotiVerU34Special extends Service {
                 // Two lines: the unit label and c.a, then a newline, then the unit label and c.b.
                 String dailyWeatherTitle3 = FormatUtils.appendAndToString(IntentHelper.builderOf(dailyUnit, " ", dailyKeywordA, "\n", dailyUnit2), " ", dailyKeywordB);
 
-                d_2 dailyStyle2 = new d_2(1, false);
-                dailyStyle2.J(getAppTitle());
-                dailyStyle2.n(dailyWeatherTitle3);
-                builder.g(dailyStyle2);
+                NotificationCompat.BigTextStyle dailyStyle2 = new NotificationCompat.BigTextStyle();
+                dailyStyle2.setBigContentTitle(getAppTitle());
+                dailyStyle2.bigText(dailyWeatherTitle3);
+                builder.setStyle(dailyStyle2);
                 break;
             }
             default:
@@ -531,7 +532,7 @@ public final class NotiVerU34Special extends Service {
         // foreground start is not allowed, or when the service type is missing or invalid.
         try {
             builder.p = 1;
-            ServiceStarter.startForeground(this, builder.a());
+            ServiceStarter.startForeground(this, builder.build());
         } catch (ForegroundServiceStartNotAllowedException | InvalidForegroundServiceTypeException | MissingForegroundServiceTypeException | SecurityException | IllegalArgumentException e) {
             stopSelf(6);
         }

@@ -24,9 +24,7 @@ import g2.ComplicationRequest;
 
 import java.util.Calendar;
 
-import ka.Unit;
 
-import ua.Intrinsics;
 
 import z3.DewPointSource;
 
@@ -43,7 +41,7 @@ public final class CompDewPoint extends ComplicationProviderService {
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logEvent("comp_dewpoint");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -53,7 +51,7 @@ public final class CompDewPoint extends ComplicationProviderService {
     @Override
     public final void onComplicationDeactivated() {
         Analytics.logEventEnd("comp_dewpoint");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -67,7 +65,7 @@ public final class CompDewPoint extends ComplicationProviderService {
         // always counts as stale.
         if (staleWeather) {
             Context baseContext = getBaseContext();
-            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
             final UpdateWorker worker = new UpdateWorker(baseContext, DewPointSource.INSTANCE);
             // The reply below is built from whatever Settings holds once start() returns, not
             // necessarily from the refresh begun here.
@@ -120,19 +118,19 @@ public final class CompDewPoint extends ComplicationProviderService {
         // An empty stored value is shown as "--°" instead of blank text.
         String dewPoint = Settings.Weather.Detail.dewPoint.length() > 0 ? Settings.Weather.Detail.dewPoint : "--°";
         Context baseContext = getBaseContext();
-        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         String s = baseContext.getResources().getString(R.string.text_dew_point);
-        Intrinsics.checkNotNullExpressionValue("context.resources.getString(this)", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.resources.getString(this)");
         ComplicationText title = ComplicationText.plainText(s);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         ComplicationText value = ComplicationText.plainText(dewPoint);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.dewpoint);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.dewpoint)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.dewpoint)");
         Icon active = Icon.createWithResource(getBaseContext(), R.drawable.dewpoint);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.dewpoint)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.dewpoint)");
         Context context = getBaseContext();
         // Android 12 and later require FLAG_IMMUTABLE here. With request code 0 and the same
         // target activity, every builder in these providers asks for a matching PendingIntent.
@@ -149,13 +147,13 @@ public final class CompDewPoint extends ComplicationProviderService {
     public final LongTextComplicationData createLongTextData() {
         String dewPoint = Settings.Weather.Detail.dewPoint.length() > 0 ? Settings.Weather.Detail.dewPoint : "--°";
         ComplicationText value = ComplicationText.plainText(dewPoint);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(this.getBaseContext(), R.drawable.dewpoint);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.dewpoint)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.dewpoint)");
         Icon active = Icon.createWithResource(this.getBaseContext(), R.drawable.dewpoint);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.dewpoint)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.dewpoint)");
         Context context = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new LongTextComplicationData(new TextData(value),

@@ -25,9 +25,7 @@ import g2.ComplicationRequest;
 
 import java.util.Calendar;
 
-import ka.Unit;
 
-import ua.Intrinsics;
 
 import z3.HumiditySource;
 
@@ -44,7 +42,7 @@ public final class CompHumidity extends ComplicationProviderService {
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logEvent("comp_humidity");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -54,7 +52,7 @@ public final class CompHumidity extends ComplicationProviderService {
     @Override
     public final void onComplicationDeactivated() {
         Analytics.logEventEnd("comp_humidity");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -66,7 +64,7 @@ public final class CompHumidity extends ComplicationProviderService {
         // 1000, and a LastUpdate.millis of 0 always counts as stale.
         if (staleWeather) {
             Context baseContext = getBaseContext();
-            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
             final UpdateWorker worker = new UpdateWorker(baseContext, HumiditySource.INSTANCE);
             // The reply below uses the values Settings holds right after start(), not necessarily
             // refreshed ones.
@@ -120,23 +118,23 @@ public final class CompHumidity extends ComplicationProviderService {
         // An empty stored value becomes "--" before the percent sign is added.
         String humidity = Settings.Weather.Detail.humidity.length() > 0 ? Settings.Weather.Detail.humidity : "--";
         Context baseContext = getBaseContext();
-        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         String s = baseContext.getResources().getString(R.string.text_humidity);
-        Intrinsics.checkNotNullExpressionValue("context.resources.getString(this)", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.resources.getString(this)");
         ComplicationText title = ComplicationText.plainText(s);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         // The percent sign goes in front: "65" becomes "%65", and a missing value gives "%--".
         humidity = "%".concat(humidity);
-        Intrinsics.checkNotNullParameter("text", humidity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(humidity, "text");
         ComplicationText value = ComplicationText.plainText(
                 humidity);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.humidity)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.humidity)");
         Icon active = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.humidity)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.humidity)");
         Context context = getBaseContext();
         Object postAction = PendingIntent
                 .getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
@@ -150,15 +148,15 @@ public final class CompHumidity extends ComplicationProviderService {
         String humidity = Settings.Weather.Detail.humidity.length() > 0 ? Settings.Weather.Detail.humidity : "--";
         // This uses the same prefixing as short text, e.g. "65" becomes "%65".
         humidity = "%".concat(humidity);
-        Intrinsics.checkNotNullParameter("text", humidity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(humidity, "text");
         ComplicationText value = ComplicationText.plainText(humidity);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…ext, R.drawable.humidity)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…ext, R.drawable.humidity)");
         Icon active = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…ext, R.drawable.humidity)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…ext, R.drawable.humidity)");
         Context context = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new LongTextComplicationData(new TextData(value
@@ -174,11 +172,11 @@ public final class CompHumidity extends ComplicationProviderService {
     public final RangedValueComplicationData createRangedValueData() {
         float humidityValue = Settings.Weather.Detail.humidityValue;
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.humidity)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.humidity)");
         Icon active = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseC…text,R.drawable.humidity)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.humidity)");
         Context context = getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new RangedValueComplicationData(humidityValue, 0.0F /* minimum */,

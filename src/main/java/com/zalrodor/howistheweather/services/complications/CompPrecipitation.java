@@ -25,9 +25,7 @@ import g2.ComplicationRequest;
 
 import java.util.Calendar;
 
-import ka.Unit;
 
-import ua.Intrinsics;
 
 import z3.PrecipitationSource;
 
@@ -44,14 +42,14 @@ public final class CompPrecipitation extends ComplicationProviderService {
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logEvent("comp_precip");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final void onComplicationDeactivated() {
         // The "comp_precip" name must match the one logged in onComplicationActivated.
         Analytics.logEventEnd("comp_precip");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -63,7 +61,7 @@ public final class CompPrecipitation extends ComplicationProviderService {
         // on precipitation.
         if (staleWeather) {
             Context baseContext = getBaseContext();
-            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
             final UpdateWorker worker = new UpdateWorker(baseContext,
                     PrecipitationSource.INSTANCE);
             // The reply below is built from Settings as it stands right after start().
@@ -115,23 +113,23 @@ public final class CompPrecipitation extends ComplicationProviderService {
         // precip drawable is used.
         int iconPrecip = Settings.Weather.Detail.precipitationIcon == 0 ? R.drawable.precip : Settings.Weather.Detail.precipitationIcon;
         ComplicationText title = ComplicationText.plainText(precipitationUnit);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         Context context = getBaseContext();
-        Intrinsics.checkNotNullExpressionValue("baseContext", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "baseContext");
         WeatherHelper helper = new WeatherHelper(context);
         // The value is amount, space, then WeatherHelper's unit. If that unit is "mm", "2.5"
         // becomes "2.5 mm" and a missing amount becomes "-- mm". This unit comes from
         // WeatherHelper, not from precipitationUnit.
         precipitation = precipitation + " " + helper.getPrecipitationUnit();
-        Intrinsics.checkNotNullParameter("text", precipitation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(precipitation, "text");
         ComplicationText value = ComplicationText.plainText(precipitation);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, iconPrecip)");
         Icon active = Icon.createWithResource(getBaseContext(), iconPrecip);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, iconPrecip)");
         Context baseContext = getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new ShortTextComplicationData(new TextData(value),
@@ -148,18 +146,18 @@ public final class CompPrecipitation extends ComplicationProviderService {
         String precipitation = Settings.Weather.Detail.precipitation.length() > 0 ? Settings.Weather.Detail.precipitation : "--";
         int iconPrecip = Settings.Weather.Detail.precipitationIcon == 0 ? R.drawable.precip : Settings.Weather.Detail.precipitationIcon;
         Context baseContext = getBaseContext();
-        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         WeatherHelper helper = new WeatherHelper(baseContext);
         precipitation += " " + helper.getPrecipitationUnit();
-        Intrinsics.checkNotNullParameter("text", precipitation);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(precipitation, "text");
         ComplicationText value = ComplicationText.plainText(precipitation);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, iconPrecip)");
         Icon active = Icon.createWithResource(getBaseContext(), iconPrecip);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, iconPrecip)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, iconPrecip)");
         baseContext = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new LongTextComplicationData(new TextData(value),

@@ -24,9 +24,7 @@ import g2.ComplicationRequest;
 
 import java.util.Calendar;
 
-import ka.Unit;
 
-import ua.Intrinsics;
 
 import z3.TemperatureSource;
 
@@ -43,14 +41,14 @@ public final class CompTemp extends ComplicationProviderService {
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logEvent("comp_temp");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final void onComplicationDeactivated() {
         // The "comp_temp" name must match the one logged in onComplicationActivated.
         Analytics.logEventEnd("comp_temp");
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -64,7 +62,7 @@ public final class CompTemp extends ComplicationProviderService {
         boolean staleWeather = isWeatherEmpty || isWeatherOld;
         if (staleWeather) {
             Context baseContext = getBaseContext();
-            Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
             final UpdateWorker worker = new UpdateWorker(baseContext, TemperatureSource.INSTANCE);
             // The reply below reads Settings right after start() and does not wait for new data.
             worker.start();
@@ -115,25 +113,25 @@ public final class CompTemp extends ComplicationProviderService {
         // the known parts.
         String tempMin = Settings.Weather.tempMin.length() > 0 ? Settings.Weather.tempMin : "--°";
         Context baseContext = this.getBaseContext();
-        Intrinsics.checkNotNullExpressionValue("baseContext", baseContext);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         String dot = baseContext.getResources().getString(R.string.text_dot);
-        Intrinsics.checkNotNullExpressionValue("context.resources.getString(this)", dot);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dot, "context.resources.getString(this)");
         // The label is used as stored, with no placeholder when it is empty.
         ComplicationText title = ComplicationText.plainText(Settings.Weather.label);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", title);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         // For example, "21°", "25°" and "15°" give "21° <dot> 25°/15°", where <dot> is the
         // text_dot string.
         temp = temp + " " + dot + " " + tempMax + "/" + tempMin;
-        Intrinsics.checkNotNullParameter("text", temp);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temp, "text");
         ComplicationText value = ComplicationText.plainText(temp);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         // Both icons use the stored weatherIcon id as is.
         Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, c.compWeatherIcon)");
         Icon active = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, c.compWeatherIcon)");
         Context baseContext2 = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext2, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new ShortTextComplicationData(new TextData(value),
@@ -148,13 +146,13 @@ public final class CompTemp extends ComplicationProviderService {
     public final LongTextComplicationData createLongTextData() {
         String temp = Settings.Weather.temp.length() > 0 ? Settings.Weather.temp : "--°";
         ComplicationText value = ComplicationText.plainText(temp);
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", value);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
         ComplicationText empty = ComplicationText.plainText("");
-        Intrinsics.checkNotNullExpressionValue("plainText(text)", empty);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", ambient);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, c.compWeatherIcon)");
         Icon active = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
-        Intrinsics.checkNotNullExpressionValue("createWithResource(baseContext, c.compWeatherIcon)", active);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, c.compWeatherIcon)");
         Context baseContext = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
         return new LongTextComplicationData(new TextData(value),

@@ -22,7 +22,7 @@ import d2.z1_2;
 
 import java.util.Calendar;
 
-import ka.g_2;
+import kotlin.Unit;
 
 import q7.b_2;
 
@@ -52,13 +52,13 @@ public final class TileCurrent extends u0_2 {
    @Override
    public final void b(t_2 event) {
       Analytics.tileAdded("tiles_current");
-      g_2 unit = g_2.a;
+      Unit unit = Unit.INSTANCE;
    }
 
    @Override
    public final void c(u_2 event) {
       Analytics.tileRemoved("tiles_current");
-      g_2 unit = g_2.a;
+      Unit unit = Unit.INSTANCE;
    }
 
    @Override

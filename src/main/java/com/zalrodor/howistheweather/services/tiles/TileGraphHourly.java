@@ -22,7 +22,7 @@ import d2.z1_2;
 
 import java.util.Calendar;
 
-import ka.g_2;
+import kotlin.Unit;
 
 import q7.b_2;
 
@@ -53,13 +53,13 @@ public final class TileGraphHourly extends u0_2 {
    @Override
    public final void b(t_2 event) {
       Analytics.tileAdded("tiles_hourly_grph");
-      g_2 unit = g_2.a;
+      Unit unit = Unit.INSTANCE;
    }
 
    @Override
    public final void c(u_2 event) {
       Analytics.tileRemoved("tiles_hourly_grph");
-      g_2 unit = g_2.a;
+      Unit unit = Unit.INSTANCE;
    }
 
    @Override

@@ -55,9 +55,9 @@ import dialogs.BaseDialog;
 
 import utils.ResultUtils;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -67,8 +67,8 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -84,7 +84,7 @@ import java.util.WeakHashMap;
  * outlasts this instance for the life of the process. onCreate reloads that state from
  * WidgetStylePrefs only when the view model's live state holds no value.
  */
-public final class ActivityW1 extends h_2 {
+public final class ActivityW1 extends AppCompatActivity {
     private static final boolean DEF_LUMEN_CHECK = true;
 
     private static final int DEF_FIRST_SLIDER_VALUE = 80;
@@ -203,7 +203,7 @@ public final class ActivityW1 extends h_2 {
 
             if (locked) {
                 MaterialButton applyBtn = (MaterialButton) buttonBar.firstItem;
-                g.d("applyButton", applyBtn);
+                Intrinsics.checkNotNullExpressionValue(applyBtn, "applyButton");
                 // Visibility 8 is GONE and 0 is VISIBLE. These checks keep a button that is
                 // already in its target state from being hidden or animated in again.
                 if (applyBtn.getVisibility() != 8) {
@@ -211,7 +211,7 @@ public final class ActivityW1 extends h_2 {
                     ResultUtils.cancelAnimation(applyBtn);
                 }
                 MaterialButton subscribeBtn = (MaterialButton) buttonBar.secondItem;
-                g.d("subscribeForThemesButton", subscribeBtn);
+                Intrinsics.checkNotNullExpressionValue(subscribeBtn, "subscribeForThemesButton");
                 if (subscribeBtn.getVisibility() != 0) {
                     ViewAnimations.animateIn(subscribeBtn, 0, 2130771996);
                 }
@@ -220,12 +220,12 @@ public final class ActivityW1 extends h_2 {
         }
 
         MaterialButton applyBtn = (MaterialButton) buttonBar.firstItem;
-        g.d("applyButton", applyBtn);
+        Intrinsics.checkNotNullExpressionValue(applyBtn, "applyButton");
         if (applyBtn.getVisibility() != 0) {
             ViewAnimations.animateIn(applyBtn, 0, 2130771996);
         }
         MaterialButton subscribeBtn = (MaterialButton) buttonBar.secondItem;
-        g.d("subscribeForThemesButton", subscribeBtn);
+        Intrinsics.checkNotNullExpressionValue(subscribeBtn, "subscribeForThemesButton");
         if (subscribeBtn.getVisibility() == 8) {
             return;
         }
@@ -319,16 +319,16 @@ public final class ActivityW1 extends h_2 {
         // applied below.
         SettingsPanelBinding settingsPanel = getBinding().settingsPanel;
         View iconLumenTextView = settingsPanel.secondLabel;
-        g.d("iconLumenTextView", iconLumenTextView);
+        Intrinsics.checkNotNullExpressionValue(iconLumenTextView, "iconLumenTextView");
         iconLumenTextView.setVisibility(8);
         View iconLumenSlider = settingsPanel.secondSlider;
-        g.d("iconLumenSlider", iconLumenSlider);
+        Intrinsics.checkNotNullExpressionValue(iconLumenSlider, "iconLumenSlider");
         iconLumenSlider.setVisibility(8);
         View dividerLumenTextView = settingsPanel.firstLabel;
-        g.d("dividerLumenTextView", dividerLumenTextView);
+        Intrinsics.checkNotNullExpressionValue(dividerLumenTextView, "dividerLumenTextView");
         dividerLumenTextView.setVisibility(8);
         View dividerLumenSlider = settingsPanel.firstSlider;
-        g.d("dividerLumenSlider", dividerLumenSlider);
+        Intrinsics.checkNotNullExpressionValue(dividerLumenSlider, "dividerLumenSlider");
         dividerLumenSlider.setVisibility(8);
 
         // A value in the live state means the screen is being recreated with edits in progress.
@@ -447,15 +447,15 @@ public final class ActivityW1 extends h_2 {
         CheckedChangeListener switchListener = new CheckedChangeListener(0);
         panel.switchToggle.setOnCheckedChangeListener(switchListener);
 
-        A_2 liveState = ((WidgetViewModel) viewModel.getValue()).getLiveState();
+        LiveData liveState = ((WidgetViewModel) viewModel.getValue()).getLiveState();
         ActionAdapter stateListener = new ActionAdapter(this, 3);
-        liveState.e(this, new CallbackObserver(0, stateListener));
+        liveState.observe(this, new CallbackObserver(0, stateListener));
 
-        CoroutineLauncher.launch(N_2.f(this), null, new Style1Collector1(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector1(this, null), 3);
 
-        CoroutineLauncher.launch(N_2.f(this), null, new Style1Collector2(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector2(this, null), 3);
 
-        CoroutineLauncher.launch(N_2.f(this), null, new Style1Collector3(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector3(this, null), 3);
     }
 
     @Override
@@ -488,7 +488,7 @@ public final class ActivityW1 extends h_2 {
         batteryDescView.setText(batteryDesc);
         boolean ignoringBattery = ((PowerManager) powerManager.getValue()).isIgnoringBatteryOptimizations(getPackageName());
         MaterialCardView batteryCard = (MaterialCardView) batteryInclude.rootView;
-        g.d("getRoot(...)", batteryCard);
+        Intrinsics.checkNotNullExpressionValue(batteryCard, "getRoot(...)");
 
         if (!ignoringBattery) {
             ResultUtils.show(batteryCard);
@@ -519,10 +519,10 @@ public final class ActivityW1 extends h_2 {
         MaterialCardView alarmCard = (MaterialCardView) alarmInclude.rootView;
 
         if (!canSchedule) {
-            g.d("getRoot(...)", alarmCard);
+            Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
             ResultUtils.show(alarmCard);
         } else {
-            g.d("getRoot(...)", alarmCard);
+            Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
             ResultUtils.hide(alarmCard);
         }
 

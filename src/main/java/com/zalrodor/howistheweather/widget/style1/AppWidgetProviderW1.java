@@ -31,7 +31,7 @@ import androidx.fragment.app.F_2;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget provider for style 1. Every update path reads the same WidgetStylePrefs that ActivityW1
@@ -60,7 +60,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         PendingIntent intent = widgetSettings.readLumenChecked() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 4, 67108864) : null;
         remoteViews.setOnClickPendingIntent(i2, intent);
 
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // A failed update is swallowed, and the widget keeps its previous content.
         try {
             appWidgetManager.updateAppWidget(i, remoteViews);
@@ -76,7 +76,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493060);
         RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131493060);
 
-        g.e("options", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "options");
         int readBundleDimension = GradientHelper.readBundleDimension(bundle, "appWidgetMinWidth", 130.0f);
         int readBundleDimension2 = GradientHelper.readBundleDimension(bundle, "appWidgetMaxHeight", 102.0f);
         int readBundleDimension3 = GradientHelper.readBundleDimension(bundle, "appWidgetMaxWidth", 269.0f);
@@ -88,7 +88,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         // The two-argument constructor takes the landscape layout first. remoteViews2 (maximum
         // width, minimum height) is used in landscape and remoteViews in portrait.
         RemoteViews remoteViews3 = new RemoteViews(remoteViews2, remoteViews);
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             appWidgetManager.updateAppWidget(i, remoteViews3);
         } catch (Exception unused) {
@@ -155,7 +155,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         // instance is sized on its own.
         for (final int i : iArr) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(i);
-            g.b(appWidgetOptions);
+            Intrinsics.checkNotNull(appWidgetOptions);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 0)).h(new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
         }
     }

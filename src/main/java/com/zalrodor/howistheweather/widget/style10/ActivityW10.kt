@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style10
 
-import N.H_2
+import androidx.core.view.ViewCompat
 import android.app.AlarmManager
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.os.PowerManager
 import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.N_2
+import androidx.lifecycle.lifecycleScope
 import app.binding.ScrollContentBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.widget.bridge.BackgroundUpdater
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 import extensions.UiExt
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
@@ -28,17 +28,18 @@ import labels.LabelFormatter
 import weather2.ListFactory
 import services.LocationUpdater
 import services.ServiceController
-import t6.x_2
+import kotlinx.coroutines.launch
 import theme.ActivityTheme
 import app.util2.AppUtils
 import app.defaults.StringTables
 import app.defaults.WeatherViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Settings screen for the style-10 widget. Its chosen values live in the companion object, so they
  * outlast any single activity instance and are shared by every instance in the process
  */
-class ActivityW10 : h_2() {
+class ActivityW10 : AppCompatActivity() {
 
     companion object {
         @JvmField
@@ -106,9 +107,9 @@ class ActivityW10 : h_2() {
      * A dialog that hits IllegalStateException or BadTokenException while showing is dropped with
      * no error reported
      */
-    fun showDialog(dialog: w3.f) {
+    fun showDialog(dialog: BottomSheetDialogFragment) {
         try {
-            dialog.e0(v(), dialog.javaClass.name)
+            dialog.show(v(), dialog.javaClass.name)
         } catch (e: IllegalStateException) {
         } catch (e: WindowManager.BadTokenException) {
         }
@@ -150,7 +151,7 @@ class ActivityW10 : h_2() {
 
         if (Build.VERSION.SDK_INT >= 35) {
             val root: NestedScrollView = getBinding().root
-            H_2.u(root, LabelFormatter(19))
+            ViewCompat.setOnApplyWindowInsetsListener(root, LabelFormatter(19))
         }
 
         // A null live state marks a fresh start, so the saved settings are read in; otherwise the
@@ -241,9 +242,9 @@ class ActivityW10 : h_2() {
         (widgetViewModel.value as WidgetViewModel).getLiveState()
             .observe(this, CallbackObserver(1, ThemeSelectCallback(this, 2)))
 
-        x_2.l(N_2.f(this), null, DataStateCollector(this, null), 3)
-        x_2.l(N_2.f(this), null, SettingsStateCollector(this, null), 3)
-        x_2.l(N_2.f(this), null, AlarmStateCollector(this, null), 3)
+        this.lifecycleScope.launch(block = DataStateCollector(this, null))
+        this.lifecycleScope.launch(block = SettingsStateCollector(this, null))
+        this.lifecycleScope.launch(block = AlarmStateCollector(this, null))
     }
 
     /**

@@ -68,7 +68,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -78,6 +78,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import androidx.lifecycle.LiveData;
 
 /**
  * Settings screen for the style-11 widget. The static fields hold the current choices across
@@ -518,12 +519,12 @@ public final class ActivityW11 extends BaseActivity {
         binding.settings.switchToggle.setOnCheckedChangeListener(checkedListener);
         // Observed with this activity as lifecycle owner. The three collectors are launched after
         // all the views are bound.
-        androidx.lifecycle.A_2 liveState = ((WidgetViewModel) this.stateLazy.getValue()).getLiveState();
+        LiveData liveState = ((WidgetViewModel) this.stateLazy.getValue()).getLiveState();
         WidgetUpdateHandler stateHandler = new WidgetUpdateHandler(this, 4);
-        liveState.e(this, new CallbackObserver(2, stateHandler));
-        CoroutineLauncher.launch(N_2.f(this), null, new FirstStateCollector(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new SecondStateCollector(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new ThirdStateCollector(this, null), 3);
+        liveState.observe(this, new CallbackObserver(2, stateHandler));
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FirstStateCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SecondStateCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ThirdStateCollector(this, null), 3);
     }
 
     @Override

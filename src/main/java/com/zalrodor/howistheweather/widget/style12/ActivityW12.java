@@ -16,7 +16,7 @@ import app.widget.callbacks.SliderChangeListener;
 import app.widget.callbacks.WidgetClickListener;
 import app.widget.callbacks.WidgetDependencyProvider;
 
-import N.H_2;
+import androidx.core.view.ViewCompat;
 import N.U_2;
 
 import app.util2.AppUtils;
@@ -31,11 +31,12 @@ import app.billing.BillingViewModel;
 import app.billing.LocationViewModel2;
 import app.billing.NetworkMonitor;
 
-import W5.i_2;
+import kotlin.Lazy;
 
-import X5.A_2;
+import androidx.activity.EdgeToEdge;
 
-import t6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import config.AppConfig;
 
@@ -43,9 +44,9 @@ import ui.ViewListeners;
 
 import util.ResultUtils;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import w3.f;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -56,8 +57,8 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.datastore.preferences.protobuf.g;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalrodor.howistheweather.R;
 import com.google.android.material.button.MaterialButton;
@@ -68,8 +69,11 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.WeakHashMap;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ActivityW12 extends h_2 {
+public final class ActivityW12 extends AppCompatActivity {
 
     /**
      * Static, so these values are shared by every instance of the activity and survive recreation
@@ -78,18 +82,18 @@ public final class ActivityW12 extends h_2 {
     public static int backgroundOpacity = 100;
     public static boolean backgroundEnabled = true;
     public boolean isInitialized;
-    public final i_2 bindingLazy = new i_2(new WidgetDependencyProvider(this, 0));
-    public final i_2 settingsLazy = new i_2(new WidgetDependencyProvider(this, 6));
-    public final i_2 dataRefresherLazy = new i_2(new WidgetDependencyProvider(this, 7));
-    public final i_2 prefsSyncerLazy = new i_2(new WidgetDependencyProvider(this, 8));
-    public final i_2 syncSchedulerLazy = new i_2(new WidgetDependencyProvider(this, 9));
-    public final i_2 sessionLazy = new i_2(new WidgetDependencyProvider(this, 10));
-    public final i_2 themeLazy = new i_2(new WidgetDependencyProvider(this, 11));
-    public final i_2 locationLazy = new i_2(new WidgetDependencyProvider(this, 12));
-    public final i_2 networkLazy = new i_2(new WidgetDependencyProvider(this, 1));
-    public final i_2 styleSettingsLazy = new i_2(new WidgetDependencyProvider(this, 2));
-    public final i_2 powerManagerLazy = new i_2(new WidgetDependencyProvider(this, 3));
-    public final i_2 alarmManagerLazy = new i_2(new WidgetDependencyProvider(this, 5));
+    public final Lazy bindingLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 0));
+    public final Lazy settingsLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 6));
+    public final Lazy dataRefresherLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 7));
+    public final Lazy prefsSyncerLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 8));
+    public final Lazy syncSchedulerLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 9));
+    public final Lazy sessionLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 10));
+    public final Lazy themeLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 11));
+    public final Lazy locationLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 12));
+    public final Lazy networkLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 1));
+    public final Lazy styleSettingsLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 2));
+    public final Lazy powerManagerLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 3));
+    public final Lazy alarmManagerLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 5));
 
     public final ScrollPanelBinding getBinding() {
         return (ScrollPanelBinding) this.bindingLazy.getValue();
@@ -130,17 +134,17 @@ public final class ActivityW12 extends h_2 {
         // The date text and label are wrapped in single quotes so the clock prints them literally;
         // only the time pattern after the closing quote is formatted. A single quote inside either
         // string would end the literal early.
-        clockView0.setFormat12Hour(g.l("'", DateFormatter.getDateText(this), " ", str, "' hh:mm a"));
-        clockView0.setFormat24Hour(g.l("'", DateFormatter.getDateText(this), " ", str, "' HH:mm"));
+        clockView0.setFormat12Hour("'" + DateFormatter.getDateText(this) + " " + str + "' hh:mm a");
+        clockView0.setFormat24Hour("'" + DateFormatter.getDateText(this) + " " + str + "' HH:mm");
     }
 
     /**
      * Both exceptions are dropped, so a show that fails, such as after state is saved or once the
      * window is gone, leaves nothing on screen and reports no error.
      */
-    public final void showFragmentSafely(f fragment) {
+    public final void showFragmentSafely(BottomSheetDialogFragment fragment) {
         try {
-            fragment.e0(v(), fragment.getClass().getName());
+            fragment.show(v(), fragment.getClass().getName());
         } catch (IllegalStateException e) {
         } catch (WindowManager.BadTokenException e2) {
         }
@@ -148,7 +152,7 @@ public final class ActivityW12 extends h_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        A_2.D(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
 
         setContentView(getBinding().rootView);
@@ -162,12 +166,12 @@ public final class ActivityW12 extends h_2 {
             NestedScrollView nestedScrollView = getBinding().rootView;
             ViewListeners insetsListener = new ViewListeners(28);
             WeakHashMap viewAnimators = U_2.a;
-            H_2.u(nestedScrollView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsListener);
         }
 
         // When the condition holds, the stored opacity and switch state replace the static
         // defaults before the controls are shown.
-        if (x_2.j(N_2.h((WidgetViewModel) this.settingsLazy.getValue()))) {
+        if (CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel) this.settingsLazy.getValue()))) {
             backgroundOpacity = ((StylePrefs) this.styleSettingsLazy.getValue()).readInt();
             backgroundEnabled = ((StylePrefs) this.styleSettingsLazy.getValue()).readBoolean();
             setOpacity(backgroundOpacity);
@@ -206,10 +210,10 @@ public final class ActivityW12 extends h_2 {
         ((SwitchMaterial) sliderPanelBinding1.label).setOnCheckedChangeListener(checkedChangeListener);
 
         // Each of the four collectors is launched once per onCreate.
-        x_2.l(N_2.f(this), null, new CollectPrimaryStateJob(this, null), 3);
-        x_2.l(N_2.f(this), null, new CollectSecondaryStateJob(this, null), 3);
-        x_2.l(N_2.f(this), null, new CollectTertiaryStateJob(this, null), 3);
-        x_2.l(N_2.f(this), null, new CollectQuaternaryStateJob(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPrimaryStateJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSecondaryStateJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTertiaryStateJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectQuaternaryStateJob(this, null));
     }
 
     @Override

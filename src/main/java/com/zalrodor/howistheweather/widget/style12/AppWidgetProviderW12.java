@@ -30,7 +30,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.datastore.preferences.protobuf.g;
 import androidx.fragment.app.F_2;
 
 import com.zalrodor.howistheweather.R;
@@ -75,8 +74,8 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
             widgetLayoutMain.setString(R.id.clock_view, "setTimeZone", timeZoneId);
 
             String dateLocale = IntentHelper.getStringRes(R.string.time, context, "getString(...)");
-            widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat12Hour", g.l("'", DateFormatter.getDateText(context), " ", dateLocale, "' hh:mm a"));
-            widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat24Hour", g.l("'", DateFormatter.getDateText(context), " ", dateLocale, "' HH:mm"));
+            widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat12Hour", "'" + DateFormatter.getDateText(context) + " " + dateLocale + "' hh:mm a");
+            widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat24Hour", "'" + DateFormatter.getDateText(context) + " " + dateLocale + "' HH:mm");
 
             // The stored percent becomes an alpha from 0 to 255; for example, 40 gives 102.
             widgetLayoutMain.setInt(R.id.background_image_w12, "setAlpha", (int) (((double) finalStylePrefs.readInt() / 100) * 255));

@@ -11,7 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -176,7 +177,7 @@ public final class ActivityW13 extends BaseActivity {
       }
 
       // Restore the saved transparency and click setting once the settings are ready.
-      if (CoroutineLauncher.isReady(N_2.h((WidgetViewModel)this.settingsHolder.getValue()))) {
+      if (CoroutineLauncher.isReady(ViewModelKt.getViewModelScope((WidgetViewModel)this.settingsHolder.getValue()))) {
          LazyValue alphaSettings = this.alphaSettingsHolder;
          // Both statics are read before the views are touched. This way applyAlpha and the switch
          // show the stored values rather than the defaults 100 and true.
@@ -207,9 +208,9 @@ public final class ActivityW13 extends BaseActivity {
       CheckedChangeListener checkedListener = new CheckedChangeListener(4);
       ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
       // Each collector runs in its own coroutine, started only after all listeners are in place.
-      CoroutineLauncher.launch(N_2.f(this), null, new ForecastCollector(this, null), 3);
-      CoroutineLauncher.launch(N_2.f(this), null, new ConfigCollector(this, null), 3);
-      CoroutineLauncher.launch(N_2.f(this), null, new StatusCollector(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ForecastCollector(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ConfigCollector(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StatusCollector(this, null), 3);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style14
 
-import N.H_2
+import androidx.core.view.ViewCompat
 import android.app.AlarmManager
 import android.os.Build
 import android.os.Bundle
@@ -8,7 +8,7 @@ import android.os.PowerManager
 import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.N_2
+import androidx.lifecycle.lifecycleScope
 import app.binding.Style14Binding
 import app.widget.style10.TouchInterceptListener
 import com.google.android.material.button.MaterialButton
@@ -18,7 +18,7 @@ import app.widget.bridge.BackgroundUpdater
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import config.AppConfig
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 import extensions.UiExt
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
@@ -30,19 +30,20 @@ import weather2.ListFactory
 import services.LocationUpdater
 import services.ServiceController
 import sliders.SliderLabelFormatter
-import t6.x_2
+import kotlinx.coroutines.launch
 import theme.ActivityTheme
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.defaults.StringDefaults
 import app.defaults.WeatherViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Settings screen for the style-14 widget. Its chosen values, including the widget alpha, live in
  * the companion object, so they outlast any single activity instance and are shared by every
  * instance in the process
  */
-class ActivityW14 : h_2() {
+class ActivityW14 : AppCompatActivity() {
 
     companion object {
         @JvmField
@@ -140,9 +141,9 @@ class ActivityW14 : h_2() {
      * A dialog that hits IllegalStateException or BadTokenException while showing is dropped with
      * no error reported
      */
-    fun showDialog(dialog: w3.f) {
+    fun showDialog(dialog: BottomSheetDialogFragment) {
         try {
-            dialog.e0(v(), dialog.javaClass.name)
+            dialog.show(v(), dialog.javaClass.name)
         } catch (e: IllegalStateException) {
         } catch (e: WindowManager.BadTokenException) {
         }
@@ -182,7 +183,7 @@ class ActivityW14 : h_2() {
 
         if (Build.VERSION.SDK_INT >= 35) {
             val root: NestedScrollView = getBinding().root
-            H_2.u(root, SliderLabelFormatter(5))
+            ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(5))
         }
 
         val panel = getBinding().settings
@@ -274,9 +275,9 @@ class ActivityW14 : h_2() {
         (widgetViewModel.value as WidgetViewModel).getLiveState()
             .observe(this, CallbackObserver(3, WidgetStateHandler(this, 5)))
 
-        x_2.l(N_2.f(this), null, DataStateCollector(this, null), 3)
-        x_2.l(N_2.f(this), null, SettingsStateCollector(this, null), 3)
-        x_2.l(N_2.f(this), null, AlarmStateCollector(this, null), 3)
+        this.lifecycleScope.launch(block = DataStateCollector(this, null))
+        this.lifecycleScope.launch(block = SettingsStateCollector(this, null))
+        this.lifecycleScope.launch(block = AlarmStateCollector(this, null))
     }
 
     /**

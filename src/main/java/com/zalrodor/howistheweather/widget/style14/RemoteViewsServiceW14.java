@@ -1,20 +1,19 @@
 package com.zalrodor.howistheweather.widget.style14;
 
-import widget14.WeatherRemoteViewsFactory;
 
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoteViewsServiceW14 extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
         final Context applicationContext = this.getApplicationContext();
-        g.d("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The factory receives the application context rather than this service instance, plus the
         // adapter intent unchanged.
-        return new WeatherRemoteViewsFactory(applicationContext, intent);
+        return new RemoteViewsFactoryW14(applicationContext, intent);
     }
 }

@@ -21,21 +21,21 @@ import app.widget.WidgetViewModel
 import config.AppConfig
 import app.defaults.LabelTables
 import data.WeatherRepository
-import e.h_2
+import androidx.appcompat.app.AppCompatActivity
 import ext.UiExtensions
 import formatters.SliderLabelFormatter
 import kotlinx.coroutines.launch
 import app.widget.style10.TouchInterceptListener
-import N.H_2
+import androidx.core.view.ViewCompat
 import service.AlarmScheduler
 import service.WeatherUpdater
 import setup.ViewFinder
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import viewbinding.ActivityW15Binding
-import w3.f
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ActivityW15 : h_2() {
+class ActivityW15 : AppCompatActivity() {
 
     /**
      * These live in the companion, so they outlive any one activity instance and are shared by all
@@ -109,11 +109,11 @@ class ActivityW15 : h_2() {
         refreshStyleList()
     }
 
-    fun showDialogSafely(fragment: f) {
+    fun showDialogSafely(fragment: BottomSheetDialogFragment) {
         // If either exception is thrown, the dialog is just not shown and the caller gets no
         // error.
         try {
-            fragment.e0(v(), fragment.javaClass.name)
+            fragment.show(v(), fragment.javaClass.name)
         } catch (_: IllegalStateException) {
         } catch (_: WindowManager.BadTokenException) {
         }
@@ -154,7 +154,7 @@ class ActivityW15 : h_2() {
 
         // This runs only on API 35 and above.
         if (Build.VERSION.SDK_INT >= 35) {
-            H_2.u(binding.root, SliderLabelFormatter(16))
+            ViewCompat.setOnApplyWindowInsetsListener(binding.root, SliderLabelFormatter(16))
         }
 
         // The icon lumen row is hidden, but its slider still gets fontScale in applyWidgetSettings

@@ -24,7 +24,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -44,7 +44,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
         // With open-app-on-click off, a null intent is set, so tapping the loading view does
         // nothing.
         remoteViews.setOnClickPendingIntent(android.R.id.background, settings.isOpenAppOnClick() ? FormatUtils.createActivityIntent(appContext, ActivityMain.class, appContext, 21, 67108864) : null);
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         } catch (Exception ignored) {}
@@ -64,7 +64,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
             final WidgetRenderer renderer = new WidgetRenderer(context, 0);
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_8);
             renderer.setWeatherIcon(remoteViews, settings.isOpenAppOnClick(), 10);
-            g.e("appWidgetManager", appWidgetManager);
+            Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
                 return;
@@ -77,7 +77,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
         // drawn.
         final RemoteViews portraitViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_15);
         final RemoteViews landscapeViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_15);
-        g.e("options", options);
+        Intrinsics.checkNotNullParameter(options, "options");
         final int minWidth = GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 276.0f);
         final int maxHeight = GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 220.0f);
         final int maxWidth = GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 554.0f);
@@ -89,7 +89,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
         this.fillViews(context, landscapeViews, maxWidth, minHeight, appWidgetId);
         // The launcher picks the landscape or portrait views by orientation
         final RemoteViews remoteViews = new RemoteViews(landscapeViews, portraitViews);
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             // A failed push is ignored and not retried here, so only a later update call can
             // replace the views.
@@ -180,7 +180,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
             // size never feeds another's layout.
             for (final int appWidgetId : appWidgetIds) {
                 final Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
-                g.b(appWidgetOptions);
+                Intrinsics.checkNotNull(appWidgetOptions);
                 new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 0)).start(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 1));
             }
         }

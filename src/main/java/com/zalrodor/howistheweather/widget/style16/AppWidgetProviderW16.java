@@ -31,7 +31,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider for style 16. Every refresh path hands WidgetRefresher two
@@ -59,7 +59,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         }
         skeletonViews.setOnClickPendingIntent(android.R.id.background, tapIntent);
 
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         // If the host rejects the update, the exception is dropped and the widget keeps whatever
         // it showed before.
         try {
@@ -77,7 +77,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
             RemoteViews views1 = new RemoteViews(context.getPackageName(), R.layout.widget_layout_16);
             RemoteViews views2 = new RemoteViews(context.getPackageName(), R.layout.widget_layout_16);
 
-            g.e("options", bundle);
+            Intrinsics.checkNotNullParameter(bundle, "options");
             // These pairs match the platform's portrait size (min width, max height) and landscape
             // size (max width, min height).
             int w  = GradientHelper.readBundleDimension(bundle, "appWidgetMinWidth",  276.0F);
@@ -91,7 +91,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
             // The two-argument constructor takes the landscape views first and the portrait views
             // second. Swapping them would show each layout at the wrong orientation.
             RemoteViews folded = new RemoteViews(views2, views1);
-            g.e("appWidgetManager", appWidgetManager);
+            Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, folded);
             } catch (Exception ignored) {}
@@ -99,7 +99,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
             WidgetRenderer renderer = new WidgetRenderer(context, 0);
             RemoteViews subsViews = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_subs);
             renderer.setWeatherIcon(subsViews, settings.getKeyC0(), 8);
-            g.e("appWidgetManager", appWidgetManager);
+            Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, subsViews);
             } catch (Exception ignored) {}
@@ -181,7 +181,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         for (int i : appWidgetIds) {
             // Options are read per id, so each placed instance is drawn at its own size.
             Bundle options = appWidgetManager.getAppWidgetOptions(i);
-            g.b(options);
+            Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, options, 0))
                     .refreshStyle16(new WidgetUpdateCallback(this, context, appWidgetManager, i, options, 1));
         }

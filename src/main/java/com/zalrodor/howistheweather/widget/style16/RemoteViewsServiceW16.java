@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies rows for the style 16 list. Each request builds a new WidgetRemoteViewsFactory on the
@@ -16,7 +16,7 @@ public final class RemoteViewsServiceW16 extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
         Context context = getApplicationContext();
-        g.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         return new WidgetRemoteViewsFactory(context, intent);
     }
 }

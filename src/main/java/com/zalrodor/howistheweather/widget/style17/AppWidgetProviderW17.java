@@ -28,7 +28,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -53,7 +53,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
                 : null;
         placeholder.setOnClickPendingIntent(android.R.id.background, openApp);
 
-        g.e("appWidgetManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
         try {
             manager.updateAppWidget(appWidgetId, placeholder);
         } catch (Exception ignored) {}
@@ -64,8 +64,8 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
      * the index goes back to 0.
      */
     public final void loadForecastImage(Context context, AppWidgetManager manager, int appWidgetId, Bundle extras) {
-        g.e("context", context);
-        g.e("options", extras);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "options");
 
         int w = GradientHelper.getWidgetWidthPx(context, extras, 240.0f, 490.0f);
         int h = GradientHelper.getWidgetHeightPx(context, extras, 190.0f, 97.0f);
@@ -88,7 +88,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
                     )
             );
         } else {
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.lw_14);
             } catch (Exception ignored) {}
@@ -122,7 +122,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
                     26
             );
 
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 // The adapter must be bound before the chain ends, because the chain's final step
                 // only asks lw_14 to reload.
@@ -136,7 +136,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
             loadForecastImage(context, manager, appWidgetId, extras);
         } else {
             renderer.setWeatherIcon(skeletonViews, s.isTapToOpenApp(), 3);
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(appWidgetId, skeletonViews);
             } catch (Exception ignored) {}
@@ -181,7 +181,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
 
         for (int id : appWidgetIds) {
             Bundle options = manager.getAppWidgetOptions(id);
-            g.b(options);
+            Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, id, options, 0))
                     .refreshStyle17(new WidgetUpdateCallback(this, context, manager, id, options, 1));
         }

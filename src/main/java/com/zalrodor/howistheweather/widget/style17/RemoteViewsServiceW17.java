@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Style 17 reuses the style 16 factory class, so its rows depend on the static cache that
@@ -18,7 +18,7 @@ public final class RemoteViewsServiceW17 extends RemoteViewsService {
         Object obj = WidgetRemoteViewsFactory.cache;
 
         Context context = getApplicationContext();
-        g.d("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         return new WidgetRemoteViewsFactory(context, intent);
     }

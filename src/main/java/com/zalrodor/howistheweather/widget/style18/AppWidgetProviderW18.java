@@ -27,7 +27,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -57,7 +57,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
                 : null;
         placeholder.setOnClickPendingIntent(android.R.id.background, openApp);
 
-        g.e("appWidgetManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
         try {
             manager.updateAppWidget(appWidgetId, placeholder);
         } catch (Exception ignored) {}
@@ -68,8 +68,8 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
      * any list length works. Past the end, lw_15 is told to reload and itemIndex returns to 0.
      */
     public final void loadNextItem(Context context, ArrayList items, AppWidgetManager manager, int appWidgetId, Bundle extras) {
-        g.e("context", context);
-        g.e("options", extras);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(extras, "options");
 
         int w = GradientHelper.getWidgetWidthPx(context, extras, 240.0f, 490.0f);
         int h = GradientHelper.getWidgetHeightPx(context, extras, 190.0f, 97.0f);
@@ -77,14 +77,14 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
         if (this.itemIndex < items.size()) {
             LinkedHashMap cache = HourlyChartRenderer.cache;
             HourlyGraphData hourlyData = (HourlyGraphData) items.get(this.itemIndex);
-            g.d("get(...)", hourlyData);
+            Intrinsics.checkNotNullExpressionValue(hourlyData, "get(...)");
 
             HourlyChartRenderer.drawHourly(
                     context, w, h, hourlyData,
                     new RenderCallback(this, context, items, manager, appWidgetId, extras, 2)
             );
         } else {
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.lw_15);
             } catch (Exception ignored) {}
@@ -128,7 +128,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
                     28
             );
 
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 // The adapter is pushed before drawing starts, because the last step of
                 // loadNextItem only asks lw_15 to reload.
@@ -142,7 +142,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
             loadNextItem(context, items, manager, appWidgetId, extras);
         } else {
             renderer.setWeatherIcon(skeletonViews, w.isTapToOpenApp(), 4);
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(appWidgetId, skeletonViews);
             } catch (Exception ignored) {}
@@ -187,7 +187,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
 
         for (int id : appWidgetIds) {
             Bundle options = manager.getAppWidgetOptions(id);
-            g.b(options);
+            Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, id, options, 0))
                     .refreshStyle18(new WidgetUpdateCallback(this, context, manager, id, options, 1));
         }

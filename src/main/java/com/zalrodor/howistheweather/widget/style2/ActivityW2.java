@@ -10,7 +10,7 @@ import app.widget.bridge.CheckedChangeListener;
 
 import app.widget.callbacks.SliderChangeListener;
 
-import N.H_2;
+import androidx.core.view.ViewCompat;
 import N.U_2;
 
 import app.session.LabelFormatterFactory;
@@ -23,9 +23,9 @@ import widget.style2.providers.ForecastFlowCollector;
 import widget.style2.providers.SettingsFlowCollector;
 import widget.style2.providers.LocationFlowCollector;
 
-import W5.i_2;
+import kotlin.Lazy;
 
-import X5.A_2;
+import androidx.activity.EdgeToEdge;
 
 import app.config.AppConfig;
 
@@ -38,7 +38,8 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -47,7 +48,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
@@ -56,7 +57,8 @@ import app.binding.SliderPanelBinding;
 import app.binding.MultiRowBinding;
 import app.binding.ActionButtonsBinding;
 
-import t6.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.photos.AppPreferences;
 
@@ -64,12 +66,15 @@ import app.billing.NetworkMonitor;
 import app.billing.LocationViewModel2;
 
 import app.views.ResultUtils;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen for the style 2 widget. It has an alpha slider, a tap-to-open switch, a live
  * preview, and status cards for battery optimization and exact alarms.
  */
-public final class ActivityW2 extends h_2 {
+public final class ActivityW2 extends AppCompatActivity {
     /**
      * These statics hold the last alpha percent and switch state. Being static, they are shared by
      * all instances and outlive this activity.
@@ -77,17 +82,17 @@ public final class ActivityW2 extends h_2 {
     public static int textSize = 100;
     public static boolean switchEnabled = true;
     public boolean sliderChanged;
-    public final i_2 binding = new i_2(new WidgetDependencies(this, 0));
-    public final i_2 viewModel = new i_2(new WidgetDependencies(this, 3));
-    public final i_2 networkMonitor = new i_2(new WidgetDependencies(this, 4));
-    public final i_2 locationViewModel = new i_2(new WidgetDependencies(this, 5));
-    public final i_2 weatherViewModel = new i_2(new WidgetDependencies(this, 6));
-    public final i_2 extraDependency = new i_2(new WidgetDependencies(this, 7));
-    public final i_2 reserveDependency = new i_2(new WidgetDependencies(this, 8));
-    public final i_2 spareDependency = new i_2(new WidgetDependencies(this, 9));
-    public final i_2 stylePrefs = new i_2(new WidgetDependencies(this, 10));
-    public final i_2 powerManager = new i_2(new WidgetDependencies(this, 1));
-    public final i_2 alarmManager = new i_2(new WidgetDependencies(this, 2));
+    public final Lazy binding = LazyKt.lazy(new WidgetDependencies(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new WidgetDependencies(this, 3));
+    public final Lazy networkMonitor = LazyKt.lazy(new WidgetDependencies(this, 4));
+    public final Lazy locationViewModel = LazyKt.lazy(new WidgetDependencies(this, 5));
+    public final Lazy weatherViewModel = LazyKt.lazy(new WidgetDependencies(this, 6));
+    public final Lazy extraDependency = LazyKt.lazy(new WidgetDependencies(this, 7));
+    public final Lazy reserveDependency = LazyKt.lazy(new WidgetDependencies(this, 8));
+    public final Lazy spareDependency = LazyKt.lazy(new WidgetDependencies(this, 9));
+    public final Lazy stylePrefs = LazyKt.lazy(new WidgetDependencies(this, 10));
+    public final Lazy powerManager = LazyKt.lazy(new WidgetDependencies(this, 1));
+    public final Lazy alarmManager = LazyKt.lazy(new WidgetDependencies(this, 2));
 
     public final WidgetLayoutBinding2 getBinding() {
         return (WidgetLayoutBinding2) this.binding.getValue();
@@ -128,7 +133,7 @@ public final class ActivityW2 extends h_2 {
 
     @Override // android.app.Activity
     public final void onCreate(Bundle savedInstanceState) {
-        A_2.D(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         AppUtils.trackOpen("ActW2");
@@ -137,14 +142,14 @@ public final class ActivityW2 extends h_2 {
             LabelFormatterFactory labelFormatterFactory = new LabelFormatterFactory(6);
             // Touches the view helper's map so its class is initialized before use.
             WeakHashMap weakHashMap = U_2.a;
-            H_2.u(nestedScrollView, labelFormatterFactory);
+            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, labelFormatterFactory);
         }
         MaterialButton materialButton = (MaterialButton) getBinding().applyBlock.applyButton;
         // 0 is View.VISIBLE.
         materialButton.setVisibility(0);
         // Stored prefs are copied into the statics only when this check passes. Otherwise the
         // statics keep earlier values, 100 and true on a first run.
-        if (x_2.j(N_2.h((WidgetViewModel) this.viewModel.getValue()))) {
+        if (CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel) this.viewModel.getValue()))) {
             textSize = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).getAlphaPercent();
             switchEnabled = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).isTapToOpenApp();
             applyAlpha(textSize);
@@ -164,9 +169,9 @@ public final class ActivityW2 extends h_2 {
         ((Slider) sliderPanel.divider).a(new SliderChangeListener(this, 2));
         CheckedChangeListener checkedChangeListener = new CheckedChangeListener(11);
         ((SwitchMaterial) sliderPanel.label).setOnCheckedChangeListener(checkedChangeListener);
-        x_2.l(N_2.f(this), null, new ForecastFlowCollector(this, null), 3);
-        x_2.l(N_2.f(this), null, new SettingsFlowCollector(this, null), 3);
-        x_2.l(N_2.f(this), null, new LocationFlowCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationFlowCollector(this, null));
     }
 
     @Override // android.app.Activity

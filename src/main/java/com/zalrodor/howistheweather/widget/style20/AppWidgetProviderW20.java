@@ -25,7 +25,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -58,7 +58,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
             renderer2.bindRemoteAdapter(widgetStyle20, new Intent(context, RemoteViewsServiceW20.class), i, 2131297250, settings2.isOpenAppEnabled(), 32);
             int i2 = i;
             AppWidgetManager appWidgetManager2 = appWidgetManager;
-            NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+            Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
             // Failures are swallowed so one bad instance does not abort the caller. The
             // data-changed call below still runs.
             try {
@@ -77,7 +77,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
             boolean openAppEnabled = settings.isOpenAppEnabled();
             renderer.setWeatherIcon(notFoundPage, openAppEnabled, 2);
             AppWidgetManager appWidgetManager3 = appWidgetManager;
-            NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager3);
+            Intrinsics.checkNotNullParameter(appWidgetManager3, "appWidgetManager");
             try {
                 appWidgetManager3.updateAppWidget(i, notFoundPage);
             } catch (Exception e3) {
@@ -101,7 +101,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);
         AppWidgetManager appWidgetManager2 = appWidgetManager;
-        NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+        Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
         try {
             int i5 = i;
             appWidgetManager2.updateAppWidget(i5, widgetGoAppView);
@@ -155,7 +155,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
                 Bundle options = appWidgetManager.getAppWidgetOptions(i);
                 // Throws when the manager returns no options. The ids after it in the array are
                 // then not refreshed.
-                NullChecks.checkNotNull(options);
+                Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0))
                         .refreshW20(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));

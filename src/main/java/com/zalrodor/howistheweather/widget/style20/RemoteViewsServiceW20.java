@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the list factory for style-20 widgets. updateWidget binds its adapter to this service.
@@ -17,7 +17,7 @@ public final class RemoteViewsServiceW20 extends RemoteViewsService {
         // The factory receives the application context rather than this service. A null context
         // throws here before any factory is built.
         Context context = getApplicationContext();
-        NullChecks.checkNotNullValue("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RemoteViewsService.RemoteViewsFactory callbacksacksViewsFactory = new WidgetViewsFactory(context, intent);
         return callbacksacksViewsFactory;
     }

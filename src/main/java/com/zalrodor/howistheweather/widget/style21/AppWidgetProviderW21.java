@@ -25,7 +25,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -56,7 +56,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
             // reload reaches the bound list.
             renderer2.bindRemoteAdapter(widgetStyle21, new Intent(context, RemoteViewsServiceW21.class), i, 2131297251, settings2.isOpenAppEnabled(), 34);
             AppWidgetManager appWidgetManager2 = appWidgetManager;
-            NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+            Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
             // An exception here is swallowed, and the data-changed call still runs.
             try {
                 appWidgetManager2.updateAppWidget(i, widgetStyle21);
@@ -74,7 +74,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
             // on this path.
             renderer.setWeatherIcon(notFoundPage, openAppEnabled, 3);
             AppWidgetManager appWidgetManager2 = appWidgetManager;
-            NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+            Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
             try {
                 int i2 = i;
                 appWidgetManager2.updateAppWidget(i2, notFoundPage);
@@ -99,7 +99,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);
         AppWidgetManager appWidgetManager2 = appWidgetManager;
-        NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+        Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
         try {
             int i5 = i;
             appWidgetManager2.updateAppWidget(i5, widgetGoAppView);
@@ -150,7 +150,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
                 int i = iArr[index];
                 Bundle options = appWidgetManager.getAppWidgetOptions(i);
                 // A null options bundle throws and stops the loop for later ids.
-                NullChecks.checkNotNull(options);
+                Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
                         .refreshW21(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));

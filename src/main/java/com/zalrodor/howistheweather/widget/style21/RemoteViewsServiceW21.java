@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the list factory that style-21 widgets bind to in updateWidget.
@@ -17,7 +17,7 @@ public final class RemoteViewsServiceW21 extends RemoteViewsService {
         // The application context is passed to the factory. If it is null, this throws before
         // construction.
         Context context = getApplicationContext();
-        NullChecks.checkNotNullValue("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RemoteViewsService.RemoteViewsFactory callbacks2iewsFactory = new Style21ViewsFactory(context, intent);
         return callbacks2iewsFactory;
     }

@@ -24,7 +24,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util3.FormatUtils;
 
@@ -47,7 +47,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
         // The list view id must match the one in notifyAppWidgetViewDataChanged, so the reload
         // reaches this adapter.
         renderer.bindRemoteAdapter(widgetStyle22, new Intent(context, RemoteViewsServiceW22.class), i, 2131297252, prefs.isOpenAppEnabled(), 36);
-        NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         AppWidgetManager appWidgetManager2 = appWidgetManager;
         // A failed push is swallowed and the data-changed call still runs.
         try {
@@ -76,7 +76,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);
         AppWidgetManager appWidgetManager2 = appWidgetManager;
-        NullChecks.checkNotNullParameter("appWidgetManager", appWidgetManager2);
+        Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
         try {
             int i5 = i;
             appWidgetManager2.updateAppWidget(i5, widgetGoAppView);
@@ -127,7 +127,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
                 int i = iArr[index];
                 Bundle options = appWidgetManager.getAppWidgetOptions(i);
                 // Throws on a null options bundle, so later ids in the array are skipped.
-                NullChecks.checkNotNull(options);
+                Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
                         .refreshW22(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));

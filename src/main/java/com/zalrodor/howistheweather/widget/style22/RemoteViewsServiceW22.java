@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the list factory bound by style-22 widgets.
@@ -16,7 +16,7 @@ public final class RemoteViewsServiceW22 extends RemoteViewsService {
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
         // The factory gets the application context, not this service. A null context throws here.
         Context context = getApplicationContext();
-        NullChecks.checkNotNullValue("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         RemoteViewsService.RemoteViewsFactory callbacks6iewsFactory = new Style6ContextRef(context, intent);
         return callbacks6iewsFactory;
     }

@@ -34,11 +34,11 @@ import app.binding.Companion;
 
 import app.photos.AppPreferences;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.coroutines.CoroutineLauncher;
 
-import w3.f;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.billing.NetworkMonitor;
 import app.billing.BillingViewModel;
@@ -59,7 +59,8 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -74,7 +75,7 @@ import java.util.WeakHashMap;
  * Settings screen for style 25 widgets: an opacity slider, a switch, and cards for battery
  * optimisation and exact alarms.
  */
-public final class ActivityW25 extends h_2 {
+public final class ActivityW25 extends AppCompatActivity {
    /**
     * Static, so it is shared by every instance of this activity and survives between them in one
     * process. It is expected to stay within 0 to 100, since it is scaled by /100 * 255.
@@ -157,9 +158,9 @@ public final class ActivityW25 extends h_2 {
     * If showing throws IllegalStateException or BadTokenException, the dialog is simply not shown
     * and nothing is reported.
     */
-   public final void showFragmentSafely(f dialog) {
+   public final void showFragmentSafely(BottomSheetDialogFragment dialog) {
       try {
-         dialog.e0(this.v(), dialog.getClass().getName());
+         dialog.show(this.v(), dialog.getClass().getName());
       } catch (IllegalStateException | WindowManager.BadTokenException exception) {
       }
    }
@@ -181,7 +182,7 @@ public final class ActivityW25 extends h_2 {
       // Saved opacity and switch state are restored only when this check passes. Otherwise the
       // slider is left untouched and the statics keep their current values, 100 and true at first
       // load.
-      if (CoroutineLauncher.isActive(N_2.h((WidgetViewModel)this.stateLazy.getValue()))) {
+      if (CoroutineLauncher.isActive(ViewModelKt.getViewModelScope((WidgetViewModel)this.stateLazy.getValue()))) {
          LazyValue settings = this.settingsLazy;
          opacity = ((StylePrefs)settings.getValue()).readInt();
          opacityEnabled = ((StylePrefs)settings.getValue()).readBoolean();
@@ -210,10 +211,10 @@ public final class ActivityW25 extends h_2 {
       ((Slider)sliderPanel.divider).a(new SliderChangeListener(this, 3));
       CheckedChangeListener checkedListener = new CheckedChangeListener(17);
       ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
-      CoroutineLauncher.launch(N_2.f(this), null, new ObserveSettingsFlow(this, null), 3);
-      CoroutineLauncher.launch(N_2.f(this), null, new ObserveLocationFlow(this, null), 3);
-      CoroutineLauncher.launch(N_2.f(this), null, new ObserveForecastFlow(this, null), 3);
-      CoroutineLauncher.launch(N_2.f(this), null, new ObserveWeatherFlow(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveSettingsFlow(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveLocationFlow(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveForecastFlow(this, null), 3);
+      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveWeatherFlow(this, null), 3);
    }
 
    @Override

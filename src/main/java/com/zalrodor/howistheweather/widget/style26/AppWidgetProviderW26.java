@@ -32,7 +32,7 @@ import androidx.fragment.app.F_2;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Widget provider for style 26. A refresh starts from onUpdate, from a size or options change, or
@@ -56,7 +56,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         Context applicationContext = context.getApplicationContext();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493107);
         remoteViews.setOnClickPendingIntent(android.R.id.background, settings.isTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 42, 67108864) : null);
-        g.e("appWidgetManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
         try {
             // A failed update is swallowed, and the widget keeps whatever views it showed before.
             manager.updateAppWidget(widgetId, remoteViews);
@@ -69,8 +69,8 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
      * up to 6 indexes it directly.
      */
     public final void refreshWidget(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle options) {
-        g.e("context", context);
-        g.e("options", options);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(options, "options");
         int widgetWidthPx = GradientHelper.getWidgetWidthPx(context, options, 130.0f, 269.0f);
         int widgetHeightPx = GradientHelper.getWidgetHeightPx(context, options, 269.0f, 51.0f);
         String[] labels = LabelTables.labels1;
@@ -82,7 +82,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
             PhotoCache.loadPhoto(context, labels[index], new WidgetWeatherCallback(context, widgetWidthPx, widgetHeightPx, widgetUpdateCallback, 1));
             return;
         }
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             // This makes the grid's RemoteViewsFactory reload its items through onDataSetChanged.
             appWidgetManager.notifyAppWidgetViewDataChanged(widgetId, R.id.forecast_grid);
@@ -104,7 +104,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131493138);
         if (!settings.isSubsEnabled()) {
             widgetRenderer.setWeatherIcon(remoteViews2, settings.isTapToOpenApp(), 1);
-            g.e("appWidgetManager", manager);
+            Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(widgetId, remoteViews2);
                 return;
@@ -116,7 +116,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         WidgetRenderer widgetRenderer2 = new WidgetRenderer(context, 0);
         widgetRenderer2.setLaunchIntent(remoteViews, settings2.isTapToOpenApp(), 42);
         widgetRenderer2.bindRemoteAdapter(remoteViews, new Intent(context, (Class<?>) RemoteViewsServiceW26.class), widgetId, R.id.forecast_grid, settings2.isTapToOpenApp(), 43);
-        g.e("appWidgetManager", manager);
+        Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
         try {
             manager.updateAppWidget(widgetId, remoteViews);
         } catch (Exception ignored) {
@@ -185,7 +185,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         }
         for (int widgetId : widgetIds) {
             appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
-            g.b(appWidgetOptions);
+            Intrinsics.checkNotNull(appWidgetOptions);
             // Each widget id gets its own refresher with its own current options.
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 0)).start(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 1));
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The grid adapter intent in renderWidget binds to this service.
@@ -16,7 +16,7 @@ public final class RemoteViewsServiceW26 extends RemoteViewsService {
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
         Object itemCache = WidgetRemoteFactory.itemCache;
         Context applicationContext = getApplicationContext();
-        g.d("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The factory gets the application context, not the service itself.
         return new WidgetRemoteFactory(applicationContext, intent);
     }

@@ -2,7 +2,7 @@ package com.zalrodor.howistheweather.widget.style3;
 
 import cache.IntentHelper;
 
-import W5.i_2;
+import kotlin.Lazy;
 
 import app.defaults.IconTables;
 import app.defaults.WeatherViewModel;
@@ -36,11 +36,11 @@ import app.binding.SettingsPanelBinding;
 
 import config.AppConfig;
 
-import v0.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import view.ViewFinder;
 
-import t6.x_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
@@ -62,7 +62,7 @@ import android.view.WindowManager;
 import android.widget.TextClock;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -70,18 +70,23 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
+import kotlin.LazyKt;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen for the style-3 widget. The editing state lives in static fields. It is reloaded
  * from preferences only when the view model's live state is still null.
  */
-public final class ActivityW3 extends h_2 {
+public final class ActivityW3 extends AppCompatActivity {
     /**
      * These static defaults are shared by every instance of the screen. viewMode selects the
      * active list: 0 secondList, 1 thirdList, 2 fourthList, 3 firstList. scrollPosition is an
@@ -94,19 +99,19 @@ public final class ActivityW3 extends h_2 {
     public static int thirdSliderValue = 75;
     public static int scrollPosition = 0;
     public static int viewMode = 2;
-    public final i_2 bindingHolder = new i_2(new DependencyProvider(this, 4));
-    public final i_2 settingsState = new i_2(new DependencyProvider(this, 7));
-    public final i_2 batteryObserver = new i_2(new DependencyProvider(this, 8));
-    public final i_2 themeController = new i_2(new DependencyProvider(this, 9));
-    public final i_2 permissionsController = new i_2(new DependencyProvider(this, 10));
-    public final i_2 reserveHolder = new i_2(new DependencyProvider(this, 11));
-    public final i_2 presetsHolder = new i_2(new DependencyProvider(this, 0));
-    public final i_2 shapesHolder = new i_2(new DependencyProvider(this, 1));
-    public final i_2 preferencesHolder = new i_2(new DependencyProvider(this, 2));
-    public final i_2 powerManagerHolder = new i_2(new DependencyProvider(this, 3));
-    public final i_2 alarmManagerHolder = new i_2(new DependencyProvider(this, 5));
-    public final i_2 colorItemsHolder = new i_2(new ListSupplier(19));
-    public final i_2 fontItemsHolder = new i_2(new ListSupplier(20));
+    public final Lazy bindingHolder = LazyKt.lazy(new DependencyProvider(this, 4));
+    public final Lazy settingsState = LazyKt.lazy(new DependencyProvider(this, 7));
+    public final Lazy batteryObserver = LazyKt.lazy(new DependencyProvider(this, 8));
+    public final Lazy themeController = LazyKt.lazy(new DependencyProvider(this, 9));
+    public final Lazy permissionsController = LazyKt.lazy(new DependencyProvider(this, 10));
+    public final Lazy reserveHolder = LazyKt.lazy(new DependencyProvider(this, 11));
+    public final Lazy presetsHolder = LazyKt.lazy(new DependencyProvider(this, 0));
+    public final Lazy shapesHolder = LazyKt.lazy(new DependencyProvider(this, 1));
+    public final Lazy preferencesHolder = LazyKt.lazy(new DependencyProvider(this, 2));
+    public final Lazy powerManagerHolder = LazyKt.lazy(new DependencyProvider(this, 3));
+    public final Lazy alarmManagerHolder = LazyKt.lazy(new DependencyProvider(this, 5));
+    public final Lazy colorItemsHolder = LazyKt.lazy(new ListSupplier(19));
+    public final Lazy fontItemsHolder = LazyKt.lazy(new ListSupplier(20));
 
     /**
      * Field and view names are offset. firstSliderValue drives secondSlider, secondSliderValue
@@ -154,14 +159,14 @@ public final class ActivityW3 extends h_2 {
         MultiRowBinding updateButtons = getBinding().buttonRow;
         if (BillingViewModel.loading) {
             MaterialButton applyButton = (MaterialButton) updateButtons.firstItem;
-            g.d("applyButton", applyButton);
+            Intrinsics.checkNotNullExpressionValue(applyButton, "applyButton");
             // The visibility checks (0 visible, 8 gone) keep a visible button from being faded in
             // again.
             if (applyButton.getVisibility() != 0) {
                 IntentHelper.fadeIn(applyButton, 0, 2130771996);
             }
             MaterialButton subscribeForThemesButton = (MaterialButton) updateButtons.secondItem;
-            g.d("subscribeForThemesButton", subscribeForThemesButton);
+            Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton, "subscribeForThemesButton");
             if (subscribeForThemesButton.getVisibility() != 8) {
                 subscribeForThemesButton.setVisibility(8);
                 ResultUtils.hideView(subscribeForThemesButton);
@@ -170,24 +175,24 @@ public final class ActivityW3 extends h_2 {
             int mode = viewMode;
             if (mode == 0) {
                 MaterialButton applyButton2 = (MaterialButton) updateButtons.firstItem;
-                g.d("applyButton", applyButton2);
+                Intrinsics.checkNotNullExpressionValue(applyButton2, "applyButton");
                 if (applyButton2.getVisibility() != 8) {
                     applyButton2.setVisibility(8);
                     ResultUtils.hideView(applyButton2);
                 }
                 MaterialButton subscribeForThemesButton2 = (MaterialButton) updateButtons.secondItem;
-                g.d("subscribeForThemesButton", subscribeForThemesButton2);
+                Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton2, "subscribeForThemesButton");
                 if (subscribeForThemesButton2.getVisibility() != 0) {
                     IntentHelper.fadeIn(subscribeForThemesButton2, 0, 2130771996);
                 }
             } else if (mode != 1) {
                 MaterialButton applyButton3 = (MaterialButton) updateButtons.firstItem;
-                g.d("applyButton", applyButton3);
+                Intrinsics.checkNotNullExpressionValue(applyButton3, "applyButton");
                 if (applyButton3.getVisibility() != 0) {
                     IntentHelper.fadeIn(applyButton3, 0, 2130771996);
                 }
                 MaterialButton subscribeForThemesButton3 = (MaterialButton) updateButtons.secondItem;
-                g.d("subscribeForThemesButton", subscribeForThemesButton3);
+                Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton3, "subscribeForThemesButton");
                 if (subscribeForThemesButton3.getVisibility() != 8) {
                     subscribeForThemesButton3.setVisibility(8);
                     ResultUtils.hideView(subscribeForThemesButton3);
@@ -199,32 +204,32 @@ public final class ActivityW3 extends h_2 {
                 // shown. Position 3 gives step 4, so subscribe is shown.
                 if (step == 1 || step == 5 || step == 0) {
                     MaterialButton applyButton4 = (MaterialButton) updateButtons.firstItem;
-                    g.d("applyButton", applyButton4);
+                    Intrinsics.checkNotNullExpressionValue(applyButton4, "applyButton");
                     if (applyButton4.getVisibility() != 0) {
                         IntentHelper.fadeIn(applyButton4, 0, 2130771996);
                     }
                     MaterialButton subscribeForThemesButton4 = (MaterialButton) updateButtons.secondItem;
-                    g.d("subscribeForThemesButton", subscribeForThemesButton4);
+                    Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton4, "subscribeForThemesButton");
                     if (subscribeForThemesButton4.getVisibility() != 8) {
                         subscribeForThemesButton4.setVisibility(8);
                         ResultUtils.hideView(subscribeForThemesButton4);
                     }
                 } else {
                     MaterialButton applyButton5 = (MaterialButton) updateButtons.firstItem;
-                    g.d("applyButton", applyButton5);
+                    Intrinsics.checkNotNullExpressionValue(applyButton5, "applyButton");
                     if (applyButton5.getVisibility() != 8) {
                         applyButton5.setVisibility(8);
                         ResultUtils.hideView(applyButton5);
                     }
                     MaterialButton subscribeForThemesButton5 = (MaterialButton) updateButtons.secondItem;
-                    g.d("subscribeForThemesButton", subscribeForThemesButton5);
+                    Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton5, "subscribeForThemesButton");
                     if (subscribeForThemesButton5.getVisibility() != 0) {
                         IntentHelper.fadeIn(subscribeForThemesButton5, 0, 2130771996);
                     }
                 }
             }
         }
-        g.d("apply(...)", updateButtons);
+        Intrinsics.checkNotNullExpressionValue(updateButtons, "apply(...)");
         return updateButtons;
     }
 
@@ -250,11 +255,11 @@ public final class ActivityW3 extends h_2 {
         TextClock textClock = previewBinding.clockView;
         textClock.setTimeZone(AppConfig.previewTimeZone);
         String string = getResources().getString(2131886410);
-        g.d("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The 12-hour and 24-hour formats differ only in the time part. TextClock picks one from
         // the device's 24-hour setting.
-        textClock.setFormat12Hour(androidx.datastore.preferences.protobuf.g.l("'", DateFormatter.datePattern(this), " ", string, "' hh:mm a"));
-        textClock.setFormat24Hour(androidx.datastore.preferences.protobuf.g.l("'", DateFormatter.datePattern(this), " ", string, "' HH:mm"));
+        textClock.setFormat12Hour("'" + DateFormatter.datePattern(this) + " " + string + "' hh:mm a");
+        textClock.setFormat24Hour("'" + DateFormatter.datePattern(this) + " " + string + "' HH:mm");
         // IconTables arrays must each hold at least three entries.
         previewBinding.icon1.setImageResource(IconTables.iconIds[0]);
         previewBinding.title1.setText(IconTables.titles[0]);
@@ -270,9 +275,9 @@ public final class ActivityW3 extends h_2 {
     /**
      * If showing throws either of these exceptions, the dialog is skipped silently.
      */
-    public final void showDialog(w3.f dialog) {
+    public final void showDialog(BottomSheetDialogFragment dialog) {
         try {
-            dialog.e0(v(), dialog.getClass().getName());
+            dialog.show(v(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException ignored) {
         }
     }
@@ -282,18 +287,18 @@ public final class ActivityW3 extends h_2 {
      * untouched.
      */
     public final void updateColorList() {
-        i_2 lazyValue = this.colorItemsHolder;
+        Lazy lazyValue = this.colorItemsHolder;
         GradientHelper.addGradients(this, (ArrayList) lazyValue.getValue(), BillingViewModel.loading);
-        H_2 adapter = getBinding().settingsPanel.secondList.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().settingsPanel.secondList.getAdapter();
         if (adapter != null) {
             ((ItemAdapter) adapter).submitItems((ArrayList) lazyValue.getValue());
         }
     }
 
     public final void updateFontList() {
-        i_2 lazyValue = this.fontItemsHolder;
+        Lazy lazyValue = this.fontItemsHolder;
         GradientHelper.addSingleGradients(this, (ArrayList) lazyValue.getValue(), BillingViewModel.loading);
-        H_2 adapter = getBinding().settingsPanel.thirdList.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().settingsPanel.thirdList.getAdapter();
         if (adapter != null) {
             ((ItemAdapter) adapter).submitItems((ArrayList) lazyValue.getValue());
         }
@@ -311,7 +316,7 @@ public final class ActivityW3 extends h_2 {
             NestedScrollView rootView = getBinding().rootView;
             SliderLabelFormatter insetsListener = new SliderLabelFormatter(4);
             WeakHashMap viewMap = U_2.a;
-            N.H_2.u(rootView, insetsListener);
+            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         }
         // A non-null live state means state already exists. The static values are then kept
         // instead of being reread.
@@ -393,9 +398,9 @@ public final class ActivityW3 extends h_2 {
         settingsPanel.firstSlider.a(new SliderChangeListener(this, 3));
         settingsPanel.switchToggle.setOnCheckedChangeListener(new CheckedChangeListener(19));
         ((WidgetViewModel) this.settingsState.getValue()).getLiveState().e(this, new CallbackObserver(11, new ThemeUpdateCallback(this, 1)));
-        x_2.l(N_2.f(this), null, new StateCollector(this, null), 3);
-        x_2.l(N_2.f(this), null, new ConfigCollector(this, null), 3);
-        x_2.l(N_2.f(this), null, new DataCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataCollector(this, null));
     }
 
     @Override
@@ -417,7 +422,7 @@ public final class ActivityW3 extends h_2 {
         ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.textOf(this, 2131886355));
         boolean isIgnoringBatteryOptimizations = ((PowerManager) this.powerManagerHolder.getValue()).isIgnoringBatteryOptimizations(getPackageName());
         View batteryCard = (MaterialCardView) multiRowBinding.rootView;
-        g.d("getRoot(...)", batteryCard);
+        Intrinsics.checkNotNullExpressionValue(batteryCard, "getRoot(...)");
         if (isIgnoringBatteryOptimizations) {
             ResultUtils.markNormal(batteryCard);
         } else {
@@ -431,10 +436,10 @@ public final class ActivityW3 extends h_2 {
         View alarmCard = (MaterialCardView) multiRowBinding2.rootView;
         // Below API 32 the alarm card is always marked normal.
         if (Build.VERSION.SDK_INT >= 32 && !((AlarmManager) this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
-            g.d("getRoot(...)", alarmCard);
+            Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
             ResultUtils.markWarning(alarmCard);
         } else {
-            g.d("getRoot(...)", alarmCard);
+            Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
             ResultUtils.markNormal(alarmCard);
         }
         alarmCard.setOnClickListener(new ActivityClickListener(this, 1));

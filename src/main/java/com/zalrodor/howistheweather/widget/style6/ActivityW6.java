@@ -44,7 +44,7 @@ import coroutines.CoroutineLauncher;
 
 import dialogs.AppDialogFragment;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -53,7 +53,8 @@ import android.os.PowerManager;
 import android.view.WindowManager;
 import android.widget.TextClock;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zalrodor.howistheweather.R;
 import com.google.android.material.button.MaterialButton;
@@ -68,7 +69,7 @@ import java.util.WeakHashMap;
 /**
  * Widget settings activity (style 6).
  */
-public final class ActivityW6 extends h_2 {
+public final class ActivityW6 extends AppCompatActivity {
 
     /**
      * Static, so the value outlives this activity instance and is shared by every instance in the
@@ -204,7 +205,7 @@ public final class ActivityW6 extends h_2 {
 
         // Stored values are restored only when this check passes. Otherwise the statics keep their
         // defaults, or whatever an earlier instance left in them.
-        if (CoroutineLauncher.isReady(N_2.h((WidgetViewModel) settingsLazy.getValue()))) {
+        if (CoroutineLauncher.isReady(ViewModelKt.getViewModelScope((WidgetViewModel) settingsLazy.getValue()))) {
             backgroundOpacity = ((StylePrefs) widgetSettingsLazy.getValue()).readInt();
             transparencyEnabled = ((StylePrefs) widgetSettingsLazy.getValue()).readBoolean();
             // This runs before the slider and switch listeners are attached further down, so those
@@ -243,10 +244,10 @@ public final class ActivityW6 extends h_2 {
         SwitchMaterial switchLabel = (SwitchMaterial) sliderBinding.label;
         switchLabel.setOnCheckedChangeListener(switchListener);
 
-        CoroutineLauncher.launch(N_2.f(this), null, new WeatherCollectorA(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new WeatherCollectorB(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new WeatherCollectorC(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new WeatherCollectorD(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorA(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorB(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorC(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorD(this, null), 3);
     }
 
     @Override

@@ -37,6 +37,7 @@ import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen widget for style 6. Updates, size changes and the custom update broadcast all go
@@ -221,7 +222,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
             // is rendered for its own size.
             for (int id : appWidgetIds) {
                 Bundle options = appWidgetManager.getAppWidgetOptions(id);
-                j6.g.b(options);
+                Intrinsics.checkNotNull(options);
                 int widgetId = id;
                 WidgetRefresher main = new WidgetRefresher(
                         context,

@@ -41,9 +41,9 @@ import widget.style7.setup.StateFlowCollector;
 import widget.style7.setup.StateFlowCollector2;
 import widget.style7.setup.StateFlowCollector3;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -51,7 +51,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.WindowManager;
 
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -62,7 +62,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import result.ResultUtils;
 
-public final class ActivityW7 extends h_2 {
+public final class ActivityW7 extends AppCompatActivity {
 
     /**
      * Static, so the value is shared by every instance of this activity and outlives one instance
@@ -215,9 +215,9 @@ public final class ActivityW7 extends h_2 {
         ((Slider)panel.alphaSlider).a(new SliderChangeListener(this, 6));
         ((SwitchMaterial)panel.clickSwitch).setOnCheckedChangeListener(new CheckedChangeListener(24));
         // The three collectors start once per onCreate, tied to this activity through N_2.f(this).
-        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector2(this, null), 3);
-        CoroutineLauncher.launch(N_2.f(this), null, new StateFlowCollector3(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector2(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector3(this, null), 3);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class ActivityW7 extends h_2 {
         PowerManager powerManager = (PowerManager)this.powerManager.getValue();
         boolean ignoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(getPackageName());
         MaterialCardView card = (MaterialCardView)multiRow.root;
-        g.d("getRoot(...)", card);
+        Intrinsics.checkNotNullExpressionValue(card, "getRoot(...)");
         // The battery card is shown only while the app is not exempt from battery optimizations.
         if (!ignoringBatteryOptimizations) {
             ResultUtils.showView(card);
@@ -265,10 +265,10 @@ public final class ActivityW7 extends h_2 {
         // Below API 32 the alarm card is always hidden. From 32 on, it is shown only while exact
         // alarms cannot be scheduled.
         if (sdkInt >= 32 && !((AlarmManager)this.alarmManager.getValue()).canScheduleExactAlarms()) {
-            g.d("getRoot(...)", card);
+            Intrinsics.checkNotNullExpressionValue(card, "getRoot(...)");
             ResultUtils.showView(card);
         } else {
-            g.d("getRoot(...)", card);
+            Intrinsics.checkNotNullExpressionValue(card, "getRoot(...)");
             ResultUtils.hideView(card);
         }
         card.setOnClickListener(new SetupClickListener(this, 3));

@@ -27,7 +27,7 @@ import androidx.fragment.app.F_2;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import j6.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ResultUtils;
 
@@ -46,7 +46,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
         // does nothing.
         for (int i : appWidgetIds) {
             Bundle options = appWidgetManager.getAppWidgetOptions(i);
-            g.b(options);
+            Intrinsics.checkNotNull(options);
             WidgetRefresher refresher = new WidgetRefresher(context, new WidgetSetupCallback(this, context, appWidgetManager, i, options, 0));
             refresher.run(new WidgetSetupCallback(this, context, appWidgetManager, i, options, 1));
         }
@@ -147,7 +147,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             remoteViews.setInt(2131296400, "setAlpha", intAlpha);
             // When click-to-open is off, null is passed instead of an intent.
             remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK2.isClickToOpen() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
-            g.e("appWidgetManager", appWidgetManager);
+            Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             // A failing updateAppWidget is swallowed, so that instance keeps its previous content
             // with no error reported.
             try {
@@ -160,7 +160,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
         // The empty layout still honors the click-to-open setting.
         renderer.bindEmptyState(emptyViews, settingsK.isClickToOpen(), 7);
 
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             appWidgetManager.updateAppWidget(appWidgetId, emptyViews);
         } catch (Exception ignored) {
@@ -178,7 +178,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
 
         remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK.isClickToOpen() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
 
-        g.e("appWidgetManager", appWidgetManager);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         } catch (Exception ignored) {
