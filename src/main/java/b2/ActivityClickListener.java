@@ -82,7 +82,7 @@ public final class ActivityClickListener implements View.OnClickListener
                 // result is set.
                 if (((AppWidgetManager) activity.shapesHolder.getValue()).getAppWidgetIds(new ComponentName(activity, AppWidgetProviderW3.class)).length <= 1)
                 {
-                    AppUtils.logEvent("wid_w3");
+                    AppUtils.trackApply("wid_w3");
 
                     Intent intent2 = activity.getIntent();
                     intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));

@@ -2,6 +2,7 @@ package route;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import okhttp3.Address;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import java.io.Closeable;
  * Database handle that must be released through Closeable.close when no longer needed.
  */
 public interface SupportDatabase extends Closeable {
-    A0.c getConnection();
+    androidx.sqlite.db.SupportSQLiteDatabase getConnection();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 

@@ -9,14 +9,14 @@ public final class LocaleListCompat {
      * Shared instance returned for null or empty input, so callers may get the same object back.
      */
     public static final LocaleListCompat EMPTY;
-    public final J.i_2 delegate;
+    public final LocaleList delegate;
 
     static {
-        LocaleList list = J.g.a();
-        EMPTY = new LocaleListCompat(new J.i_2(list));
+        LocaleList list = LocaleList.getEmptyLocaleList();
+        EMPTY = new LocaleListCompat(list);
     }
 
-    public LocaleListCompat(J.i_2 delegate) {
+    public LocaleListCompat(LocaleList delegate) {
         this.delegate = delegate;
     }
 
@@ -31,8 +31,8 @@ public final class LocaleListCompat {
         for (int i = 0; i < length; i++) {
             localeArr[i] = LocaleUtils.parseLocaleTag(split[i]);
         }
-        LocaleList list = J.g.a(localeArr);
-        return new LocaleListCompat(new J.i_2(list));
+        LocaleList list = new LocaleList(localeArr);
+        return new LocaleListCompat(list);
     }
 
     @Override

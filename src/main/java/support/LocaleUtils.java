@@ -33,11 +33,11 @@ public abstract class LocaleUtils {
         }
         // If the first locale gives an empty code, a missing country matches any country;
         // otherwise the codes must be equal.
-        String localeCode = L.c.c(L.c.a(L.c.b(locale)));
+        String localeCode = androidx.core.text.ICUCompat.maximizeAndGetScript(locale);
         if (localeCode.length() == 0) {
             country = locale.getCountry();
             return country.length() == 0 || country.equals(locale2.getCountry());
         }
-        return localeCode.equals(L.c.c(L.c.a(L.c.b(locale2))));
+        return localeCode.equals(androidx.core.text.ICUCompat.maximizeAndGetScript(locale2));
     }
 }

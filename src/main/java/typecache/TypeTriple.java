@@ -1,6 +1,6 @@
 package typecache;
 
-import glide.option.TypeConverter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Plain holder with no equals, so instances compare by identity.
@@ -8,9 +8,9 @@ import glide.option.TypeConverter;
 public final class TypeTriple {
   public final Class fromType;
   public final Class toType;
-  public final TypeConverter factory;
+  public final ResourceTranscoder factory;
 
-  public TypeTriple(Class fromType, Class toType, TypeConverter factory) {
+  public TypeTriple(Class fromType, Class toType, ResourceTranscoder factory) {
     this.fromType = fromType;
     this.toType = toType;
     this.factory = factory;

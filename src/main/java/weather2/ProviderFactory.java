@@ -42,7 +42,7 @@ public final class ProviderFactory implements Function0 {
             case 2:
                 appContext = this.updater.appContext;
                 Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-                result = new AppComponent(appContext);
+                result = new WeatherTextProvider(appContext);
                 break;
             case 3:
             default:

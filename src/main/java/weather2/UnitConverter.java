@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.photos.AppPreferences;
 import app.defaults.ServiceFactory2;
-import util.MathUtils;
+import kotlin.math.MathKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class UnitConverter {
     }
 
     public static final String formatNumber(double value) {
-        return String.valueOf(MathUtils.roundValue(value));
+        return String.valueOf(MathKt.roundToInt(value));
     }
 
     public static final String formatFixed2(double value) {
@@ -241,7 +241,7 @@ public final class UnitConverter {
         if (unit != 0) {
             // Unknown units use the same expression as formatNumber, so they format like Celsius.
             if (unit != 1) {
-                result = String.valueOf(MathUtils.roundValue(value));
+                result = String.valueOf(MathKt.roundToInt(value));
             } else {
                 result = formatNumber(value * 1.8D + (double)32);
             }

@@ -5,13 +5,12 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.billing.NetworkMonitor
-import app.defaults.ViewBinder
 import app.photos.AppPreferences
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.weather2.SavedRequestReplayer
 import com.bumptech.glide.c
 import com.bumptech.glide.d
-import flow.Callback
+import kotlin.jvm.functions.Function1
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
@@ -19,13 +18,13 @@ import kotlin.math.abs
 
 class WeatherFetcher(
     context: Context,
-    val sendResult: Callback
+    val sendResult: Function1<Any?, Any?>
 ) {
     val appContext = context.applicationContext
     /**
      * The preferences object is created on the first getSettings() call, not at construction.
      */
-    private val settings = lazy { ViewBinder(appContext, 0) }
+    private val settings = lazy { AppPreferences(appContext) }
 
     fun getSettings(): AppPreferences = settings.value
 
@@ -38,7 +37,7 @@ class WeatherFetcher(
 
     fun isNetworkAvailable(): Boolean {
         // The cast throws if the lookup returns null.
-        val connectivityManager = ServiceLocator.getSystemService(appContext, ConnectivityManager::class.java) as ConnectivityManager
+        val connectivityManager = ContextCompat.getSystemService(appContext, ConnectivityManager::class.java) as ConnectivityManager
         val network = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         network?.let {
             // Only cellular and Wi-Fi count as connected, so a network with other transports only
@@ -61,7 +60,7 @@ class WeatherFetcher(
             // An empty stored string skips straight to a new request. Any missing or malformed key
             // in the stored record (response, hour, minute, lat, lon, lang) throws JSONException,
             // which the catch below also turns into a new request.
-            val historyJson = if (getSettings().readCurrentWeatherJson().isNotEmpty()) getSettings().readCurrentWeatherJson() else return schedule.schedule()
+            val historyJson = if (getSettings().readCurrentWeatherJson().isNotEmpty()) getSettings().readCurrentWeatherJson() else { schedule.invoke(); return }
             val json = JSONObject(historyJson)
             val data = json.getJSONObject("response")
             val oldHour = json.getInt("hour")
@@ -72,28 +71,28 @@ class WeatherFetcher(
             val saved = SavedRequestReplayer(oldHour, oldMin, this@WeatherFetcher, data, 3)
             // Offline: fall back to the stored response
             if (!isNetworkAvailable()) {
-                saved.replay()
+                saved.invoke()
                 return
             }
             // Reuse the stored response only for the same place, language and about the same time
-            if (getLatitude() != oldLat || getLongitude() != oldLon) return schedule.schedule()
+            if (getLatitude() != oldLat || getLongitude() != oldLon) { schedule.invoke(); return }
             // This reads the system locale from Resources.getSystem(), not the app's own
             // configuration. An empty language code is treated as "en".
             val currentLang = Resources.getSystem().configuration.locales.get(0).language.ifEmpty { "en" }
             // The hour must match exactly and the minutes must differ by under 10. A stored 14:05
             // is reused at 14:14 (difference 9) but not at 14:15 (difference 10). A stored 14:58
             // is not reused at 15:02, because the hours differ.
-            if (!currentLang.equals(oldLang) || hour != oldHour || abs(minutes - oldMin) >= 10L) return schedule.schedule()
-            saved.replay()
+            if (!currentLang.equals(oldLang) || hour != oldHour || abs(minutes - oldMin) >= 10L) { schedule.invoke(); return }
+            saved.invoke()
         } catch (e: JSONException) {
-            schedule.schedule()
+            schedule.invoke()
         }
     }
 
     fun fetchDailyWeather(hour: Int, minutes: Int) {
         val schedule = ScheduleWeatherRequest(this, hour, minutes, 0)
         try {
-            val historyJson = if (getSettings().readDailyWeatherJson().isNotEmpty()) getSettings().readDailyWeatherJson() else return schedule.schedule()
+            val historyJson = if (getSettings().readDailyWeatherJson().isNotEmpty()) getSettings().readDailyWeatherJson() else { schedule.invoke(); return }
             val json = JSONObject(historyJson)
             val data = json.getJSONObject("response")
             val oldHour = json.getInt("hour")
@@ -106,16 +105,16 @@ class WeatherFetcher(
             val response = SavedWeatherRequest(oldHour, oldMin, this@WeatherFetcher, data, hour, minutes, 1)
             // Offline: fall back to the stored response
             if (!isNetworkAvailable()) {
-                response.replay()
+                response.invoke()
                 return
             }
             // Reuse the stored response only for the same place, language and about the same time
-            if (getLatitude() != oldLat || getLongitude() != oldLon) return schedule.schedule()
+            if (getLatitude() != oldLat || getLongitude() != oldLon) { schedule.invoke(); return }
             val currentLang = Resources.getSystem().configuration.locales.get(0).language.ifEmpty { "en" }
-            if (!currentLang.equals(oldLang) || hour != oldHour || abs(minutes - oldMin) >= 10L) return schedule.schedule()
-            response.replay()
+            if (!currentLang.equals(oldLang) || hour != oldHour || abs(minutes - oldMin) >= 10L) { schedule.invoke(); return }
+            response.invoke()
         } catch (e: JSONException) {
-            schedule.schedule()
+            schedule.invoke()
         }
     }
 
@@ -124,59 +123,59 @@ class WeatherFetcher(
             // Every target array is cleared before filling, so slots past the returned item count
             // hold 0, 0.0 or "" rather than values from an earlier response.
             val data = json.getJSONArray("data")
-            Arrays.fill(WeatherFormatter.observedTemperatures.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedPressures.value, 0)
-            Arrays.fill(WeatherFormatter.observedWinds.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedHumidities.value, "")
-            Arrays.fill(WeatherFormatter.observedRains.value, 0)
-            Arrays.fill(WeatherFormatter.observedClouds.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedVisibilities.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedUvIndexes.value, 0)
-            Arrays.fill(WeatherFormatter.observedDewPoints.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedGusts.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedFeelsLike.value, 0.0)
-            Arrays.fill(WeatherFormatter.getObservedTempSeries(), 0.0)
-            Arrays.fill(WeatherFormatter.getObservedRainSeries(), 0L)
-            Arrays.fill(WeatherFormatter.getObservedPressureSeries(), 0.0)
-            Arrays.fill(WeatherFormatter.observedWindSeries.value, 0.0)
-            Arrays.fill(WeatherFormatter.observedHumiditySeries.value, "")
-            Arrays.fill(WeatherFormatter.observedCloudSeries.value, "")
-            Arrays.fill(WeatherFormatter.observedSnowSeries.value, 0)
-            Arrays.fill(WeatherFormatter.observedUvSeries.value, 0)
-            Arrays.fill(WeatherFormatter.observedDewSeries.value, 0.0)
-            Arrays.fill(WeatherFormatter.getObservedGustSeries(), 0.0)
+            Arrays.fill((ObservationArrays.observedTemperatures.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedPressures.value as Array<Any?>), 0)
+            Arrays.fill((ObservationArrays.observedWinds.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedHumidities.value as Array<Any?>), "")
+            Arrays.fill((ObservationArrays.observedRains.value as Array<Any?>), 0)
+            Arrays.fill((ObservationArrays.observedClouds.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedVisibilities.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedUvIndexes.value as Array<Any?>), 0)
+            Arrays.fill((ObservationArrays.observedDewPoints.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedGusts.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedFeelsLike.value as Array<Any?>), 0.0)
+            Arrays.fill(ObservationArrays.getObservedTempSeries(), 0.0)
+            Arrays.fill(ObservationArrays.getObservedRainSeries(), 0L)
+            Arrays.fill(ObservationArrays.getObservedPressureSeries(), 0.0)
+            Arrays.fill((ObservationArrays.observedWindSeries.value as Array<Any?>), 0.0)
+            Arrays.fill((ObservationArrays.observedHumiditySeries.value as Array<Any?>), "")
+            Arrays.fill((ObservationArrays.observedCloudSeries.value as Array<Any?>), "")
+            Arrays.fill((ObservationArrays.observedSnowSeries.value as Array<Any?>), 0)
+            Arrays.fill((ObservationArrays.observedUvSeries.value as Array<Any?>), 0)
+            Arrays.fill((ObservationArrays.observedDewSeries.value as Array<Any?>), 0.0)
+            Arrays.fill(ObservationArrays.getObservedGustSeries(), 0.0)
             val count = data.length()
             // If the response has more items than an array has slots, indexing throws partway
             // through, leaving earlier slots already overwritten.
             for (i in 0 until count) {
                 val item = data.getJSONObject(i)
-                WeatherFormatter.observedTemperatures.value[i] = item.optDouble("app_temp", 0.0)
-                WeatherFormatter.observedPressures.value[i] = item.optInt("clouds", 0)
-                WeatherFormatter.observedWinds.value[i] = item.optDouble("dewpt", 0.0)
-                WeatherFormatter.observedHumidities.value[i] = item.optString("pod", "")
-                WeatherFormatter.observedRains.value[i] = item.optInt("pop", 0)
-                WeatherFormatter.observedClouds.value[i] = item.optDouble("precip", 0.0)
-                WeatherFormatter.observedVisibilities.value[i] = item.optDouble("pres", 0.0)
-                WeatherFormatter.observedUvIndexes.value[i] = item.optInt("rh", 0)
-                WeatherFormatter.observedDewPoints.value[i] = item.optDouble("slp", 0.0)
-                WeatherFormatter.observedGusts.value[i] = item.optDouble("snow", 0.0)
-                WeatherFormatter.observedFeelsLike.value[i] = item.optDouble("snow_depth", 0.0)
-                WeatherFormatter.getObservedTempSeries()[i] = item.optDouble("temp", 0.0)
+                (ObservationArrays.observedTemperatures.value as Array<Any?>)[i] = item.optDouble("app_temp", 0.0)
+                (ObservationArrays.observedPressures.value as Array<Any?>)[i] = item.optInt("clouds", 0)
+                (ObservationArrays.observedWinds.value as Array<Any?>)[i] = item.optDouble("dewpt", 0.0)
+                (ObservationArrays.observedHumidities.value as Array<Any?>)[i] = item.optString("pod", "")
+                (ObservationArrays.observedRains.value as Array<Any?>)[i] = item.optInt("pop", 0)
+                (ObservationArrays.observedClouds.value as Array<Any?>)[i] = item.optDouble("precip", 0.0)
+                (ObservationArrays.observedVisibilities.value as Array<Any?>)[i] = item.optDouble("pres", 0.0)
+                (ObservationArrays.observedUvIndexes.value as Array<Any?>)[i] = item.optInt("rh", 0)
+                (ObservationArrays.observedDewPoints.value as Array<Any?>)[i] = item.optDouble("slp", 0.0)
+                (ObservationArrays.observedGusts.value as Array<Any?>)[i] = item.optDouble("snow", 0.0)
+                (ObservationArrays.observedFeelsLike.value as Array<Any?>)[i] = item.optDouble("snow_depth", 0.0)
+                ObservationArrays.getObservedTempSeries()[i] = item.optDouble("temp", 0.0)
                 // "ts" arrives in seconds and is stored in milliseconds, e.g. 3600 becomes
                 // 3600000.
-                WeatherFormatter.getObservedRainSeries()[i] = item.optLong("ts", 0L) * 1000L
-                WeatherFormatter.getObservedPressureSeries()[i] = item.optDouble("uv", 0.0)
-                WeatherFormatter.observedWindSeries.value[i] = item.optDouble("vis", 0.0)
+                ObservationArrays.getObservedRainSeries()[i] = item.optLong("ts", 0L) * 1000L
+                ObservationArrays.getObservedPressureSeries()[i] = item.optDouble("uv", 0.0)
+                (ObservationArrays.observedWindSeries.value as Array<Any?>)[i] = item.optDouble("vis", 0.0)
                 // A missing "weather" object throws JSONException after the fields above for this
                 // index have been written. Fields missing from an item fall back to the opt
                 // defaults.
                 val conditions = item.getJSONObject("weather")
-                WeatherFormatter.observedHumiditySeries.value[i] = conditions.optString("description", "")
-                WeatherFormatter.observedCloudSeries.value[i] = conditions.optString("icon", "")
-                WeatherFormatter.observedSnowSeries.value[i] = conditions.optInt("code", 0)
-                WeatherFormatter.observedUvSeries.value[i] = item.optInt("wind_dir", 0)
-                WeatherFormatter.observedDewSeries.value[i] = item.optDouble("wind_gust_spd", 0.0)
-                WeatherFormatter.getObservedGustSeries()[i] = item.optDouble("wind_spd", 0.0)
+                (ObservationArrays.observedHumiditySeries.value as Array<Any?>)[i] = conditions.optString("description", "")
+                (ObservationArrays.observedCloudSeries.value as Array<Any?>)[i] = conditions.optString("icon", "")
+                (ObservationArrays.observedSnowSeries.value as Array<Any?>)[i] = conditions.optInt("code", 0)
+                (ObservationArrays.observedUvSeries.value as Array<Any?>)[i] = item.optInt("wind_dir", 0)
+                (ObservationArrays.observedDewSeries.value as Array<Any?>)[i] = item.optDouble("wind_gust_spd", 0.0)
+                ObservationArrays.getObservedGustSeries()[i] = item.optDouble("wind_spd", 0.0)
             }
         }
 
@@ -230,71 +229,71 @@ class WeatherFetcher(
             val data = json.getJSONArray("data")
             // As in the hourly parse, clearing first means unused trailing slots are zero or
             // empty, not stale.
-            Arrays.fill(DailyCache.precipitationChart.value, 0)
-            Arrays.fill(DailyCache.windChart.value, 0.0)
-            Arrays.fill(DailyCache.pressureArchive.value, 0.0)
-            Arrays.fill(DailyCache.humidityArchive.value, 0.0)
-            Arrays.fill(DailyCache.cloudArchive.value, 0)
-            Arrays.fill(DailyCache.uvArchive.value, 0.0)
-            Arrays.fill(DailyCache.visibilityArchive.value, 0.0)
-            Arrays.fill(DailyCache.hourlyPrecipitation, 0L)
-            Arrays.fill(DailyCache.hourlyWinds, 0.0)
-            Arrays.fill(DailyCache.dewArchive.value, 0.0)
-            Arrays.fill(DailyCache.hourlyRainArchive.value, "")
-            Arrays.fill(DailyCache.feelsLikeArchive.value, "")
-            Arrays.fill(DailyCache.gustArchive.value, 0)
-            Arrays.fill(DailyCache.pressureTrendArchive.value, 0)
-            Arrays.fill(DailyCache.hourlyHumidities, 0.0)
-            Arrays.fill(DailyCache.snowArchive.value, 0)
-            Arrays.fill(DailyCache.sunArchive.value, 0.0)
-            Arrays.fill(DailyCache.moonArchive.value, 0.0)
-            Arrays.fill(DailyCache.airQualityArchive.value, 0.0)
-            Arrays.fill(DailyCache.tempRangeArchive.value, 0.0)
-            Arrays.fill(DailyCache.dailyHighs, 0.0)
-            Arrays.fill(DailyCache.dailyLows.value, 0.0)
-            Arrays.fill(DailyCache.dailyRainArchive.value, 0.0)
-            Arrays.fill(DailyCache.moonPhaseLunations, 0.0)
-            Arrays.fill(DailyCache.dailyWindArchive.value, 0L)
-            Arrays.fill(DailyCache.dailyPressureArchive.value, 0L)
-            Arrays.fill(DailyCache.hourlyPressures, 0L)
-            Arrays.fill(DailyCache.hourlyUvIndexes, 0L)
+            Arrays.fill((ForecastArrays.precipitationChart.value as Array<Any?>), 0)
+            Arrays.fill((ForecastArrays.windChart.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.pressureArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.humidityArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.cloudArchive.value as Array<Any?>), 0)
+            Arrays.fill((ForecastArrays.uvArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.visibilityArchive.value as Array<Any?>), 0.0)
+            Arrays.fill(ForecastArrays.getHourlyPrecipitation(), 0L)
+            Arrays.fill(ForecastArrays.getHourlyWinds(), 0.0)
+            Arrays.fill((ForecastArrays.dewArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.hourlyRainArchive.value as Array<Any?>), "")
+            Arrays.fill((ForecastArrays.feelsLikeArchive.value as Array<Any?>), "")
+            Arrays.fill((ForecastArrays.gustArchive.value as Array<Any?>), 0)
+            Arrays.fill((ForecastArrays.pressureTrendArchive.value as Array<Any?>), 0)
+            Arrays.fill(ForecastArrays.getHourlyHumidities(), 0.0)
+            Arrays.fill((ForecastArrays.snowArchive.value as Array<Any?>), 0)
+            Arrays.fill((ForecastArrays.sunArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.moonArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.airQualityArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.tempRangeArchive.value as Array<Any?>), 0.0)
+            Arrays.fill(ForecastArrays.getDailyHighs(), 0.0)
+            Arrays.fill((ForecastArrays.dailyLows.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.dailyRainArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.dailyLowArchive.value as Array<Any?>), 0.0)
+            Arrays.fill((ForecastArrays.dailyWindArchive.value as Array<Any?>), 0L)
+            Arrays.fill((ForecastArrays.dailyPressureArchive.value as Array<Any?>), 0L)
+            Arrays.fill(ForecastArrays.getHourlyPressures(), 0L)
+            Arrays.fill(ForecastArrays.getHourlyUvIndexes(), 0L)
             val count = data.length()
             // More items than array slots throws partway through the loop. A missing "weather"
             // object throws after this item's earlier fields are written.
             for (i in 0 until count) {
                 val item = data.getJSONObject(i)
-                DailyCache.airQualityArchive.value[i] = item.optDouble("app_max_temp", 0.0)
-                DailyCache.tempRangeArchive.value[i] = item.optDouble("app_min_temp", 0.0)
-                DailyCache.precipitationChart.value[i] = item.optInt("clouds", 0)
-                DailyCache.windChart.value[i] = item.optDouble("dewpt", 0.0)
-                DailyCache.snowArchive.value[i] = item.optInt("pop", 0)
-                DailyCache.pressureArchive.value[i] = item.optDouble("precip", 0.0)
-                DailyCache.humidityArchive.value[i] = item.optDouble("pres", 0.0)
-                DailyCache.cloudArchive.value[i] = item.optInt("rh", 0)
-                DailyCache.uvArchive.value[i] = item.optDouble("slp", 0.0)
-                DailyCache.visibilityArchive.value[i] = item.optDouble("snow", 0.0)
-                DailyCache.sunArchive.value[i] = item.optDouble("snow_depth", 0.0)
-                DailyCache.dailyHighs[i] = item.optDouble("max_temp", 0.0)
-                DailyCache.dailyLows.value[i] = item.optDouble("min_temp", 0.0)
-                DailyCache.hourlyPrecipitation[i] = item.optLong("ts", 0L) * 1000L
-                DailyCache.hourlyWinds[i] = item.optDouble("uv", 0.0)
-                DailyCache.dewArchive.value[i] = item.optDouble("vis", 0.0)
+                (ForecastArrays.airQualityArchive.value as Array<Any?>)[i] = item.optDouble("app_max_temp", 0.0)
+                (ForecastArrays.tempRangeArchive.value as Array<Any?>)[i] = item.optDouble("app_min_temp", 0.0)
+                (ForecastArrays.precipitationChart.value as Array<Any?>)[i] = item.optInt("clouds", 0)
+                (ForecastArrays.windChart.value as Array<Any?>)[i] = item.optDouble("dewpt", 0.0)
+                (ForecastArrays.snowArchive.value as Array<Any?>)[i] = item.optInt("pop", 0)
+                (ForecastArrays.pressureArchive.value as Array<Any?>)[i] = item.optDouble("precip", 0.0)
+                (ForecastArrays.humidityArchive.value as Array<Any?>)[i] = item.optDouble("pres", 0.0)
+                (ForecastArrays.cloudArchive.value as Array<Any?>)[i] = item.optInt("rh", 0)
+                (ForecastArrays.uvArchive.value as Array<Any?>)[i] = item.optDouble("slp", 0.0)
+                (ForecastArrays.visibilityArchive.value as Array<Any?>)[i] = item.optDouble("snow", 0.0)
+                (ForecastArrays.sunArchive.value as Array<Any?>)[i] = item.optDouble("snow_depth", 0.0)
+                ForecastArrays.getDailyHighs()[i] = item.optDouble("max_temp", 0.0)
+                (ForecastArrays.dailyLows.value as Array<Any?>)[i] = item.optDouble("min_temp", 0.0)
+                ForecastArrays.getHourlyPrecipitation()[i] = item.optLong("ts", 0L) * 1000L
+                ForecastArrays.getHourlyWinds()[i] = item.optDouble("uv", 0.0)
+                (ForecastArrays.dewArchive.value as Array<Any?>)[i] = item.optDouble("vis", 0.0)
                 val weather = item.getJSONObject("weather")
-                DailyCache.hourlyRainArchive.value[i] = weather.optString("description", "")
-                DailyCache.feelsLikeArchive.value[i] = weather.optString("icon", "")
-                DailyCache.gustArchive.value[i] = weather.optInt("code", 0)
-                DailyCache.pressureTrendArchive.value[i] = item.optInt("wind_dir", 0)
-                DailyCache.moonArchive.value[i] = item.optDouble("wind_gust_spd", 0.0)
-                DailyCache.hourlyHumidities[i] = item.optDouble("wind_spd", 0.0)
-                DailyCache.dailyRainArchive.value[i] = item.optDouble("moon_phase", 0.0)
-                DailyCache.moonPhaseLunations[i] = item.optDouble("moon_phase_lunation", 0.0)
+                (ForecastArrays.hourlyRainArchive.value as Array<Any?>)[i] = weather.optString("description", "")
+                (ForecastArrays.feelsLikeArchive.value as Array<Any?>)[i] = weather.optString("icon", "")
+                (ForecastArrays.gustArchive.value as Array<Any?>)[i] = weather.optInt("code", 0)
+                (ForecastArrays.pressureTrendArchive.value as Array<Any?>)[i] = item.optInt("wind_dir", 0)
+                (ForecastArrays.moonArchive.value as Array<Any?>)[i] = item.optDouble("wind_gust_spd", 0.0)
+                ForecastArrays.getHourlyHumidities()[i] = item.optDouble("wind_spd", 0.0)
+                (ForecastArrays.dailyRainArchive.value as Array<Any?>)[i] = item.optDouble("moon_phase", 0.0)
+                (ForecastArrays.dailyLowArchive.value as Array<Any?>)[i] = item.optDouble("moon_phase_lunation", 0.0)
                 // All seven timestamp fields (ts, moonrise, moonset, sunrise, sunset) are
                 // converted from seconds to milliseconds. A missing value stays 0, since 0 × 1000
                 // = 0.
-                DailyCache.dailyWindArchive.value[i] = item.optLong("moonrise_ts", 0L) * 1000L
-                DailyCache.dailyPressureArchive.value[i] = item.optLong("moonset_ts", 0L) * 1000L
-                DailyCache.hourlyPressures[i] = item.optLong("sunrise_ts", 0L) * 1000L
-                DailyCache.hourlyUvIndexes[i] = item.optLong("sunset_ts", 0L) * 1000L
+                (ForecastArrays.dailyWindArchive.value as Array<Any?>)[i] = item.optLong("moonrise_ts", 0L) * 1000L
+                (ForecastArrays.dailyPressureArchive.value as Array<Any?>)[i] = item.optLong("moonset_ts", 0L) * 1000L
+                ForecastArrays.getHourlyPressures()[i] = item.optLong("sunrise_ts", 0L) * 1000L
+                ForecastArrays.getHourlyUvIndexes()[i] = item.optLong("sunset_ts", 0L) * 1000L
             }
         }
     }

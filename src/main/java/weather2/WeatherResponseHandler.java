@@ -1,5 +1,7 @@
 package weather2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -97,10 +99,10 @@ public final class WeatherResponseHandler implements Function1 {
                         // The KeyResult must be KeySuccess or KeyFailure. Any other subtype throws
                         // IllegalStateHandler, which the catch below rethrows unchanged.
                         if (!(result instanceof KeyFailure)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         // Without a key no request is sent, and the chain ends with FetchFailed.
-                        repository.resultCallback.m(FetchFailed.INSTANCE);
+                        repository.getSendResult().invoke(FetchFailed.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -153,20 +155,20 @@ public final class WeatherResponseHandler implements Function1 {
                         WeatherFetcher.parseDaily(response);
                         FetchSucceeded outcome = FetchSucceeded.INSTANCE;
                         // Only the daily step reports success because it is the last in the chain.
-                        repository2.resultCallback.m(outcome);
+                        repository2.getSendResult().invoke(outcome);
                     } else {
                         Function1 callback;
                         FetchResult failure;
                         // FailedResult maps to FetchFailed and RejectedResult to FetchRejected.
                         // Any other ApiResult throws.
                         if (result2 instanceof FailedResult) {
-                            callback = repository2.resultCallback;
+                            callback = repository2.getSendResult();
                             failure = FetchFailed.INSTANCE;
                         } else {
                             if (!(result2 instanceof RejectedResult)) {
-                                throw new IllegalStateHandler(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            callback = repository2.resultCallback;
+                            callback = repository2.getSendResult();
                             failure = FetchRejected.INSTANCE;
                         }
                         callback.invoke(failure);
@@ -193,9 +195,9 @@ public final class WeatherResponseHandler implements Function1 {
                         WeatherUtils.fetchIfConnected(context2, urlString2, new WeatherResponseHandler(this.hour, this.minute, repository3, 3));
                     } else {
                         if (!(result3 instanceof KeyFailure)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        repository3.resultCallback.m(FetchFailed.INSTANCE);
+                        repository3.getSendResult().invoke(FetchFailed.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 case 3:
@@ -248,13 +250,13 @@ public final class WeatherResponseHandler implements Function1 {
                         Function1 callback2;
                         FetchResult failure2;
                         if (result4 instanceof FailedResult) {
-                            callback2 = repository4.resultCallback;
+                            callback2 = repository4.getSendResult();
                             failure2 = FetchFailed.INSTANCE;
                         } else {
                             if (!(result4 instanceof RejectedResult)) {
-                                throw new IllegalStateHandler(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            callback2 = repository4.resultCallback;
+                            callback2 = repository4.getSendResult();
                             failure2 = FetchRejected.INSTANCE;
                         }
                         callback2.invoke(failure2);
@@ -280,9 +282,9 @@ public final class WeatherResponseHandler implements Function1 {
                         WeatherUtils.fetchIfConnected(context3, urlString3, new WeatherResponseHandler(this.hour, this.minute, repository5, 5));
                     } else {
                         if (!(result5 instanceof KeyFailure)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        repository5.resultCallback.m(FetchFailed.INSTANCE);
+                        repository5.getSendResult().invoke(FetchFailed.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 // Handles kind 5 and every kind not matched above.
@@ -336,13 +338,13 @@ public final class WeatherResponseHandler implements Function1 {
                         Function1 callback3;
                         FetchResult failure3;
                         if (result6 instanceof FailedResult) {
-                            callback3 = repository6.resultCallback;
+                            callback3 = repository6.getSendResult();
                             failure3 = FetchFailed.INSTANCE;
                         } else {
                             if (!(result6 instanceof RejectedResult)) {
-                                throw new IllegalStateHandler(0);
+                                throw new NoWhenBranchMatchedException();
                             }
-                            callback3 = repository6.resultCallback;
+                            callback3 = repository6.getSendResult();
                             failure3 = FetchRejected.INSTANCE;
                         }
                         callback3.invoke(failure3);

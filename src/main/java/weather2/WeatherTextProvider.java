@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.defaults.WeatherIcons;
+import app.defaults.DailyData;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class WeatherTextProvider {
         // phrase falls through to the next array.
         for (int code : loadIntArray(2130903175)) {
             if (icon == code) {
-                String[] phrases = WeatherIcons.PHRASES;
+                String[] phrases = DailyData.ICON_NAMES;
                 text = pickRandom(isDay ? AppConfig.dayTexts() : AppConfig.nightTexts());
                 break;
             }
@@ -75,8 +75,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903165)) {
             if (icon == code) {
                 text2 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[26]
-                        : WeatherIcons.EMPTY_TABLE[27]);
+                        ? DailyData.EMPTY_TABLE[26]
+                        : DailyData.EMPTY_TABLE[27]);
                 break;
             }
         }
@@ -86,8 +86,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903170)) {
             if (icon == code) {
                 text3 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[30]
-                        : WeatherIcons.EMPTY_TABLE[31]);
+                        ? DailyData.EMPTY_TABLE[30]
+                        : DailyData.EMPTY_TABLE[31]);
                 break;
             }
         }
@@ -97,8 +97,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903167)) {
             if (icon == code) {
                 text4 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[28]
-                        : WeatherIcons.EMPTY_TABLE[29]);
+                        ? DailyData.EMPTY_TABLE[28]
+                        : DailyData.EMPTY_TABLE[29]);
                 break;
             }
         }
@@ -108,8 +108,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903174)) {
             if (icon == code) {
                 text5 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[37]
-                        : WeatherIcons.EMPTY_TABLE[38]);
+                        ? DailyData.EMPTY_TABLE[37]
+                        : DailyData.EMPTY_TABLE[38]);
                 break;
             }
         }
@@ -119,8 +119,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903162)) {
             if (icon == code) {
                 text6 = isDay
-                        ? pickRandom(WeatherIcons.EMPTY_TABLE[39])
-                        : pickRandom(WeatherIcons.EMPTY_TABLE[40]);
+                        ? pickRandom(DailyData.EMPTY_TABLE[39])
+                        : pickRandom(DailyData.EMPTY_TABLE[40]);
                 break;
             }
         }
@@ -130,7 +130,7 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903173)) {
             if (icon == code) {
                 // This table has no night variant, so isDay is ignored.
-                text7 = pickRandom(WeatherIcons.EMPTY_TABLE[36]);
+                text7 = pickRandom(DailyData.EMPTY_TABLE[36]);
                 break;
             }
         }
@@ -140,8 +140,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903166)) {
             if (icon == code) {
                 text8 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[17]
-                        : WeatherIcons.EMPTY_TABLE[18]);
+                        ? DailyData.EMPTY_TABLE[17]
+                        : DailyData.EMPTY_TABLE[18]);
                 break;
             }
         }
@@ -151,8 +151,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903168)) {
             if (icon == code) {
                 text9 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[20]
-                        : WeatherIcons.EMPTY_TABLE[21]);
+                        ? DailyData.EMPTY_TABLE[20]
+                        : DailyData.EMPTY_TABLE[21]);
                 break;
             }
         }
@@ -162,7 +162,7 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903171)) {
             if (icon == code) {
                 // The same phrase table is used for day and night.
-                text10 = pickRandom(WeatherIcons.EMPTY_TABLE[24]);
+                text10 = pickRandom(DailyData.EMPTY_TABLE[24]);
                 break;
             }
         }
@@ -172,8 +172,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903163)) {
             if (icon == code) {
                 text11 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[9]
-                        : WeatherIcons.EMPTY_TABLE[10]);
+                        ? DailyData.EMPTY_TABLE[9]
+                        : DailyData.EMPTY_TABLE[10]);
                 break;
             }
         }
@@ -183,8 +183,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903172)) {
             if (icon == code) {
                 text12 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[3]
-                        : WeatherIcons.EMPTY_TABLE[4]);
+                        ? DailyData.EMPTY_TABLE[3]
+                        : DailyData.EMPTY_TABLE[4]);
                 break;
             }
         }
@@ -194,8 +194,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903164)) {
             if (icon == code) {
                 text13 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[11]
-                        : WeatherIcons.EMPTY_TABLE[12]);
+                        ? DailyData.EMPTY_TABLE[11]
+                        : DailyData.EMPTY_TABLE[12]);
                 break;
             }
         }
@@ -205,8 +205,8 @@ public final class WeatherTextProvider {
         for (int code : loadIntArray(2130903169)) {
             if (icon == code) {
                 text14 = pickRandom(isDay
-                        ? WeatherIcons.EMPTY_TABLE[1]
-                        : WeatherIcons.EMPTY_TABLE[2]);
+                        ? DailyData.EMPTY_TABLE[1]
+                        : DailyData.EMPTY_TABLE[2]);
                 break;
             }
         }

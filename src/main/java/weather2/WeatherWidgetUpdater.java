@@ -5,11 +5,11 @@ import app.defaults.IconTables;
 import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.ListGroups;
-import app.defaults.RequestResult;
+import app.defaults.ListPools;
 import app.defaults.ServiceFactory2;
 import app.defaults.StringDefaults;
 import app.defaults.StringTables;
-import app.defaults.Success;
+import app.defaults.ArrayDefaultsV;
 import app.photos.AppPreferences;
 import app.photos.IconResourceMap;
 import app.util3.FormatUtils;
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import text.IntentHelper;
 
-import resources.ResultUtils;
+import app.util.ResultUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
@@ -54,10 +54,10 @@ public final class WeatherWidgetUpdater {
      */
     public WeatherWidgetUpdater(Context context) {
         this.appContext = context.getApplicationContext();
-        this.locationName$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 0));
-        this.formatter$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 1));
-        this.symbolMapper$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 2));
-        this.settings$delegate = LazyKt.lazy(new WidgetUpdaterLazyInit(this, 3));
+        this.locationName$delegate = LazyKt.lazy(new ProviderFactory(this, 0));
+        this.formatter$delegate = LazyKt.lazy(new ProviderFactory(this, 1));
+        this.symbolMapper$delegate = LazyKt.lazy(new ProviderFactory(this, 2));
+        this.settings$delegate = LazyKt.lazy(new ProviderFactory(this, 3));
     }
 
     /**
@@ -98,14 +98,14 @@ public final class WeatherWidgetUpdater {
         String windDescription = WeatherHelper.getWindDescription(appContext, com.bumptech.glide.c.K);
         String windDirection = WeatherHelper.getWindDirectionText(appContext, com.bumptech.glide.c.J);
         String precipitation = getFormatter().formatLength(com.bumptech.glide.c.y);
-        String snow = getFormatter().formatLength(com.bumptech.glide.c.B_3);
+        String snow = getFormatter().formatLength(com.bumptech.glide.c.B);
         int cloudCoverValue = com.bumptech.glide.c.v;
         String cloudCover = String.valueOf(cloudCoverValue);
         String windSpeed = getFormatter().formatSpeed(com.bumptech.glide.c.K);
         int humidityValue = com.bumptech.glide.c.A;
         String humidity = String.valueOf(humidityValue);
         String dewPoint = getFormatter().formatTemperature(com.bumptech.glide.c.w);
-        String visibility = getFormatter().formatDistance(com.bumptech.glide.c.F_3);
+        String visibility = getFormatter().formatDistance(com.bumptech.glide.c.F);
         String pressure = getFormatter().formatPressure(com.bumptech.glide.c.z);
         double uvIndexValue = com.bumptech.glide.c.E;
         String uvIndex = UnitConverter.formatNumber(uvIndexValue);
@@ -128,7 +128,7 @@ public final class WeatherWidgetUpdater {
         String feelsLikeLabel = (String) this.locationName$delegate.getValue();
         String feelsLikeText = feelsLikeLabel + " " + feelsLikeTemp + "\u00b0";
         String timeZoneId = com.bumptech.glide.d_2.e;
-        String updateTime = WeatherHelper.formatTime(appContext, com.bumptech.glide.c.D_3);
+        String updateTime = WeatherHelper.formatTime(appContext, com.bumptech.glide.c.D);
         String locationName = com.bumptech.glide.c.G;
         String windText = IntentHelper.concat(windDescription, ", ", windDirection);
         double windSpeedForIcon = com.bumptech.glide.c.K;
@@ -191,14 +191,14 @@ public final class WeatherWidgetUpdater {
                 ResultUtils.getString(appContext, 2131886670), ResultUtils.getString(appContext, 2131886353), uvInline};
         ArrayList inlineTitlesList = CollectionsKt.arrayListOf(inlineTitles);
         // The first progress slot shows snow, else precipitation, else cloud cover
-        double snowValue = com.bumptech.glide.c.B_3;
+        double snowValue = com.bumptech.glide.c.B;
         double precipitationValue = com.bumptech.glide.c.y;
         // The comparison with 0.0 is exact, so any non-zero amount, however small, takes the slot.
         // The icon and unit arrays below repeat this same snow, precipitation, cloud cover choice
         // and must stay in step with it.
         String[] progressTexts = snowValue == 0.0 ? precipitationValue == 0.0 ? new String[]{cloudCover, windSpeed, humidity} : new String[]{precipitation, windSpeed, humidity}
                 : new String[]{snow, windSpeed, humidity};
-        double snowValue2 = com.bumptech.glide.c.B_3;
+        double snowValue2 = com.bumptech.glide.c.B;
         double precipitationValue2 = com.bumptech.glide.c.y;
         int windDirectionValue = com.bumptech.glide.c.J;
         Integer humidityIcon = 2131230996;
@@ -207,7 +207,7 @@ public final class WeatherWidgetUpdater {
                 ? precipitationValue2 == 0.0 ? new Integer[]{Integer.valueOf(2131230994), Integer.valueOf(WeatherHelper.getWindDirectionIcon(windDirectionValue)), humidityIcon}
                 : new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(WeatherHelper.getWindDirectionIcon(windDirectionValue)), humidityIcon}
                 : new Integer[]{Integer.valueOf(2131231001), Integer.valueOf(WeatherHelper.getWindDirectionIcon(windDirectionValue)), humidityIcon};
-        double snowValue3 = com.bumptech.glide.c.B_3;
+        double snowValue3 = com.bumptech.glide.c.B;
         double precipitationValue3 = com.bumptech.glide.c.y;
         // The progress units are read from preferences built here with ServiceFactory2, not from
         // getSettings().
@@ -273,50 +273,50 @@ public final class WeatherWidgetUpdater {
         // The day count comes from the max temperature array. Every other ForecastArrays array and
         // every output table indexed by i must be at least this long, or the loop throws
         // ArrayIndexOutOfBoundsException.
-        int length = ForecastArrays.getTempMax().length;
+        int length = ForecastArrays.getDailyHighs().length;
         for (int i = 0; i < length; i++) {
-            String tempMax = getFormatter().formatTemperature(ForecastArrays.getTempMax()[i]);
-            String tempMin = getFormatter().formatTemperature(((Double[]) ForecastArrays.tempMin.getValue())[i]);
-            String apparentMax = getFormatter().formatTemperature(((Double[]) ForecastArrays.apparentTempMax.getValue())[i]);
-            String apparentMin = getFormatter().formatTemperature(((Double[]) ForecastArrays.apparentTempMin.getValue())[i]);
+            String tempMax = getFormatter().formatTemperature(ForecastArrays.getDailyHighs()[i]);
+            String tempMin = getFormatter().formatTemperature(((Double[]) ForecastArrays.dailyLows.getValue())[i]);
+            String apparentMax = getFormatter().formatTemperature(((Double[]) ForecastArrays.airQualityArchive.getValue())[i]);
+            String apparentMin = getFormatter().formatTemperature(((Double[]) ForecastArrays.tempRangeArchive.getValue())[i]);
             Context appContext = this.appContext;
-            String windDescription = WeatherHelper.getWindDescription(appContext, ForecastArrays.getWindSpeeds()[i]);
-            String windDirection = WeatherHelper.getWindDirectionText(appContext, ((Integer[]) ForecastArrays.windDirections.getValue())[i]);
-            String precipitation = getFormatter().formatLength(((Double[]) ForecastArrays.precipitation.getValue())[i]);
-            int probabilityInt = ((Integer[]) ForecastArrays.precipitationProbability.getValue())[i];
+            String windDescription = WeatherHelper.getWindDescription(appContext, ForecastArrays.getHourlyHumidities()[i]);
+            String windDirection = WeatherHelper.getWindDirectionText(appContext, ((Integer[]) ForecastArrays.pressureTrendArchive.getValue())[i]);
+            String precipitation = getFormatter().formatLength(((Double[]) ForecastArrays.pressureArchive.getValue())[i]);
+            int probabilityInt = ((Integer[]) ForecastArrays.snowArchive.getValue())[i];
             String precipitationProbability = String.valueOf(probabilityInt);
-            String rain = getFormatter().formatLength(((Double[]) ForecastArrays.rain.getValue())[i]);
-            String snowfall = getFormatter().formatLength(((Double[]) ForecastArrays.snowfall.getValue())[i]);
-            int cloudCoverInt = ((Integer[]) ForecastArrays.cloudCover.getValue())[i];
+            String rain = getFormatter().formatLength(((Double[]) ForecastArrays.pressureArchive.getValue())[i]);
+            String snowfall = getFormatter().formatLength(((Double[]) ForecastArrays.visibilityArchive.getValue())[i]);
+            int cloudCoverInt = ((Integer[]) ForecastArrays.precipitationChart.getValue())[i];
             String cloudCover = String.valueOf(cloudCoverInt);
-            String windSpeed = getFormatter().formatSpeed(ForecastArrays.getWindSpeeds()[i]);
-            String windGust = getFormatter().formatSpeed(((Double[]) ForecastArrays.windGusts.getValue())[i]);
-            int humidityInt = ((Integer[]) ForecastArrays.humidity.getValue())[i];
+            String windSpeed = getFormatter().formatSpeed(ForecastArrays.getHourlyHumidities()[i]);
+            String windGust = getFormatter().formatSpeed(((Double[]) ForecastArrays.moonArchive.getValue())[i]);
+            int humidityInt = ((Integer[]) ForecastArrays.cloudArchive.getValue())[i];
             String humidity = String.valueOf(humidityInt);
-            String dewPoint = getFormatter().formatTemperature(((Double[]) ForecastArrays.dewPoints.getValue())[i]);
-            String visibility = getFormatter().formatDistance(((Double[]) ForecastArrays.visibility.getValue())[i]);
-            String pressure = getFormatter().formatPressure(((Double[]) ForecastArrays.pressure.getValue())[i]);
-            double uvIndexRaw = ForecastArrays.getUvIndex()[i];
+            String dewPoint = getFormatter().formatTemperature(((Double[]) ForecastArrays.windChart.getValue())[i]);
+            String visibility = getFormatter().formatDistance(((Double[]) ForecastArrays.dewArchive.getValue())[i]);
+            String pressure = getFormatter().formatPressure(((Double[]) ForecastArrays.humidityArchive.getValue())[i]);
+            double uvIndexRaw = ForecastArrays.getHourlyWinds()[i];
             String uvIndex = UnitConverter.formatNumber(uvIndexRaw);
             // These floats are in the user's selected units and sit beside the formatted strings
             // of the same measures.
-            float tempMaxValue = getFormatter().convertTemperature(ForecastArrays.getTempMax()[i]);
-            float tempMinValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.tempMin.getValue())[i]);
-            float apparentMaxValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.apparentTempMax.getValue())[i]);
-            float apparentMinValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.apparentTempMin.getValue())[i]);
-            float precipitationValue = getFormatter().convertLength(((Double[]) ForecastArrays.precipitation.getValue())[i]);
-            int probabilityInt2 = ((Integer[]) ForecastArrays.precipitationProbability.getValue())[i];
-            float rainValue = getFormatter().convertLength(((Double[]) ForecastArrays.rain.getValue())[i]);
+            float tempMaxValue = getFormatter().convertTemperature(ForecastArrays.getDailyHighs()[i]);
+            float tempMinValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.dailyLows.getValue())[i]);
+            float apparentMaxValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.airQualityArchive.getValue())[i]);
+            float apparentMinValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.tempRangeArchive.getValue())[i]);
+            float precipitationValue = getFormatter().convertLength(((Double[]) ForecastArrays.pressureArchive.getValue())[i]);
+            int probabilityInt2 = ((Integer[]) ForecastArrays.snowArchive.getValue())[i];
+            float rainValue = getFormatter().convertLength(((Double[]) ForecastArrays.pressureArchive.getValue())[i]);
             float probabilityValue = probabilityInt2;
-            float snowfallValue = getFormatter().convertLength(((Double[]) ForecastArrays.snowfall.getValue())[i]);
-            int cloudCoverInt2 = ((Integer[]) ForecastArrays.cloudCover.getValue())[i];
-            float windSpeedValue = getFormatter().convertSpeed(ForecastArrays.getWindSpeeds()[i]);
+            float snowfallValue = getFormatter().convertLength(((Double[]) ForecastArrays.visibilityArchive.getValue())[i]);
+            int cloudCoverInt2 = ((Integer[]) ForecastArrays.precipitationChart.getValue())[i];
+            float windSpeedValue = getFormatter().convertSpeed(ForecastArrays.getHourlyHumidities()[i]);
             float cloudCoverValue = cloudCoverInt2;
-            float windGustValue = getFormatter().convertSpeed(((Double[]) ForecastArrays.windGusts.getValue())[i]);
-            int humidityInt2 = ((Integer[]) ForecastArrays.humidity.getValue())[i];
+            float windGustValue = getFormatter().convertSpeed(((Double[]) ForecastArrays.moonArchive.getValue())[i]);
+            int humidityInt2 = ((Integer[]) ForecastArrays.cloudArchive.getValue())[i];
             float humidityValue = humidityInt2;
-            float dewPointValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.dewPoints.getValue())[i]);
-            double visibilityRaw = ((Double[]) ForecastArrays.visibility.getValue())[i];
+            float dewPointValue = getFormatter().convertTemperature(((Double[]) ForecastArrays.windChart.getValue())[i]);
+            double visibilityRaw = ((Double[]) ForecastArrays.dewArchive.getValue())[i];
             int distanceUnit = getFormatter().getSettings().getDistanceUnit();
             // Only unit 1 converts, so 10 km becomes 6.21371. Every other unit keeps the raw
             // value. Visibility is converted here directly, while the other float values go
@@ -326,15 +326,15 @@ public final class WeatherWidgetUpdater {
                 visibilityRaw *= 0.621371;
             }
             float visibilityValue = (float) visibilityRaw;
-            float pressureValue = getFormatter().convertPressure(((Double[]) ForecastArrays.pressure.getValue())[i]);
-            double uvIndexRaw2 = ForecastArrays.getUvIndex()[i];
+            float pressureValue = getFormatter().convertPressure(((Double[]) ForecastArrays.humidityArchive.getValue())[i]);
+            double uvIndexRaw2 = ForecastArrays.getHourlyWinds()[i];
             WeatherTextProvider weatherTextProvider = (WeatherTextProvider) this.symbolMapper$delegate.getValue();
-            int weatherCode = ((Integer[]) ForecastArrays.weatherCodes.getValue())[i];
+            int weatherCode = ((Integer[]) ForecastArrays.gustArchive.getValue())[i];
             float uvIndexValue = (float) uvIndexRaw2;
             // Daily condition text always passes "d", so daytime wording is used for every day.
             // The hourly loop passes each hour's own flag instead.
             String conditionText = weatherTextProvider.getConditionText(weatherCode, WeatherHelper.isDaytime("d"));
-            int conditionIcon = WeatherHelper.getWeatherIconRes(((String[]) ForecastArrays.iconCodes.getValue())[i]);
+            int conditionIcon = WeatherHelper.getWeatherIconRes(((String[]) ForecastArrays.feelsLikeArchive.getValue())[i]);
             String tempMaxText = tempMax + "\u00b0";
             String tempMinText = tempMin + "\u00b0";
             String tempMinSuffix = "/ " + tempMin + "\u00b0";
@@ -342,23 +342,23 @@ public final class WeatherWidgetUpdater {
             String tempRangeSpaced = IntentHelper.concat(tempMaxText, " / ", tempMinText);
             String apparentMaxText = apparentMax + "\u00b0";
             String apparentMinText = apparentMin + "\u00b0";
-            String dateLong = FormatUtils.formatDate(ForecastArrays.getTimes()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEEE", Locale.getDefault()));
-            String dayName = FormatUtils.formatDate(ForecastArrays.getTimes()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEEE", Locale.getDefault()));
-            String dayShort = FormatUtils.formatDate(ForecastArrays.getTimes()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEE", Locale.getDefault()));
-            String sunrise = WeatherHelper.formatTime(appContext, ForecastArrays.getSunrises()[i]);
-            String sunset = WeatherHelper.formatTime(appContext, ForecastArrays.getSunsets()[i]);
+            String dateLong = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEEE", Locale.getDefault()));
+            String dayName = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEEE", Locale.getDefault()));
+            String dayShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEE", Locale.getDefault()));
+            String sunrise = WeatherHelper.formatTime(appContext, ForecastArrays.getHourlyPressures()[i]);
+            String sunset = WeatherHelper.formatTime(appContext, ForecastArrays.getHourlyUvIndexes()[i]);
             // The sunset-minus-sunrise difference is formatted as a time in "UTC", so no zone
             // offset is added. Its hour and minute fields then read as the day length: a
             // difference of 13 h 25 min gives "13" and "25". A difference of a full day or more
             // shows only the part beyond whole days.
-            String dayLengthHours = FormatUtils.formatDate(ForecastArrays.getSunsets()[i] - ForecastArrays.getSunrises()[i], "UTC", "format(...)", new SimpleDateFormat("HH", Locale.getDefault()));
-            String dayLengthMinutes = FormatUtils.formatDate(ForecastArrays.getSunsets()[i] - ForecastArrays.getSunrises()[i], "UTC", "format(...)", new SimpleDateFormat("mm", Locale.getDefault()));
-            String moonrise = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.moonrises.getValue())[i]);
-            String moonset = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.moonsets.getValue())[i]);
-            String dateMedium = FormatUtils.formatDate(ForecastArrays.getTimes()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEE", Locale.getDefault()));
-            String dateShort = FormatUtils.formatDate(ForecastArrays.getTimes()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMM EEE", Locale.getDefault()));
+            String dayLengthHours = FormatUtils.formatDate(ForecastArrays.getHourlyUvIndexes()[i] - ForecastArrays.getHourlyPressures()[i], "UTC", "format(...)", new SimpleDateFormat("HH", Locale.getDefault()));
+            String dayLengthMinutes = FormatUtils.formatDate(ForecastArrays.getHourlyUvIndexes()[i] - ForecastArrays.getHourlyPressures()[i], "UTC", "format(...)", new SimpleDateFormat("mm", Locale.getDefault()));
+            String moonrise = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.dailyWindArchive.getValue())[i]);
+            String moonset = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.dailyPressureArchive.getValue())[i]);
+            String dateMedium = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEE", Locale.getDefault()));
+            String dateShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMM EEE", Locale.getDefault()));
             // Moon phase (0..1) to illumination percent, -1 when out of range
-            double moonPhase = ForecastArrays.getMoonPhases()[i];
+            double moonPhase = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
             boolean northern = getSettings().getLatitude() >= 0.0;
             int illumination;
             // The mapping is linear between anchors: phase 0 gives 0, 0.25 gives 50, 0.5 gives 100
@@ -414,7 +414,7 @@ public final class WeatherWidgetUpdater {
             } else {
                 phaseText = "";
             }
-            double moonPhase2 = ForecastArrays.getMoonPhases()[i];
+            double moonPhase2 = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
             double latitude = getSettings().getLatitude();
             // The array must hold at least eight names. Indexes 0 to 7 are read for every day, so
             // a shorter array throws ArrayIndexOutOfBoundsException before any phase is checked.
@@ -474,7 +474,7 @@ public final class WeatherWidgetUpdater {
             } else if (95 <= illuminationStep2 && illuminationStep2 < 101) {
                 phaseName = phaseName4;
             }
-            double moonPhase3 = ForecastArrays.getMoonPhases()[i];
+            double moonPhase3 = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
             // This is the third copy of the phase-to-illumination mapping. A phase of exactly 0.5
             // matches no branch here and keeps the 100 that illuminationPercent was declared with.
             // Changing that starting value therefore changes the full-moon result.
@@ -514,15 +514,15 @@ public final class WeatherWidgetUpdater {
                 }
             }
             String illuminationText = String.valueOf(illuminationPercent);
-            String summary = ((String[]) ForecastArrays.summaries.getValue())[i];
+            String summary = ((String[]) ForecastArrays.hourlyRainArchive.getValue())[i];
             // There are thirteen positional entries, from precipitation at 0 to UV index at 12.
             // The titles, extras and units stored in the same slot come separately from
             // WeatherHelper, so this order has to match theirs.
             String[] details = new String[13];
             String windText = IntentHelper.concat(windDescription, ", ", windDirection);
-            ArrayList windValues = WeatherHelper.getWindValues(ForecastArrays.getWindSpeeds()[i], ((Integer[]) ForecastArrays.windDirections.getValue())[i]);
+            ArrayList windValues = WeatherHelper.getWindValues(ForecastArrays.getHourlyHumidities()[i], ((Integer[]) ForecastArrays.pressureTrendArchive.getValue())[i]);
             ArrayList detailTitles = WeatherHelper.getDetailTitles(appContext);
-            ArrayList detailExtras = WeatherHelper.getDetailExtras(appContext, ForecastArrays.getWindSpeeds()[i], ForecastArrays.getUvIndex()[i]);
+            ArrayList detailExtras = WeatherHelper.getDetailExtras(appContext, ForecastArrays.getHourlyHumidities()[i], ForecastArrays.getHourlyWinds()[i]);
             details[0] = precipitation;
             details[1] = precipitationProbability;
             details[2] = rain;
@@ -554,7 +554,7 @@ public final class WeatherWidgetUpdater {
             // In any other mode these tables keep whatever they held before this call.
             if (getSettings().getWidgetMode() == 4) {
                 LabelTables.labels1[i] = conditionText;
-                LabelTables.labels2[i] = conditionIcon;
+                LabelTables.counts2[i] = conditionIcon;
                 LabelTables.labels3[i] = tempMaxText;
                 LabelTables.labels4[i] = tempMinText;
                 LabelTables.labels5[i] = tempMinSuffix;
@@ -625,44 +625,44 @@ public final class WeatherWidgetUpdater {
     public final void updateHourly() {
         // The hour count comes from the temperature array. Every other ObservationArrays array and
         // every output table must be at least this long.
-        int length = ObservationArrays.getTemperatures().length;
+        int length = ObservationArrays.getObservedTempSeries().length;
         for (int i = 0; i < length; i++) {
-            String temperature = getFormatter().formatTemperature(ObservationArrays.getTemperatures()[i]);
-            String apparentTemperature = getFormatter().formatTemperature(((Double[]) ObservationArrays.apparentTemperatures.getValue())[i]);
+            String temperature = getFormatter().formatTemperature(ObservationArrays.getObservedTempSeries()[i]);
+            String apparentTemperature = getFormatter().formatTemperature(((Double[]) ObservationArrays.observedTemperatures.getValue())[i]);
             Context appContext = this.appContext;
-            String windDescription = WeatherHelper.getWindDescription(appContext, ObservationArrays.getWindSpeeds()[i]);
-            String windDirection = WeatherHelper.getWindDirectionText(appContext, ((Integer[]) ObservationArrays.windDirections.getValue())[i]);
-            String precipitation = getFormatter().formatLength(((Double[]) ObservationArrays.precipitation.getValue())[i]);
-            int probabilityInt = ((Integer[]) ObservationArrays.precipitationProbability.getValue())[i];
+            String windDescription = WeatherHelper.getWindDescription(appContext, ObservationArrays.getObservedGustSeries()[i]);
+            String windDirection = WeatherHelper.getWindDirectionText(appContext, ((Integer[]) ObservationArrays.observedUvSeries.getValue())[i]);
+            String precipitation = getFormatter().formatLength(((Double[]) ObservationArrays.observedClouds.getValue())[i]);
+            int probabilityInt = ((Integer[]) ObservationArrays.observedRains.getValue())[i];
             String precipitationProbability = String.valueOf(probabilityInt);
-            String rain = getFormatter().formatLength(((Double[]) ObservationArrays.rain.getValue())[i]);
-            String snowfall = getFormatter().formatLength(((Double[]) ObservationArrays.snowfall.getValue())[i]);
-            int cloudCoverInt = ((Integer[]) ObservationArrays.cloudCover.getValue())[i];
+            String rain = getFormatter().formatLength(((Double[]) ObservationArrays.observedClouds.getValue())[i]);
+            String snowfall = getFormatter().formatLength(((Double[]) ObservationArrays.observedGusts.getValue())[i]);
+            int cloudCoverInt = ((Integer[]) ObservationArrays.observedPressures.getValue())[i];
             String cloudCover = String.valueOf(cloudCoverInt);
-            String windSpeed = getFormatter().formatSpeed(ObservationArrays.getWindSpeeds()[i]);
-            String windGust = getFormatter().formatSpeed(((Double[]) ObservationArrays.windGusts.getValue())[i]);
-            int humidityInt = ((Integer[]) ObservationArrays.humidity.getValue())[i];
+            String windSpeed = getFormatter().formatSpeed(ObservationArrays.getObservedGustSeries()[i]);
+            String windGust = getFormatter().formatSpeed(((Double[]) ObservationArrays.observedDewSeries.getValue())[i]);
+            int humidityInt = ((Integer[]) ObservationArrays.observedUvIndexes.getValue())[i];
             String humidity = String.valueOf(humidityInt);
-            String dewPoint = getFormatter().formatTemperature(((Double[]) ObservationArrays.dewPoints.getValue())[i]);
-            String visibility = getFormatter().formatDistance(((Double[]) ObservationArrays.visibility.getValue())[i]);
-            String pressure = getFormatter().formatPressure(((Double[]) ObservationArrays.pressure.getValue())[i]);
-            double uvIndexRaw = ObservationArrays.getUvIndex()[i];
+            String dewPoint = getFormatter().formatTemperature(((Double[]) ObservationArrays.observedWinds.getValue())[i]);
+            String visibility = getFormatter().formatDistance(((Double[]) ObservationArrays.observedWindSeries.getValue())[i]);
+            String pressure = getFormatter().formatPressure(((Double[]) ObservationArrays.observedVisibilities.getValue())[i]);
+            double uvIndexRaw = ObservationArrays.getObservedPressureSeries()[i];
             String uvIndex = UnitConverter.formatNumber(uvIndexRaw);
-            float temperatureValue = getFormatter().convertTemperature(ObservationArrays.getTemperatures()[i]);
-            float apparentTemperatureValue = getFormatter().convertTemperature(((Double[]) ObservationArrays.apparentTemperatures.getValue())[i]);
-            float precipitationValue = getFormatter().convertLength(((Double[]) ObservationArrays.precipitation.getValue())[i]);
-            int probabilityInt2 = ((Integer[]) ObservationArrays.precipitationProbability.getValue())[i];
+            float temperatureValue = getFormatter().convertTemperature(ObservationArrays.getObservedTempSeries()[i]);
+            float apparentTemperatureValue = getFormatter().convertTemperature(((Double[]) ObservationArrays.observedTemperatures.getValue())[i]);
+            float precipitationValue = getFormatter().convertLength(((Double[]) ObservationArrays.observedClouds.getValue())[i]);
+            int probabilityInt2 = ((Integer[]) ObservationArrays.observedRains.getValue())[i];
             float probabilityValue = probabilityInt2;
-            float rainValue = getFormatter().convertLength(((Double[]) ObservationArrays.rain.getValue())[i]);
-            float snowfallValue = getFormatter().convertLength(((Double[]) ObservationArrays.snowfall.getValue())[i]);
-            int cloudCoverInt2 = ((Integer[]) ObservationArrays.cloudCover.getValue())[i];
+            float rainValue = getFormatter().convertLength(((Double[]) ObservationArrays.observedClouds.getValue())[i]);
+            float snowfallValue = getFormatter().convertLength(((Double[]) ObservationArrays.observedGusts.getValue())[i]);
+            int cloudCoverInt2 = ((Integer[]) ObservationArrays.observedPressures.getValue())[i];
             float cloudCoverValue = cloudCoverInt2;
-            float windSpeedValue = getFormatter().convertSpeed(ObservationArrays.getWindSpeeds()[i]);
-            float windGustValue = getFormatter().convertSpeed(((Double[]) ObservationArrays.windGusts.getValue())[i]);
-            int humidityInt2 = ((Integer[]) ObservationArrays.humidity.getValue())[i];
+            float windSpeedValue = getFormatter().convertSpeed(ObservationArrays.getObservedGustSeries()[i]);
+            float windGustValue = getFormatter().convertSpeed(((Double[]) ObservationArrays.observedDewSeries.getValue())[i]);
+            int humidityInt2 = ((Integer[]) ObservationArrays.observedUvIndexes.getValue())[i];
             float humidityValue = humidityInt2;
-            float dewPointValue = getFormatter().convertTemperature(((Double[]) ObservationArrays.dewPoints.getValue())[i]);
-            double visibilityRaw = ((Double[]) ObservationArrays.visibility.getValue())[i];
+            float dewPointValue = getFormatter().convertTemperature(((Double[]) ObservationArrays.observedWinds.getValue())[i]);
+            double visibilityRaw = ((Double[]) ObservationArrays.observedWindSeries.getValue())[i];
             int distanceUnit = getFormatter().getSettings().getDistanceUnit();
             // This is the same conversion as in updateDaily: only unit 1 multiplies by 0.621371.
             if (distanceUnit != 0 && distanceUnit == 1) {
@@ -670,8 +670,8 @@ public final class WeatherWidgetUpdater {
                 visibilityRaw *= 0.621371;
             }
             float visibilityValue = (float) visibilityRaw;
-            float pressureValue = getFormatter().convertPressure(((Double[]) ObservationArrays.pressure.getValue())[i]);
-            double uvIndexRaw2 = ObservationArrays.getUvIndex()[i];
+            float pressureValue = getFormatter().convertPressure(((Double[]) ObservationArrays.observedVisibilities.getValue())[i]);
+            double uvIndexRaw2 = ObservationArrays.getObservedPressureSeries()[i];
             float uvIndexValue = (float) uvIndexRaw2;
             String temperatureText = temperature + "\u00b0";
             String apparentTemperatureText = apparentTemperature + "\u00b0";
@@ -679,8 +679,8 @@ public final class WeatherWidgetUpdater {
             String feelsLikeText = feelsLikeLabel + " " + apparentTemperature + "\u00b0";
             // Each hour's dayNight entry is passed, so night hours get night wording.
             String conditionText = ((WeatherTextProvider) this.symbolMapper$delegate.getValue())
-                    .getConditionText(((Integer[]) ObservationArrays.weatherCodes.getValue())[i], WeatherHelper.isDaytime(((String[]) ObservationArrays.dayNight.getValue())[i]));
-            long time = ObservationArrays.getTimes()[i];
+                    .getConditionText(((Integer[]) ObservationArrays.observedSnowSeries.getValue())[i], WeatherHelper.isDaytime(((String[]) ObservationArrays.observedHumidities.getValue())[i]));
+            long time = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat timeFormat;
             // The 12-hour pattern "ha" gives a compact label with no minutes, such as "3PM".
             if (DateFormat.is24HourFormat(appContext)) {
@@ -689,7 +689,7 @@ public final class WeatherWidgetUpdater {
                 timeFormat = new SimpleDateFormat("ha", Locale.getDefault());
             }
             String timeText = FormatUtils.formatDate(time, com.bumptech.glide.d_2.e, "format(...)", timeFormat);
-            long time2 = ObservationArrays.getTimes()[i];
+            long time2 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat dateTimeFormat;
             if (DateFormat.is24HourFormat(appContext)) {
                 dateTimeFormat = new SimpleDateFormat("dd MMM EEE HH:mm", Locale.getDefault());
@@ -697,7 +697,7 @@ public final class WeatherWidgetUpdater {
                 dateTimeFormat = new SimpleDateFormat("dd MMM EEE hh:mm a", Locale.getDefault());
             }
             String dateTimeText = FormatUtils.formatDate(time2, com.bumptech.glide.d_2.e, "format(...)", dateTimeFormat);
-            long time3 = ObservationArrays.getTimes()[i];
+            long time3 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat hourMinuteFormat;
             // In 12-hour mode this pattern has no minutes, for example "03 PM", while the 24-hour
             // form shows them.
@@ -707,19 +707,19 @@ public final class WeatherWidgetUpdater {
                 hourMinuteFormat = new SimpleDateFormat("hh a", Locale.getDefault());
             }
             String hourMinuteText = FormatUtils.formatDate(time3, com.bumptech.glide.d_2.e, "format(...)", hourMinuteFormat);
-            long time4 = ObservationArrays.getTimes()[i];
+            long time4 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat hourFormat = DateFormat.is24HourFormat(appContext) ? new SimpleDateFormat("HH", Locale.getDefault())
                     : new SimpleDateFormat("hh a", Locale.getDefault());
             String hourText = FormatUtils.formatDate(time4, com.bumptech.glide.d_2.e, "format(...)", hourFormat);
-            int conditionIcon = WeatherHelper.getWeatherIconRes(((String[]) ObservationArrays.iconCodes.getValue())[i]);
-            String summary = ((String[]) ObservationArrays.summaries.getValue())[i];
+            int conditionIcon = WeatherHelper.getWeatherIconRes(((String[]) ObservationArrays.observedCloudSeries.getValue())[i]);
+            String summary = ((String[]) ObservationArrays.observedHumiditySeries.getValue())[i];
             // The order is the same as in updateDaily, from precipitation at 0 to UV index at 12,
             // and must match the WeatherHelper lists stored beside it.
             String[] details = new String[13];
             String windText = IntentHelper.concat(windDescription, ", ", windDirection);
-            ArrayList windValues = WeatherHelper.getWindValues(ObservationArrays.getWindSpeeds()[i], ((Integer[]) ObservationArrays.windDirections.getValue())[i]);
+            ArrayList windValues = WeatherHelper.getWindValues(ObservationArrays.getObservedGustSeries()[i], ((Integer[]) ObservationArrays.observedUvSeries.getValue())[i]);
             ArrayList detailTitles = WeatherHelper.getDetailTitles(appContext);
-            ArrayList detailExtras = WeatherHelper.getDetailExtras(appContext, ObservationArrays.getWindSpeeds()[i], ObservationArrays.getUvIndex()[i]);
+            ArrayList detailExtras = WeatherHelper.getDetailExtras(appContext, ObservationArrays.getObservedGustSeries()[i], ObservationArrays.getObservedPressureSeries()[i]);
             details[0] = precipitation;
             details[1] = precipitationProbability;
             details[2] = rain;
@@ -745,42 +745,42 @@ public final class WeatherWidgetUpdater {
                 StringDefaults.tags[i] = dateTimeText;
                 StringDefaults.keys[i] = hourMinuteText;
                 StringDefaults.fallbacks[i] = hourText;
-                RequestResult.hourlyLists[i] = windValues;
-                RequestResult.hourlyLabels[i] = detailTitles;
-                RequestResult.hourlyUnits[i] = detailExtras;
-                RequestResult.hourlyValues[i] = detailsList;
-                RequestResult.hourlyExtras[i] = detailUnits;
+                ListPools.pendingLists[i] = windValues;
+                ListPools.activeLists[i] = detailTitles;
+                ListPools.readyLists[i] = detailExtras;
+                ListPools.doneLists[i] = detailsList;
+                ListPools.errorLists[i] = detailUnits;
                 // As in the daily table, each measure is stored as a string slot followed by its
                 // number slot.
-                Success.stringSlot0[i] = timeText;
-                Success.stringSlot1[i] = temperatureText;
-                Success.floatSlot2[i] = temperatureValue;
-                Success.stringSlot3[i] = apparentTemperatureText;
-                Success.floatSlot4[i] = apparentTemperatureValue;
-                Success.stringSlot5[i] = precipitation;
-                Success.floatSlot6[i] = precipitationValue;
-                Success.stringSlot7[i] = precipitationProbability;
-                Success.floatSlot8[i] = probabilityValue;
-                Success.stringSlot9[i] = rain;
-                Success.floatSlot10[i] = rainValue;
-                Success.stringSlot11[i] = snowfall;
-                Success.floatSlot12[i] = snowfallValue;
-                Success.stringSlot13[i] = cloudCover;
-                Success.floatSlot14[i] = cloudCoverValue;
-                Success.stringSlot15[i] = windSpeed;
-                Success.floatSlot16[i] = windSpeedValue;
-                Success.stringSlot17[i] = windGust;
-                Success.floatSlot18[i] = windGustValue;
-                Success.stringSlot19[i] = humidity;
-                Success.floatSlot20[i] = humidityValue;
-                Success.stringSlot21[i] = dewPoint;
-                Success.floatSlot22[i] = dewPointValue;
-                Success.stringSlot23[i] = visibility;
-                Success.floatSlot24[i] = visibilityValue;
-                Success.stringSlot25[i] = pressure;
-                Success.floatSlot26[i] = pressureValue;
-                Success.stringSlot27[i] = uvIndex;
-                Success.floatSlot28[i] = uvIndexValue;
+                ArrayDefaultsV.stringSlot0[i] = timeText;
+                ArrayDefaultsV.stringSlot1[i] = temperatureText;
+                ArrayDefaultsV.floatSlot2[i] = temperatureValue;
+                ArrayDefaultsV.stringSlot3[i] = apparentTemperatureText;
+                ArrayDefaultsV.floatSlot4[i] = apparentTemperatureValue;
+                ArrayDefaultsV.stringSlot5[i] = precipitation;
+                ArrayDefaultsV.floatSlot6[i] = precipitationValue;
+                ArrayDefaultsV.stringSlot7[i] = precipitationProbability;
+                ArrayDefaultsV.floatSlot8[i] = probabilityValue;
+                ArrayDefaultsV.stringSlot9[i] = rain;
+                ArrayDefaultsV.floatSlot10[i] = rainValue;
+                ArrayDefaultsV.stringSlot11[i] = snowfall;
+                ArrayDefaultsV.floatSlot12[i] = snowfallValue;
+                ArrayDefaultsV.stringSlot13[i] = cloudCover;
+                ArrayDefaultsV.floatSlot14[i] = cloudCoverValue;
+                ArrayDefaultsV.stringSlot15[i] = windSpeed;
+                ArrayDefaultsV.floatSlot16[i] = windSpeedValue;
+                ArrayDefaultsV.stringSlot17[i] = windGust;
+                ArrayDefaultsV.floatSlot18[i] = windGustValue;
+                ArrayDefaultsV.stringSlot19[i] = humidity;
+                ArrayDefaultsV.floatSlot20[i] = humidityValue;
+                ArrayDefaultsV.stringSlot21[i] = dewPoint;
+                ArrayDefaultsV.floatSlot22[i] = dewPointValue;
+                ArrayDefaultsV.stringSlot23[i] = visibility;
+                ArrayDefaultsV.floatSlot24[i] = visibilityValue;
+                ArrayDefaultsV.stringSlot25[i] = pressure;
+                ArrayDefaultsV.floatSlot26[i] = pressureValue;
+                ArrayDefaultsV.stringSlot27[i] = uvIndex;
+                ArrayDefaultsV.floatSlot28[i] = uvIndexValue;
             }
         }
     }

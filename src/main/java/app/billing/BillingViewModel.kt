@@ -7,82 +7,75 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.util2.AppUtils
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryPurchasesAsync
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import org.json.JSONObject
 import connection.BillingConnectionListener
 import details.ProductDetailsCallback
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.StateFlow
 
 class BillingViewModel(private val application: Application) : AndroidViewModel(application) {
 
-    private val productsFlow = lazy(StateFactory(22))
-    private val productDetails = lazy(ViewModelStateFactory(this, 0))
-    private val purchasesFlow = lazy(StateFactory(18))
-    private val stateFlow = lazy(ViewModelStateFactory(this, 1))
-    private val subscriptionsFlow = lazy(StateFactory(19))
-    private val loadingState = lazy(ViewModelStateFactory(this, 2))
-    private val connectionState = lazy(StateFactory(20))
-    private val messageFlow = lazy(ViewModelStateFactory(this, 3))
+    @JvmField val firstPrice = lazy(StateFactory(22))
+    @JvmField val primaryTextData = lazy { firstPrice.value as LiveData<*> }
+    @JvmField val secondPrice = lazy(StateFactory(18))
+    @JvmField val secondaryTextData = lazy { secondPrice.value as LiveData<*> }
+    @JvmField val oneTimePrice = lazy(StateFactory(19))
+    @JvmField val tertiaryTextData = lazy { oneTimePrice.value as LiveData<*> }
+    @JvmField val offerAvailable = lazy(StateFactory(20))
+    @JvmField val statusData = lazy { offerAvailable.value as LiveData<*> }
     private val billingEvents = lazy(StateFactory(21))
-    private val retryFlow = lazy(ViewModelStateFactory(this, 4))
+    private val retryFlow = lazy { (billingEvents.value as MutableSharedFlow<Any?>).asSharedFlow() }
     private val purchaseUpdates = lazy(StateFactory(23))
-    private val purchaseUpdatesFlow = lazy(ViewModelStateFactory(this, 5))
+    private val purchaseUpdatesFlow = lazy { (purchaseUpdates.value as MutableSharedFlow<Any?>).asSharedFlow() }
     private val acknowledgeState = lazy(StateFactory(24))
-    private val acknowledgeStateView = lazy(ViewModelStateFactory(this, 6))
+    @JvmField val dismissData = lazy { acknowledgeState.value as LiveData<*> }
     private val restoreState = lazy(StateFactory(25))
-    private val pendingFlow = lazy(ViewModelStateFactory(this, 7))
-    private val connectionListener = BillingConnectionListener(9, this)
+    private val pendingFlow = lazy { (restoreState.value as MutableSharedFlow<Any?>).asSharedFlow() }
+    @JvmField val connectionListener = BillingConnectionListener(9, this)
     private val consumeState = lazy(StateFactory(26))
     private val productDetailsParams = lazy(StateFactory(27))
 
     private var initialized = false
-    private var billingClient: L0.a_2? = null
+    @JvmField var billingClient: BillingClient? = null
+    var trueEmitted = false
 
-    val updatesChannel: MutableSharedFlow<*>
-        get() = purchaseUpdates.value as MutableSharedFlow<*>
+    /** Billing messages and states: SubsStatusState, LoadingState, MessageUiState, ReadyState. */
+    val productsFlow: MutableSharedFlow<Any?> get() = billingEvents.value as MutableSharedFlow<Any?>
+    val trueFlow: MutableSharedFlow<Any?> get() = restoreState.value as MutableSharedFlow<Any?>
+    /** Purchase flows to launch, each taken up by the subscription sheet's activity. */
+    val subscriptionFlow: SharedFlow<Any?> get() = purchaseUpdatesFlow.value
+    val productParams: QueryProductDetailsParams get() = consumeState.value as QueryProductDetailsParams
 
-    val updates: StateFlow<*>
-        get() = purchaseUpdatesFlow.value as StateFlow<*>
+    val updatesChannel: MutableSharedFlow<Any?>
+        get() = purchaseUpdates.value as MutableSharedFlow<Any?>
+
+    val updates: SharedFlow<*>
+        get() = purchaseUpdatesFlow.value
 
     fun disconnect() {
         ensureBillingClient()
-        billingClient?.b()
+        billingClient?.endConnection()
         billingClient = null
     }
 
     fun ensureBillingClient() {
         if (billingClient == null) {
             val start = application.applicationContext
-            val builder = F4.b_2(start)
             val listener = PurchaseUpdateListener(this, 0)
-            builder.c = listener
-            val pendingSupport = p5.e_2(5)
-            builder.a = pendingSupport
-            if (start == null) {
-                throw IllegalArgumentException("Please provide a valid Context.")
-            }
-            if (builder.c == null) {
-                throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-            }
-            if (builder.a == null) {
-                throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-            }
-            val client = if (builder.c != null) {
-                if (builder.b()) {
-                    L0.w_2(builder.a, start, builder.c)
-                } else {
-                    L0.a_2(builder.a, start, builder.c)
-                }
-            } else {
-                if (builder.b()) {
-                    L0.w_2(builder.a, start)
-                } else {
-                    L0.a_2(builder.a, start)
-                }
-            }
+            val pendingSupport = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
+            val client = BillingClient.newBuilder(start).setListener(listener).enablePendingPurchases(pendingSupport).build()
             billingClient = client
         }
     }
@@ -110,7 +103,7 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
             val client = billingClient
             if (client != null) {
                 val clientListener = ProductDetailsCallback(this, mode, client)
-                client.e(productDetailsParams.value as L0.o_2, clientListener)
+                client.queryProductDetailsAsync(productDetailsParams.value as QueryProductDetailsParams, clientListener)
             }
         } else {
             viewModelScope.launch(block = EmitDefaultJob(this))
@@ -135,22 +128,18 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
             NetworkMonitor.isConnected = isConnected
         }
         if (isConnected) {
-            billingClient?.f(connectionListener)
+            billingClient?.startConnection(connectionListener)
         }
     }
 
     suspend fun restorePurchases() {
-        val inappsParams = B4.a_2(3)
-        inappsParams.t = "inapp"
-        val inappsQuery = L0.p_2(inappsParams)
-        val subsParams = B4.a_2(3)
-        subsParams.t = "subs"
-        val subsQuery = L0.p_2(subsParams)
+        val inappsQuery = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
+        val subsQuery = QueryPurchasesParams.newBuilder().setProductType("subs").build()
         val resultHolder = billingClient ?: return
-        val inappResult = a4.b_2.s(resultHolder, inappsQuery)
-        val inapps = inappResult.b
-        val subsResult = a4.b_2.s(resultHolder, subsQuery)
-        val subscriptions = subsResult.b
+        val inappResult = resultHolder.queryPurchasesAsync(inappsQuery)
+        val inapps = inappResult.purchasesList
+        val subsResult = resultHolder.queryPurchasesAsync(subsQuery)
+        val subscriptions = subsResult.purchasesList
         if (!inapps.isEmpty()) {
             val iterator = inapps.iterator()
             while (iterator.hasNext()) {
@@ -178,7 +167,7 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
         showAfter: Boolean,
         purchase: Purchase
     ) {
-        val payload = purchase.c
+        val payload = JSONObject(purchase.originalJson)
         val purchaseState = if (payload.optInt("purchaseState", 1) != 4) 1 else 2
         val statusMessage = when (purchaseState) {
             1 -> 2131886571
@@ -186,7 +175,7 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
             else -> 2131886665
         }
 
-        purchase.a().let {
+        purchase.products.let {
             purchaseToken = it[0]
         }
 
@@ -211,22 +200,17 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
         if (!qualifies) {
             val tokenValue = payload.optString("token", payload.optString("purchaseToken"))
                 ?: throw IllegalArgumentException("Purchase token must be set")
-            val token = B4.a_2(2)
-            token.t = tokenValue
+            val token = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(tokenValue).build()
             val client = billingClient
             if (client != null) {
                 // Acknowledge and wait for the result before going on
-                val deferred = CompletableDeferred<L0.g>()
-                val listener = L0.b_2()
-                listener.a = deferred
-                client.a(token, listener)
-                deferred.await()
+                client.acknowledgePurchase(token)
             }
         }
 
         setLoading(true)
         if (showAfter) {
-            AppUtils.trackStatus("buy", purchase.a()[0])
+            AppUtils.trackStatus("buy", purchase.products[0])
             viewModelScope.launch(block = EmitProductJob(this))
         }
     }

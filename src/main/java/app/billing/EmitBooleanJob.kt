@@ -1,8 +1,10 @@
 package app.billing
 
-class EmitBooleanJob(private val repository: BillingViewModel, private val enabled: Boolean) {
+import kotlinx.coroutines.CoroutineScope
+
+class EmitBooleanJob(private val repository: BillingViewModel, private val enabled: Boolean) : suspend (CoroutineScope) -> Unit {
     /**
      * Wraps the flag in a new SubsStatusState on every call.
      */
-    suspend operator fun invoke() { repository.productsFlow.emit(SubsStatusState(enabled)) }
+    override suspend fun invoke(scope: CoroutineScope) { repository.productsFlow.emit(SubsStatusState(enabled)) }
 }

@@ -1,8 +1,10 @@
 package app.billing
 
-class EmitDefaultJob(private val repository: BillingViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class EmitDefaultJob(private val repository: BillingViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * Emits the same LoadingState value on every call, carrying no data.
      */
-    suspend operator fun invoke() { repository.productsFlow.emit(LoadingState) }
+    override suspend fun invoke(scope: CoroutineScope) { repository.productsFlow.emit(LoadingState.instance1) }
 }

@@ -1,8 +1,10 @@
 package app.billing
 
-class EmitProductJob(private val repository: BillingViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class EmitProductJob(private val repository: BillingViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * ProductState carries no data; every call emits the same value.
      */
-    suspend operator fun invoke() { repository.productsFlow.emit(ProductState) }
+    override suspend fun invoke(scope: CoroutineScope) { repository.productsFlow.emit(ReadyState.instance1) }
 }

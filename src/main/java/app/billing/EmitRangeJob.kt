@@ -1,8 +1,10 @@
 package app.billing
 
-class EmitRangeJob(private val repository: BillingViewModel, private val from: Int, private val to: Int) {
+import kotlinx.coroutines.CoroutineScope
+
+class EmitRangeJob(private val repository: BillingViewModel, private val from: Int, private val to: Int) : suspend (CoroutineScope) -> Unit {
     /**
      * from and to pass through unchecked; no ordering between them is enforced.
      */
-    suspend operator fun invoke() { repository.productsFlow.emit(RangeState(from,to)) }
+    override suspend fun invoke(scope: CoroutineScope) { repository.productsFlow.emit(MessageUiState(from,to)) }
 }

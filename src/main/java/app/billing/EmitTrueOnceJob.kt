@@ -1,8 +1,10 @@
 package app.billing
 
-class EmitTrueOnceJob(private val repository: BillingViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class EmitTrueOnceJob(private val repository: BillingViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * The flag is set before emitting, so later calls emit nothing.
      */
-    suspend operator fun invoke() { if (!repository.trueEmitted){ repository.trueEmitted=true; repository.trueFlow.emit(true) } }
+    override suspend fun invoke(scope: CoroutineScope) { if (!repository.trueEmitted){ repository.trueEmitted=true; repository.trueFlow.emit(true) } }
 }

@@ -1,5 +1,8 @@
 package app.billing;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.FirebaseDatabase;
 import android.content.Context;
 
 import app.defaults.ResultForwarder;
@@ -33,14 +36,14 @@ public final class HereGeocodeStarter implements Function0 {
         // order this class's constructor takes.
         HereKeyHandler callback = new HereKeyHandler(d2, d3, d4, d5, locationViewModel);
         AppPreferences appPreferences = new AppPreferences(context);
-        n3.p_2 remoteConfig = T4.e_2.a().c("apiKeys").a("hereNew").b();
+        Task remoteConfig = FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
         // On success the result passes through ApiKeyRotation with the preferences. On failure it
         // goes to the callback directly, so HereKeyHandler must accept both outcomes.
         ResultForwarder onSuccessListener = new ResultForwarder(8, new ApiKeyRotation(appPreferences, callback, 0));
         remoteConfig.getClass();
-        remoteConfig.f(n3.k_2.a, onSuccessListener);
+        remoteConfig.addOnSuccessListener(TaskExecutors.MAIN_THREAD, onSuccessListener);
         ResultForwarder onFailureListener = new ResultForwarder(16, callback);
-        remoteConfig.e(onFailureListener);
+        remoteConfig.addOnFailureListener(onFailureListener);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.res.Resources;
 import android.content.Context;
 
 import app.init.IllegalStateHandler;
@@ -31,7 +32,7 @@ public final class HereKeyHandler implements Function1 {
         LocationViewModel locationViewModel1 = this.owner;
         if (z) {
             KeyResult keyResult = keyResult1;
-            String language = com.bumptech.glide.c.m();
+            String language = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
             String apiKeyNew = ((KeySuccess) keyResult).key;
             // Coordinates are joined by "%2C", an encoded comma, giving for example
             // at=52.5%2C13.4.

@@ -1,5 +1,6 @@
 package app.billing;
 
+import android.content.res.Resources;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -55,7 +56,7 @@ public final class HereSearchHandler implements Function1 {
             // made with.
             stored.put("response", response);
             stored.put("searchedLocation", query);
-            stored.put("lang", com.bumptech.glide.c.m());
+            stored.put("lang", Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage());
             String storedJson = stored.toString();
 
             Intrinsics.checkNotNullParameter(storedJson, "value");
@@ -104,7 +105,7 @@ public final class HereSearchHandler implements Function1 {
                     Intrinsics.checkNotNullParameter(keyResult, "keyResult");
                     if (keyResult instanceof KeySuccess) {
                         String apiKey = ((KeySuccess) keyResult).key;
-                        String lang = com.bumptech.glide.c.m();
+                        String lang = Resources.getSystem().getConfiguration().getLocales().get(0).getLanguage();
                         String searchQuery = this.query;
 
                         HereSearchViewModel hereSearchViewModel = this.viewModel;

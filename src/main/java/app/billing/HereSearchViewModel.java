@@ -39,9 +39,9 @@ public final class HereSearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.prefs = LazyKt.lazy(new HereSearchInitializer(this, 0));
-        this.searchResultsFlow = LazyKt.lazy(new StateInitializer(3));
+        this.searchResultsFlow = LazyKt.lazy(new StateFactory(3));
         this.errorFlow = LazyKt.lazy(new HereSearchInitializer(this, 1));
-        this.noResultsFlow = LazyKt.lazy(new StateInitializer(4));
+        this.noResultsFlow = LazyKt.lazy(new StateFactory(4));
         this.loadingFlow = LazyKt.lazy(new HereSearchInitializer(this, 2));
     }
 
@@ -49,7 +49,7 @@ public final class HereSearchViewModel extends ViewModel {
      * The result is handed to a LoadWeatherCoroutine, so callers never set state themselves.
      */
     public final void publish(SearchResult searchResult) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeatherCoroutine(this, searchResult, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadWeatherCoroutine(this, searchResult));
     }
 
     /**

@@ -1,11 +1,13 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every kind takes the same path, and nothing from the task's result is used.
  */
-public final class ItemListener implements n3.d_2 {
+public final class ItemListener implements OnCompleteListener {
     public final int kind;
 
     public ItemListener(int kind) {
@@ -13,7 +15,7 @@ public final class ItemListener implements n3.d_2 {
     }
 
     @Override
-    public final void j(n3.p_2 task) {
+    public final void onComplete(Task task) {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(task, "it");

@@ -1,8 +1,13 @@
 package app.billing
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 /**
- * May suspend until the channel accepts this response.
+ * May suspend until every collector of the search results flow took this result.
  */
-suspend fun WeatherViewModel.loadWeather(response: WeatherResponse) {
-    responseChannel.value.send(response)
+class LoadWeatherCoroutine(private val viewModel: HereSearchViewModel, private val result: SearchResult) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.noResultsFlow.value as MutableSharedFlow<Any?>).emit(result)
+    }
 }

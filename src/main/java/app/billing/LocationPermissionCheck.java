@@ -1,12 +1,16 @@
 package app.billing;
 
-import app.util2.DateFormatter;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationPermissionCheck implements Function1 {
-    public final b3.a_2 billingSetup;
+    public final FusedLocationProviderClient billingSetup;
     public final int kind;
     public final LocationViewModel owner;
 
@@ -16,47 +20,47 @@ public final class LocationPermissionCheck implements Function1 {
      * requested only when the check returns 0.
      */
     public final Object invoke(Object object1) {
-        e3.e_2 result = (e3.e_2) object1;
+        LocationSettingsResponse result = (LocationSettingsResponse) object1;
         switch (this.kind) {
             case 0:
                 LocationViewModel locationViewModel = this.owner;
-                int i = DateFormatter.checkPermission(locationViewModel.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
+                int i = ContextCompat.checkSelfPermission(locationViewModel.application.getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION");
                 Unit unit1 = Unit.INSTANCE;
                 // Any other result returns without requesting a location. No callback then runs.
                 if (i == 0) {
-                    com.google.android.material.datepicker.h_2 cancellationToken = new com.google.android.material.datepicker.h_2(24);
+                    CancellationTokenSource cancellationToken = new CancellationTokenSource();
 
-                    n3.p_2 currentLocation = this.billingSetup.e(cancellationToken);
+                    Task currentLocation = this.billingSetup.getCurrentLocation(102, cancellationToken.getToken());
                     Intrinsics.checkNotNullExpressionValue(currentLocation, "getCurrentLocation(...)");
                     // The coarse path uses LocationHandler kind 1 and TaskCallbacks kinds 3 and 4.
                     // The fine path uses 0, 1 and 2, though those kinds behave alike.
                     LocationHandler _callback1 = new LocationHandler(locationViewModel, 1);
 
-                    currentLocation.g(new TaskCallbackAdapter(13, _callback1));
-                    currentLocation.c(new ItemListener(3));
-                    currentLocation.b(new TaskCallbacks(locationViewModel, 3));
-                    currentLocation.e(new TaskCallbacks(locationViewModel, 4));
+                    currentLocation.addOnSuccessListener(new TaskCallbackAdapter(13, _callback1));
+                    currentLocation.addOnCompleteListener(new ItemListener(3));
+                    currentLocation.addOnCanceledListener(new TaskCallbacks(locationViewModel, 3));
+                    currentLocation.addOnFailureListener(new TaskCallbacks(locationViewModel, 4));
                 }
                 return unit1;
             default:
                 LocationViewModel locationViewModel1 = this.owner;
-                int i2 = DateFormatter.checkPermission(locationViewModel1.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
+                int i2 = ContextCompat.checkSelfPermission(locationViewModel1.application.getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION");
                 Unit unit2 = Unit.INSTANCE;
                 if (i2 == 0) {
-                    com.google.android.material.datepicker.h_2 cancellationToken = new com.google.android.material.datepicker.h_2(24);
-                    n3.p_2 currentLocation2 = this.billingSetup.e(cancellationToken);
+                    CancellationTokenSource cancellationToken = new CancellationTokenSource();
+                    Task currentLocation2 = this.billingSetup.getCurrentLocation(100, cancellationToken.getToken());
                     Intrinsics.checkNotNullExpressionValue(currentLocation2, "getCurrentLocation(...)");
                     LocationHandler _callback2 = new LocationHandler(locationViewModel1, 0);
-                    currentLocation2.g(new TaskCallbackAdapter(12, _callback2));
-                    currentLocation2.c(new ItemListener(2));
-                    currentLocation2.b(new TaskCallbacks(locationViewModel1, 1));
-                    currentLocation2.e(new TaskCallbacks(locationViewModel1, 2));
+                    currentLocation2.addOnSuccessListener(new TaskCallbackAdapter(12, _callback2));
+                    currentLocation2.addOnCompleteListener(new ItemListener(2));
+                    currentLocation2.addOnCanceledListener(new TaskCallbacks(locationViewModel1, 1));
+                    currentLocation2.addOnFailureListener(new TaskCallbacks(locationViewModel1, 2));
                 }
                 return unit2;
         }
     }
 
-    public LocationPermissionCheck(LocationViewModel locationViewModel, b3.a_2 mapController, int i) {
+    public LocationPermissionCheck(LocationViewModel locationViewModel, FusedLocationProviderClient mapController, int i) {
         this.kind = i;
         this.owner = locationViewModel;
         this.billingSetup = mapController;

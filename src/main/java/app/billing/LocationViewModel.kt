@@ -1,15 +1,22 @@
 package app.billing
 
+import android.content.res.Resources
 import android.app.ActivityManager
 import android.app.Application
 import android.net.ConnectivityManager
-import android.os.WorkSource
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.photos.AppPreferences
 import app.widget.style9.WidgetCallbacks
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.location.SettingsClient
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.channels.Channel
 import com.google.android.gms.location.LocationServices
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -19,13 +26,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LocationViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
     private val storeLazy = lazy { AppPreferences(application) }
-    private val databaseLazy = lazy { MutableSharedFlow() }
+    private val databaseLazy = lazy { MutableSharedFlow<Any>() }
     private val activityManagerLazy = lazy { ContextCompat.getSystemService(application.applicationContext, ActivityManager::class.java) }
     private val fusedClientLazy = lazy { LocationServices.getFusedLocationProviderClient(application) }
     private val settingsClientLazy = lazy { LocationServices.getSettingsClient(application) }
 
     val store: AppPreferences get() = storeLazy.value
-    val database: MutableSharedFlow get() = databaseLazy.value
+    val database: MutableSharedFlow<Any> get() = databaseLazy.value
+    val searchFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
+    val tempFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
+    val settingsTaskChannel = lazy { Channel<Task<*>>(Channel.CONFLATED) }
 
     fun updateLocation(lat: Double, lng: Double) {
         // Rounding to three decimals lets small moves match the cached coordinates, so 51.50749
@@ -60,34 +70,32 @@ class LocationViewModel(@JvmField val application: Application) : AndroidViewMod
                 NetworkMonitor.isConnected = hasMobileOrWifi
             }
             // Reuse the saved response unless online and the coordinates or language changed
-            if (hasMobileOrWifi && (roundedLat != cachedRoundedLat || roundedLng != cachedRoundedLng || com.bumptech.glide.c.m() != cachedLanguage)) startRequest()
+            if (hasMobileOrWifi && (roundedLat != cachedRoundedLat || roundedLng != cachedRoundedLng || Resources.getSystem().configuration.locales.get(0).language != cachedLanguage)) startRequest()
             else replaySaved()
         } catch (e: JSONException) { startRequest() }
     }
 
-    fun requestLocationSettings(settingsClient: b3.c, fusedLocationProviderClient: b3.a_2) {
-        e3.j_2.a(100)
+    fun requestLocationSettings(settingsClient: SettingsClient, fusedLocationProviderClient: FusedLocationProviderClient) {
         // Priority 100 asks for high accuracy with 1000 ms intervals.
-        val locationRequest = LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 1000L, 0, 0, false, WorkSource(null), null)
-        val task = settingsClient.e(e3.d_2(arrayListOf(locationRequest), true, false))
-        task.g(TaskCallbackAdapter(14, LocationPermissionCheck(this, fusedLocationProviderClient, 0)))
-        task.c(TaskCallbacks(this, 5))
-        task.b(WidgetCallbacks(21))
-        task.e(WidgetCallbacks(20))
+        val locationRequest = LocationRequest.Builder(100, 1000L).build()
+        val task = settingsClient.checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(arrayListOf(locationRequest)).setAlwaysShow(true).build())
+        task.addOnSuccessListener(TaskCallbackAdapter(14, LocationPermissionCheck(this, fusedLocationProviderClient, 0)))
+        task.addOnCompleteListener(TaskCallbacks(this, 5) as OnCompleteListener<LocationSettingsResponse>)
+        task.addOnCanceledListener(WidgetCallbacks(21))
+        task.addOnFailureListener(WidgetCallbacks(20))
     }
 
     /**
      * This differs from requestLocationSettings only in the adapter id 15, the check flag 1 and
      * TaskCallbacks kind 0.
      */
-    fun requestLocationSettingsFallback(settingsClient: b3.c, fusedLocationProviderClient: b3.a_2) {
-        e3.j_2.a(100)
-        val locationRequest = LocationRequest(100, 1000L, 1000L, Math.max(0L, 1000L), Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 1000L, 0, 0, false, WorkSource(null), null)
-        val task = settingsClient.e(e3.d_2(arrayListOf(locationRequest), true, false))
-        task.g(TaskCallbackAdapter(15, LocationPermissionCheck(this, fusedLocationProviderClient, 1)))
-        task.c(TaskCallbacks(this, 0))
-        task.b(WidgetCallbacks(21))
-        task.e(WidgetCallbacks(20))
+    fun requestLocationSettingsFallback(settingsClient: SettingsClient, fusedLocationProviderClient: FusedLocationProviderClient) {
+        val locationRequest = LocationRequest.Builder(100, 1000L).build()
+        val task = settingsClient.checkLocationSettings(LocationSettingsRequest.Builder().addAllLocationRequests(arrayListOf(locationRequest)).setAlwaysShow(true).build())
+        task.addOnSuccessListener(TaskCallbackAdapter(15, LocationPermissionCheck(this, fusedLocationProviderClient, 1)))
+        task.addOnCompleteListener(TaskCallbacks(this, 0) as OnCompleteListener<LocationSettingsResponse>)
+        task.addOnCanceledListener(WidgetCallbacks(21))
+        task.addOnFailureListener(WidgetCallbacks(20))
     }
 
     fun loadFallbackAddress() {

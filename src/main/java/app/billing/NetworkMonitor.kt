@@ -4,10 +4,11 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import app.receiver.ServiceLocator
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.AndroidViewModel
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class NetworkMonitor(val application: Application) : AndroidViewModel(application) {
 
@@ -18,15 +19,15 @@ class NetworkMonitor(val application: Application) : AndroidViewModel(applicatio
          */
         var isConnected = false
     }
-    val connectivityManager = lazy { ServiceLocator.get(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
-    val connectivityLazy = lazy { MutableStateFlow<NetworkState>(NetworkState.Initial) }
+    val connectivityManager = lazy { ContextCompat.getSystemService(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
+    val connectivityLazy = lazy { MutableSharedFlow<ActionEvent>() }
     val callback: NetworkStateCallback = NetworkStateCallback(this)
-    val stateFlowLazy = lazy { connectivityLazy.value.asStateFlow() }
-    val stateFlow: StateFlow get() = stateFlowLazy.value
+    val stateFlowLazy = lazy { connectivityLazy.value.asSharedFlow() }
+    val stateFlow: SharedFlow<ActionEvent> get() = stateFlowLazy.value
 
     fun register() {
         val context = application.applicationContext
-        val cm = ServiceLocator.get(context, ConnectivityManager::class.java) as ConnectivityManager
+        val cm = ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
         val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
         // No capabilities for the active network means no connection
         isConnected = capabilities != null &&

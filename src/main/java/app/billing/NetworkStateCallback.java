@@ -32,7 +32,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // capabilities change sets it back.
         NetworkMonitor.isConnected = false;
         final NetworkMonitor monitor = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Success(monitor, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkEventJob(monitor, NetworkIdle.INSTANCE));
     }
 
 
@@ -59,7 +59,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         if (NetworkMonitor.isConnected != isConnected) {
             NetworkMonitor.isConnected = isConnected;
             final NetworkMonitor monitor = this.viewModel;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Error(monitor, isConnected, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(monitor), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NetworkEventJob(monitor, new CapabilitiesChanged(isConnected)));
         }
     }
 

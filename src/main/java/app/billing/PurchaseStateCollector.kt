@@ -1,13 +1,14 @@
 package app.billing
 
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CoroutineScope
 
 class PurchaseStateCollector(
     private val viewModel: LocationViewModel,
-    private val value: n3.p_2
+    private val value: Task<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.fusedClientLazy.value.send(value)
+        viewModel.settingsTaskChannel.value.send(value)
     }
 }

@@ -1,6 +1,6 @@
 package app.billing
 
-import location.LocationData
+import app.model.LocationData
 
 /**
  * May suspend until the channel accepts this location data.

@@ -1,7 +1,9 @@
 package app.billing
 
-class StartRefreshJob(private val repository: BillingViewModel) {
-    suspend operator fun invoke() {
+import kotlinx.coroutines.CoroutineScope
+
+class StartRefreshJob(private val repository: BillingViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until restorePurchases returns; no result is passed back.
         repository.restorePurchases()
     }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -77,35 +78,17 @@ public final class StateFactory implements Function0 {
                 return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             // Builds a single in-app product.
             case 26: {
-                K5.d_2 builder = new K5.d_2(16, false);
-                G4.c product = new G4.c();
-                product.a = "app_lifetime_v2";
-                product.b = "inapp";
-                builder.v(Q6.d_2.w(product.a()));
+                QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder().setProductId("app_lifetime_v2").setProductType("inapp").build();
                 // Throws IllegalArgumentException before building, so a returned query always has
                 // its product list set.
-                if ((com.google.android.gms.internal.play_billing.y_2) builder.t == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                return new L0.o_2(builder);
+                return QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(product)).build();
             }
             // Lists two subscriptions in a fixed order: monthly at index 0, yearly at index 1.
             case 27: {
-                final K5.d_2 builder = new K5.d_2(16, false);
-                final L0.n_2[] products = new L0.n_2[2];
-                final G4.c monthly = new G4.c();
-                monthly.a = "sub_one_month_v4";
-                monthly.b = "subs";
-                products[0] = monthly.a();
-                final G4.c yearly = new G4.c();
-                yearly.a = "subs_one_year_v4";
-                yearly.b = "subs";
-                products[1] = yearly.a();
-                builder.v(CollectionsKt.listOf(products));
-                if ((com.google.android.gms.internal.play_billing.y_2) builder.t == null) {
-                    throw new IllegalArgumentException("Product list must be set to a non empty list.");
-                }
-                return new L0.o_2(builder);
+                final QueryProductDetailsParams.Product[] products = new QueryProductDetailsParams.Product[2];
+                products[0] = QueryProductDetailsParams.Product.newBuilder().setProductId("sub_one_month_v4").setProductType("subs").build();
+                products[1] = QueryProductDetailsParams.Product.newBuilder().setProductId("subs_one_year_v4").setProductType("subs").build();
+                return QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(products)).build();
             }
             case 28:
                 return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);

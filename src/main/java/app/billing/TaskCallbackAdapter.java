@@ -1,5 +1,8 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * cancellation and failure both report Boolean.FALSE. The listener must therefore accept either
  * the task's result or FALSE.
  */
-public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
+public final class TaskCallbackAdapter implements OnCanceledListener, OnFailureListener, OnSuccessListener {
     public final int kind;
     public final Function1 listener;
 
@@ -17,7 +20,7 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         Boolean bool;
         Function1 callback;
         switch (kind) {
@@ -40,7 +43,7 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     }
 
     @Override
-    public void f(Exception exception) {
+    public void onFailure(Exception exception) {
         Boolean bool;
         Function1 callback;
         switch (kind) {
@@ -63,7 +66,7 @@ public final class TaskCallbackAdapter implements n3.f, n3.e_2, n3.c {
     }
 
     @Override
-    public void w(Object obj) {
+    public void onSuccess(Object obj) {
         switch (kind) {
             case 0:
                 this.listener.invoke(obj);

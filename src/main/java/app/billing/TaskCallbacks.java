@@ -1,8 +1,9 @@
 package app.billing;
 
-import n3.c;
-import n3.d_2;
-import n3.e_2;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
@@ -13,26 +14,26 @@ import kotlinx.coroutines.CoroutineStart;
  * One class covers several listener roles, and kind selects the branch. Every kind behaves the
  * same in each method.
  */
-public final class TaskCallbacks implements d_2, c, e_2 {
+public final class TaskCallbacks implements OnCompleteListener, OnCanceledListener, OnFailureListener {
     public final int kind;
     public final LocationViewModel owner;
 
     /**
      * Each kind starts a PurchaseStateCollector for the owner, passing it the task.
      */
-    public final void j(n3.p_2 task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(task, "task");
                 LocationViewModel locationViewModel1 = this.owner;
                 locationViewModel1.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel1, task, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel1, task));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(task, "task");
                 LocationViewModel locationViewModel = this.owner;
                 locationViewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel, task, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseStateCollector(locationViewModel, task));
                 return;
         }
     }
@@ -40,7 +41,7 @@ public final class TaskCallbacks implements d_2, c, e_2 {
     /**
      * On failure every kind falls back to loadAddress, and the exception is not used.
      */
-    public final void f(Exception exception) {
+    public final void onFailure(Exception exception) {
         switch (this.kind) {
             case 0:
                 this.owner.loadAddress();
@@ -54,7 +55,7 @@ public final class TaskCallbacks implements d_2, c, e_2 {
     /**
      * Runs loadAddress for every kind, including values outside 0 to 4.
      */
-    public final void b() {
+    public final void onCanceled() {
         switch (this.kind) {
             case 0:
                 this.owner.loadAddress();

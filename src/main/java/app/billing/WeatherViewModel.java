@@ -2,11 +2,18 @@ package app.billing;
 
 import android.app.Application;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wearable.DataClient;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataMapItem;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
 
 import common.TaskListener;
 import common.ValueFactory;
-import data.LocationData;
+import app.model.LocationData;
 import handlers.ResultCallback;
 import app.photos.AppPreferences;
 
@@ -80,19 +87,16 @@ public final class WeatherViewModel extends ViewModel {
      * An empty set, or a null entry, marks the watch as not syncing. Each non-null node starts its
      * own query with its own listeners, so N nodes issue N queries.
      */
-    public final void handleNodes(Set<p3.j0_2> set) {
+    public final void handleNodes(Set<Node> set) {
         if (!set.isEmpty()) {
-            for (p3.j0_2 node : set) {
+            for (Node node : set) {
                 if (node != null) {
-                    N2.u_2 apiClient = getDataClient().h;
-                    p3.r_2 call = new p3.r_2(apiClient);
-                    apiClient.a(call);
-                    n3.p_2 task = P2.o_2.o(call, p3.d_2.d);
+                    Task task = getDataClient().getDataItems();
                     NodeCallback callback = new NodeCallback(this, 1);
-                    task.g(new ListenerAdapter(2, callback));
-                    task.c(new TaskListener(27));
-                    task.e(new NodeQueryListener(this, 0));
-                    task.b(new NodeQueryListener(this, 1));
+                    task.addOnSuccessListener(new ListenerAdapter(2, callback));
+                    task.addOnCompleteListener(new TaskListener(27));
+                    task.addOnFailureListener(new NodeQueryListener(this, 0));
+                    task.addOnCanceledListener(new NodeQueryListener(this, 1));
                 } else {
                     // A null entry is treated like no node, but the loop still goes on to the
                     // remaining entries.
@@ -109,16 +113,16 @@ public final class WeatherViewModel extends ViewModel {
      * Handles one changed item on "/howistheweather". The four keys are read independently, so a
      * malformed JSON value under one key does not stop the others.
      */
-    public final void onDataChanged(o3.d_2 dataItem) {
-        String path = dataItem.K().getPath();
+    public final void onDataChanged(DataItem dataItem) {
+        String path = dataItem.getUri().getPath();
         // Only items on the weather path are handled
         if (path == null || path.compareTo("/howistheweather") != 0) {
             return;
         }
-        o3.g dataMap = (o3.g) new com.google.android.material.datepicker.h_2(dataItem).t_3;
+        DataMap dataMap = DataMapItem.fromDataItem(dataItem).getDataMap();
         Intrinsics.checkNotNullExpressionValue(dataMap, "getDataMap(...)");
         // Anything other than a case-insensitive "true" parses as false.
-        String wearOpenValue = dataMap.a("phone_wear_is_open");
+        String wearOpenValue = dataMap.getString("phone_wear_is_open");
         if (wearOpenValue != null) {
             boolean parseBoolean = Boolean.parseBoolean(wearOpenValue);
             // The reply is sent before the flag is updated below, so it goes out whenever the
@@ -138,7 +142,7 @@ public final class WeatherViewModel extends ViewModel {
             }
             Intrinsics.checkNotNullParameter("isWearAppOpened : " + parseBoolean, "message");
         }
-        String settingsJson = dataMap.a("phone_settings");
+        String settingsJson = dataMap.getString("phone_settings");
         if (settingsJson != null) {
             try {
                 // Every key is read before any setter runs. A missing or mistyped key throws
@@ -199,7 +203,7 @@ public final class WeatherViewModel extends ViewModel {
             }
         }
         // Unlike the settings payload, a selected location always clears the GPS flag.
-        String selectLocJson = dataMap.a("phone_select_loc");
+        String selectLocJson = dataMap.getString("phone_select_loc");
         if (selectLocJson != null) {
             try {
                 JSONObject jSONObject = new JSONObject(selectLocJson);
@@ -228,7 +232,7 @@ public final class WeatherViewModel extends ViewModel {
         }
         // A saved location is not compared with the current settings. Every valid payload launches
         // a save, so a repeated item is saved again.
-        String saveLocJson = dataMap.a("phone_save_loc");
+        String saveLocJson = dataMap.getString("phone_save_loc");
         if (saveLocJson != null) {
             try {
                 JSONObject init = new JSONObject(saveLocJson);
@@ -254,30 +258,30 @@ public final class WeatherViewModel extends ViewModel {
         return (AppPreferences) settingsRepo$delegate.getValue();
     }
 
-    public final p3.t_2 getDataClient() {
-        return (p3.t_2) dataClient$delegate.getValue();
+    public final DataClient getDataClient() {
+        return (DataClient) dataClient$delegate.getValue();
     }
 
     /**
      * Publishes the phone's open state to the watch under "wear_phone_is_open".
      */
     public final void sendWearOpenState(boolean b) {
-        R1_2 request = R1_2.l();
-        ((o3.h_2) request.t_3).v = 0L;
+        PutDataMapRequest request = PutDataMapRequest.create("/howistheweather");
+        request.setUrgent();
         long currentTimeMillis = System.currentTimeMillis();
-        o3.g dataMap = (o3.g) request.u;
+        DataMap dataMap = request.getDataMap();
         // The current time is stored next to the value, so two puts of the same state still carry
         // different data.
-        dataMap.a.put("timestamp", currentTimeMillis);
-        dataMap.b("wear_phone_is_open", String.valueOf(b));
-        o3.h_2 putRequest = request.i();
-        n3.p_2 task = getDataClient().e(putRequest);
+        dataMap.putLong("timestamp", currentTimeMillis);
+        dataMap.putString("wear_phone_is_open", String.valueOf(b));
+        PutDataRequest putRequest = request.asPutDataRequest();
+        Task task = getDataClient().putDataItem(putRequest);
         Intrinsics.checkNotNullExpressionValue(task, "putDataItem(...)");
         ResultCallback callback = new ResultCallback(4);
-        task.g(new ListenerAdapter(1, callback));
-        task.c(new TaskListener(26));
-        task.e(new TaskListener(20));
-        task.b(new TaskListener(21));
+        task.addOnSuccessListener(new ListenerAdapter(1, callback));
+        task.addOnCompleteListener(new TaskListener(26));
+        task.addOnFailureListener(new TaskListener(20));
+        task.addOnCanceledListener(new TaskListener(21));
     }
 
     /**
@@ -285,7 +289,7 @@ public final class WeatherViewModel extends ViewModel {
      */
     public final void setWearNotSyncing() {
         isWearSyncing = false;
-        ((MutableLiveData) wearOpenFlow$delegate.getValue()).j(Boolean.FALSE);
+        ((MutableLiveData) wearOpenFlow$delegate.getValue()).setValue(Boolean.FALSE);
     }
 
     /**

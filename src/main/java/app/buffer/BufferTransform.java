@@ -1,8 +1,8 @@
 package app.buffer;
 
-import P0.i_2;
+import com.bumptech.glide.load.Options;
 
-import R0.A_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation applied to a {@link A_2} with the given options.
@@ -11,5 +11,5 @@ public interface BufferTransform {
       /**
        * May return the input itself, as BufferCopy mode 0 does.
        */
-      A_2 transform(A_2 requestResult, i_2 options);
+      Resource transform(Resource requestResult, Options options);
 }

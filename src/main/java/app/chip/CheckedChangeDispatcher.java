@@ -31,7 +31,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.A;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // Chip keeps this listener in a private field
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

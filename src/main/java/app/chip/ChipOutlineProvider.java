@@ -1,6 +1,6 @@
 package app.chip;
 
-import B3.f;
+import com.google.android.material.chip.ChipDrawable;
 
 import android.graphics.Outline;
 import android.view.View;
@@ -18,7 +18,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        f fVar = this.chip.w;
+        ChipDrawable fVar = (ChipDrawable) this.chip.getChipDrawable();
         if (fVar != null) {
             fVar.getOutline(outline);
         } else {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.TreeMap;
 
-import app.location.FlowCollector;
+import androidx.room.migration.Migration;
 
 public final class MigrationContainer {
     public final LinkedHashMap migrationsByVersion;
@@ -25,9 +25,9 @@ public final class MigrationContainer {
         }
     }
 
-    public void addMigrations(FlowCollector... migrations) {
+    public void addMigrations(Migration... migrations) {
         Intrinsics.checkNotNullParameter(migrations, "migrations");
-        for (FlowCollector migration : migrations) {
+        for (Migration migration : migrations) {
             // Throws NullPointerException for a null element before anything is stored.
             migration.getClass();
             LinkedHashMap byStartVersion = this.migrationsByVersion;

@@ -3,7 +3,7 @@ package app.defaults
 import androidx.lifecycle.viewModelScope
 import app.billing.pictureSelectedJob
 import app.photo.ForecastFragment
-import app.photo.ForecastSheetFragment
+import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly
 import app.init.IllegalStateHandler
 import app.photos.ApiResult
 import app.photos.FailedResult
@@ -174,11 +174,11 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
             else -> {
                 // Every kind other than 0 to 4 lands here.
                 val index = p1 as Int
-                val fragment = target as ForecastSheetFragment
-                ForecastSheetFragment.selectedIndex = index
-                fragment.bindPicture(index)
-                fragment.bindHourlyItems(index)
-                fragment.bindDailyItems(index)
+                val fragment = target as BotsheetForecastHourly
+                BotsheetForecastHourly.firstPosition = index
+                fragment.setWeatherData(index)
+                fragment.updateTimebarRView(index)
+                fragment.updateDetailsRView(index)
             }
         }
         return Unit

@@ -8,14 +8,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.photos.AppPreferences;
-import common.ResultUtils;
-import flow.Provider;
-import model.LazyValue;
+import app.util.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public final class DailyData {
-    public final LazyValue cacheLazy;
+    public final Lazy cacheLazy;
     public final String[][] localizedNames;
-    public final LazyValue prefsLazy;
+    public final Lazy prefsLazy;
     /**
      * There are 41 names, matching the 41 rows of EMPTY_TABLE and localizedNames.
      */
@@ -77,7 +78,7 @@ public final class DailyData {
 
     public DailyData(Context context) {
         CacheSupplier cacheSupplier = new CacheSupplier(0, this);
-        cacheLazy = new LazyValue(cacheSupplier);
+        cacheLazy = LazyKt.lazy(cacheSupplier);
         // There are 41 string-array resources, one row each, held in this fixed order.
         localizedNames = new String[][] {
             ResultUtils.getStringArray(context, 2130903119),
@@ -123,15 +124,15 @@ public final class DailyData {
             ResultUtils.getStringArray(context, 2130903111)
         };
         PreferencesSupplier prefsSupplier = new PreferencesSupplier(context, 0);
-        prefsLazy = new LazyValue(prefsSupplier);
+        prefsLazy = LazyKt.lazy(prefsSupplier);
     }
 
     /**
      * Calls the load callback when the stored daily JSON is stale, empty or unreadable, and the
      * other callback otherwise.
      */
-    public void requestIcon(Provider bmLoader) {
-        LazyValue prefsLazy = this.prefsLazy;
+    public void requestIcon(Function0 bmLoader) {
+        Lazy prefsLazy = this.prefsLazy;
         // Field 5 is Calendar.DAY_OF_MONTH. Only the day is compared, so data saved on the 3rd of
         // one month also matches the 3rd of the next month.
         int day = Calendar.getInstance().get(5); 

@@ -7,7 +7,6 @@ import org.json.JSONObject;
 
 import app.photos.AppPreferences;
 
-import cache.IntentHelper;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -46,13 +45,13 @@ public final class EventSaver implements Function2 {
             int index = this.index;
             // The row is stored before its flag is set, so a save triggered by this call already
             // includes it.
-            DailyData.events[index] = array;
+            DailyData.EMPTY_TABLE[index] = array;
             this.doneFlags[index] = Boolean.TRUE;
             // Only once every entry has arrived is the whole table written to preferences.
             if (ArraysKt.indexOf(this.doneFlags, Boolean.FALSE) < 0) {
                 // The whole static table is saved, including rows restored earlier from
                 // preferences that were not refetched.
-                String[][] strArr = DailyData.events;
+                String[][] strArr = DailyData.EMPTY_TABLE;
                 DailyData store = this.store;
                 int day = this.day;
 
@@ -75,7 +74,7 @@ public final class EventSaver implements Function2 {
                 appPreferences.getClass();
                 Intrinsics.checkNotNullParameter(string, "value");
 
-                SharedPreferences.Editor sharedPrefEditor = IntentHelper.edit(appPreferences, "access$getSp(...)");
+                SharedPreferences.Editor sharedPrefEditor = appPreferences.getSp().edit();
                 KClass typeR = Reflection.getOrCreateKotlinClass(String.class);
                 if (typeR.equals(Reflection.getOrCreateKotlinClass(String.class)) || typeR.equals(Reflection.getOrCreateKotlinClass(double.class))) {
                     sharedPrefEditor.putString(appPreferences.weatherEventsKey, string);

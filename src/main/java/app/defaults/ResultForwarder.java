@@ -3,15 +3,15 @@ package app.defaults;
 import app.photos.KeyFailure;
 import app.photos.ResultKind;
 
-import n3.c;
-import n3.e_2;
-import n3.f;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Success passes the result through unchanged. The code only decides how a failure is reported.
  */
-public final class ResultForwarder implements f, e_2, c {
+public final class ResultForwarder implements OnSuccessListener, OnFailureListener, OnCanceledListener {
 
     public final int code;
 
@@ -23,7 +23,7 @@ public final class ResultForwarder implements f, e_2, c {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         // Every code reports idleState here.
         switch (this.code) {
             case 22:
@@ -35,7 +35,7 @@ public final class ResultForwarder implements f, e_2, c {
     }
 
     @Override
-    public void f(Exception e) {
+    public void onFailure(Exception e) {
         switch (this.code) {
             // These codes report a failure as KeyFailure. All other codes, including 23, report
             // idleState.
@@ -60,7 +60,7 @@ public final class ResultForwarder implements f, e_2, c {
     }
 
     @Override
-    public void w(Object result) {
+    public void onSuccess(Object result) {
         callback.invoke(result);
     }
 }

@@ -8,26 +8,23 @@ import android.os.Build
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import app.billing.TaskCallbackAdapter
-import app.billing.WearViewModel
-import app.common.ResultUtils
-import app.compat.AlertParams
-import app.dialog.AlertDialogBuilder
+import app.billing.WeatherViewModel
+import app.util.ResultUtils
+import androidx.appcompat.app.AlertDialog
 import app.photo.ErrorDialogHandler
 import app.main.MainFragmentTask
 import app.photos.ApiKeyCallback
 import app.photos.DismissClickListener
-import app.remote.RemoteSnapshot
+import com.google.firebase.database.DataSnapshot
 import app.settings.ui.NotiSheetFragment
 import app.settings.ui.SourcesSheetFragment
 import app.settings.ui.SubsInfoSheetFragment
 import app.settings.ui.ThemeSheetFragment
 import app.settings.ui.UnitsSheetFragment
-import app.wear.WearDataMap
-import app.wear.WearDataRequest
 import app.widget.style9.WidgetCallbacks
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.fragment.FrgMain
-import com.google.android.gms.internal.measurement.R1_2
+import com.google.android.gms.wearable.PutDataMapRequest
 import org.json.JSONObject
 import app.util2.AppUtils
 
@@ -39,11 +36,11 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val result = p1 as RemoteSnapshot
+                val result = p1 as DataSnapshot
                 val submitLoadingBar = target as Function2<Any?, Any?, Any?>
                 if (result.exists()) {
                     val photoList =
-                        Array(result.indexedNode.node.childCount().toInt()) { "" }
+                        Array(result.childrenCount.toInt()) { "" }
                     for (i in photoList.indices) {
                         val photoToDelete = result.child("pic$i").getValue() as String
                         photoList[i] = photoToDelete
@@ -123,9 +120,9 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                     // BadTokenException is swallowed because the window may already be gone when
                     // the dialog shows.
                     try {
-                        val whatsNewDialog = AlertDialogBuilder(context)
+                        val whatsNewDialog = AlertDialog.Builder(context)
                         whatsNewDialog.setTitle(R.string.whatsNew)
-                        (whatsNewDialog.params as AlertParams).iconId = R.drawable.outline_sale_24
+                        whatsNewDialog.setIcon(R.drawable.outline_sale_24)
                         whatsNewDialog.setMessage(R.string.thisVersionsFeatures)
                         whatsNewDialog.show()
                     } catch (ignored: WindowManager.BadTokenException) {
@@ -138,38 +135,37 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                     )
                 } else if (item == ResultUtils.getString(context, R.string.privacyPolicy)) {
                     AppUtils.logEvent("settings", "privacyPol")
-                    com.bumptech.glide.d_2.A(
-                        context,
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
                         ResultUtils.getString(context, R.string.pp),
-                    )
+                    )))
                 } else if (item == ResultUtils.getString(context, R.string.sendSettingsToWearApp)) {
                     AppUtils.logEvent("settings", "sendSettingsToWear")
                     // Settings are sent only when the wear app is flagged open; otherwise a dialog
                     // says it was not found.
-                    if (WearViewModel.isWearAppOpen) {
-                        val vm = activity.iconView.value
+                    if (WeatherViewModel.isWearAppOpen) {
+                        val vm = activity.iconView.value as WeatherViewModel
 
                         val msgClient = ErrorDialogHandler(context, 2)
 
-                        val putDataMapRequest: R1_2 = R1_2.l()
-                        (putDataMapRequest.t_3 as WearDataRequest).syncDeadline = 0L
+                        val putDataMapRequest = PutDataMapRequest.create("/howistheweather")
+                        putDataMapRequest.setUrgent()
 
                         // A fresh timestamp makes each sent map differ from the previous one even
                         // when the settings have not changed.
                         val timestamp = System.currentTimeMillis()
-                        val dataMap = putDataMapRequest.u as WearDataMap
-                        dataMap.map.put("timestamp", timestamp)
+                        val dataMap = putDataMapRequest.dataMap
+                        dataMap.putLong("timestamp", timestamp)
 
                         // All settings travel as one JSON string under the wear_settings key.
                         val mySettingsJson = JSONObject()
 
-                        mySettingsJson.put("lat", vm.settings.lat)
-                        mySettingsJson.put("lon", vm.settings.lon)
-                        mySettingsJson.put("add1", vm.settings.add1)
-                        mySettingsJson.put("add2", vm.settings.add2)
-                        mySettingsJson.put("add3", vm.settings.add3)
-                        mySettingsJson.put("add4", vm.settings.add4)
-                        mySettingsJson.put("isMyGpsEnabled", vm.settings.isMyGpsEnabled)
+                        mySettingsJson.put("lat", vm.settings.latitude)
+                        mySettingsJson.put("lon", vm.settings.longitude)
+                        mySettingsJson.put("add1", vm.settings.address1)
+                        mySettingsJson.put("add2", vm.settings.address2)
+                        mySettingsJson.put("add3", vm.settings.address3)
+                        mySettingsJson.put("add4", vm.settings.address4)
+                        mySettingsJson.put("isMyGpsEnabled", vm.settings.myGpsEnabled)
                         mySettingsJson.put("whichProviderChecked", vm.settings.whichProviderChecked)
                         mySettingsJson.put("whichTempUnitSelected", vm.settings.whichTempUnitSelected)
                         mySettingsJson.put(
@@ -184,7 +180,7 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                         mySettingsJson.put("whichBarometerUnitSelected", vm.settings.whichBarometerUnitSelected)
                         dataMap.putString("wear_settings", mySettingsJson.toString())
 
-                        val putDataRequest = putDataMapRequest.i()
+                        val putDataRequest = putDataMapRequest.asPutDataRequest()
                         val putDataTask = vm.dataClient.putDataItem(putDataRequest)
                         // Success, cancel, failure and complete each get a listener; complete also
                         // fires after success or failure.
@@ -196,10 +192,10 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                         putDataTask.addOnCompleteListener(TaskCallbackAdapter(5, msgClient))
                     } else {
                         try {
-                            val wearDialog = AlertDialogBuilder(context)
+                            val wearDialog = AlertDialog.Builder(context)
                             wearDialog.setTitle(R.string.sendSettingsToWearApp)
                             wearDialog.setMessage(R.string.wearAppNotFound)
-                            (wearDialog.params as AlertParams).iconId = R.drawable.baseline_watch_24
+                            wearDialog.setIcon(R.drawable.baseline_watch_24)
                             wearDialog.setPositiveButton(R.string.dismiss, DismissClickListener(1))
                             wearDialog.show()
                         } catch (ignored: WindowManager.BadTokenException) {

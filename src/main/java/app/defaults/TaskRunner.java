@@ -6,6 +6,10 @@ import android.widget.ProgressBar;
 
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -63,7 +67,7 @@ public final class TaskRunner implements Function0 {
                             }
                             // Rows go into the shared static table by position, so a stored list
                             // longer than that table throws ArrayIndexOutOfBoundsException.
-                            DailyData.events[row] = rowEvents;
+                            DailyData.EMPTY_TABLE[row] = rowEvents;
                         }
                         ((Function0) this.argument).invoke();
                         return Unit.INSTANCE;
@@ -98,15 +102,15 @@ public final class TaskRunner implements Function0 {
                     // The key is fetched again on every call. Success goes to ApiKeyRotation with
                     // the preferences. Failure goes through code 16, which ResultForwarder reports
                     // as KeyFailure.
-                    final n3.p_2 task = T4.e_2.a().c("apiKeys").a("hereNew").b();
+                    final Task task = FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
 
                     ApiKeyRotation apiKeyRotation = new ApiKeyRotation(prefs, handler, 0);
                     ResultForwarder successForwarder = new ResultForwarder(8, apiKeyRotation);
                     task.getClass();
-                    task.f(n3.k_2.a, successForwarder);
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);
 
                     ResultForwarder failureForwarder = new ResultForwarder(16, handler);
-                    task.e(failureForwarder);
+                    task.addOnFailureListener(failureForwarder);
                     return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {

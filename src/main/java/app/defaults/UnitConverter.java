@@ -3,7 +3,6 @@ package app.defaults;
 import android.content.Context;
 import lazy.LazyValue;
 import app.photos.AppPreferences;
-import app.util3.FormatUtils;
 import util.LocationInfo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +31,7 @@ public final class UnitConverter {
     public static String formatDecimal(double value, int decimalPlaces) {
         // String.format uses the default locale, so "14.70" may come out as "14,70".
         // Double.parseDouble will not read that back.
-        String pattern = FormatUtils.concatWithInt(decimalPlaces, "%.", "f");
+        String pattern = "%." + decimalPlaces + "f";
         return String.format(pattern, value);
     }
 

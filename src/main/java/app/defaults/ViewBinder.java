@@ -15,7 +15,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import actions.DeferredAction;
 import app.binding.FabLayoutBinding;
 import app.binding.RootLayoutBinding;
 import app.binding.SimpleSheetBinding;
@@ -23,9 +22,10 @@ import app.binding.SourcesSheetBinding;
 import app.photo.SimpleSheetFragment;
 import app.photos.AppPreferences;
 import app.settings.ui.SourcesSheetFragment;
-import callbacks.PendingAction;
-import data.AppDataSource;
-import state.StateHolder;
+import app.widget.WidgetViewModel;
+import app.widget.style10.Style10ChildAdapter;
+import app.widget.weather.WeatherListAdapter;
+import com.google.firebase.database.FirebaseDatabase;
 import weather2.WeatherFetcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ViewBinder implements Function0 {
                 {
                     ((DailyData) this.target).getClass();
                     // This returns a reference only. Nothing is fetched until a caller uses it.
-                    return T4.e_2.a().c("WeatherPicIDs");
+                    return FirebaseDatabase.getInstance().getReference("WeatherPicIDs");
                 }
             case 1:
                 {
@@ -65,31 +65,31 @@ public final class ViewBinder implements Function0 {
                 }
             case 2:
                 {
-                    Context context = ((AppDataSource) this.target).appContext;
+                    Context context = ((app.weather2.WeatherFetcher) this.target).appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     return new AppPreferences(context);
                 }
             case 3:
                 // Reading this value forces the holder's own lazy value to be created first.
-                return (MutableLiveData) ((StateHolder) this.target).liveDataLazy.getValue();
+                return (MutableLiveData) ((WidgetViewModel) this.target).mutableState.getValue();
             case 4:
                 {
-                    ((PendingAction) this.target).action.c();
+                    ((Style10ChildAdapter) this.target).getListener().invoke();
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ((DeferredAction) this.target).action.c();
+                    ((WeatherListAdapter) this.target).getItemClickListener().invoke();
                     return Unit.INSTANCE;
                 }
             case 6:
-                ((androidx.activity.k_2) this.target).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) this.target).reportFullyDrawn();
                 return null;
             case 7:
                 {
                     // The view is inflated with no parent and without attaching, so the caller
                     // attaches it. Required children are checked in a fixed order.
-                    View view = ((SourcesSheetFragment) this.target).p().inflate(2131492922, null, false);
+                    View view = ((SimpleSheetFragment) this.target).getLayoutInflater().inflate(2131492922, null, false);
                     // missingId is set before each lookup, so the exception names the first
                     // required child that is absent.
                     int missingId = 2131296774;
@@ -130,7 +130,7 @@ public final class ViewBinder implements Function0 {
                                                                                     // The layout root must be a ConstraintLayout, or
                                                                                     // this cast throws.
                                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                                    return new SourcesSheetBinding(root, recyclerView);
+                                                                                    return new SimpleSheetBinding(root, recyclerView);
                                                                                 }
                                                                             }
                                                                         }
@@ -156,7 +156,7 @@ public final class ViewBinder implements Function0 {
                 {
                     // The twelve buttons are passed to the binding in this lookup order. The
                     // image, divider and text view are only checked for presence.
-                    View view = ((SimpleSheetFragment) this.target).p().inflate(2131493044, null, false);
+                    View view = ((SourcesSheetFragment) this.target).getLayoutInflater().inflate(2131493044, null, false);
                     int missingId = 2131296602;
                     MaterialButton button0 = (MaterialButton) ViewBindings.findChildViewById(view, 2131296602);
                     if (button0 != null) {
@@ -203,7 +203,7 @@ public final class ViewBinder implements Function0 {
                                                                                 // The argument order follows the lookup order above.
                                                                                 // Reordering the lookups changes which button lands
                                                                                 // in which field.
-                                                                                return new SimpleSheetBinding(root, button0, button1,
+                                                                                return new SourcesSheetBinding(root, button0, button1,
                                                                                         button2, button3, button4, button5,
                                                                                         button6, button7, button8, button9,
                                                                                         button10, button11);
@@ -227,7 +227,7 @@ public final class ViewBinder implements Function0 {
                 }
             case 9:
                 {
-                    View view = ((FrgOpening) this.target).p().inflate(2131492960, null, false);
+                    View view = ((FrgOpening) this.target).getLayoutInflater().inflate(2131492960, null, false);
                     // This layout has no required children, so only the root is checked.
                     if (view == null) {
                         throw new NullPointerException("rootView");
@@ -237,7 +237,7 @@ public final class ViewBinder implements Function0 {
                 }
             default:
                 {
-                    View view = ((FrgSetupWelcome) this.target).p().inflate(2131492961, null, false);
+                    View view = ((FrgSetupWelcome) this.target).getLayoutInflater().inflate(2131492961, null, false);
                     // These four lookups are not null-checked and not stored, so their absence
                     // does not fail the binding.
                     ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296432);

@@ -1,5 +1,9 @@
 package app.defaults;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DatabaseReference;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,22 +34,22 @@ public final class WeatherEventLoader implements Function0 {
             flags[i] = Boolean.FALSE;
         }
         for (int i = 0; i < 41; i++) {
-            String dayKey = DailyData.dayNames[i];
-            T4.d_2 reference = (T4.d_2) dailyData.storeLazy.getValue();
+            String dayKey = DailyData.ICON_NAMES[i];
+            DatabaseReference reference = (DatabaseReference) dailyData.cacheLazy.getValue();
 
-            String[] events = dailyData.columns[i];
+            String[] events = dailyData.localizedNames[i];
             // Index i ties this result to row i of the table and to flag i.
             EventSaver eventSaver = new EventSaver(i, flags, dailyData, this.onComplete, this.day);
 
-            n3.p_2 task = reference.a(dayKey).b();
+            Task task = reference.child(dayKey).get();
 
             ImageLoader onSuccess = new ImageLoader(dailyData, eventSaver, events, 0);
             ResultForwarder successForwarder = new ResultForwarder(0, onSuccess);
             task.getClass();
-            task.f(n3.k_2.a, successForwarder);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);
 
             ImageLoader2 onFailure = new ImageLoader2(eventSaver, 0, events);
-            task.e(onFailure);
+            task.addOnFailureListener(onFailure);
         }
         return Unit.INSTANCE;
     }

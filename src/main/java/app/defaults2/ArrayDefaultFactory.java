@@ -1,7 +1,9 @@
 package app.defaults2;
 
+import kotlin.jvm.functions.Function0;
+
 // Creates zero-filled arrays; the kind selects element type and length.
-public final class ArrayDefaultFactory implements flow.Provider {
+public final class ArrayDefaultFactory implements Function0 {
   /**
    * Fixed at construction; it selects both the element type and the array length in create().
    */
@@ -17,7 +19,7 @@ public final class ArrayDefaultFactory implements flow.Provider {
    * 24. The default branch gives Integer[24], the same as kind 28.
    */
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0: {
         Integer[] integers = new Integer[7];

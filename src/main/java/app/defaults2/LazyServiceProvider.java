@@ -1,5 +1,8 @@
 package app.defaults2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import app.defaults.ResultForwarder;
@@ -8,25 +11,24 @@ import app.photos.ApiKeyCallback;
 import app.photos.AppPreferences;
 import app.photos.KeySuccess;
 
-import executor.Companion;
-
-import flow.Provider;
-
-import keys.ApiKeys;
-
-import model.Unit;
-
-import remote.RemoteConfig;
 
 
-import tasks.Task;
-import tasks.TaskRunners;
+import L4.ApiKeys;
+
+
+import com.google.firebase.database.FirebaseDatabase;
+
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
+import java.util.concurrent.Executor;
 
 /**
  * Mode 0 supplies the AppPreferences for WeatherRepository.apiService. Any other mode starts the
  * forecast request chain.
  */
-public final class LazyServiceProvider implements Provider {
+public final class LazyServiceProvider implements Function0 {
    public final int mode;
    public final WeatherRepository repository;
 
@@ -45,19 +47,19 @@ public final class LazyServiceProvider implements Provider {
       } else {
          WeatherRepository repository = this.repository;
          ResultCallback callback = new ResultCallback(repository, 0);
-         String apiKey = ApiKeys.apiKey;
+         String apiKey = ApiKeys.weatherApi;
          // A cached key is delivered synchronously. Otherwise the "apiKeys" remote reference is
          // fetched, and success or failure arrives later on TaskRunners.executor.
          if (apiKey.length() > 0) {
-            apiKey = ApiKeys.apiKey;
-            callback.onResult(new KeySuccess(apiKey));
+            apiKey = ApiKeys.weatherApi;
+            callback.invoke(new KeySuccess(apiKey));
          } else {
-            Task task = RemoteConfig.getInstance().getReference("apiKeys").fetch();
+            Task task = FirebaseDatabase.getInstance().getReference("apiKeys").get();
             ApiKeyCallback keyCallback = new ApiKeyCallback(1, callback);
             ResultForwarder successListener = new ResultForwarder(5, keyCallback);
-            Companion executor = TaskRunners.executor;
-            task.addSuccessListener(executor, successListener);
-            task.addFailureListener(executor, new ResultForwarder(6, callback));
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, new ResultForwarder(6, callback));
          }
 
          // The outcome reaches the caller only through the callback, never through this return

@@ -1,5 +1,7 @@
 package app.defaults2;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.text.format.DateFormat;
 import app.defaults.UnitConverter;
@@ -7,7 +9,7 @@ import app.photos.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 
 // Creates context-backed helpers and resource values; the kind selects which.
-public final class ResourceFactory implements flow.Provider {
+public final class ResourceFactory implements Function0 {
   public final int kind;
   /**
    * The context is read from this holder on each create call, not captured at construction.
@@ -24,7 +26,7 @@ public final class ResourceFactory implements flow.Provider {
    * current configuration, so a locale change shows up in the next result.
    */
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0: {
         Context appContext = this.holder.appContext;
@@ -34,7 +36,7 @@ public final class ResourceFactory implements flow.Provider {
       case 1: {
         Context appContext = this.holder.appContext;
         Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-        return new WidgetStateReset(appContext);
+        return new WeatherConditionText(appContext);
       }
       case 2: {
         Context appContext = this.holder.appContext;

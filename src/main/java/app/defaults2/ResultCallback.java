@@ -1,10 +1,15 @@
 package app.defaults2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import app.init.IllegalStateHandler;
 
 import app.photos.ApiResult;
 import app.photos.AppPreferences;
@@ -21,10 +26,7 @@ import app.weather.util.WeatherUtils;
 
 import cache.IntentHelper;
 
-import flow.Callback;
 
-import model.LazyValue;
-import model.Unit;
 
 import java.util.Calendar;
 
@@ -36,7 +38,7 @@ import runtime.ClassRef;
  * Mode 0 receives the API key result and sends the forecast request. Any other mode receives that
  * request's result.
  */
-public final class ResultCallback implements Callback {
+public final class ResultCallback implements Function1 {
    public final int mode;
    public final WeatherRepository repository;
 
@@ -90,17 +92,17 @@ public final class ResultCallback implements Callback {
       } else {
          // Only KeySuccess and KeyFailure are expected. Any other result type throws.
          if (!(keyResult instanceof KeyFailure)) {
-            throw new IllegalStateHandler(0);
+            throw new NoWhenBranchMatchedException();
          }
 
-         repository.resultCallback.onResult(FailureOutcome.INSTANCE);
+         repository.resultCallback.invoke(FailureOutcome.INSTANCE);
       }
 
       return Unit.INSTANCE;
    }
 
    @Override
-   public final Object onResult(Object result) {
+   public final Object invoke(Object result) {
       try {
          int mode = this.mode;
          if (mode == 0) {
@@ -113,18 +115,18 @@ public final class ResultCallback implements Callback {
             // other non-success type throws.
             if (!(apiResult instanceof SuccessResult)) {
                if (apiResult instanceof FailedResult) {
-                  repository.resultCallback.onResult(FailureOutcome.INSTANCE);
+                  repository.resultCallback.invoke(FailureOutcome.INSTANCE);
                } else {
                   if (!(apiResult instanceof RejectedResult)) {
-                     throw new IllegalStateHandler(0);
+                     throw new NoWhenBranchMatchedException();
                   }
 
-                  repository.resultCallback.onResult(ErrorOutcome.INSTANCE);
+                  repository.resultCallback.invoke(ErrorOutcome.INSTANCE);
                }
             } else {
                String message = "WeatherAPI newRequest, hour: " + Calendar.getInstance().get(11) + ", min: " + Calendar.getInstance().get(12);
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-               LazyValue apiService = repository.apiService;
+               Lazy apiService = repository.apiService;
                AppPreferences preferences = (AppPreferences) apiService.getValue();
                // The stored JSON keeps the raw response together with the fetch time (Calendar
                // field 11 is HOUR_OF_DAY, 12 is MINUTE), the coordinates and the language.
@@ -168,7 +170,7 @@ public final class ResultCallback implements Callback {
                // response stays saved and no SuccessOutcome is sent.
                editor.apply();
                WeatherRepository.parseForecast(response);
-               repository.resultCallback.onResult(SuccessOutcome.INSTANCE);
+               repository.resultCallback.invoke(SuccessOutcome.INSTANCE);
             }
 
             return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.defaults2;
 
+import kotlin.jvm.functions.Function0;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 // Creates zero-filled arrays or date formats; the kind selects which.
-public final class ValueFactory implements flow.Provider {
+public final class ValueFactory implements Function0 {
   public final int kind;
 
   public ValueFactory(int kind) {
@@ -17,7 +19,7 @@ public final class ValueFactory implements flow.Provider {
    * Double[7].
    */
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0: {
         Integer[] integers = new Integer[24];

@@ -3,10 +3,10 @@ package app.defaults2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.defaults.WeatherIcons;
+import app.defaults.DailyData;
 
 
-import settings.AppConfig;
+import app.config.AppConfig;
 
 public final class WeatherConditionText {
    /**
@@ -49,9 +49,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[9]);
+               text = randomElement(DailyData.EMPTY_TABLE[9]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[10]);
+               text = randomElement(DailyData.EMPTY_TABLE[10]);
             }
             break;
          }
@@ -67,9 +67,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[1]);
+               text = randomElement(DailyData.EMPTY_TABLE[1]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[2]);
+               text = randomElement(DailyData.EMPTY_TABLE[2]);
             }
             break;
          }
@@ -83,9 +83,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[11]);
+               text = randomElement(DailyData.EMPTY_TABLE[11]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[12]);
+               text = randomElement(DailyData.EMPTY_TABLE[12]);
             }
             break;
          }
@@ -99,9 +99,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[17]);
+               text = randomElement(DailyData.EMPTY_TABLE[17]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[18]);
+               text = randomElement(DailyData.EMPTY_TABLE[18]);
             }
             break;
          }
@@ -115,9 +115,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[20]);
+               text = randomElement(DailyData.EMPTY_TABLE[20]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[21]);
+               text = randomElement(DailyData.EMPTY_TABLE[21]);
             }
             break;
          }
@@ -131,9 +131,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[30]);
+               text = randomElement(DailyData.EMPTY_TABLE[30]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[31]);
+               text = randomElement(DailyData.EMPTY_TABLE[31]);
             }
             break;
          }
@@ -147,9 +147,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[37]);
+               text = randomElement(DailyData.EMPTY_TABLE[37]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[38]);
+               text = randomElement(DailyData.EMPTY_TABLE[38]);
             }
             break;
          }
@@ -163,7 +163,7 @@ public final class WeatherConditionText {
       text = "";
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
-            text = randomElement(WeatherIcons.EMPTY_TABLE[36]);
+            text = randomElement(DailyData.EMPTY_TABLE[36]);
             break;
          }
       }
@@ -176,9 +176,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[26]);
+               text = randomElement(DailyData.EMPTY_TABLE[26]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[27]);
+               text = randomElement(DailyData.EMPTY_TABLE[27]);
             }
             break;
          }
@@ -192,7 +192,7 @@ public final class WeatherConditionText {
       text = "";
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
-            String[] iconNames = WeatherIcons.ICON_NAMES;
+            String[] iconNames = DailyData.ICON_NAMES;
             if (isDay) {
                text = randomElement(AppConfig.getDayText());
             } else {
@@ -210,9 +210,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[39]);
+               text = randomElement(DailyData.EMPTY_TABLE[39]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[40]);
+               text = randomElement(DailyData.EMPTY_TABLE[40]);
             }
             break;
          }
@@ -226,9 +226,9 @@ public final class WeatherConditionText {
       for (int index = 0; index < codes.length; ++index) {
          if (code == codes[index]) {
             if (isDay) {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[28]);
+               text = randomElement(DailyData.EMPTY_TABLE[28]);
             } else {
-               text = randomElement(WeatherIcons.EMPTY_TABLE[29]);
+               text = randomElement(DailyData.EMPTY_TABLE[29]);
             }
             break;
          }

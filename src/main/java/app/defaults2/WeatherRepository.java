@@ -1,12 +1,14 @@
 package app.defaults2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import app.util2.DateFormatter;
 
-import flow.Callback;
 
-import model.LazyValue;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,11 +19,11 @@ import org.json.JSONObject;
  */
 public final class WeatherRepository {
    public final Context appContext;
-   public final LazyValue apiService;
+   public final Lazy apiService;
    public final String baseUrl;
-   public final Callback resultCallback;
+   public final Function1 resultCallback;
 
-   public WeatherRepository(Context context, Callback sendResult) {
+   public WeatherRepository(Context context, Function1 sendResult) {
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendResult, "sendResult");
       this.resultCallback = sendResult;
@@ -29,7 +31,7 @@ public final class WeatherRepository {
       this.appContext = applicationContext;
       // AppPreferences is built on the first apiService.getValue(), not in this constructor.
       LazyServiceProvider provider = new LazyServiceProvider(this, 0);
-      this.apiService = new LazyValue(provider);
+      this.apiService = LazyKt.lazy(provider);
       this.baseUrl = "https://api.weatherapi.com/v1/forecast.json?";
    }
 
@@ -72,7 +74,7 @@ public final class WeatherRepository {
          JSONObject today = forecastDays.getJSONObject(0).getJSONObject("day");
          DateFormatter.maxTempC = today.getDouble("maxtemp_c");
          DateFormatter.minTempC = today.getDouble("mintemp_c");
-         LazyValue dailyValues = ArrayDefaults.dailyDateEpoch;
+         Lazy dailyValues = ArrayDefaults.dailyDateEpoch;
          // Number of hourly entries stored so far, starting at the current local time.
          int hourIndex = 0;
 
@@ -98,7 +100,7 @@ public final class WeatherRepository {
             dayTexts[day] = dayText;
             ((Integer[]) ArrayDefaults.dailyConditionCode.getValue())[day] = dayCondition.getInt("code");
             ((Double[]) ArrayDefaults.dailyUv.getValue())[day] = dayData.getDouble("uv");
-            LazyValue hourlyValues = ValueDefaults.hourlyTimeEpoch;
+            Lazy hourlyValues = ValueDefaults.hourlyTimeEpoch;
             JSONArray hours = forecastDays.getJSONObject(day).getJSONArray("hour");
             int hourCount = hours.length();
 

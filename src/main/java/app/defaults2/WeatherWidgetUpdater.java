@@ -1,9 +1,12 @@
 package app.defaults2;
 
-import app.defaults.ArrayDefaultsDaily;
-import app.defaults.ArrayDefaultsHourly;
-import app.defaults.DailyListPools;
-import app.defaults.DailyStrings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.defaults.ArrayDefaultsW;
+import app.defaults.ArrayDefaultsX;
+import app.defaults.ListGroups;
+import app.defaults.LabelTables;
 import app.defaults.IconTables;
 import app.defaults.ItemLists;
 import app.defaults.ListPools;
@@ -17,10 +20,9 @@ import app.util2.DateFormatter;
 import app.util3.FormatUtils;
 import location.LocationInfo;
 import config.AppConfig;
-import model.LazyValue;
 import results.ResultUtils;
 import lists.ViewFinder;
-import lists.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import cache.IntentHelper;
 
 import android.content.Context;
@@ -37,28 +39,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WeatherWidgetUpdater {
 
-  public final LazyValue unitsProvider;
-  public final LazyValue settingsProvider;
+  public final Lazy unitsProvider;
+  public final Lazy settingsProvider;
   public final String beaufortPrefix;
-  public final LazyValue beaufortNames;
+  public final Lazy beaufortNames;
   public final String windPrefix;
-  public final LazyValue tempLabel;
-  public final LazyValue speedLabel;
-  public final LazyValue windFormatter;
-  public final LazyValue windLabel;
-  public final LazyValue unitLabel;
-  public final LazyValue use24HourFormat;
-  public final LazyValue timeFormat24h;
-  public final LazyValue timeFormat12h;
-  public final LazyValue longDateFormat;
-  public final LazyValue mediumDateFormat;
-  public final LazyValue weekdayFormat;
-  public final LazyValue shortDateFormat24h;
-  public final LazyValue shortDateFormat12h;
-  public final LazyValue hourFormat24h;
-  public final LazyValue hourFormat12h;
-  public final LazyValue fullDateFormat24h;
-  public final LazyValue fullDateFormat12h;
+  public final Lazy tempLabel;
+  public final Lazy speedLabel;
+  public final Lazy windFormatter;
+  public final Lazy windLabel;
+  public final Lazy unitLabel;
+  public final Lazy use24HourFormat;
+  public final Lazy timeFormat24h;
+  public final Lazy timeFormat12h;
+  public final Lazy longDateFormat;
+  public final Lazy mediumDateFormat;
+  public final Lazy weekdayFormat;
+  public final Lazy shortDateFormat24h;
+  public final Lazy shortDateFormat12h;
+  public final Lazy hourFormat24h;
+  public final Lazy hourFormat12h;
+  public final Lazy fullDateFormat24h;
+  public final Lazy fullDateFormat12h;
   public final android.content.Context appContext;
 
   public WeatherWidgetUpdater(android.content.Context context) {
@@ -69,41 +71,41 @@ public final class WeatherWidgetUpdater {
     // The int passed to ResourceFactory picks which value each lazy field produces, so swapping
     // two numbers swaps the fields' contents. The windFormatter value is used as a
     // WeatherConditionText, not as a wind formatter.
-    this.unitsProvider = new model.LazyValue(new ResourceFactory(this, 0));
-    this.windFormatter = new model.LazyValue(new ResourceFactory(this, 1));
-    this.settingsProvider = new model.LazyValue(new ResourceFactory(this, 2));
+    this.unitsProvider = LazyKt.lazy(new ResourceFactory(this, 0));
+    this.windFormatter = LazyKt.lazy(new ResourceFactory(this, 1));
+    this.settingsProvider = LazyKt.lazy(new ResourceFactory(this, 2));
     this.beaufortPrefix = "beaufort";
     this.windPrefix = "wind";
-    this.beaufortNames = new model.LazyValue(new ResourceFactory(this, 3));
-    this.windLabel = new model.LazyValue(new ResourceFactory(this, 4));
-    this.tempLabel = new model.LazyValue(new ResourceFactory(this, 5));
-    this.speedLabel = new model.LazyValue(new ResourceFactory(this, 6));
-    this.unitLabel = new model.LazyValue(new ResourceFactory(this, 7));
-    this.use24HourFormat = new model.LazyValue(new ResourceFactory(this, 8));
+    this.beaufortNames = LazyKt.lazy(new ResourceFactory(this, 3));
+    this.windLabel = LazyKt.lazy(new ResourceFactory(this, 4));
+    this.tempLabel = LazyKt.lazy(new ResourceFactory(this, 5));
+    this.speedLabel = LazyKt.lazy(new ResourceFactory(this, 6));
+    this.unitLabel = LazyKt.lazy(new ResourceFactory(this, 7));
+    this.use24HourFormat = LazyKt.lazy(new ResourceFactory(this, 8));
     // The ValueFactory number also selects the date format. The weekday format uses 2, outside the
     // 3..12 run used by the other formats.
     ValueFactory timeFormat24hFactory = new ValueFactory(3);
-    this.timeFormat24h = new LazyValue(timeFormat24hFactory);
+    this.timeFormat24h = LazyKt.lazy(timeFormat24hFactory);
     ValueFactory timeFormat12hFactory = new ValueFactory(4);
-    this.timeFormat12h = new LazyValue(timeFormat12hFactory);
+    this.timeFormat12h = LazyKt.lazy(timeFormat12hFactory);
     ValueFactory shortDate24hFactory = new ValueFactory(5);
-    this.shortDateFormat24h = new LazyValue(shortDate24hFactory);
+    this.shortDateFormat24h = LazyKt.lazy(shortDate24hFactory);
     ValueFactory shortDate12hFactory = new ValueFactory(6);
-    this.shortDateFormat12h = new LazyValue(shortDate12hFactory);
+    this.shortDateFormat12h = LazyKt.lazy(shortDate12hFactory);
     ValueFactory hourFormat24hFactory = new ValueFactory(7);
-    this.hourFormat24h = new LazyValue(hourFormat24hFactory);
+    this.hourFormat24h = LazyKt.lazy(hourFormat24hFactory);
     ValueFactory hourFormat12hFactory = new ValueFactory(8);
-    this.hourFormat12h = new LazyValue(hourFormat12hFactory);
+    this.hourFormat12h = LazyKt.lazy(hourFormat12hFactory);
     ValueFactory fullDate24hFactory = new ValueFactory(9);
-    this.fullDateFormat24h = new LazyValue(fullDate24hFactory);
+    this.fullDateFormat24h = LazyKt.lazy(fullDate24hFactory);
     ValueFactory fullDate12hFactory = new ValueFactory(10);
-    this.fullDateFormat12h = new LazyValue(fullDate12hFactory);
+    this.fullDateFormat12h = LazyKt.lazy(fullDate12hFactory);
     ValueFactory longDateFactory = new ValueFactory(11);
-    this.longDateFormat = new LazyValue(longDateFactory);
+    this.longDateFormat = LazyKt.lazy(longDateFactory);
     ValueFactory mediumDateFactory = new ValueFactory(12);
-    this.mediumDateFormat = new LazyValue(mediumDateFactory);
+    this.mediumDateFormat = LazyKt.lazy(mediumDateFactory);
     ValueFactory weekdayFactory = new ValueFactory(2);
-    this.weekdayFormat = new LazyValue(weekdayFactory);
+    this.weekdayFormat = LazyKt.lazy(weekdayFactory);
   }
 
   public final UnitConverter getUnits() {
@@ -194,21 +196,21 @@ public final class WeatherWidgetUpdater {
     // describes the same row, in this order: precipitation, cloudiness, wind speed, wind
     // direction, gust, humidity, visibility, pressure, UV. Adding, removing or reordering a row
     // means changing all five lists the same way.
-    ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
+    ArrayList iconIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
     ArrayList items1 = ViewFinder.buildList(context, windCombined, speedCombined);
-    ArrayList items2 = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
+    ArrayList items2 = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
     Intrinsics.checkNotNullParameter(beaufortName, "descBeaufort");
     // Only the wind-speed row (Beaufort name) and the UV row carry a note; the others are empty
     // strings so the lists stay the same length.
-    ArrayList items3 = CollectionUtils.asList(new String[]{"", "", beaufortName, "", "", "", "", "", uvDescription});
-    ArrayList items4 = CollectionUtils.asList(new String[]{precipitationString, valueCloudiness, windSpeedStr, windDirectionLabel, valueWindGust, valueHumidity, valueVisibility, pressureString, valueUvIndex});
+    ArrayList items3 = CollectionsKt.arrayListOf(new String[]{"", "", beaufortName, "", "", "", "", "", uvDescription});
+    ArrayList items4 = CollectionsKt.arrayListOf(new String[]{precipitationString, valueCloudiness, windSpeedStr, windDirectionLabel, valueWindGust, valueHumidity, valueVisibility, pressureString, valueUvIndex});
     UnitConverter units = new UnitConverter(context);
     String str = units.speedUnit();
     String str2 = units.pressureUnit();
     String str3 = units.distanceUnit();
     // Unit labels for the same nine rows. Direction has no unit, and the UV value is shown out of
     // 11, e.g. "6" with "/11".
-    ArrayList items5 = CollectionUtils.asList(new String[]{units.lengthUnit(), "%", str, "", str, "%", str3, str2, "/11"});
+    ArrayList items5 = CollectionsKt.arrayListOf(new String[]{units.lengthUnit(), "%", str, "", str, "%", str3, str2, "/11"});
     ArrayList items6 = ViewFinder.buildList(context, windLongLabel, speedLongLabel);
     Intrinsics.checkNotNullParameter(precipitationString, "valuePrecip");
     Intrinsics.checkNotNullParameter(valueHumidity, "valueHumidity");
@@ -219,7 +221,7 @@ public final class WeatherWidgetUpdater {
     // "0" or "0.0" do not match.
     String[] strArr = (precipitationString.equals("0,00") || precipitationString.equals("0.00")) ? new String[]{windSpeedStr, valueHumidity, valueCloudiness} : new String[]{precipitationString, windSpeedStr, valueHumidity};
     Integer[] numArr = (precipitationString.equals("0,00") || precipitationString.equals("0.00")) ? new Integer[]{Integer.valueOf(windIconRes), Integer.valueOf(2131230996), Integer.valueOf(2131230994)} : new Integer[]{Integer.valueOf(2131230997), Integer.valueOf(windIconRes), Integer.valueOf(2131230996)};
-    LazyValue lazy = new model.LazyValue(new ServiceFactory2(context, 1));
+    Lazy lazy = LazyKt.lazy(new ServiceFactory2(context, 1));
     int intC = ((AppPreferences) lazy.getValue()).getLaunchCount();
     int intC2 = ((AppPreferences) lazy.getValue()).readIntC();
     // Speed labels come from a preference int: 0 is m/s, 1 is km/h, 2 is mph, and any other value
@@ -338,57 +340,57 @@ public final class WeatherWidgetUpdater {
       // The seven-row daily lists are parallel: rain chance, snow chance, precipitation, wind
       // speed, humidity, visibility, UV. The icon, title, note, value and unit lists must change
       // together.
-      ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(beaufortIconRes), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131231004)});
-      ArrayList titles = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886667)});
+      ArrayList iconIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(beaufortIconRes), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131231004)});
+      ArrayList titles = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886667)});
       Intrinsics.checkNotNullParameter(beaufortName, "beaufort");
-      ArrayList subtitles = CollectionUtils.asList(new String[]{"", "", "", beaufortName, "", "", uvDescription});
-      ArrayList subContents = CollectionUtils.asList(new String[]{valueRainChance, valueSnowChance, valuePrecip, windSpeedStr, valueHumidity, valueVisibility, valueUvIndex});
+      ArrayList subtitles = CollectionsKt.arrayListOf(new String[]{"", "", "", beaufortName, "", "", uvDescription});
+      ArrayList subContents = CollectionsKt.arrayListOf(new String[]{valueRainChance, valueSnowChance, valuePrecip, windSpeedStr, valueHumidity, valueVisibility, valueUvIndex});
       UnitConverter units = new UnitConverter(context);
       String str = units.speedUnit();
       String str2 = units.distanceUnit();
-      ArrayList subTitles = CollectionUtils.asList(new String[]{"%", "%", units.lengthUnit(), str, "%", str2, "/11"});
+      ArrayList subTitles = CollectionsKt.arrayListOf(new String[]{"%", "%", units.lengthUnit(), str, "%", str2, "/11"});
       // Daily results are written per index i, and only when getMaxRetries() returns 2. Entries
       // past the loop length are left untouched.
       if (((AppPreferences) this.settingsProvider.getValue()).getMaxRetries() == 2) {
-        DailyStrings.conditionTexts[i] = conditionText;
-        DailyStrings.iconResIds[i] = weatherIconRes;
-        DailyStrings.highTemps[i] = highTempString;
-        DailyStrings.lowTemps[i] = lowTempString;
-        DailyStrings.lowTempSuffixes[i] = lowTempSuffix;
-        DailyStrings.tempRanges[i] = combined;
-        DailyStrings.spacedTempRanges[i] = combinedSpaced;
-        DailyStrings.descriptions[i] = description;
-        DailyStrings.beaufortNames[i] = beaufortName;
-        DailyStrings.fullDates[i] = dateFullText;
-        DailyStrings.shortDates[i] = dateShortText;
-        DailyStrings.weekdays[i] = weekdayText;
-        DailyListPools.iconLists[i] = iconIds;
-        DailyListPools.titleLists[i] = titles;
-        DailyListPools.noteLists[i] = subtitles;
-        DailyListPools.valueLists[i] = subContents;
-        DailyListPools.unitLists[i] = subTitles;
+        LabelTables.labels1[i] = conditionText;
+        LabelTables.counts2[i] = weatherIconRes;
+        LabelTables.labels3[i] = highTempString;
+        LabelTables.labels4[i] = lowTempString;
+        LabelTables.labels5[i] = lowTempSuffix;
+        LabelTables.labels6[i] = combined;
+        LabelTables.labels7[i] = combinedSpaced;
+        LabelTables.labels8[i] = description;
+        LabelTables.labels9[i] = beaufortName;
+        LabelTables.labels10[i] = dateFullText;
+        LabelTables.labels11[i] = dateShortText;
+        LabelTables.labels12[i] = weekdayText;
+        ListGroups.groups1[i] = iconIds;
+        ListGroups.groups2[i] = titles;
+        ListGroups.groups3[i] = subtitles;
+        ListGroups.groups4[i] = subContents;
+        ListGroups.groups5[i] = subTitles;
         // Slots come in pairs: each even string slot holds the display text and the next float
         // slot holds the numeric value of the same quantity, e.g. slot 1 is the high-temperature
         // text and slot 2 is its value. Keep the pairs adjacent when adding quantities.
-        ArrayDefaultsDaily.stringSlot0[i] = weekdayText;
-        ArrayDefaultsDaily.stringSlot1[i] = highTempString;
-        ArrayDefaultsDaily.floatSlot2[i] = highTempValue;
-        ArrayDefaultsDaily.stringSlot3[i] = lowTempString;
-        ArrayDefaultsDaily.floatSlot4[i] = lowTempValue;
-        ArrayDefaultsDaily.stringSlot5[i] = valueRainChance;
-        ArrayDefaultsDaily.floatSlot6[i] = rainChanceValue;
-        ArrayDefaultsDaily.stringSlot7[i] = valueSnowChance;
-        ArrayDefaultsDaily.floatSlot8[i] = snowChanceValue;
-        ArrayDefaultsDaily.stringSlot9[i] = valuePrecip;
-        ArrayDefaultsDaily.floatSlot10[i] = precipitationValue;
-        ArrayDefaultsDaily.stringSlot11[i] = windSpeedStr;
-        ArrayDefaultsDaily.floatSlot12[i] = windSpeedValue;
-        ArrayDefaultsDaily.stringSlot13[i] = valueHumidity;
-        ArrayDefaultsDaily.floatSlot14[i] = humidityValue;
-        ArrayDefaultsDaily.stringSlot15[i] = valueVisibility;
-        ArrayDefaultsDaily.floatSlot16[i] = visibilityValue;
-        ArrayDefaultsDaily.stringSlot17[i] = valueUvIndex;
-        ArrayDefaultsDaily.floatSlot18[i] = uvIndexValue;
+        ArrayDefaultsW.stringSlot0[i] = weekdayText;
+        ArrayDefaultsW.stringSlot1[i] = highTempString;
+        ArrayDefaultsW.floatSlot2[i] = highTempValue;
+        ArrayDefaultsW.stringSlot3[i] = lowTempString;
+        ArrayDefaultsW.floatSlot4[i] = lowTempValue;
+        ArrayDefaultsW.stringSlot5[i] = valueRainChance;
+        ArrayDefaultsW.floatSlot6[i] = rainChanceValue;
+        ArrayDefaultsW.stringSlot7[i] = valueSnowChance;
+        ArrayDefaultsW.floatSlot8[i] = snowChanceValue;
+        ArrayDefaultsW.stringSlot9[i] = valuePrecip;
+        ArrayDefaultsW.floatSlot10[i] = precipitationValue;
+        ArrayDefaultsW.stringSlot11[i] = windSpeedStr;
+        ArrayDefaultsW.floatSlot12[i] = windSpeedValue;
+        ArrayDefaultsW.stringSlot13[i] = valueHumidity;
+        ArrayDefaultsW.floatSlot14[i] = humidityValue;
+        ArrayDefaultsW.stringSlot15[i] = valueVisibility;
+        ArrayDefaultsW.floatSlot16[i] = visibilityValue;
+        ArrayDefaultsW.stringSlot17[i] = valueUvIndex;
+        ArrayDefaultsW.floatSlot18[i] = uvIndexValue;
       }
     }
   }
@@ -465,17 +467,17 @@ public final class WeatherWidgetUpdater {
       // The eleven-row hourly lists are parallel: rain chance, snow chance, precipitation,
       // cloudiness, wind speed, wind direction, gust, humidity, visibility, pressure, UV. All five
       // lists must keep the same length and order.
-      ArrayList iconIds = CollectionUtils.asList(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
-      ArrayList titles = CollectionUtils.asList(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
+      ArrayList iconIds = CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(2131230998), Integer.valueOf(2131231001), Integer.valueOf(2131230997), Integer.valueOf(2131230994), Integer.valueOf(beaufortIconRes), Integer.valueOf(windIconRes), Integer.valueOf(2131231006), Integer.valueOf(2131230996), Integer.valueOf(2131231005), Integer.valueOf(2131230993), Integer.valueOf(2131231004)});
+      ArrayList titles = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(context, 2131886361), ResultUtils.getString(context, 2131886362), ResultUtils.getString(context, 2131886563), ResultUtils.getString(context, 2131886364), ResultUtils.getString(context, 2131886725), ResultUtils.getString(context, 2131886723), ResultUtils.getString(context, 2131886724), ResultUtils.getString(context, 2131886453), ResultUtils.getString(context, 2131886670), ResultUtils.getString(context, 2131886353), ResultUtils.getString(context, 2131886667)});
       Intrinsics.checkNotNullParameter(beaufortName, "beaufort");
-      ArrayList subtitles = CollectionUtils.asList(new String[]{"", "", "", "", beaufortName, "", "", "", "", "", uvIndexDetail});
-      ArrayList subContents = CollectionUtils.asList(new String[]{valueRainChance, valueSnowChance, precipitationStr, valueCloudiness, windSpeedStr, windDirectionLabel, windGustStr, valueHumidity, visibilityStr, pressureStr, uvIndexLabel});
+      ArrayList subtitles = CollectionsKt.arrayListOf(new String[]{"", "", "", "", beaufortName, "", "", "", "", "", uvIndexDetail});
+      ArrayList subContents = CollectionsKt.arrayListOf(new String[]{valueRainChance, valueSnowChance, precipitationStr, valueCloudiness, windSpeedStr, windDirectionLabel, windGustStr, valueHumidity, visibilityStr, pressureStr, uvIndexLabel});
       UnitConverter units = new UnitConverter(context);
       String str = units.speedUnit();
       String str2 = units.pressureUnit();
       String str3 = units.distanceUnit();
       // Direction has no unit, and UV is shown out of 11.
-      ArrayList subTitles = CollectionUtils.asList(new String[]{"%", "%", units.lengthUnit(), "%", str, "", str, "%", str3, str2, "/11"});
+      ArrayList subTitles = CollectionsKt.arrayListOf(new String[]{"%", "%", units.lengthUnit(), "%", str, "", str, "%", str3, str2, "/11"});
       // Hourly results are published only when getMaxRetries() returns 2, one index at a time.
       if (((AppPreferences) this.settingsProvider.getValue()).getMaxRetries() == 2) {
         StringDefaults.names[i] = conditionText;
@@ -494,31 +496,31 @@ public final class WeatherWidgetUpdater {
         ListPools.errorLists[i] = subTitles;
         // Same string/float pairing as the daily slots. Slot 3 holds the feels-like text without
         // its label, unlike StringDefaults.units, which holds the labelled form.
-        ArrayDefaultsHourly.stringSlot0[i] = timeText;
-        ArrayDefaultsHourly.stringSlot1[i] = tempDisplay;
-        ArrayDefaultsHourly.floatSlot2[i] = tempValue;
-        ArrayDefaultsHourly.stringSlot3[i] = feelsLikeShort;
-        ArrayDefaultsHourly.floatSlot4[i] = feelsLikeValue;
-        ArrayDefaultsHourly.stringSlot5[i] = valueRainChance;
-        ArrayDefaultsHourly.floatSlot6[i] = rainChanceValue;
-        ArrayDefaultsHourly.stringSlot7[i] = valueSnowChance;
-        ArrayDefaultsHourly.floatSlot8[i] = snowChanceValue;
-        ArrayDefaultsHourly.stringSlot9[i] = precipitationStr;
-        ArrayDefaultsHourly.floatSlot10[i] = precipitationValue;
-        ArrayDefaultsHourly.stringSlot11[i] = valueCloudiness;
-        ArrayDefaultsHourly.floatSlot12[i] = cloudCoverValue;
-        ArrayDefaultsHourly.stringSlot13[i] = windSpeedStr;
-        ArrayDefaultsHourly.floatSlot14[i] = windSpeedValue;
-        ArrayDefaultsHourly.stringSlot15[i] = windGustStr;
-        ArrayDefaultsHourly.floatSlot16[i] = windGustValue;
-        ArrayDefaultsHourly.stringSlot17[i] = valueHumidity;
-        ArrayDefaultsHourly.floatSlot18[i] = humidityValue;
-        ArrayDefaultsHourly.stringSlot19[i] = visibilityStr;
-        ArrayDefaultsHourly.floatSlot20[i] = visibilityValue;
-        ArrayDefaultsHourly.stringSlot21[i] = pressureStr;
-        ArrayDefaultsHourly.floatSlot22[i] = pressureValue;
-        ArrayDefaultsHourly.stringSlot23[i] = uvIndexLabel;
-        ArrayDefaultsHourly.floatSlot24[i] = uvDouble;
+        ArrayDefaultsX.stringSlot0[i] = timeText;
+        ArrayDefaultsX.stringSlot1[i] = tempDisplay;
+        ArrayDefaultsX.floatSlot2[i] = tempValue;
+        ArrayDefaultsX.stringSlot3[i] = feelsLikeShort;
+        ArrayDefaultsX.floatSlot4[i] = feelsLikeValue;
+        ArrayDefaultsX.stringSlot5[i] = valueRainChance;
+        ArrayDefaultsX.floatSlot6[i] = rainChanceValue;
+        ArrayDefaultsX.stringSlot7[i] = valueSnowChance;
+        ArrayDefaultsX.floatSlot8[i] = snowChanceValue;
+        ArrayDefaultsX.stringSlot9[i] = precipitationStr;
+        ArrayDefaultsX.floatSlot10[i] = precipitationValue;
+        ArrayDefaultsX.stringSlot11[i] = valueCloudiness;
+        ArrayDefaultsX.floatSlot12[i] = cloudCoverValue;
+        ArrayDefaultsX.stringSlot13[i] = windSpeedStr;
+        ArrayDefaultsX.floatSlot14[i] = windSpeedValue;
+        ArrayDefaultsX.stringSlot15[i] = windGustStr;
+        ArrayDefaultsX.floatSlot16[i] = windGustValue;
+        ArrayDefaultsX.stringSlot17[i] = valueHumidity;
+        ArrayDefaultsX.floatSlot18[i] = humidityValue;
+        ArrayDefaultsX.stringSlot19[i] = visibilityStr;
+        ArrayDefaultsX.floatSlot20[i] = visibilityValue;
+        ArrayDefaultsX.stringSlot21[i] = pressureStr;
+        ArrayDefaultsX.floatSlot22[i] = pressureValue;
+        ArrayDefaultsX.stringSlot23[i] = uvIndexLabel;
+        ArrayDefaultsX.floatSlot24[i] = uvDouble;
       }
     }
   }

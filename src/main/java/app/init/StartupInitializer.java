@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.config.AppConfig;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 /**
  * Creates the initializers named in a metadata bundle, each one after its dependencies,
@@ -74,7 +76,7 @@ public final class StartupInitializer {
           initialize(key, keySetBuilder);
         }
       } catch (ClassNotFoundException cause) {
-        throw new IllegalStateHandler(cause);
+        throw new StartupException(cause);
       }
     }
   }
@@ -118,7 +120,7 @@ public final class StartupInitializer {
 
           return obj;
         } catch ( Throwable throwable) {
-          throw new IllegalStateHandler(throwable);
+          throw new StartupException(throwable);
         }
       }
       return initializedInstances.get(clazz);

@@ -1,14 +1,18 @@
 package app.location;
 
-import D4.e_2;
-import D4.u_2;
+import android.content.Context;
 
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.events.Subscriber;
 
-public final class AnalyticsRegistrarFactory implements e_2 {
+
+public final class AnalyticsRegistrarFactory implements ComponentFactory {
     @Override
-    public Object e(u_2 container) {
+    public Object create(ComponentContainer container) {
         // Builds the component by passing the container to the registrar's lambda.
-        return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
+        return AnalyticsConnectorImpl.getInstance(container.get(FirebaseApp.class), container.get(Context.class), container.get(Subscriber.class));
     }
 }

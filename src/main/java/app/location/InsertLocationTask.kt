@@ -8,7 +8,7 @@ class InsertLocationTask(private val host: ForecastViewModel, private val locati
 
     public final override suspend fun invoke(scope: CoroutineScope)
     {
-        val dao = host.holder.t_3 as LocationDaoImpl
+        val dao = host.dao
         val database = dao.database as SavedLocationDatabase
         // Room throws here if a suspending transaction is already open.
         database.assertNotSuspendingTransaction()

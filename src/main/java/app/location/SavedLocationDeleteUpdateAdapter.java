@@ -1,12 +1,12 @@
 package app.location;
 
-import A0.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalrodor.howistheweather.database.SavedLocationDatabase;
 
-import w0.s_2;
 
-public final class SavedLocationDeleteUpdateAdapter extends s_2 {
+public final class SavedLocationDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 selects the delete statement, any other value the update statement.
     public final int queryKind;
 
@@ -15,13 +15,13 @@ public final class SavedLocationDeleteUpdateAdapter extends s_2 {
         this.queryKind = queryKind;
     }
 
-    public void bind(k_2 statement, Object item) {
+    public void bind(SupportSQLiteStatement statement, Object item) {
         // Binds numId to the first placeholder, the only one in the delete statement.
-        statement.z(1, ((SavedLocation) item).numId);
+        statement.bindLong(1, ((SavedLocation) item).numId);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.queryKind) {
             case 0:
                 return "DELETE FROM `table_saved_locations` WHERE `numID` = ?";

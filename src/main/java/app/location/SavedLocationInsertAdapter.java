@@ -1,12 +1,12 @@
 package app.location;
 
-import A0.k_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zalrodor.howistheweather.database.SavedLocationDatabase;
 
-import w0.s_2;
 
-public final class SavedLocationInsertAdapter extends s_2 {
+public final class SavedLocationInsertAdapter extends EntityInsertionAdapter {
     // 0 selects the insert statement, any other value the delete-all statement.
     public final int queryKind;
 
@@ -15,20 +15,20 @@ public final class SavedLocationInsertAdapter extends s_2 {
         this.queryKind = queryKind;
     }
 
-    public void bind(k_2 statement, Object item) {
+    public void bind(SupportSQLiteStatement statement, Object item) {
         SavedLocation savedLocation = (SavedLocation) item;
         // Parameter indexes start at 1 and follow the column order in the insert statement.
-        statement.z(1, savedLocation.numId);
-        statement.B(savedLocation.latitude, 2);
-        statement.B(savedLocation.longitude, 3);
-        statement.I(savedLocation.address1, 4);
-        statement.I(savedLocation.address2, 5);
-        statement.I(savedLocation.address3, 6);
-        statement.I(savedLocation.address4, 7);
+        statement.bindLong(1, savedLocation.numId);
+        statement.bindDouble(2, savedLocation.latitude);
+        statement.bindDouble(3, savedLocation.longitude);
+        statement.bindString(4, savedLocation.address1);
+        statement.bindString(5, savedLocation.address2);
+        statement.bindString(6, savedLocation.address3);
+        statement.bindString(7, savedLocation.address4);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.queryKind) {
             case 0:
                 // nullif stores a numId of 0 as NULL; OR IGNORE skips a row that breaks a

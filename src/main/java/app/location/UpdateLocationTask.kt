@@ -8,16 +8,16 @@ class UpdateLocationTask(private val host: ForecastViewModel, private val locati
 
     public final override suspend fun invoke(scope: CoroutineScope)
     {
-        val dao = host.holder.t_3 as LocationDaoImpl
+        val dao = host.dao
         val database = dao.database as SavedLocationDatabase
         database.assertNotSuspendingTransaction()
-        // Update inside a Room transaction.
+        // Delete inside a Room transaction.
         database.beginTransaction()
         try {
-            dao.updateAdapter.handle(location)
+            dao.deleteAdapter.handle(location)
             database.setTransactionSuccessful()
         } finally {
-            // Commits only if setTransactionSuccessful ran; if the update throws, the changes roll
+            // Commits only if setTransactionSuccessful ran; if the delete throws, the changes roll
             // back and the exception propagates.
             database.endTransaction()
         }

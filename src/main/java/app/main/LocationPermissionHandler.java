@@ -2,6 +2,10 @@ package app.main;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.content.IntentSender;
 import android.view.WindowManager;
@@ -46,25 +50,25 @@ public final class LocationPermissionHandler implements FlowCollector {
     public final Object emit(Object o, Continuation continuation) {
         switch (kind) {
             case 0: {
-                n3.p_2 task = (n3.p_2) o;
+                Task task = (Task) o;
                 Context context = this.context;
                 FrgMain frgMain = this.fragment;
                 try {
                     // Lets the checked API exception of the task result be caught below
                     if (false) {
-                        throw (M2.d_2) null;
+                        throw (ApiException) null;
                     }
                     // When l() returns normally, nothing more happens.
-                    task.l();
-                } catch (M2.d_2 apiException) {
+                    task.getResult(ApiException.class);
+                } catch (ApiException apiException) {
                     // Status code 6: the failure can be resolved by the user
-                    if (apiException.s.s == 6) {
+                    if (apiException.getStatusCode() == 6) {
                         try {
                             // A failed cast is caught below together with SendIntentException.
                             // Both fall back to the same widget and notification update.
-                            M2.d_2 resolvable = (M2.k_2) apiException;
+                            ResolvableApiException resolvable = (ResolvableApiException) apiException;
                             Activity activity = this.activity;
-                            PendingIntent resolution = resolvable.s.u;
+                            PendingIntent resolution = resolvable.getResolution();
                             if (resolution != null) {
                                 // Request code 2 identifies this resolution when the result
                                 // reaches the activity. A null resolution does nothing.
@@ -82,12 +86,12 @@ public final class LocationPermissionHandler implements FlowCollector {
                 DialogEvent event = (DialogEvent) o;
                 FrgMain frgMain = this.fragment;
                 if (event instanceof SubsStatusState) {
-                    AppPreferences prefs = frgMain.getPrefs();
+                    AppPreferences prefs = frgMain.getViewModel();
                     SubsStatusState status = (SubsStatusState) event;
                     // The flag is stored before it is applied to the widget and before tasks 9 and
                     // 4 run, so those steps see the new value.
                     prefs.setVisibleFlag(status.enabled);
-                    WidgetRefreshViewModel value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    WidgetRefreshViewModel value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     boolean enabled = status.enabled;
                     value.applyEnabledState(enabled);
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 9));
@@ -117,8 +121,8 @@ public final class LocationPermissionHandler implements FlowCollector {
                             throw new NoWhenBranchMatchedException();
                         }
                         // ReadyState always stores the flag as true, whichever path follows.
-                        frgMain.getPrefs().setVisibleFlag(true);
-                        if (frgMain.getPrefs().isDarkMode()) {
+                        frgMain.getViewModel().setVisibleFlag(true);
+                        if (frgMain.getViewModel().isDarkMode()) {
                             Activity activity = this.activity;
                             // Request code 0 identifies this request in the permission result.
                             // Both fine and coarse location are asked for together.

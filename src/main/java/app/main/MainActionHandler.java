@@ -12,11 +12,10 @@ import app.defaults.StringDefaults;
 import app.defaults.WidgetRefresher;
 import app.init.IllegalStateHandler;
 import app.location.SavedLocation;
-import app.model.LocationData;
+import s1.LocationData;
 import app.photo.ForecastFragment;
-import app.photo.ForecastSheetFragment;
+import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly;
 import app.photo.LocationSheetFragment;
-import app.photo.PhotoDialogFragment;
 import app.photo.PhotoSheetFragment;
 import app.photos.ApiResult;
 import app.photos.AppPreferences;
@@ -24,10 +23,9 @@ import app.photos.FailedResult;
 import app.photos.PhotoItem;
 import app.photos.RejectedResult;
 import app.photos.SuccessResult;
-import app.prefs.PreferenceEditors;
 import app.ui.forecast.DiffListAdapter;
 import app.ui.forecast.LocationItem;
-import app.ui.forecast.LocationsAdapter;
+import app.ui.forecast.LocationInfoDelegate;
 import app.widget.ListUpdateAction;
 
 import com.zalrodor.howistheweather.fragment.FrgMain;
@@ -95,7 +93,7 @@ public final class MainActionHandler implements Function1 {
                         }
                         AppPreferences preferences = frgMain.getViewModel();
                         String value = array.toString();
-                        SharedPreferences.Editor editor = PreferenceEditors.edit(preferences, "access$getSp(...)");
+                        SharedPreferences.Editor editor = preferences.getSp().edit();
                         KClass type = Reflection.getOrCreateKotlinClass(String.class);
                         boolean isString = type.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String key = preferences.locationsKey;
@@ -111,7 +109,7 @@ public final class MainActionHandler implements Function1 {
                             editor.putLong(key, (Long) (Object) value);
                         }
                         editor.apply();
-                        WidgetRefresher refresher = frgMain.getSettingsState().getWidgetRefresher();
+                        WidgetRefresher refresher = frgMain.getSettingsState().getMain();
                         // Caches are reset and redrawn only when a legacy widget is reported.
                         if (refresher.hasLegacyWidget()) {
                             refresher.resetCachesAndRedraw();
@@ -149,7 +147,7 @@ public final class MainActionHandler implements Function1 {
                     if (adapter != null) {
                         // The adapter must be a LocationsAdapter; any other type raises
                         // ClassCastException.
-                        DiffListAdapter listAdapter = (LocationsAdapter) adapter;
+                        DiffListAdapter listAdapter = (LocationInfoDelegate) adapter;
                         int newSize = frgMain.getForecastItems().size();
                         ArrayList oldItems = listAdapter.items;
                         // Both flags read the adapter's old items, so they must be computed before
@@ -176,7 +174,7 @@ public final class MainActionHandler implements Function1 {
                     ((MutableLiveData) weatherUiState.selectedLocation.getValue()).setValue(locationData);
                     // mode is static and shared by every LocationSheetFragment. It is set before
                     // this sheet is shown.
-                    LocationSheetFragment.mode = 1;
+                    LocationSheetFragment.Companion.setMode(1);
                     frgMain.showDialogSafely(new LocationSheetFragment(), "BotsheetSelectedLocation");
                     return Unit.INSTANCE;
                 }
@@ -185,18 +183,16 @@ public final class MainActionHandler implements Function1 {
                     // Nothing happens when labels[0] is empty.
                     if (StringDefaults.labels[0].length() > 0) {
                         ScreenObjectProvider screenObjectProvider = new ScreenObjectProvider(this.fragment, 21);
-                        // spanCount is static and is assigned after the provider is built but
-                        // before create() runs.
-                        PhotoDialogFragment.spanCount = n;
-                        screenObjectProvider.create();
+                        // The graphs sheet lists every hourly graph, so n picks nothing there.
+                        screenObjectProvider.invoke();
                     }
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     int n = (Integer) object;
                     ScreenObjectProvider screenObjectProvider = new ScreenObjectProvider(this.fragment, 22);
-                    ForecastFragment.selectedPicture = n;
-                    screenObjectProvider.create();
+                    ForecastFragment.Companion.setSelectedPicture(n);
+                    screenObjectProvider.invoke();
                     return Unit.INSTANCE;
                 }
                 case 5: {
@@ -210,8 +206,8 @@ public final class MainActionHandler implements Function1 {
                 case 6: {
                     int n = (Integer) object;
                     ScreenObjectProvider screenObjectProvider = new ScreenObjectProvider(this.fragment, 24);
-                    ForecastSheetFragment.selectedIndex = n;
-                    screenObjectProvider.create();
+                    BotsheetForecastHourly.firstPosition = n;
+                    screenObjectProvider.invoke();
                     return Unit.INSTANCE;
                 }
                 default: {

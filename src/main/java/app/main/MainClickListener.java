@@ -68,7 +68,7 @@ public final class MainClickListener implements View.OnClickListener {
                         // mapZoom is updated before the map call. If the IllegalArgumentException
                         // below is swallowed, the new zoom is kept.
                         frgMain.mapZoom = zoom + 1.0f;
-                        ((SupportMapFragment) frgMain.mapFragment.getValue()).Z(new MapReadyCallback(frgMain, 1));
+                        ((SupportMapFragment) frgMain.mapFragment.getValue()).getMapAsync(new MapReadyCallback(frgMain, 1));
                     }
                 } catch (IllegalArgumentException e) {}
                 return;
@@ -81,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // there.
                     if (zoom > 2.0f) {
                         frgMain.mapZoom = zoom + -1.0f;
-                        ((SupportMapFragment) frgMain.mapFragment.getValue()).Z(new MapReadyCallback(frgMain, 2));
+                        ((SupportMapFragment) frgMain.mapFragment.getValue()).getMapAsync(new MapReadyCallback(frgMain, 2));
                     }
                 } catch (IllegalArgumentException e) {}
                 return;

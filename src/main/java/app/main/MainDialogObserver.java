@@ -19,8 +19,8 @@ import app.events.PermissionDenied;
 import app.events.PermissionGranted;
 import app.events.PermissionState;
 import app.events.RefreshMode;
-import app.map.MapController;
-import app.map.MapRepository;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
 import app.photos.DismissClickListener;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -96,10 +96,10 @@ public final class MainDialogObserver implements FlowCollector {
                 // Kinds 1 and 2 differ only in which location settings request is made on
                 // NotificationMode.
                 if (event instanceof NotificationMode) {
-                    frgMain.showLoadingAnimation();
-                    ((LocationViewModel) frgMain.locationViewModel.getValue()).requestLocationSettings(
-                            (MapRepository) frgMain.mapRepository.getValue(),
-                            (MapController) frgMain.mapController.getValue());
+                    frgMain.showLoading();
+                    ((LocationViewModel) frgMain.windView.getValue()).requestLocationSettings(
+                            (SettingsClient) frgMain.infoDialog.getValue(),
+                            (FusedLocationProviderClient) frgMain.temperatureView.getValue());
                 } else {
                     if (!(event instanceof RefreshMode)) {
                         throw new NoWhenBranchMatchedException();
@@ -116,10 +116,10 @@ public final class MainDialogObserver implements FlowCollector {
                 ModeEvent event = (ModeEvent) o;
                 FrgMain frgMain = this.fragment;
                 if (event instanceof NotificationMode) {
-                    frgMain.showLoadingAnimation();
-                    ((LocationViewModel) frgMain.locationViewModel.getValue()).requestLocationSettingsFallback(
-                            (MapRepository) frgMain.mapRepository.getValue(),
-                            (MapController) frgMain.mapController.getValue());
+                    frgMain.showLoading();
+                    ((LocationViewModel) frgMain.windView.getValue()).requestLocationSettingsFallback(
+                            (SettingsClient) frgMain.infoDialog.getValue(),
+                            (FusedLocationProviderClient) frgMain.temperatureView.getValue());
                 } else {
                     if (!(event instanceof RefreshMode)) {
                         throw new NoWhenBranchMatchedException();
@@ -135,7 +135,7 @@ public final class MainDialogObserver implements FlowCollector {
                 if (state instanceof PermissionGranted) {
                     // A grant only updates the widget view model. A denial only shows the failure
                     // toast.
-                    FrgMain.getWidgetViewModel(this.fragment).update();
+                    FrgMain.getRepository(this.fragment).update();
                 } else {
                     if (!(state instanceof PermissionDenied)) {
                         throw new NoWhenBranchMatchedException();

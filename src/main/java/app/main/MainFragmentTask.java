@@ -16,11 +16,22 @@ import android.view.animation.AnimationUtils;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.forecast.DayForecastDelegate;
+import app.ui.forecast.DualGraphAdapter;
+import app.ui.forecast.ForecastDayDelegate;
+import app.ui.forecast.GraphAdapter;
+import app.ui.forecast.MoonPhaseDelegate;
+import app.ui.forecast.StatItemDelegate;
+import app.ui.forecast.SunTimesDelegate;
+
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import com.zalrodor.howistheweather.fragment.FrgMain;
 import com.google.android.material.button.MaterialButton;
@@ -32,7 +43,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import botsheet.BotsheetSelectedLocation;
+import app.photo.LocationSheetFragment;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +80,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
 
     private final Object requestLocationIfNeeded(Object o, Object o2) {
         Context context = (Context) o;
-        Activity activity = (base.BaseActivity) o2;
+        Activity activity = (AppCompatActivity) o2;
         FrgMain fragment = this.fragment;
         ((LocationViewModel) fragment.locationViewModel.getValue()).refresh();
         // Location is asked for only while the current title is empty, the same test task 6 uses
@@ -89,7 +100,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
 
     private final Object requestNotificationsAndSchedule(Object o, Object o2) {
         Context context = (Context) o;
-        Activity activity = (base.BaseActivity) o2;
+        Activity activity = (AppCompatActivity) o2;
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked below
         // that. requestPermissions returns at once and the answer arrives later under request code
         // 1. The scheduling below never waits for it and runs even if the user declines.
@@ -105,7 +116,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
 
     private final Object prepareNotificationsAndSchedule(Object o, Object o2) {
         Context context = (Context) o;
-        Activity activity = (base.BaseActivity) o2;
+        Activity activity = (AppCompatActivity) o2;
         FrgMain fragment = this.fragment;
         // This call is the only difference from action 11. It is made before the permission
         // request and the scheduling.
@@ -120,7 +131,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * o must be a Context and o2 a base.BaseActivity, otherwise the casts throw
+     * o must be a Context and o2 a AppCompatActivity, otherwise the casts throw
      * ClassCastException. Every action returns Unit.
      */
     @Override
@@ -131,64 +142,64 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     Context context = (Context) o;
                     // Held as a ContextWrapper, because only its base context is used, for the
                     // update check.
-                    ContextWrapper wrapper = (base.BaseActivity) o2;
+                    ContextWrapper wrapper = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     fragment.runWithActivity(new MainFragmentTask(fragment, 3));
                     fragment.runWithActivity(new MainFragmentTask(fragment, 8));
                     fragment.runWithActivity(new MainFragmentTask(fragment, 6));
-                    ((RecyclerView) fragment.getBinding().current.detailsList).setAdapter(new adapters.CurrentDetailsAdapter());
-                    fragment.updateCurrentDetails();
+                    ((RecyclerView) fragment.getBinding().content.recyclerRadarLayers).setAdapter(new StatItemDelegate());
+                    fragment.updateStatItems();
                     fragment.runWithActivity(new MainFragmentTask(fragment, 4));
                     fragment.runWithActivity(new MainFragmentTask(fragment, 7));
-                    ViewPager2 mainPager = fragment.getBinding().mainPager;
-                    MainFragmentCallback mainPagerCallback = new MainFragmentCallback(fragment, 3);
-                    mainPager.setAdapter(new adapters.MainPagerAdapter(mainPagerCallback));
-                    kotlin.Lazy mainStarter = fragment.mainPagerStarter;
+                    ViewPager2 mainPager = fragment.getBinding().vpg4;
+                    MainActionHandler mainPagerCallback = new MainActionHandler(fragment, 3);
+                    mainPager.setAdapter(new GraphAdapter(mainPagerCallback));
+                    kotlin.Lazy mainStarter = fragment.sunItemsHolder;
                     // The started check means each starter is started at most once, even when this
                     // task runs again. The adapter is still replaced on every run.
-                    if (!((startup.LazyStarter) mainStarter.getValue()).started) {
-                        ((startup.LazyStarter) mainStarter.getValue()).start();
+                    if (!((TabLayoutMediator) mainStarter.getValue()).isAttached()) {
+                        ((TabLayoutMediator) mainStarter.getValue()).attach();
                     }
-                    fragment.updateMainPager();
-                    ViewPager2 dualPager = fragment.getBinding().dualPager;
-                    MainFragmentCallback dualPagerCallback = new MainFragmentCallback(fragment, 4);
-                    MainFragmentCallback dualPagerSecondCallback = new MainFragmentCallback(fragment, 5);
-                    dualPager.setAdapter(new adapters.DualPagerAdapter(dualPagerCallback, dualPagerSecondCallback));
-                    kotlin.Lazy dualStarter = fragment.dualPagerStarter;
-                    if (!((startup.LazyStarter) dualStarter.getValue()).started) {
-                        ((startup.LazyStarter) dualStarter.getValue()).start();
+                    fragment.updatePrimaryList();
+                    ViewPager2 dualPager = fragment.getBinding().viewpager2_3;
+                    MainActionHandler dualPagerCallback = new MainActionHandler(fragment, 4);
+                    MainActionHandler dualPagerSecondCallback = new MainActionHandler(fragment, 5);
+                    dualPager.setAdapter(new DayForecastDelegate(dualPagerCallback, dualPagerSecondCallback));
+                    kotlin.Lazy dualStarter = fragment.humidityItemsHolder;
+                    if (!((TabLayoutMediator) dualStarter.getValue()).isAttached()) {
+                        ((TabLayoutMediator) dualStarter.getValue()).attach();
                     }
-                    fragment.updateDualPager();
+                    fragment.updateWindItems();
                     if (fragment.getContext() != null && fragment.getActivity() != null) {
-                        fragment.getBinding().optionalList.setAdapter(new adapters.OptionalListAdapter());
-                        kotlin.Lazy optionalStarter = fragment.optionalListStarter;
-                        if (!((startup.LazyStarter) optionalStarter.getValue()).started) {
-                            ((startup.LazyStarter) optionalStarter.getValue()).start();
+                        fragment.getBinding().viewpager2_2.setAdapter(new DualGraphAdapter());
+                        kotlin.Lazy optionalStarter = fragment.airQualityItemsHolder;
+                        if (!((TabLayoutMediator) optionalStarter.getValue()).isAttached()) {
+                            ((TabLayoutMediator) optionalStarter.getValue()).attach();
                         }
-                        fragment.updateOptionalList();
+                        fragment.updateSecondaryList();
                     }
-                    fragment.getBinding().cardList.setAdapter(new adapters.CardListAdapter());
-                    kotlin.Lazy cardStarter = fragment.cardListStarter;
-                    if (!((startup.LazyStarter) cardStarter.getValue()).started) {
-                        ((startup.LazyStarter) cardStarter.getValue()).start();
+                    fragment.getBinding().viewpager2_1.setAdapter(new SunTimesDelegate());
+                    kotlin.Lazy cardStarter = fragment.uvItemsHolder;
+                    if (!((TabLayoutMediator) cardStarter.getValue()).isAttached()) {
+                        ((TabLayoutMediator) cardStarter.getValue()).attach();
                     }
-                    fragment.updateCardList();
-                    fragment.getBinding().bottomList.setAdapter(new adapters.BottomListAdapter());
-                    kotlin.Lazy bottomStarter = fragment.bottomListStarter;
-                    if (!((startup.LazyStarter) bottomStarter.getValue()).started) {
-                        ((startup.LazyStarter) bottomStarter.getValue()).start();
+                    fragment.updateDailyItems();
+                    fragment.getBinding().vpstats.setAdapter(new MoonPhaseDelegate());
+                    kotlin.Lazy bottomStarter = fragment.hourlyDataHolder;
+                    if (!((TabLayoutMediator) bottomStarter.getValue()).isAttached()) {
+                        ((TabLayoutMediator) bottomStarter.getValue()).attach();
                     }
-                    fragment.updateBottomList();
+                    fragment.updateSunItems();
                     fragment.runWithActivity(new MainFragmentTask(fragment, 5));
                     fragment.refreshWorkState();
                     RecyclerView actionList = (RecyclerView) fragment.getBinding().fabMenu.actionList;
-                    MainFragmentCallback actionCallback = new MainFragmentCallback(fragment, 2);
+                    MainActionHandler actionCallback = new MainActionHandler(fragment, 2);
                     actionList.setAdapter(new adapters.ActionListAdapter(actionCallback));
                     // The menu adapter and task 9 are set up only when both o() and m() return
                     // non-null. Otherwise the menu list keeps no adapter.
                     Context fragmentContext = fragment.getContext();
                     if (fragmentContext != null) {
-                        base.BaseActivity hostActivity = fragment.getActivity();
+                        AppCompatActivity hostActivity = (AppCompatActivity) fragment.getActivity();
                         if (hostActivity != null) {
                             RecyclerView menuList = (RecyclerView) fragment.getBinding().menu.list;
                             work.MenuActionHandler menuHandler = new work.MenuActionHandler(fragmentContext, fragment, hostActivity, 1);
@@ -219,7 +230,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 1:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     // This case starts sixteen launched blocks and registers three observers.
                     // Nothing here checks whether an earlier run already started them.
@@ -234,11 +245,11 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new NinthLaunchBlock(fragment, null), 3);
                     LiveData status = (LiveData) ((viewmodels.StatusViewModel) fragment.statusViewModel.getValue()).status.getValue();
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
-                    MainFragmentCallback statusCallback = new MainFragmentCallback(fragment, 0);
+                    MainActionHandler statusCallback = new MainActionHandler(fragment, 0);
                     status.observe(owner, new observers.ObserverBridge(24, statusCallback));
                     LiveData liveData = ((observed.ObservedState) fragment.observedState.getValue()).liveData;
                     LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
-                    MainFragmentCallback liveDataCallback = new MainFragmentCallback(fragment, 1);
+                    MainActionHandler liveDataCallback = new MainActionHandler(fragment, 1);
                     liveData.observe(owner1, new observers.ObserverBridge(24, liveDataCallback));
                     async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TenthLaunchBlock(fragment, null), 3);
                     async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new EleventhLaunchBlock(fragment, activity, null), 3);
@@ -256,7 +267,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 2:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     MainBinding binding = fragment.getBinding();
                     ((MaterialButton) binding.current.actionButton).setOnClickListener(new MainClickListener(fragment, 0));
@@ -288,7 +299,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 3:
                 {
                     Context context = (Context) o;
-                    Activity activity = (base.BaseActivity) o2;
+                    Activity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     // The pending flag is cleared whichever branch runs, so the request is made at
                     // most once each time the flag is set.
@@ -309,7 +320,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 4:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     SourcesBinding sources = fragment.getBinding().sources;
                     int weatherbitIcon = WeatherbitData.icon;
@@ -499,7 +510,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 5:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     AirQualityBinding airQuality = fragment.getBinding().airQuality;
                     airQuality.titleText.setText(com.bumptech.glide.c.a);
@@ -629,7 +640,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 6:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     ((CurrentViewModel) fragment.currentViewModel.getValue()).update();
                     CurrentBinding current = fragment.getBinding().current;
@@ -669,22 +680,22 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 7:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
-                    ViewPager2 extraPager = fragment.getBinding().extraPager;
-                    MainFragmentCallback extraPagerCallback = new MainFragmentCallback(fragment, 6);
-                    extraPager.setAdapter(new adapters.ExtraPagerAdapter(extraPagerCallback));
-                    kotlin.Lazy extraStarter = fragment.extraPagerStarter;
-                    if (!((startup.LazyStarter) extraStarter.getValue()).started) {
-                        ((startup.LazyStarter) extraStarter.getValue()).start();
+                    ViewPager2 extraPager = fragment.getBinding().viewpager2_5;
+                    MainActionHandler extraPagerCallback = new MainActionHandler(fragment, 6);
+                    extraPager.setAdapter(new ForecastDayDelegate(extraPagerCallback));
+                    kotlin.Lazy extraStarter = fragment.hourlyItemsHolder;
+                    if (!((TabLayoutMediator) extraStarter.getValue()).isAttached()) {
+                        ((TabLayoutMediator) extraStarter.getValue()).attach();
                     }
-                    fragment.updateExtraPager();
+                    fragment.updateWeekItems();
                     return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     Context context = (Context) o;
-                    Activity activity = (base.BaseActivity) o2;
+                    Activity activity = (AppCompatActivity) o2;
                     // Opens the bottom sheet requested by a home screen widget
                     int hourlyPosition = activity.getIntent()
                             .getIntExtra("com.example.weatherapp.widget.style.14.position", -1);
@@ -695,8 +706,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (hourlyPosition != -1) {
                         // The sheet's position travels in a static field, so it is set before the
                         // sheet is shown.
-                        botsheet.BotsheetForecastHourly.position = hourlyPosition;
-                        fragment.showBottomSheet(new botsheet.BotsheetForecastHourly(), "BotsheetForecastHourly");
+                        com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly.firstPosition = hourlyPosition;
+                        fragment.showDialogSafely(new com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly(), "BotsheetForecastHourly");
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.14.position");
                     }
                     int dailyPosition = activity.getIntent()
@@ -704,25 +715,25 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (dailyPosition != -1) {
                         // Styles 15, 17 and 26 all open the daily sheet through the same static
                         // position field.
-                        botsheet.BotsheetForecastDaily.position = dailyPosition;
-                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        app.photo.ForecastFragment.Companion.setSelectedPicture(dailyPosition);
+                        fragment.showDialogSafely(new app.photo.ForecastFragment(), "BotsheetForecastDaily");
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.15.position");
                     }
                     int dailyPosition1 = activity.getIntent()
                             .getIntExtra("com.example.weatherapp.widget.style.17.position", -1);
                     if (dailyPosition1 != -1) {
-                        botsheet.BotsheetForecastDaily.position = dailyPosition1;
-                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        app.photo.ForecastFragment.Companion.setSelectedPicture(dailyPosition1);
+                        fragment.showDialogSafely(new app.photo.ForecastFragment(), "BotsheetForecastDaily");
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.17.position");
                     }
                     int graphPosition = activity.getIntent()
                             .getIntExtra("com.example.weatherapp.widget.style.18.position", -1);
                     if (graphPosition != -1) {
-                        botsheet.BotsheetGraphHourly.position = graphPosition;
+                        // The graphs sheet lists every hourly graph, so no position is handed over.
                         // This style calls e0 directly instead of showBottomSheet.
                         // IllegalStateException and BadTokenException from that call are caught,
                         // and the extra is removed either way.
-                        DialogFragment dialog = new botsheet.BotsheetGraphHourly();
+                        DialogFragment dialog = new com.zalrodor.howistheweather.botsheet.BotsheetGraphs();
                         try {
                             dialog.show(fragment.getChildFragmentManager(), "BotsheetGraphHourly");
                         } catch (IllegalStateException | WindowManager.BadTokenException e) {}
@@ -731,8 +742,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     int dailyPosition2 = activity.getIntent()
                             .getIntExtra("com.example.weatherapp.widget.style.26.position", -1);
                     if (dailyPosition2 != -1) {
-                        botsheet.BotsheetForecastDaily.position = dailyPosition2;
-                        fragment.showBottomSheet(new botsheet.BotsheetForecastDaily(), "BotsheetForecastDaily");
+                        app.photo.ForecastFragment.Companion.setSelectedPicture(dailyPosition2);
+                        fragment.showDialogSafely(new app.photo.ForecastFragment(), "BotsheetForecastDaily");
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.26.position");
                     }
                     int locationPosition = activity.getIntent()
@@ -740,8 +751,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // -2 opens location search in mode 1, and 0 or more indexes the saved
                     // locations. -1 and any other negative value open nothing.
                     if (locationPosition == -2) {
-                        botsheet.BotsheetSearchLocation.mode = 1;
-                        fragment.showBottomSheet(new botsheet.BotsheetSearchLocation(), "BotsheetSearchLocation");
+                        app.photo.SearchFragment.instanceCount = 1;
+                        fragment.showDialogSafely(new app.photo.SearchFragment(), "BotsheetSearchLocation");
                     } else if (locationPosition >= 0) {
                         try {
                             String savedLocations = fragment.getPreferences().getSavedLocations();
@@ -759,8 +770,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             location.LocationInfo locationInfo = new location.LocationInfo(lat, lon, add1, add2, add3, add4);
                             viewmodels.MainViewModel mainViewModel = fragment.getMainViewModel();
                             ((MutableLiveData) mainViewModel.selectedLocation.getValue()).setValue(locationInfo);
-                            BotsheetSelectedLocation.mode = 1;
-                            fragment.showBottomSheet(new BotsheetSelectedLocation(), "BotsheetSelectedLocation");
+                            LocationSheetFragment.Companion.setMode(1);
+                            fragment.showDialogSafely(new LocationSheetFragment(), "BotsheetSelectedLocation");
                         } catch (JSONException e) {}
                     }
                     // Unlike the other styles, this extra is removed whatever its value, including
@@ -771,7 +782,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             case 9:
                 {
                     Context context = (Context) o;
-                    base.BaseActivity activity = (base.BaseActivity) o2;
+                    AppCompatActivity activity = (AppCompatActivity) o2;
                     // icons and titles are parallel lists: entry i pairs icons[i] with titles[i].
                     // The loop runs over titles.size(), so adding a title without an icon at the
                     // same index throws IndexOutOfBoundsException.
@@ -837,7 +848,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // This branch is reached for any action outside 0 to 12.
                     Fragment fragment = this.fragment;
                     Context context = (Context) o;
-                    Context activityContext = (base.BaseActivity) o2;
+                    Context activityContext = (AppCompatActivity) o2;
                     // Opens the store page, falling back to a web link when no store app is installed
                     try {
                         Intent intent = new Intent();

@@ -5,5 +5,5 @@ import com.zalrodor.howistheweather.fragment.FrgMain
 /**
  * Settings go through MainStateObserver with 2; keep numbers unique across these collectors.
  */
-suspend fun FrgMain.MainHeaderCollector() =
-    settingsState.settings.collect(MainStateObserver(this,2))
+suspend fun FrgMain.MainHeaderCollector(): Nothing =
+    getSettingsState().state.collect(MainStateObserver(this,2))

@@ -17,7 +17,7 @@ import app.billing.NetworkIdle;
 import app.billing.Ready;
 import app.billing.RefreshWeatherCoroutine;
 import app.billing.WidgetRefreshViewModel;
-import app.data.LocationData;
+import s1.LocationData;
 import app.defaults.ClearState;
 import app.defaults.DoneState;
 import app.defaults.FailureState;
@@ -31,9 +31,8 @@ import app.location.ForecastViewModel;
 import app.location.InsertLocationTask;
 import app.location.SavedLocation;
 import app.photos.AppPreferences;
-import app.sheet.PremiumFeaturesSheet;
+import app.photo.SubscriptionFragment;
 import app.ui.forecast.LocationItem;
-import app.util.PreferenceReader;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -92,12 +91,12 @@ public final class MainStateObserver implements FlowCollector {
                 // Nothing to insert when the location is already in the list
                 if (!items.isEmpty()) {
                     for (Object item : items) {
-                        LocationData saved = ((LocationItem) item).location;
+                        LocationData saved = ((LocationItem) item).dataLocation;
                         // The saved entry is rebuilt from just these six fields, so the match
                         // depends only on them. The first match returns without inserting
                         // anything.
-                        if (Intrinsics.areEqual(location, new LocationData(saved.latitude, saved.longitude, saved.city,
-                                saved.region, saved.country, saved.countryCode))) {
+                        if (Intrinsics.areEqual(location, new LocationData(saved.latitude, saved.longitude, saved.line1,
+                                saved.line2, saved.line3, saved.line4))) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -105,9 +104,9 @@ public final class MainStateObserver implements FlowCollector {
                 // Only a location matching no listed item gets here. An empty list always gets
                 // here.
                 SavedLocation savedLocation = new SavedLocation(0, location.latitude, location.longitude,
-                        location.city, location.region, location.country, location.countryCode);
-                ForecastViewModel viewModel = (ForecastViewModel) frgMain.forecastViewModel.getValue();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(viewModel, savedLocation, null));
+                        location.line1, location.line2, location.line3, location.line4);
+                ForecastViewModel viewModel = (ForecastViewModel) frgMain.humidityView.getValue();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(viewModel, savedLocation));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -119,46 +118,46 @@ public final class MainStateObserver implements FlowCollector {
                 // should keep that pairing and order.
                 if (event instanceof LoadingState) {
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 6));
-                    frgMain.updateWeekList();
+                    frgMain.updateWeekItems();
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 4));
                     FrgMain.updateWidgetAndNotification(frgMain);
-                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else if (event instanceof UpdatingState) {
                     // UpdatingState only updates the widget view model. The lists, notification
                     // and dialog are left as they are.
-                    value = FrgMain.getWidgetViewModel(frgMain);
+                    value = FrgMain.getRepository(frgMain);
                     value.update();
                 } else if (event instanceof SuccessState) {
                     // SuccessState hands off ClearAlarmFlagCoroutine before the humidity and
                     // hourly lists are rebuilt.
                     MainViewModel mainViewModel = frgMain.getMainViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAlarmFlagCoroutine(mainViewModel, null));
-                    frgMain.updateHumidityList();
-                    frgMain.updateHourlyList();
+                    frgMain.updateStatItems();
+                    frgMain.updatePrimaryList();
                     FrgMain.updateWidgetAndNotification(frgMain);
-                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else if (event instanceof RefreshState) {
                     // RefreshState hands off RefreshWeatherCoroutine, then rebuilds only the UV
                     // and daily lists.
                     MainViewModel mainViewModel = frgMain.getMainViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshWeatherCoroutine(mainViewModel, null));
-                    frgMain.updateUvList();
-                    frgMain.updateDailyList();
+                    frgMain.updateSunItems();
+                    frgMain.updateDailyItems();
                     FrgMain.updateWidgetAndNotification(frgMain);
-                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else if (event instanceof DoneState) {
-                    frgMain.updateWindList();
-                    frgMain.updateAirQualityList();
+                    frgMain.updateWindItems();
+                    frgMain.updateSecondaryList();
                     FrgMain.updateWidgetAndNotification(frgMain);
-                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else if (event instanceof FailureState) {
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 5));
                     FrgMain.updateWidgetAndNotification(frgMain);
-                    value = (WidgetRefreshViewModel) frgMain.widgetViewModel.getValue();
+                    value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else {
                     // ClearState is the only state that shows the loading dialog here. It skips
@@ -199,13 +198,13 @@ public final class MainStateObserver implements FlowCollector {
                             stored = prefs.getPreferences().getBoolean(key, false);
                         } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
                             SharedPreferences floatPreferences = prefs.getPreferences();
-                            stored = PreferenceReader.readFloat((Float) (Object) show, floatPreferences, key);
+                            stored = floatPreferences.getFloat(key, (Float) (Object) show);
                         } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                             SharedPreferences intPreferences = prefs.getPreferences();
-                            stored = PreferenceReader.readInt((Integer) (Object) show, intPreferences, key);
+                            stored = intPreferences.getInt(key, (Integer) (Object) show);
                         } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
                             SharedPreferences longPreferences = prefs.getPreferences();
-                            stored = PreferenceReader.readLong((Long) (Object) show, longPreferences, key);
+                            stored = longPreferences.getLong(key, (Long) (Object) show);
                         } else {
                             // A null result leaves show null, and the check below treats null as
                             // false.
@@ -216,11 +215,11 @@ public final class MainStateObserver implements FlowCollector {
                     if (show != null ? show.booleanValue() : false) {
                         // These positions are static, so they are reset before each new sheet.
                         // Otherwise it would open where an earlier sheet was left.
-                        PremiumFeaturesSheet.pagePosition = 0;
-                        PremiumFeaturesSheet.pageOffset = 0;
-                        PremiumFeaturesSheet.scrollPosition = 0;
-                        PremiumFeaturesSheet.scrollOffset = 0;
-                        frgMain.showBottomSheet(new PremiumFeaturesSheet(), "BotsheetPremiumFeatures");
+                        SubscriptionFragment.initialPagerPosition1 = 0;
+                        SubscriptionFragment.initialPagerPosition2 = 0;
+                        SubscriptionFragment.initialPagerPosition3 = 0;
+                        SubscriptionFragment.initialPagerPosition4 = 0;
+                        frgMain.showDialogSafely(new SubscriptionFragment(), "BotsheetPremiumFeatures");
                     }
                 }
                 return Unit.INSTANCE;
@@ -238,8 +237,8 @@ public final class MainStateObserver implements FlowCollector {
                 FrgMain frgMain = this.fragment;
                 // Settings are refreshed first, then the widget refresher is stopped only if it is
                 // running.
-                frgMain.getSettingsState().refreshSettings();
-                WidgetRefresher refresher = frgMain.getSettingsState().getWidgetRefresher();
+                frgMain.getSettingsState().refresh();
+                WidgetRefresher refresher = frgMain.getSettingsState().getMain();
                 if (refresher.isRunning()) {
                     refresher.stop();
                 }
@@ -255,7 +254,7 @@ public final class MainStateObserver implements FlowCollector {
                     if (!(state instanceof Idle) && !(state instanceof Loading)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    frgMain.getSettingsState().refreshSettings();
+                    frgMain.getSettingsState().refresh();
                 }
                 return Unit.INSTANCE;
             }

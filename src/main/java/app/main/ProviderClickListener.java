@@ -6,9 +6,8 @@ import com.zalrodor.howistheweather.fragment.FrgMain;
 
 import app.billing.BillingViewModel;
 import app.binding.RadioScrollBinding;
-import app.keys.ApiKeys;
+import L4.ApiKeys;
 import app.photo.SubscriptionFragment;
-import app.results.ResultUtils;
 import app.util2.AppUtils;
 
 // Switches the weather data provider from the provider picker.
@@ -31,28 +30,28 @@ public final class ProviderClickListener implements View.OnClickListener {
             case 0:
                 // Nothing happens when this provider's radio is already checked or its key is
                 // empty, so re-selecting the current provider never triggers a refresh.
-                if (!binding.radioFive.isChecked() && ApiKeys.weatherBitKey.length() > 0) {
+                if (!binding.radioFive.isChecked() && ApiKeys.weatherBit.length() > 0) {
                     AppUtils.logEvent("main", "providerWeatherBit");
                     FrgMain frgMain = this.fragment;
                     // The new value is stored before refreshWeather is called.
                     frgMain.getViewModel().setLimit(4);
-                    frgMain.getSettingsState().refreshWeather();
+                    frgMain.getSettingsState().refresh();
                 }
                 return;
             case 1:
-                if (!binding.radioTwo.isChecked() && f3.b_2.d.length() > 0) {
+                if (!binding.radioTwo.isChecked() && ApiKeys.openMeteo.length() > 0) {
                     AppUtils.logEvent("main", "providerOpenMeteo");
                     FrgMain frgMain = this.fragment;
                     frgMain.getViewModel().setLimit(0);
-                    frgMain.getSettingsState().refreshWeather();
+                    frgMain.getSettingsState().refresh();
                 }
                 return;
             case 2:
-                if (!binding.radioFour.isChecked() && ResultUtils.weatherApiKey.length() > 0) {
+                if (!binding.radioFour.isChecked() && ApiKeys.weatherApi.length() > 0) {
                     AppUtils.logEvent("main", "providerWeatherAPI");
                     FrgMain frgMain = this.fragment;
                     frgMain.getViewModel().setLimit(2);
-                    frgMain.getSettingsState().refreshWeather();
+                    frgMain.getSettingsState().refresh();
                 }
                 return;
             case 3: {
@@ -61,10 +60,10 @@ public final class ProviderClickListener implements View.OnClickListener {
                 boolean isPremium = BillingViewModel.isPremium;
                 FrgMain frgMain = this.fragment;
                 if (isPremium) {
-                    if (!binding.radioOne.isChecked() && com.bumptech.glide.d_2.b.length() > 0) {
+                    if (!binding.radioOne.isChecked() && ApiKeys.owmPremium.length() > 0) {
                         AppUtils.logEvent("main", "providerOWM");
                         frgMain.getViewModel().setLimit(1);
-                        frgMain.getSettingsState().refreshWeather();
+                        frgMain.getSettingsState().refresh();
                     }
                 } else {
                     // The static pager positions are reset to 0 before the sheet opens, as in
@@ -81,10 +80,10 @@ public final class ProviderClickListener implements View.OnClickListener {
                 boolean isPremium = BillingViewModel.isPremium;
                 FrgMain frgMain = this.fragment;
                 if (isPremium) {
-                    if (!binding.radioThree.isChecked() && androidx.fragment.app.F_2.c_2.length() > 0) {
+                    if (!binding.radioThree.isChecked() && ApiKeys.visualCrossing.length() > 0) {
                         AppUtils.logEvent("main", "providerVisualCrossing");
                         frgMain.getViewModel().setLimit(3);
-                        frgMain.getSettingsState().refreshWeather();
+                        frgMain.getSettingsState().refresh();
                     }
                 } else {
                     SubscriptionFragment.initialPagerPosition1 = 0;

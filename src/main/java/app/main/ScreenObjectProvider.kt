@@ -44,22 +44,16 @@ import app.chart.weather.StatsItemFactory
 import app.photos.AppPreferences
 import app.photos.SettingsClickListener
 import app.photo.ForecastFragment
-import app.photo.ForecastSheetFragment
-import app.photo.PhotoDialogFragment
+import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly
+import com.zalrodor.howistheweather.botsheet.BotsheetGraphs
 import app.settings.ui.SubsInfoSheetFragment
 import app.location.ForecastViewModel
 import androidx.lifecycle.ViewModelProvider
-import flow.Provider
-import views.ViewFinder
-import tabs.CombinedStateProvider
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.tabs.TabLayoutMediator
 import app.widget.style9.WidgetCallbacks
-import dialogs.AlertDialogBuilder
-import ids.ResourceIds
-import mapclient.MapController
-import mapclient.MapRepository
-import dispatch.Dispatchers
-import dispatch.MainDispatcher
-import shared.SharedViewModel
+import androidx.appcompat.app.AlertDialog
+import com.google.android.gms.location.LocationServices
 
 /**
  * Builds one object chosen by caseIndex; create() returns Any, so each caller must cast the result
@@ -68,18 +62,18 @@ import shared.SharedViewModel
 class ScreenObjectProvider(
     val fragment: FrgMain,
     val caseIndex: Int
-) : Provider {
+) : () -> Any {
 
     // Looks up a child view that must exist, failing the way generated view bindings do.
     private inline fun <reified T : View> View.requiredChild(id: Int): T =
-        ViewFinder.find(this, id) as T?
+        ViewBindings.findChildViewById<View>(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**
      * Indices 0 to 25 each have a branch. Any other value, including a negative one, falls through
      * to the subscription-info sheet, so a mistyped index shows that sheet instead of failing.
      */
-    override fun create(): Any = when (caseIndex) {
+    override fun invoke(): Any = when (caseIndex) {
 
         0 -> {
             // With a null parent and attachToRoot false, the root's layout params from the XML are
@@ -314,7 +308,7 @@ class ScreenObjectProvider(
             val vpstats = v.requiredChild<ViewPager2>(2131296870)
             // This is the only nullable lookup in the method, so its absence from the layout does
             // not throw.
-            val divider10 = ViewFinder.find(v, 2131296908) as MaterialDivider?
+            val divider10 = ViewBindings.findChildViewById<View>(v, 2131296908) as MaterialDivider?
             v.requiredChild<NestedScrollView>(2131297176)
 
             // ── ROOT ──
@@ -345,9 +339,9 @@ class ScreenObjectProvider(
         // need the fragment's binding to be set first. The pairs are: 1 uses tblayout4/vpg4, 3
         // uses tablayout3, 4 uses tablayout2, 5 uses tablayout1, 6 uses the stats pair, and 25
         // uses tablayout5.
-        1 -> CombinedStateProvider(
-            fragment.binding.tblayout4,
-            fragment.binding.vpg4,
+        1 -> TabLayoutMediator(
+            fragment.getBinding().tblayout4,
+            fragment.getBinding().vpg4,
             WidgetCallbacks(12)
         )
 
@@ -356,27 +350,27 @@ class ScreenObjectProvider(
         2 -> fragment.childFragmentManager
             .findFragmentById(R.id.mapMapView) as SupportMapFragment
 
-        3 -> CombinedStateProvider(
-            fragment.binding.tablayout3,
-            fragment.binding.viewpager2_3,
+        3 -> TabLayoutMediator(
+            fragment.getBinding().tablayout3,
+            fragment.getBinding().viewpager2_3,
             WidgetCallbacks(12)
         )
 
-        4 -> CombinedStateProvider(
-            fragment.binding.tablayout2,
-            fragment.binding.viewpager2_2,
+        4 -> TabLayoutMediator(
+            fragment.getBinding().tablayout2,
+            fragment.getBinding().viewpager2_2,
             WidgetCallbacks(12)
         )
 
-        5 -> CombinedStateProvider(
-            fragment.binding.tablayout1,
-            fragment.binding.viewpager2_1,
+        5 -> TabLayoutMediator(
+            fragment.getBinding().tablayout1,
+            fragment.getBinding().viewpager2_1,
             WidgetCallbacks(12)
         )
 
-        6 -> CombinedStateProvider(
-            fragment.binding.tbstats,
-            fragment.binding.vpstats,
+        6 -> TabLayoutMediator(
+            fragment.getBinding().tbstats,
+            fragment.getBinding().vpstats,
             WidgetCallbacks(12)
         )
 
@@ -400,7 +394,7 @@ class ScreenObjectProvider(
         // button.
         11 -> {
             val context = fragment.requireContext()
-            AlertDialogBuilder(context).apply {
+            AlertDialog.Builder(context).apply {
                 setCancelable(true)
                 setTitle(R.string.app_name)
                 setIcon(R.drawable.weatherimg1)
@@ -411,33 +405,14 @@ class ScreenObjectProvider(
 
         12 -> {
             val activity = fragment.requireActivity()
-            ResourceIds.DEFAULT_ID
-            // The activity fills two separate constructor parameters. A new repository is built on
-            // every call.
-            MapRepository(
-                activity,
-                activity,
-                MapController.API,
-                Dispatchers.DEFAULT,
-                MainDispatcher.DEFAULT
-            )
+            // A new client is built on every call.
+            LocationServices.getSettingsClient(activity)
         }
 
         13 -> {
             val activity = fragment.requireActivity()
-            ResourceIds.DEFAULT_ID
-            MapController.API
-            val dispatcher = Dispatchers.DEFAULT
-            val mainDispatcher = MainDispatcher.DEFAULT
-            // This takes the same arguments as index 12 but builds a MapController instead of a
-            // MapRepository.
-            MapController(
-                activity,
-                activity,
-                MapController.API,
-                dispatcher,
-                mainDispatcher
-            )
+            // Built from the same activity as index 12: the fused location client.
+            LocationServices.getFusedLocationProviderClient(activity)
         }
 
         14 -> ViewModelProvider(
@@ -476,7 +451,7 @@ class ScreenObjectProvider(
         )[LocationViewModel2::class.java]
 
         19 -> {
-            fragment.binding.loadingCL.apply {
+            fragment.getBinding().loadingCL.apply {
                 // The guard makes repeated calls harmless. Once the group is GONE, later calls
                 // neither change it nor replay the fade-out.
                 if (visibility != View.GONE) {
@@ -499,10 +474,10 @@ class ScreenObjectProvider(
             AndroidViewModelFactory(
                 fragment.requireActivity().application
             )
-        )[SharedViewModel::class.java]
+        )[app.defaults.WeatherViewModel::class.java]
 
         21 -> {
-            PhotoDialogFragment().apply {
+            BotsheetGraphs().apply {
                 // show() throws IllegalStateException after the host's state is saved, and
                 // BadTokenException when the window is gone. Both are swallowed, so in those cases
                 // the dialog is simply not shown.
@@ -536,14 +511,14 @@ class ScreenObjectProvider(
 
         24 -> {
             fragment.showDialogSafely(
-                ForecastSheetFragment(),
+                BotsheetForecastHourly(),
                 "BotsheetForecastHourly"
             )
             Unit
         }
-        25 -> CombinedStateProvider(
-            fragment.binding.tablayout5,
-            fragment.binding.viewpager2_5,
+        25 -> TabLayoutMediator(
+            fragment.getBinding().tablayout5,
+            fragment.getBinding().viewpager2_5,
             WidgetCallbacks(12)
         )
 

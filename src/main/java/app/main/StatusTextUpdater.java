@@ -8,17 +8,18 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.LocationBinding;
-import app.transition.TransitionManager;
-import app.transition.TransitionSet;
-import checks._UtilJvmKt;
-import flow.Callback;
-import model.Unit;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 writes the subtitle. Any other mode writes the title and also hides the loading
  * indicator.
  */
-public final class StatusTextUpdater implements Callback {
+public final class StatusTextUpdater implements Function1 {
     public final int mode;
     public final LocationBinding binding;
 
@@ -27,7 +28,7 @@ public final class StatusTextUpdater implements Callback {
         this.binding = locationBinding;
     }
 
-    @Override // flow.Callback
+    @Override
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
@@ -37,7 +38,7 @@ public final class StatusTextUpdater implements Callback {
                 // The text is set before the null check, so a null string reaches setText and then
                 // fails the check.
                 materialTextView.setText(str);
-                _UtilJvmKt.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // Empty text makes the view GONE and non-empty text makes it VISIBLE. The
                 // animation plays only when visibility actually changes, so a repeated value does
                 // not replay it.
@@ -51,19 +52,18 @@ public final class StatusTextUpdater implements Callback {
                     materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771997));
                 }
                 ConstraintLayout root = locationBinding.root;
-                _UtilJvmKt.checkNotNullExpressionValue("getRoot(...)", root);
-                TransitionSet transitionSet = new TransitionSet();
-                transitionSet.ordered = false;
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                AutoTransition transitionSet = new AutoTransition();
                 // The transition is started on the root after the visibility switch, with a new
-                // set that has ordered cleared each time.
-                TransitionManager.beginTransition(root, transitionSet);
+                // set each time.
+                TransitionManager.beginDelayedTransition(root, transitionSet);
                 return Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 LocationBinding locationBinding2 = this.binding;
                 MaterialTextView materialTextView2 = locationBinding2.titleText;
                 materialTextView2.setText(str2);
-                _UtilJvmKt.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 if (str2.length() > 0) {
                     if (materialTextView2.getVisibility() != 0) {
                         materialTextView2.setVisibility(0);
@@ -76,16 +76,15 @@ public final class StatusTextUpdater implements Callback {
                 // Any title, even an empty one, ends the loading state. The indicator is hidden
                 // and its exit animation plays only if it was not already GONE.
                 CircularProgressIndicator circularProgressIndicator = locationBinding2.loadingProgress;
-                _UtilJvmKt.checkNotNullExpressionValue("loadingProgress", circularProgressIndicator);
+                Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "loadingProgress");
                 if (circularProgressIndicator.getVisibility() != 8) {
                     circularProgressIndicator.setVisibility(8);
                     circularProgressIndicator.startAnimation(AnimationUtils.loadAnimation(circularProgressIndicator.getContext(), 2130771997));
                 }
                 ConstraintLayout root2 = locationBinding2.root;
-                _UtilJvmKt.checkNotNullExpressionValue("getRoot(...)", root2);
-                TransitionSet transitionSet2 = new TransitionSet();
-                transitionSet2.ordered = false;
-                TransitionManager.beginTransition(root2, transitionSet2);
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
+                AutoTransition transitionSet2 = new AutoTransition();
+                TransitionManager.beginDelayedTransition(root2, transitionSet2);
                 return Unit.INSTANCE;
         }
     }

@@ -121,7 +121,7 @@ public final class DetailBindingProvider implements Function0
 
                 // Built from the Application returned by S(), which must be non-null.
                 ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
-                AppCompatActivity activity = fragment.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 return (LocationViewModel2) new ViewModelProvider(activity, viewModelFactory).get(LocationViewModel2.class);
             }
         }

@@ -10,7 +10,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import app.binding.LocationSheetBinding;
-import app.binding.SheetContentBinding;
+import app.binding.SimpleSheetBinding;
 import app.ui.MultiCallback;
 import app.ui.forecast.DiffListAdapter;
 import app.ui.forecast.HazardInfo;
@@ -68,7 +68,7 @@ public final class DialogActionHandler implements Function3
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 SimpleSheetFragment simpleSheetFragment = (SimpleSheetFragment) this.target;
 
-                ((SheetContentBinding) simpleSheetFragment.binding.getValue()).recyclerView.setAdapter(new HazardItemAdapter());
+                ((SimpleSheetBinding) simpleSheetFragment.binding.getValue()).recyclerView.setAdapter(new HazardItemAdapter());
 
                 names[0] = ResultUtils.getString(context, 2131886559);
 
@@ -140,7 +140,7 @@ public final class DialogActionHandler implements Function3
                     index++;
                 }
 
-                RecyclerView.Adapter adapter = ((SheetContentBinding) simpleSheetFragment.binding.getValue()).recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = ((SimpleSheetBinding) simpleSheetFragment.binding.getValue()).recyclerView.getAdapter();
                 if (adapter != null) {
                     // The adapter must still be the HazardItemAdapter set earlier in this call, or
                     // the cast throws.
@@ -189,10 +189,10 @@ public final class DialogActionHandler implements Function3
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                ((LiveData) searchFragment.getSearchViewModel().statusFlow.getValue()).e(searchFragment.getViewLifecycleOwner(), new CallbackObserver(19, new MultiCallback(searchFragment, 4, context)));
+                ((LiveData) searchFragment.getSearchViewModel().errorFlow.getValue()).observe(searchFragment.getViewLifecycleOwner(), new CallbackObserver(19, new MultiCallback(searchFragment, 4, context)));
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DialogStateCollector(searchFragment, dialog, null));
 
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchStateCollector(searchFragment));
 
                 return Unit.INSTANCE;
             }

@@ -22,7 +22,7 @@ import app.ui.forecast.DetailItemDelegate
 import app.ui.forecast.SelectableDayAdapter
 import app.util2.AppUtils
 import app.widget.ListUpdateAction
-import app.widget.style9.EmptyValueFactory
+import app.widget.style9.StyleSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class ForecastFragment : BottomSheetDialogFragment()
         var bottomsheet:View = getBinding().root.parent as View
         // expand the bottom sheet
         val sheet = BottomSheetBehavior.from(bottomsheet)
-        sheet.H(BottomSheetBehavior.STATE_EXPANDED)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Each adapter is set before its populate call, because populateDays and populateForecast
         // submit only to a non-null adapter.
@@ -134,8 +134,8 @@ class ForecastFragment : BottomSheetDialogFragment()
         TransitionManager.beginDelayedTransition(n0.root, transition)
     }
 
-    private val itemsList = lazy(EmptyValueFactory(2))
-    private val forecastItems = lazy(EmptyValueFactory(3))
+    private val itemsList = lazy(StyleSource(2))
+    private val forecastItems = lazy(StyleSource(3))
 
     fun populateForecast(cityId:Int) {
         val fl:ArrayList<String> = ListGroups.groups4[cityId]

@@ -22,8 +22,8 @@ public final class LiveDataTextBinder implements Function1 {
         Dialog dialog;
         switch (this.kind) {
             case 0:
-                // A false value, or no dialog in z0, does nothing.
-                if (((Boolean) obj).booleanValue() && (dialog = this.owner.z0) != null) {
+                // A false value, or no dialog, does nothing.
+                if (((Boolean) obj).booleanValue() && (dialog = this.owner.getDialog()) != null) {
                     dialog.dismiss();
                 }
                 return Unit.INSTANCE;

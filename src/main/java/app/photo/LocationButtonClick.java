@@ -165,7 +165,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                         forecastViewModel.getClass();
                         // The insert runs in the view model's scope on t6.F_2.b. The sheet is
                         // closed without waiting for it.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(forecastViewModel, savedLocation3, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(forecastViewModel, savedLocation3));
                     }
                     // The sheet is dismissed whether or not anything was saved.
                     locationSheetFragment2.dismissSheet();
@@ -203,7 +203,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(savedLocation4, "savedLocation");
                     // Only the first match is passed to UpdateLocationTask, and any later
                     // identical entry is left alone.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateLocationTask(forecastViewModel2, savedLocation4, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateLocationTask(forecastViewModel2, savedLocation4));
                     break;
                 }
                 locationSheetFragment3.dismissSheet();

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.binding.LocationBinding
+import app.binding.LocationSheetBinding
 import app.billing.WeatherUiState
 import app.billing.WeatherViewModel as BillingWeatherViewModel
 import app.location.ForecastViewModel
@@ -17,7 +17,7 @@ import app.util2.AppUtils
 import app.widget.bridge.CallbackObserver
 import app.weather2.WeatherViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.data.LocationData
+import app.model.LocationData
 import app.billing.ClearTempFlagCoroutine
 import kotlinx.coroutines.launch
 import androidx.transition.TransitionManager
@@ -36,10 +36,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 		private val searchViewModel = lazy(MainLazyFactory(this, 5))
 		private val weatherViewModel = lazy(MainLazyFactory(this, 6))
 		private val pictureSource = lazy(MainLazyFactory(this, 7))
-		var cornerRadius = 10f
-		var adapter: LocationData? = null
-		var items: List<Any?>? = null
-		var query: String = ""
+		@JvmField var cornerRadius = 10f
+		@JvmField var adapter: LocationData? = null
+		@JvmField var items: List<Any?>? = null
+		@JvmField var query: String = ""
 
 		companion object {
 			/**
@@ -66,9 +66,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			var bottomsheet: View = getBinding().root.parent as View
 			// expand the bottom sheet
 			val sheet = BottomSheetBehavior.from(bottomsheet)
-			sheet.H(BottomSheetBehavior.STATE_EXPANDED)
+			sheet.state = BottomSheetBehavior.STATE_EXPANDED
 
-			val n0:LocationBinding	= getBinding()
+			val n0:LocationSheetBinding	= getBinding()
 			// Mode 0 shows only save and mode 1 only delete. Any other value leaves both buttons
 			// as the layout declares them.
 			when (LocationSheetFragment.mode) {
@@ -105,7 +105,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 				MapComponentCollector(this@LocationSheetFragment).invoke()
 			}
 			(((botViewModel.value) as WeatherUiState).B.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 3)))
-			((forecastViewModel.value) as ForecastViewModel).d.observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 0)))
+			((forecastViewModel.value) as ForecastViewModel).savedLocations.observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 0)))
 
 			lifecycleScope.launch {
 				ThumbnailLoadCollector(this@LocationSheetFragment).invoke()
@@ -114,9 +114,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			(((weatherViewModel.value) as BillingWeatherViewModel).i.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 1)))
 		}
 
-		fun getBinding(): LocationBinding
+		fun getBinding(): LocationSheetBinding
 		{
-			return (binding.value as LocationBinding)
+			return (binding.value as LocationSheetBinding)
 		}
 
 		fun getPictureSource(): AppPreferences
@@ -137,7 +137,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 		fun showWeather()
 		{
-			val n0:LocationBinding	= getBinding()
+			val n0:LocationSheetBinding	= getBinding()
 
 
 			// An empty cached city means nothing is cached yet, so the panel is left exactly as it

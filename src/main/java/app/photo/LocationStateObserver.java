@@ -13,7 +13,7 @@ import app.photos.SuccessResult;
 
 import java.util.List;
 
-import app.binding.LocationBinding;
+import app.binding.LocationSheetBinding;
 
 import org.json.JSONException;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LocationStateObserver implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Boolean isVisible = (Boolean) obj;
-                LocationBinding locationBinding = this.owner.getBinding();
+                LocationSheetBinding locationBinding = this.owner.getBinding();
                 // Unboxing a null value throws NullPointerException. Both buttons always share one
                 // visibility: 0 is VISIBLE and 8 is GONE.
                 if (isVisible) {
@@ -89,9 +89,9 @@ public final class LocationStateObserver implements Function1 {
                 if (context != null) {
                     AppCompatActivity activity = (AppCompatActivity) locationSheetFragment.getActivity();
                     if (activity != null) {
-                        Dialog dialog = locationSheetFragment.z0;
+                        Dialog dialog = locationSheetFragment.getDialog();
                         if (dialog != null) {
-                            dialogAction.j(context, activity, dialog);
+                            dialogAction.invoke(context, activity, dialog);
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.photo
 
+import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.CountDownTimer
@@ -8,7 +9,7 @@ import app.billing.Error
 import app.billing.NetworkMonitor
 import app.defaults.TaskRunner
 import app.main.ScreenObjectProvider
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.photos.AppPreferences
 import org.json.JSONException
 import org.json.JSONObject
@@ -56,7 +57,7 @@ class LocationTimer : CountDownTimer {
                             val savedLocation = savedJson.getString("searchedLocation")
                             val savedLang = savedJson.getString("lang")
                             val applicationContext = viewModel.application.applicationContext
-                            val systemService = ServiceLocator.getSystemService(applicationContext, ConnectivityManager::class.java)
+                            val systemService = ContextCompat.getSystemService(applicationContext, ConnectivityManager::class.java)
                             val connectivityManager = systemService as ConnectivityManager
                             var isNetworkAvailable = false
 
@@ -82,7 +83,7 @@ class LocationTimer : CountDownTimer {
                                 viewModel.parseItems(response)
                                 return
                             }
-                            if (searchedLocation == savedLocation && com.bumptech.glide.c.m() == savedLang) {
+                            if (searchedLocation == savedLocation && Resources.getSystem().configuration.locales.get(0).language == savedLang) {
                                 "HERESearchVM savedRequest, searchedLocation: $searchedLocation".toString()
                                 viewModel.parseItems(response)
                                 return
@@ -90,12 +91,12 @@ class LocationTimer : CountDownTimer {
                         }
                         // Reached when nothing is saved, or the saved request is for another
                         // location or language.
-                        searchTask.run()
+                        searchTask()
                     } catch (ignored: JSONException) {
-                        searchTask.run()
+                        searchTask()
                     }
                 } else if (fragment.searchedLocation.length == 0) {
-                    (fragment.searchViewModel.keyStore.value as MutableLiveData).setValue(Error)
+                    (fragment.searchViewModel.searchResultsFlow.value as MutableLiveData<Any>).setValue(Error.INSTANCE)
                 }
             }
             else -> (target as Function0<*>)()

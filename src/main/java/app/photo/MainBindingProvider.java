@@ -118,7 +118,7 @@ public final class MainBindingProvider implements Function0
                 // This kind builds a V_2 factory from the Application, which getApplication must
                 // return non-null.
                 ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
-                AppCompatActivity activity = fragment.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 return (LocationViewModel2) new ViewModelProvider(activity, viewModelFactory).get(LocationViewModel2.class);
             }
         }

@@ -2,13 +2,13 @@ package app.photo
 
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.maps.SupportMapFragment
-import app.binding.LocationBinding
+import app.binding.LocationSheetBinding
+import com.zalrodor.howistheweather.R
 import app.billing.NetworkMonitor
 import app.billing.WeatherUiState
 import app.location.ForecastViewModel
 import app.photos.AppPreferences
 import app.billing.WeatherViewModel
-import androidx.lifecycle.ViewModelProvider
 
 /**
  * LocationSheetFragment 的延遲初始化工廠。
@@ -21,13 +21,13 @@ import androidx.lifecycle.ViewModelProvider
  * index 6: app.billing.WeatherViewModel
  * 其他: AppPreferences
  */
-class MainLazyFactory(private val index: Int, private val owner: LocationSheetFragment) : () -> Any {
+class MainLazyFactory(private val owner: LocationSheetFragment, private val index: Int) : () -> Any {
     /**
      * Any index other than 0 to 6 yields AppPreferences, so an out-of-range index fails later at
      * the caller's cast instead of here.
      */
     override fun invoke(): Any = when (index) {
-        0 -> LocationBinding.bind(owner.getLayoutInflater().inflate(R.layout.location_sheet, null, false))
+        0 -> LocationSheetBinding.bind(owner.getLayoutInflater().inflate(R.layout.location_sheet, null, false))
         // Casting a null lookup to the non-null type throws. map_container must already hold a
         // SupportMapFragment on first access.
         1 -> owner.getChildFragmentManager().findFragmentById(R.id.map_container) as SupportMapFragment

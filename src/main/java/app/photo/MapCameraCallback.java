@@ -1,22 +1,23 @@
 package app.photo;
 
 import android.content.Context;
-import android.os.RemoteException;
 
 import app.weather.util.WeatherUtils;
-import s1.LocationData;
+import app.model.LocationData;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map-ready callback whose kind picks the setup: kinds 0 and 1 only move the camera, any other
  * kind also fetches radar data and adds the rain tile overlay.
  */
-public final class MapCameraCallback implements f3.c
+public final class MapCameraCallback implements OnMapReadyCallback
 {
     public final int kind;
 
@@ -29,12 +30,12 @@ public final class MapCameraCallback implements f3.c
     }
 
     @Override
-    public final void a(R1_2 map)
+    public final void onMapReady(GoogleMap map)
     {
         switch (this.kind) {
             case 0: {
                 LocationSheetFragment fragment = this.fragment;
-                LocationData locationData = fragment.selectedLocation;
+                LocationData locationData = fragment.adapter;
                 // selectedLocation must be set before the map is ready; when it is null, j6.g.i is
                 // called and the callback then throws.
                 if (locationData == null) {
@@ -46,67 +47,60 @@ public final class MapCameraCallback implements f3.c
                 double longitude = locationData.longitude;
                 // The fragment's cornerRadius is passed as the camera zoom, with tilt and bearing
                 // left at 0.
-                map.h(a.a_2.q(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
 
                 break;
             }
             case 1: {
                 LocationSheetFragment fragment = this.fragment;
-                LocationData locationData = fragment.selectedLocation;
+                LocationData locationData = fragment.adapter;
                 if (locationData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                     throw null;
                 }
                 double latitude = locationData.latitude;
                 double longitude = locationData.longitude;
-                map.h(a.a_2.q(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
 
                 break;
             }
             default: {
-                // This delegate call runs before the camera is positioned; a RemoteException from
-                // it is rethrown unchecked as C0.c.
-                try {
-                    // Raw binder transaction 14 on the map delegate
-                    g3.d_2 delegate = (g3.d_2) map.t_3;
-                    delegate.R(delegate.N(), 14);
-                } catch (RemoteException exception) {
-                    throw new RuntimeRemoteException(exception);
-                }
+                // The map is cleared before the camera is positioned.
+                map.clear();
 
                 LocationSheetFragment fragment = this.fragment;
 
-                LocationData locationData = fragment.selectedLocation;
+                LocationData locationData = fragment.adapter;
                 if (locationData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
                     throw null;
                 }
                 double latitude = locationData.latitude;
                 double longitude = locationData.longitude;
-                map.y(a.a_2.q(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
                 Context context = fragment.getContext();
                 // The fetch runs only when o(), m() and z0 are all non-null; when any is null it
                 // is skipped, but the overlay below is still added.
                 if (context != null) {
                     if (fragment.getActivity() != null) {
-                        if (fragment.z0 != null) {
+                        if (fragment.getDialog() != null) {
                             WeatherUtils.fetchIfConnected(context, "https://api.rainviewer.com/public/weather-maps.json", new LocationStateObserver(fragment, 2));
                         }
                     }
                 }
 
-                h3.c overlayOptions = new h3.c();
+                TileOverlayOptions overlayOptions = new TileOverlayOptions();
                 // Kind 0 makes the provider read the fragment's query for every tile it builds, so
                 // tiles stay empty until the query is set.
                 RainTileProvider rainTileProvider = new RainTileProvider(0, fragment);
 
-                overlayOptions.s = new h3.e_2(rainTileProvider);
-                overlayOptions.w = 0.25f;
-                map.f(overlayOptions);
+                overlayOptions.tileProvider(rainTileProvider);
+                overlayOptions.transparency(0.25f);
+                map.addTileOverlay(overlayOptions);
 
-                map.t().B();
-                map.K();
-                map.J();
+                map.getUiSettings().setAllGesturesEnabled(false);
+                map.setBuildingsEnabled(false);
+                map.setIndoorEnabled(false);
                 break;
             }
         }

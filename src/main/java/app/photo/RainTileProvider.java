@@ -1,5 +1,6 @@
 package app.photo;
 
+import com.google.android.gms.maps.model.UrlTileProvider;
 import com.zalrodor.howistheweather.fragment.FrgMain;
 
 import java.net.URL;
@@ -10,19 +11,20 @@ import androidx.fragment.app.Fragment;
  * Tile URL source; kind 0 needs a LocationSheetFragment host and reads its query, other kinds need
  * a FrgMain host and read cityName, else the cast fails.
  */
-public final class RainTileProvider extends h3.d_2
+public final class RainTileProvider extends UrlTileProvider
 {
     public final int kind;
     public final Fragment host;
 
     public RainTileProvider(int kind, Fragment host)
     {
+        super(512, 512);
         this.kind = kind;
         this.host = host;
     }
 
     @Override
-    public final URL a(int x, int y, int zoom)
+    public final URL getTileUrl(int x, int y, int zoom)
     {
         try {
             String format;

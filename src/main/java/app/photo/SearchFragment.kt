@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.LocationListAdapter
 import app.billing.HereSearchViewModel
 import app.binding.LocationListBinding
-import app.common.LazyProvider
-import app.handler.LocationClickHandler
+import app.ui.MultiCallback
+import app.ui.forecast.LocationRowDelegate
+import app.widget.style9.StyleSource
 import app.photos.AppPreferences
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,7 +42,7 @@ class SearchFragment : BottomSheetDialogFragment() {
     /** 搜尋 ViewModel。 */
     val searchViewModelLazy = lazy(SearchLazyFactory(4, this))
 
-    val cachedValue = lazy(LazyProvider(13))
+    val locationItems = lazy(StyleSource(13))
 
     /** 使用者輸入的搜尋地點字串。 */
     var searchedLocation: String = ""
@@ -77,7 +77,7 @@ class SearchFragment : BottomSheetDialogFragment() {
      * 銷毀 View 時移除 TextWatcher。
      */
     override fun onDestroyView() {
-        super.F()
+        super.onDestroyView()
         // The binding outlives the view because it is lazy. Without this, P would add a second
         // watcher when the view is recreated.
         binding.searchEditText.removeTextChangedListener(textWatcher)
@@ -92,25 +92,25 @@ class SearchFragment : BottomSheetDialogFragment() {
      * @param view ViewBinding 根 View
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppUtils.logEvent("botSearchLoc")
+        AppUtils.trackOpen("botSearchLoc")
         // Throws if the root is not yet attached to a parent View, so this only works once the
         // view is in place.
         val customSheet = binding.root.parent as View
-        BottomSheetBehavior.A(customSheet).H(3)
+        BottomSheetBehavior.from(customSheet).state = BottomSheetBehavior.STATE_EXPANDED
         val listBinding = binding
-        runWithDialog(BindingDialogAction(listBinding, 6, this))
+        runWithDialog(DialogAction(listBinding, 6, this))
         // This is the same guard as runWithDialog. If any of the three is null, the list is left
         // with no adapter.
         if (getContext() != null && getActivity() != null) {
-            val dialog = z0
+            val dialog = getDialog()
             if (dialog != null) {
-                binding.resultList.setAdapter(LocationListAdapter(LocationClickHandler(this, 3, dialog)))
+                binding.locationsRView.setAdapter(LocationRowDelegate(MultiCallback(this, 3, dialog)))
             }
         }
 
         // Paired with the removal in F so exactly one watcher is active per view.
         binding.searchEditText.addTextChangedListener(textWatcher)
-        runWithDialog(FragmentDialogAction(2, this))
+        runWithDialog(DialogActionHandler(2, this) as (Context, AppCompatActivity, Dialog) -> Unit)
     }
 
     /** Context、Activity 與對話框皆存在時才執行 [action]。 */
@@ -119,9 +119,9 @@ class SearchFragment : BottomSheetDialogFragment() {
         // it.
         val context = getContext()
         if (context != null) {
-            val activity = getActivity()
+            val activity = getActivity() as AppCompatActivity?
             if (activity != null) {
-                val dialog = z0
+                val dialog = getDialog()
                 if (dialog != null) {
                     action(context, activity, dialog)
                 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.billing.HereSearchViewModel
 import app.billing.WeatherUiState
 import app.binding.LocationListBinding
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
+import com.zalrodor.howistheweather.R
 import app.photos.AppPreferences
-import androidx.lifecycle.ViewModelProvider
 
 /**
  * SearchFragment 的延遲初始化工廠。
@@ -25,9 +25,9 @@ class SearchLazyFactory(private val index: Int, private val owner: SearchFragmen
     override fun invoke(): Any = when (index) {
         // Inflated with no parent and not attached, so the root stays free until the fragment
         // returns it as its view.
-        0 -> LocationListBinding.bind(owner.getLayoutInflater().inflate(R.layout.location_list, null, false))
+        0 -> LocationListBinding.bind(owner.getLayoutInflater().inflate(R.layout.include_botsheet_search_location, null, false))
         1 -> AppPreferences(owner.requireContext())
-        2 -> ServiceLocator.getSystemService(owner.requireContext(), InputMethodManager::class.java) as InputMethodManager
+        2 -> ContextCompat.getSystemService(owner.requireContext(), InputMethodManager::class.java) as InputMethodManager
         3 -> ViewModelProvider(owner.requireActivity()).get(WeatherUiState::class.java)
         else -> ViewModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(HereSearchViewModel::class.java)
     }

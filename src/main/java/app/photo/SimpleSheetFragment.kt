@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.SimpleSheetBinding
 import app.defaults.ViewBinder
-import app.widget.style9.EmptyValueFactory
+import app.widget.style9.StyleSource
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 class SimpleSheetFragment :  BottomSheetDialogFragment()
 {
-    private val binding = lazy(ViewBinder(7, this))
-    private val sheetHelper = lazy(EmptyValueFactory(1))
+    @JvmField val binding = lazy(ViewBinder(7, this))
+    private val sheetHelper = lazy(StyleSource(1))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -33,7 +33,7 @@ class SimpleSheetFragment :  BottomSheetDialogFragment()
         var bottomsheet: View = (binding.value as SimpleSheetBinding).root.parent as View
         // expand the bottom sheet
         val sheet = BottomSheetBehavior.from(bottomsheet)
-        sheet.H(BottomSheetBehavior.STATE_EXPANDED)
+        sheet.state = BottomSheetBehavior.STATE_EXPANDED
 
         val sheetHelper = DialogActionHandler(0, this)
         // The handler runs only when context, activity and dialog all exist; otherwise nothing

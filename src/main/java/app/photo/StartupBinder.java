@@ -57,7 +57,7 @@ public final class StartupBinder implements Function2 {
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.owner;
                 // The collector is launched before any observer is attached. Each LiveData below
                 // is then observed with the owner returned by s().
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(subscriptionFragment, componentActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(subscriptionFragment, componentActivity));
                 LiveData dismissLiveData = (LiveData) subscriptionFragment.getViewModel().dismissData.getValue();
                 LifecycleOwner lifecycleOwner = subscriptionFragment.getViewLifecycleOwner();
                 LiveDataTextBinder liveDataTextBinder = new LiveDataTextBinder(subscriptionFragment, 0);

@@ -1,5 +1,6 @@
 package app.photo
 
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -27,22 +28,22 @@ class SubscriptionClickListener(
         when (actionId) {
             0 -> {
                 // close button
-                fragment.z0?.dismiss()
+                fragment.dialog?.dismiss()
             }
             1 -> {
-                AppUtils.logEvent("subs", "1m")
+                AppUtils.trackTap("subs", "1m")
                 // The plan index passed to connectBilling is one less than actionId: 0 for
                 // monthly, 1 for yearly.
                 fragment.viewModel.connectBilling(0)
             }
             2 -> {
-                AppUtils.logEvent("subs", "1y")
+                AppUtils.trackTap("subs", "1y")
                 fragment.viewModel.connectBilling(1)
             }
             else -> {
-                AppUtils.logEvent("subs", "lt")
+                AppUtils.trackTap("subs", "lt")
                 val viewModel = fragment.viewModel
-                val applicationContext = viewModel.context.applicationContext
+                val applicationContext = viewModel.getApplication<Application>().applicationContext
                 val manager = ContextCompat.getSystemService(applicationContext, ConnectivityManager::class.java) as ConnectivityManager
                 val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                 // Online means a cellular or Wi-Fi transport is available.
@@ -58,16 +59,16 @@ class SubscriptionClickListener(
                     NetworkMonitor.isConnected = connected
                 }
                 if (connected) {
-                    viewModel.prepareConnection()
+                    viewModel.ensureBillingClient()
                     val client = viewModel.billingClient
                     // With a null billingClient, the click only logs and calls prepareConnection.
                     if (client != null) {
-                        client.e(viewModel.productParams, ActionHandler2(viewModel, 15, client))
+                        client.queryProductDetailsAsync(viewModel.productParams, ActionHandler2(viewModel, 15, client))
                     }
                 } else {
                     // Offline, EmitDefaultJob is handed to viewModelScope instead of querying
                     // billing.
-                    viewModel.viewModelScope.launch(block = EmitDefaultJob(viewModel, null))
+                    viewModel.viewModelScope.launch(block = EmitDefaultJob(viewModel))
                 }
             }
         }

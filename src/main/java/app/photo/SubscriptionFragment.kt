@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ads.AdController
 import app.billing.BillingViewModel
 import app.binding.TabsBinding
 import app.ui.forecast.DrawableImageDelegate
@@ -15,8 +14,11 @@ import app.util2.AppUtils
 import app.widget.style9.StyleSource
 import app.widget.ListUpdateAction
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import state.CombinedStateProvider
+import com.google.android.material.tabs.TabLayoutMediator
+import app.photos.AppPreferences
+import com.zalrodor.howistheweather.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Class - SubscriptionFragment
@@ -32,15 +34,15 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
     /**
      * Every field is lazy, so nothing is built until first read; binding is first read in D.
      */
-    private val bindingLazy = lazy(Success(this, 0))
-    private val viewModelLazy = lazy(Success(this, 8))
-    private val shimmerTop = lazy(Success(this, 9))
-    private val shimmerSecond = lazy(Success(this, 1))
-    private val shimmerThird = lazy(Success(this, 2))
-    private val shimmerFourth = lazy(Success(this, 3))
-    private val shimmerFifth = lazy(Success(this, 4))
-    private val shimmerSixth = lazy(Success(this, 5))
-    private val shimmerSeventh = lazy(Success(this, 6))
+    private val bindingLazy = lazy(TabsBindingProvider(this, 0))
+    private val viewModelLazy = lazy(TabsBindingProvider(this, 8))
+    private val shimmerTop = lazy(TabsBindingProvider(this, 9))
+    private val shimmerSecond = lazy(TabsBindingProvider(this, 1))
+    private val shimmerThird = lazy(TabsBindingProvider(this, 2))
+    private val shimmerFourth = lazy(TabsBindingProvider(this, 3))
+    private val shimmerFifth = lazy(TabsBindingProvider(this, 4))
+    private val shimmerSixth = lazy(TabsBindingProvider(this, 5))
+    private val shimmerSeventh = lazy(TabsBindingProvider(this, 6))
     /**
      * P appends to these lists without clearing them, so each list should be filled only once per
      * fragment instance.
@@ -52,11 +54,11 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
     private val fifthPagerItems = lazy(StyleSource(10))
     private val sixthPagerItems = lazy(StyleSource(11))
     private val seventhPagerItems = lazy(StyleSource(12))
-    private val adController = lazy(Success(this, 7))
+    private val adController = lazy(TabsBindingProvider(this, 7))
     val binding: TabsBinding get() = bindingLazy.value as TabsBinding
     val viewModel: BillingViewModel get() = viewModelLazy.value as BillingViewModel
 
-    override fun D(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstance: Bundle?,
@@ -70,15 +72,15 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
      * lazy that P never reached.
      */
     override fun onDestroyView() {
-        super.F()
-        (shimmerTop.value as CombinedStateProvider).stop()
-        (shimmerSecond.value as CombinedStateProvider).stop()
-        (shimmerThird.value as CombinedStateProvider).stop()
-        (shimmerFourth.value as CombinedStateProvider).stop()
-        (shimmerFifth.value as CombinedStateProvider).stop()
-        (shimmerSixth.value as CombinedStateProvider).stop()
-        (shimmerSeventh.value as CombinedStateProvider).stop()
-        (adController.value as AdController).setEnabledFlag(false)
+        super.onDestroyView()
+        (shimmerTop.value as TabLayoutMediator).detach()
+        (shimmerSecond.value as TabLayoutMediator).detach()
+        (shimmerThird.value as TabLayoutMediator).detach()
+        (shimmerFourth.value as TabLayoutMediator).detach()
+        (shimmerFifth.value as TabLayoutMediator).detach()
+        (shimmerSixth.value as TabLayoutMediator).detach()
+        (shimmerSeventh.value as TabLayoutMediator).detach()
+        (adController.value as AppPreferences).setEnabledFlag(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -87,15 +89,15 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
         // The behavior is looked up on the root's parent, not on the root, so the root must
         // already be attached to its container.
         val bottomSheet: BottomSheetBehavior<*> =
-            BottomSheetBehavior.A(binding.root.parent as View)
-        bottomSheet.H(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(binding.root.parent as View)
+        bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Appends the size to the title text from the layout. Running this again would append it a
         // second time.
         binding.largeWidgetTitle.text = binding.largeWidgetTitle.text.toString() + " (4x2)"
         val topPager = DrawableImageDelegate()
         binding.largeWidgetPager.adapter = topPager
-        (shimmerTop.value as CombinedStateProvider).start()
+        (shimmerTop.value as TabLayoutMediator).attach()
         listOf(
             R.drawable.forecast_eight_forecast_time_temp,
             R.drawable.forecast_five_time_temp_rain,
@@ -119,12 +121,12 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
         }
         // The starting page comes from a companion field, so it is shared by every instance of
         // this fragment.
-        binding.largeWidgetPager.b(initialPagerPosition1, false)
+        binding.largeWidgetPager.setCurrentItem(initialPagerPosition1, false)
 
         binding.smallWidgetTitle.text = binding.smallWidgetTitle.text.toString() + " (2x1)"
         val secondPager = DrawableImageDelegate()
         binding.smallWidgetPager.adapter = secondPager
-        (shimmerSecond.value as CombinedStateProvider).start()
+        (shimmerSecond.value as TabLayoutMediator).attach()
         listOf(
             R.drawable.forecast_eight_time_time_wind_easy,
             R.drawable.forecast_eight_time_time_heal_easy,
@@ -141,43 +143,43 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
         }
         // Only the large, small, living and animatedSecond pagers restore a stored position. The
         // other three keep their default position.
-        binding.smallWidgetPager.b(initialPagerPosition2, false)
+        binding.smallWidgetPager.setCurrentItem(initialPagerPosition2, false)
 
         binding.animatedPager.adapter = UrlImageDelegate()
-        (shimmerThird.value as CombinedStateProvider).start()
+        (shimmerThird.value as TabLayoutMediator).attach()
         // One UrlItem is made for each string in the resource array, so an empty array leaves this
         // pager with no pages.
-        for (s in T().resources.getStringArray(R.array.forecast_animated_url)) {
+        for (s in requireContext().resources.getStringArray(R.array.forecast_animated_url)) {
             (thirdPagerItems.value as ArrayList<UrlItem>).add(UrlItem(s))
         }
         (binding.animatedPager.adapter as UrlImageDelegate?)?.updateItems(thirdPagerItems.value as ArrayList<UrlItem>)
 
         binding.livingPager.adapter = UrlImageDelegate()
-        (shimmerFourth.value as CombinedStateProvider).start()
-        for (s in T().resources.getStringArray(R.array.forecast_living_url)) {
+        (shimmerFourth.value as TabLayoutMediator).attach()
+        for (s in requireContext().resources.getStringArray(R.array.forecast_living_url)) {
             (fourthPagerItems.value as ArrayList<UrlItem>).add(UrlItem(s))
         }
         (binding.livingPager.adapter as UrlImageDelegate?)?.updateItems(fourthPagerItems.value as ArrayList<UrlItem>)
-        binding.livingPager.b(initialPagerPosition3, false)
+        binding.livingPager.setCurrentItem(initialPagerPosition3, false)
 
         binding.animatedSecondPager.adapter = UrlImageDelegate()
-        (shimmerFifth.value as CombinedStateProvider).start()
-        for (s in T().resources.getStringArray(R.array.forecast_animated2_url)) {
+        (shimmerFifth.value as TabLayoutMediator).attach()
+        for (s in requireContext().resources.getStringArray(R.array.forecast_animated2_url)) {
             (fifthPagerItems.value as ArrayList<UrlItem>).add(UrlItem(s))
         }
         (binding.animatedSecondPager.adapter as UrlImageDelegate?)?.updateItems(fifthPagerItems.value as ArrayList<UrlItem>)
-        binding.animatedSecondPager.b(initialPagerPosition4, false)
+        binding.animatedSecondPager.setCurrentItem(initialPagerPosition4, false)
 
         binding.temperaturePager.adapter = UrlImageDelegate()
-        (shimmerSixth.value as CombinedStateProvider).start()
-        for (s in T().resources.getStringArray(R.array.forecast_temperature_url)) {
+        (shimmerSixth.value as TabLayoutMediator).attach()
+        for (s in requireContext().resources.getStringArray(R.array.forecast_temperature_url)) {
             (sixthPagerItems.value as ArrayList<UrlItem>).add(UrlItem(s))
         }
         (binding.temperaturePager.adapter as UrlImageDelegate?)?.updateItems(sixthPagerItems.value as ArrayList<UrlItem>)
 
         binding.wallpaperPager.adapter = UrlImageDelegate()
-        (shimmerSeventh.value as CombinedStateProvider).start()
-        for (s in T().resources.getStringArray(R.array.forecast_wallpaper_url)) {
+        (shimmerSeventh.value as TabLayoutMediator).attach()
+        for (s in requireContext().resources.getStringArray(R.array.forecast_wallpaper_url)) {
             (seventhPagerItems.value as ArrayList<UrlItem>).add(UrlItem(s))
         }
         (binding.wallpaperPager.adapter as UrlImageDelegate?)?.updateItems(seventhPagerItems.value as ArrayList<UrlItem>)
@@ -195,7 +197,7 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
         // The startup binder runs under the same non-null condition that guards the listeners.
         getContext()?.let { hostContext ->
             getActivity()?.let { hostActivity ->
-                startup.invoke(hostContext, hostActivity)
+                startup.invoke(hostContext, hostActivity as AppCompatActivity)
             }
         }
     }

@@ -2,6 +2,7 @@ package app.photo
 
 import app.session.ActivityFlowCollector
 import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects the view model's subscription flow with a collector bound to the given activity.
@@ -10,12 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 class SubscriptionStateCollector(
     private val fragment: SubscriptionFragment,
     private val launcher: AppCompatActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends for as long as subscriptionFlow is being collected.
      */
-    suspend fun collect() {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.subscriptionFlow.collect(
             ActivityFlowCollector(4, launcher)
         )

@@ -19,7 +19,7 @@ import app.billing.BillingViewModel;
 import app.widget.style9.WidgetCallbacks;
 import com.google.android.material.tabs.TabLayoutMediator;
 import androidx.viewbinding.ViewBindings;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider;
@@ -265,30 +265,30 @@ public final class TabsBindingProvider implements Function0 {
                 // Cases reading getBinding() run when c() is invoked, not at construction, so they
                 // depend on the fragment's binding being available at that moment. Each of these
                 // cases calls getBinding() twice, once for the tab layout and once for the pager.
-                TabLayout tabLayout = subscriptionFragment.getBinding().sixthTabLayout;
-                ViewPager2 viewPager2 = subscriptionFragment.getBinding().sixthViewPager;
+                TabLayout tabLayout = subscriptionFragment.getBinding().smallWidgetTabs;
+                ViewPager2 viewPager2 = subscriptionFragment.getBinding().smallWidgetPager;
                 // Every mediator gets its own new WidgetCallbacks built with the same argument,
                 // 12. No instance is shared between pairs.
                 return new TabLayoutMediator(tabLayout, viewPager2, new WidgetCallbacks(12));
             case 2:
-                TabLayout tabLayout2 = subscriptionFragment.getBinding().fifthTabLayout;
-                ViewPager2 viewPager22 = subscriptionFragment.getBinding().fifthViewPager;
+                TabLayout tabLayout2 = subscriptionFragment.getBinding().animatedTabs;
+                ViewPager2 viewPager22 = subscriptionFragment.getBinding().animatedPager;
                 return new TabLayoutMediator(tabLayout2, viewPager22, new WidgetCallbacks(12));
             case 3:
-                TabLayout tabLayout3 = subscriptionFragment.getBinding().thirdTabLayout;
-                ViewPager2 viewPager23 = subscriptionFragment.getBinding().thirdViewPager;
+                TabLayout tabLayout3 = subscriptionFragment.getBinding().livingTabs;
+                ViewPager2 viewPager23 = subscriptionFragment.getBinding().livingPager;
                 return new TabLayoutMediator(tabLayout3, viewPager23, new WidgetCallbacks(12));
             case 4:
-                TabLayout tabLayout4 = subscriptionFragment.getBinding().firstTabLayout;
-                ViewPager2 viewPager24 = subscriptionFragment.getBinding().firstViewPager;
+                TabLayout tabLayout4 = subscriptionFragment.getBinding().animatedSecondTabs;
+                ViewPager2 viewPager24 = subscriptionFragment.getBinding().animatedSecondPager;
                 return new TabLayoutMediator(tabLayout4, viewPager24, new WidgetCallbacks(12));
             case 5:
-                TabLayout tabLayout5 = subscriptionFragment.getBinding().fourthTabLayout;
-                ViewPager2 viewPager25 = subscriptionFragment.getBinding().fourthViewPager;
+                TabLayout tabLayout5 = subscriptionFragment.getBinding().temperatureTabs;
+                ViewPager2 viewPager25 = subscriptionFragment.getBinding().temperaturePager;
                 return new TabLayoutMediator(tabLayout5, viewPager25, new WidgetCallbacks(12));
             case 6:
-                TabLayout tabLayout6 = subscriptionFragment.getBinding().secondTabLayout;
-                ViewPager2 viewPager26 = subscriptionFragment.getBinding().secondViewPager;
+                TabLayout tabLayout6 = subscriptionFragment.getBinding().wallpaperTabs;
+                ViewPager2 viewPager26 = subscriptionFragment.getBinding().wallpaperPager;
                 return new TabLayoutMediator(tabLayout6, viewPager26, new WidgetCallbacks(12));
             case 7:
                 Context context = subscriptionFragment.requireContext();
@@ -299,15 +299,15 @@ public final class TabsBindingProvider implements Function0 {
                 Application application = subscriptionFragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
-                AppCompatActivity activity = subscriptionFragment.requireActivity();
+                FragmentActivity activity = subscriptionFragment.requireActivity();
                 // Whatever v returns for this class is cast to BillingViewModel, so it must be
                 // that type or the call fails with a ClassCastException.
                 return (BillingViewModel) new ViewModelProvider(activity, factory).get(BillingViewModel.class);
             // The default branch doubles as the seventh pair, so an unexpected kind yields a
             // mediator instead of failing.
             default:
-                TabLayout tabLayout7 = subscriptionFragment.getBinding().seventhTabLayout;
-                ViewPager2 viewPager27 = subscriptionFragment.getBinding().seventhViewPager;
+                TabLayout tabLayout7 = subscriptionFragment.getBinding().largeWidgetTabs;
+                ViewPager2 viewPager27 = subscriptionFragment.getBinding().largeWidgetPager;
                 return new TabLayoutMediator(tabLayout7, viewPager27, new WidgetCallbacks(12));
         }
     }

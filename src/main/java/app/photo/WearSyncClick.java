@@ -12,7 +12,10 @@ import app.photos.ApiKeyCallback;
 import app.photos.DismissClickListener;
 import app.util2.AppUtils;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.PutDataRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,13 +59,13 @@ public final class WearSyncClick implements View.OnClickListener {
                                 throw null;
                             }
                             ErrorDialogHandler errorDialogHandler = new ErrorDialogHandler(context, 0);
-                            R1_2 dataMapRequest = R1_2.l();
-                            ((o3.h_2) dataMapRequest.t_3).v = 0L;
+                            PutDataMapRequest dataMapRequest = PutDataMapRequest.create("/howistheweather");
+                            dataMapRequest.setUrgent();
                             long currentTimeMillis = System.currentTimeMillis();
-                            o3.g dataMap = (o3.g) dataMapRequest.u;
+                            DataMap dataMap = dataMapRequest.getDataMap();
                             // Every request carries the current time, so two sends of the same
                             // location never have identical data.
-                            dataMap.a.put("timestamp", currentTimeMillis);
+                            dataMap.putLong("timestamp", currentTimeMillis);
                             JSONObject object = new JSONObject();
                             // The receiver must read the keys lat, lon and add1 to add4. A null
                             // address line is dropped from the JSON. A NaN or infinite coordinate
@@ -75,14 +78,14 @@ public final class WearSyncClick implements View.OnClickListener {
                             object.put("add4", locationData.address4);
                             // "wear_select_loc" marks a selection. The save branch uses
                             // "wear_save_loc" under the same layout.
-                            dataMap.b("wear_select_loc", object.toString());
-                            o3.h_2 putDataRequest = dataMapRequest.i();
-                            n3.p_2 task = weatherViewModel.getDataClient().e(putDataRequest);
+                            dataMap.putString("wear_select_loc", object.toString());
+                            PutDataRequest putDataRequest = dataMapRequest.asPutDataRequest();
+                            Task task = weatherViewModel.getDataClient().putDataItem(putDataRequest);
                             ApiKeyCallback successCallback = new ApiKeyCallback(12, errorDialogHandler);
-                            task.g(new TaskCallbackAdapter(9, successCallback));
-                            task.c(new ItemListener(1));
-                            task.e(new TaskCallbackAdapter(10, errorDialogHandler));
-                            task.b(new TaskCallbackAdapter(11, errorDialogHandler));
+                            task.addOnSuccessListener(new TaskCallbackAdapter(9, successCallback));
+                            task.addOnCompleteListener(new ItemListener(1));
+                            task.addOnFailureListener(new TaskCallbackAdapter(10, errorDialogHandler));
+                            task.addOnCanceledListener(new TaskCallbackAdapter(11, errorDialogHandler));
                         } else {
                             Intrinsics.checkNotNullParameter(context, "context");
                             // BadTokenException, thrown when the context can no longer host a
@@ -115,11 +118,11 @@ public final class WearSyncClick implements View.OnClickListener {
                             // Kind 1 handlers and callback kinds 6 to 8 and 11 pair with the save
                             // key. The select branch uses kind 0, 9, 10 and 12.
                             ErrorDialogHandler errorDialogHandler2 = new ErrorDialogHandler(context2, 1);
-                            R1_2 dataMapRequest2 = R1_2.l();
-                            ((o3.h_2) dataMapRequest2.t_3).v = 0L;
+                            PutDataMapRequest dataMapRequest2 = PutDataMapRequest.create("/howistheweather");
+                            dataMapRequest2.setUrgent();
                             long currentTimeMillis2 = System.currentTimeMillis();
-                            o3.g dataMap2 = (o3.g) dataMapRequest2.u;
-                            dataMap2.a.put("timestamp", currentTimeMillis2);
+                            DataMap dataMap2 = dataMapRequest2.getDataMap();
+                            dataMap2.putLong("timestamp", currentTimeMillis2);
                             JSONObject object2 = new JSONObject();
                             object2.put("lat", locationData2.latitude);
                             object2.put("lon", locationData2.longitude);
@@ -127,14 +130,14 @@ public final class WearSyncClick implements View.OnClickListener {
                             object2.put("add2", locationData2.address2);
                             object2.put("add3", locationData2.address3);
                             object2.put("add4", locationData2.address4);
-                            dataMap2.b("wear_save_loc", object2.toString());
-                            o3.h_2 putDataRequest2 = dataMapRequest2.i();
-                            n3.p_2 task2 = weatherViewModel2.getDataClient().e(putDataRequest2);
+                            dataMap2.putString("wear_save_loc", object2.toString());
+                            PutDataRequest putDataRequest2 = dataMapRequest2.asPutDataRequest();
+                            Task task2 = weatherViewModel2.getDataClient().putDataItem(putDataRequest2);
                             ApiKeyCallback successCallback2 = new ApiKeyCallback(11, errorDialogHandler2);
-                            task2.g(new TaskCallbackAdapter(6, successCallback2));
-                            task2.c(new ItemListener(0));
-                            task2.e(new TaskCallbackAdapter(7, errorDialogHandler2));
-                            task2.b(new TaskCallbackAdapter(8, errorDialogHandler2));
+                            task2.addOnSuccessListener(new TaskCallbackAdapter(6, successCallback2));
+                            task2.addOnCompleteListener(new ItemListener(0));
+                            task2.addOnFailureListener(new TaskCallbackAdapter(7, errorDialogHandler2));
+                            task2.addOnCanceledListener(new TaskCallbackAdapter(8, errorDialogHandler2));
                         } else {
                             Intrinsics.checkNotNullParameter(context2, "context");
                             try {

@@ -1,13 +1,14 @@
 package app.photos;
 
-import flow.Provider;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Holds a single Provider, assigned once at construction.
  */
 public final class ActionHolder {
-    public final Provider action;
-    public ActionHolder(Provider function) {
+    public final Function0 action;
+    public ActionHolder(Function0 function) {
         action = function;
     }
 }

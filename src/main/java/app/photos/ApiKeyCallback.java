@@ -2,6 +2,8 @@ package app.photos;
 
 import L4.ApiKeys;
 
+import com.google.firebase.database.DataSnapshot;
+
 import android.graphics.Bitmap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +28,14 @@ public final class ApiKeyCallback implements Function1 {
         // visualCrossing, 5 pexels, 6 pixabay, 7 unsplash.
         switch (this.kind) {
             case 0: {
-                T4.a_2 remoteConfig11 = (T4.a_2) task;
-                boolean isSuccessful = remoteConfig11.b();
+                DataSnapshot remoteConfig11 = (DataSnapshot) task;
+                boolean isSuccessful = remoteConfig11.exists();
                 KeyFailure failed = KeyFailure.INSTANCE;
                 String keyResult7;
                 // A missing value and a failed task both give KeyFailure. An empty string still
                 // counts as success and is cached, but callers that check length() > 0 will fetch
                 // it again.
-                if (isSuccessful && (keyResult7 = (String) remoteConfig11.a("openmeteo").c()) != null) {
+                if (isSuccessful && (keyResult7 = (String) remoteConfig11.child("openmeteo").getValue()) != null) {
                     // Caching before notifying means later lookups skip the remote read.
                     ApiKeys.openMeteo = keyResult7;
                     this.next.invoke(new KeySuccess(keyResult7));
@@ -43,11 +45,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                T4.a_2 remoteConfig10 = (T4.a_2) task;
-                boolean isSuccessful2 = remoteConfig10.b();
+                DataSnapshot remoteConfig10 = (DataSnapshot) task;
+                boolean isSuccessful2 = remoteConfig10.exists();
                 KeyFailure failed2 = KeyFailure.INSTANCE;
                 String keyResult6;
-                if (isSuccessful2 && (keyResult6 = (String) remoteConfig10.a("weatherApi").c()) != null) {
+                if (isSuccessful2 && (keyResult6 = (String) remoteConfig10.child("weatherApi").getValue()) != null) {
                     ApiKeys.weatherApi = keyResult6;
                     this.next.invoke(new KeySuccess(keyResult6));
                 } else {
@@ -56,11 +58,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                T4.a_2 remoteConfig9 = (T4.a_2) task;
-                boolean isSuccessful3 = remoteConfig9.b();
+                DataSnapshot remoteConfig9 = (DataSnapshot) task;
+                boolean isSuccessful3 = remoteConfig9.exists();
                 KeyFailure failed3 = KeyFailure.INSTANCE;
                 String keyResult5;
-                if (isSuccessful3 && (keyResult5 = (String) remoteConfig9.a("weatherBit").c()) != null) {
+                if (isSuccessful3 && (keyResult5 = (String) remoteConfig9.child("weatherBit").getValue()) != null) {
                     ApiKeys.weatherBit = keyResult5;
                     this.next.invoke(new KeySuccess(keyResult5));
                 } else {
@@ -69,11 +71,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                T4.a_2 remoteConfig8 = (T4.a_2) task;
-                boolean isSuccessful4 = remoteConfig8.b();
+                DataSnapshot remoteConfig8 = (DataSnapshot) task;
+                boolean isSuccessful4 = remoteConfig8.exists();
                 KeyFailure failed4 = KeyFailure.INSTANCE;
                 String keyResult4;
-                if (isSuccessful4 && (keyResult4 = (String) remoteConfig8.a("owmPremium").c()) != null) {
+                if (isSuccessful4 && (keyResult4 = (String) remoteConfig8.child("owmPremium").getValue()) != null) {
                     ApiKeys.owmPremium = keyResult4;
                     this.next.invoke(new KeySuccess(keyResult4));
                 } else {
@@ -82,11 +84,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                T4.a_2 remoteConfig7 = (T4.a_2) task;
-                boolean isSuccessful5 = remoteConfig7.b();
+                DataSnapshot remoteConfig7 = (DataSnapshot) task;
+                boolean isSuccessful5 = remoteConfig7.exists();
                 KeyFailure failed5 = KeyFailure.INSTANCE;
                 String keyResult3;
-                if (isSuccessful5 && (keyResult3 = (String) remoteConfig7.a("visualCrossing").c()) != null) {
+                if (isSuccessful5 && (keyResult3 = (String) remoteConfig7.child("visualCrossing").getValue()) != null) {
                     ApiKeys.visualCrossing = keyResult3;
                     this.next.invoke(new KeySuccess(keyResult3));
                 } else {
@@ -95,11 +97,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                T4.a_2 remoteConfig6 = (T4.a_2) task;
-                boolean isSuccessful6 = remoteConfig6.b();
+                DataSnapshot remoteConfig6 = (DataSnapshot) task;
+                boolean isSuccessful6 = remoteConfig6.exists();
                 KeyFailure failed6 = KeyFailure.INSTANCE;
                 String keyResult2;
-                if (isSuccessful6 && (keyResult2 = (String) remoteConfig6.a("pexels").c()) != null) {
+                if (isSuccessful6 && (keyResult2 = (String) remoteConfig6.child("pexels").getValue()) != null) {
                     ApiKeys.pexels = keyResult2;
                     this.next.invoke(new KeySuccess(keyResult2));
                 } else {
@@ -108,12 +110,12 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                T4.a_2 remoteConfig5 = (T4.a_2) task;
-                boolean isSuccessful7 = remoteConfig5.b();
+                DataSnapshot remoteConfig5 = (DataSnapshot) task;
+                boolean isSuccessful7 = remoteConfig5.exists();
                 KeyFailure failed7 = KeyFailure.INSTANCE;
                 String keyResult;
                 // The early return has the same effect as the if/else used for the other kinds.
-                if (isSuccessful7 && (keyResult = (String) remoteConfig5.a("pixabay").c()) != null) {
+                if (isSuccessful7 && (keyResult = (String) remoteConfig5.child("pixabay").getValue()) != null) {
                     ApiKeys.pixabay = keyResult;
                     this.next.invoke(new KeySuccess(keyResult));
                     return Unit.INSTANCE;
@@ -122,11 +124,11 @@ public final class ApiKeyCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                T4.a_2 remoteConfig4 = (T4.a_2) task;
-                boolean isSuccessful8 = remoteConfig4.b();
+                DataSnapshot remoteConfig4 = (DataSnapshot) task;
+                boolean isSuccessful8 = remoteConfig4.exists();
                 KeyFailure failed8 = KeyFailure.INSTANCE;
                 String keyResult;
-                if (isSuccessful8 && (keyResult = (String) remoteConfig4.a("unsplash").c()) != null) {
+                if (isSuccessful8 && (keyResult = (String) remoteConfig4.child("unsplash").getValue()) != null) {
                     ApiKeys.unsplash = keyResult;
                     this.next.invoke(new KeySuccess(keyResult));
                     return Unit.INSTANCE;
@@ -149,19 +151,19 @@ public final class ApiKeyCallback implements Function1 {
             case 10: {
                 // The outcome is never inspected, so these kinds report TRUE even when the task
                 // failed.
-                Object outcome = (o3.d_2) task;
+                Object outcome = (com.google.android.gms.wearable.DataItem) task;
                 Boolean bool = Boolean.TRUE;
                 this.next.invoke(bool);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Object outcome2 = (o3.d_2) task;
+                Object outcome2 = (com.google.android.gms.wearable.DataItem) task;
                 Boolean bool2 = Boolean.TRUE;
                 this.next.invoke(bool2);
                 return Unit.INSTANCE;
             }
             default: {
-                Object outcome3 = (o3.d_2) task;
+                Object outcome3 = (com.google.android.gms.wearable.DataItem) task;
                 Boolean bool3 = Boolean.TRUE;
                 this.next.invoke(bool3);
                 return Unit.INSTANCE;

@@ -57,11 +57,7 @@ public class AppPreferences {
     private final SharedPreferences sp;
 
     public AppPreferences(Context context) {
-        this(context, context.getPackageName() + "_preferences");
-    }
-
-    public AppPreferences(Context context, String name) {
-        this.sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        this.sp = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static AppPreferences getInstance(Context context) {

@@ -1,9 +1,10 @@
 package app.photos;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Bitmap;
-import flow.Callback;
-import util.LocationInfo;
+import location.LocationInfo;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps a bitmap within maxBytes. One that already fits goes straight to callback. A larger one is
  * reloaded from url at a reduced target size.
  */
-public final class BitmapResizer implements Callback {
+public final class BitmapResizer implements Function1 {
 
     public final double maxBytes;
     public final String url;
     public final Context context;
     public final int width;
     public final int height;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public BitmapResizer(double maxBytes, int width, int height, Context context, String url, Callback callback) {
+    public BitmapResizer(double maxBytes, int width, int height, Context context, String url, Function1 callback) {
         this.maxBytes   = maxBytes;
         this.width      = width;
         this.height     = height;
@@ -40,19 +41,19 @@ public final class BitmapResizer implements Callback {
         double bytesDivision = maxBytes / divisor;
         int resizedWidth = LocationInfo.roundToInt((double)this.width * bytesDivision);
         int resizedHeight = LocationInfo.roundToInt((double)this.height * bytesDivision);
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         // A zero byte count makes the ratio infinite or NaN. Both fail this test, so the original
         // is passed on.
         if (bytesDivision < (double)1.0F) {
             // sizeFilter drops reloads that are still not under maxBytes, so callback may never be
             // invoked on this path.
-            Callback sizeFilter = new BitmapSizeFilter(maxBytes, callback);
+            Function1 sizeFilter = new BitmapSizeFilter(maxBytes, callback);
             Context context = this.context;
             com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(context).c(context);
             requestManager.getClass();
             com.bumptech.glide.j_2 requestBuilder = (com.bumptech.glide.j_2) (new com.bumptech.glide.j_2(requestManager.s, requestManager, Bitmap.class, requestManager.t)).a(com.bumptech.glide.l_2.C).A(this.url).e(R0.k_2.b);
-            Callback currentCallback = sizeFilter;
-            Callback transitionCallback = new ApiKeyCallback(9, currentCallback);
+            Function1 currentCallback = sizeFilter;
+            Function1 transitionCallback = new ApiKeyCallback(9, currentCallback);
             requestBuilder.z(new BitmapTarget(resizedWidth, resizedHeight, transitionCallback), requestBuilder);
         } else {
             callback.invoke(originalResource);

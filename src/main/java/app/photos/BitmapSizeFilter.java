@@ -1,16 +1,17 @@
 package app.photos;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
-import flow.Callback;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a bitmap only when its allocation is below maxBytes. Otherwise nothing is invoked.
  */
-public final class BitmapSizeFilter implements Callback {
+public final class BitmapSizeFilter implements Function1 {
     public final double maxBytes;
-    public final Callback callback;
+    public final Function1 callback;
 
     @Override
     public final Object invoke(Object resource) {
@@ -25,7 +26,7 @@ public final class BitmapSizeFilter implements Callback {
         return Unit.INSTANCE;
     }
 
-    public BitmapSizeFilter(double maxBytes, Callback callback) {
+    public BitmapSizeFilter(double maxBytes, Function1 callback) {
         this.maxBytes   = maxBytes;
         this.callback   = callback;
     }

@@ -1,22 +1,23 @@
 package app.photos;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import app.target.SizedTarget;
-import flow.Callback;
 
 /**
  * Load target of a fixed size that hands each ready bitmap to callback.
  */
 public final class BitmapTarget extends SizedTarget {
-    public final Callback callback;
-    public BitmapTarget(int width, int height, Callback callback) {
+    public final Function1 callback;
+    public BitmapTarget(int width, int height, Function1 callback) {
         super(width, height);
         this.callback = callback;
     }
 
     @Override
-    public void onResourceReady(Object loaded, i1.c transition) {
+    public void onResourceReady(Object loaded, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap resource = (Bitmap)loaded;
         this.callback.invoke(resource);
     }

@@ -1,9 +1,10 @@
 package app.photos;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+
 import app.photo.ErrorDialogHandler;
-import config.AppConfig;
-import flow.Callback;
+import app.util.compat.AppConfig;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * coordinates and language in jsonSink and calls AppConfig.send. Failed and rejected results
  * become a ResultState passed to callback.
  */
-public final class FindAtServiceCallback implements Callback {
+public final class FindAtServiceCallback implements Function1 {
     public final double latitude;
     public final double longitude;
     public final  AppPreferences jsonSink;
-    public final Callback callback;
+    public final Function1 callback;
     public FindAtServiceCallback(double latitude, double longitude, AppPreferences jsonSink, ErrorDialogHandler callback) {
         this.latitude = latitude;
         this.longitude = longitude;
@@ -51,7 +52,7 @@ public final class FindAtServiceCallback implements Callback {
             // The record is written to jsonSink before AppConfig.send receives the same sink.
             jsonSink.setUserName(string);
             // This cast always holds because the constructor accepts only an ErrorDialogHandler.
-            AppConfig.send(this.jsonSink, response, (ErrorDialogHandler) callback);
+            AppConfig.Companion.parseAddressResponse(this.jsonSink, response, (ErrorDialogHandler) callback);
             return Unit.INSTANCE;
         } else if(requestResult instanceof FailedResult) {
             state = ResultKind.failedState;
@@ -59,7 +60,7 @@ public final class FindAtServiceCallback implements Callback {
             state = ResultKind.rejectedState;
         } else {
             // Any other ApiResult subtype is treated as an illegal state.
-            throw new IllegalStateHandler(0);
+            throw new NoWhenBranchMatchedException();
         }
 
         callback.invoke(state);

@@ -2,7 +2,7 @@ package app.photos;
 
 import org.json.JSONObject;
 
-import M0.AppConfig;
+import app.util.compat.AppConfig;
 import app.photo.ErrorDialogHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class HereFindAtTask implements Function0 {
       AppPreferences currentService = this.service;
       Function1 currentCallback = this.callback;
       // The cast holds because the constructor accepts only an ErrorDialogHandler.
-      AppConfig.saveRequest(currentService, savedResponse, (ErrorDialogHandler)currentCallback);
+      AppConfig.Companion.parseAddressResponse(currentService, savedResponse, (ErrorDialogHandler)currentCallback);
       return Unit.INSTANCE;
    }
 }

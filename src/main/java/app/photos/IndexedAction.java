@@ -1,13 +1,14 @@
 package app.photos;
 
-import flow.Provider;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 /**
  * Pairs a Provider with an index.
  */
-public final class IndexedAction implements Provider {
-    public final Provider action;
+public final class IndexedAction implements Function0 {
+    public final Function0 action;
     public final int index;
 
     @Override
@@ -42,7 +43,7 @@ public final class IndexedAction implements Provider {
         }
     }
 
-    public IndexedAction(Provider action, int index) {
+    public IndexedAction(Function0 action, int index) {
         this.index = index;
         this.action = action;
     }

@@ -37,6 +37,6 @@ public final class KeySuccess extends KeyResult {
 
    public final String toString() {
       // The key is printed in full.
-      return FormatUtils.appendAndToString(new StringBuilder("Success(key="), this.key, ")");
+      return "Success(key=" + this.key + ")";
    }
 }

@@ -5,19 +5,16 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import callbacks.CompletionListener
-import com.google.android.gms.internal.measurement.S1_2
-import compat.SystemServices
-import geo.Coordinates
-import geolocation.LocationClient
-import googleapi.ApiOptionValues
-import googleapi.ApiSettings
-import listeners.TaskListener
-import locationsettings.LocationSettingsResult
+import androidx.core.content.ContextCompat
+import app.billing.LocationViewModel
+import app.billing.NetworkMonitor
+import app.defaults.ResultForwarder
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.Priority
+import com.google.android.gms.tasks.CancellationTokenSource
 import org.json.JSONException
 import org.json.JSONObject
-import permissions.PermissionChecks
-import state.NetworkState
 import app.photo.ErrorDialogHandler
 
 /**
@@ -44,39 +41,36 @@ class LocationWeatherCallback private constructor(
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                value as LocationSettingsResult
+                value as LocationSettingsResponse
                 // Either fine or coarse permission is enough. Without both, nothing is requested
                 // and no callback is invoked.
-                if (PermissionChecks.check(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED || PermissionChecks.check(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED
                 ) {
-                    val request = com.google.android.material.datepicker.h_2(24)
-                    val api: S1_2 = LocationClient.API
-                    val task = LocationClient(context, null, api, ApiOptionValues.NONE, ApiSettings.DEFAULT)
-                        .getCurrentLocation(request)
+                    val task = LocationServices.getFusedLocationProviderClient(context)
+                        .getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token)
                     // The success listener gets a kind-1 instance, so the Location is handled in
                     // the branch below.
                     val locationCallback = LocationWeatherCallback(callback, keyRotator, context)
-                    task.addOnSuccessListener(TaskListener(24, locationCallback))
-                    task.addOnCompleteListener(CompletionListener(16))
-                    task.addOnFailureListener(TaskListener(25, callback))
-                    task.addOnCanceledListener(TaskListener(26, callback))
+                    task.addOnSuccessListener(ResultForwarder(24, locationCallback))
+                    task.addOnFailureListener(ResultForwarder(25, callback))
+                    task.addOnCanceledListener(ResultForwarder(26, callback))
                 }
             }
             else -> {
                 val location = value as Location?
                 if (location == null) {
                     // No fix is reported as UNAVAILABLE, and hasLocation is left unchanged.
-                    callback(LocationStatus.UNAVAILABLE)
+                    callback(ResultKind.failedState)
                 } else {
                     keyRotator.hasLocation = true
                     val lat = location.latitude
                     val lon = location.longitude
                     // The rounded values are compared with the cached lat and lon. The raw values
                     // also go to FreshWeatherLoader.
-                    val latRounded = Coordinates.round(lat)
-                    val lonRounded = Coordinates.round(lon)
+                    val latRounded = LocationViewModel.roundCoordinate(lat)
+                    val lonRounded = LocationViewModel.roundCoordinate(lon)
                     val writeCacheFun = FreshWeatherLoader(lat, lon, latRounded, lonRounded, context, callback, keyRotator)
                     try {
                         // An empty cache skips straight to a fresh load.
@@ -94,7 +88,7 @@ class LocationWeatherCallback private constructor(
 
                             val weatherJsonFun =
                                 CachedWeatherLoader(latRounded, lonRounded, keyRotator, weatherData, callback)
-                            val manager = SystemServices.get(context, ConnectivityManager::class.java) as ConnectivityManager
+                            val manager = ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
                             val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                             // Without capabilities, connected stays false, so the cache is used
                             // whatever the position.
@@ -102,7 +96,7 @@ class LocationWeatherCallback private constructor(
                             if (networkCapabilities != null) {
                                 val online = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                                         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                                NetworkState.isOnline = online
+                                NetworkMonitor.isConnected = online
                                 connected = online
                             }
                             // The cached weather is used when offline or when position and language are unchanged.

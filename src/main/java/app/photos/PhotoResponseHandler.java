@@ -1,7 +1,8 @@
 package app.photos;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import cache.IntentHelper;
-import app.init.IllegalStateHandler;
 
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -36,7 +37,7 @@ public final class PhotoResponseHandler implements Function1 {
                     ApiResult apiResult = (ApiResult) object;
                     Intrinsics.checkNotNullParameter(apiResult, "result");
                     if (apiResult instanceof SuccessResult) {
-                        JSONObject response = ((SuccessResult) apiResult).rawResponse;
+                        JSONObject response = ((SuccessResult) apiResult).response;
                         // Every key is read before the item is built, so one missing field aborts
                         // the whole item and nothing is cached.
                         String url = response.getString("url");
@@ -78,7 +79,7 @@ public final class PhotoResponseHandler implements Function1 {
                     }
                     // A RejectedResult falls through to the return without calling the callback.
                     if (!(apiResult instanceof RejectedResult)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
                 }
@@ -86,7 +87,7 @@ public final class PhotoResponseHandler implements Function1 {
                     ApiResult apiResult = (ApiResult) object;
                     Intrinsics.checkNotNullParameter(apiResult, "result");
                     if (apiResult instanceof SuccessResult) {
-                        JSONObject response = ((SuccessResult) apiResult).rawResponse;
+                        JSONObject response = ((SuccessResult) apiResult).response;
                         // Only the first hit is used. An empty "hits" array makes getJSONObject(0)
                         // throw.
                         JSONObject hit = response.getJSONArray("hits").getJSONObject(0);
@@ -121,7 +122,7 @@ public final class PhotoResponseHandler implements Function1 {
                         return Unit.INSTANCE;
                     }
                     if (!(apiResult instanceof RejectedResult)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
                 }
@@ -129,7 +130,7 @@ public final class PhotoResponseHandler implements Function1 {
             ApiResult apiResult = (ApiResult) object;
             Intrinsics.checkNotNullParameter(apiResult, "result");
             if (apiResult instanceof SuccessResult) {
-                JSONObject response = ((SuccessResult) apiResult).rawResponse;
+                JSONObject response = ((SuccessResult) apiResult).response;
                 JSONObject urls = response.getJSONObject("urls");
                 String raw = urls.getString("raw");
                 String full = urls.getString("full");
@@ -176,7 +177,7 @@ public final class PhotoResponseHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             if (!(apiResult instanceof RejectedResult)) {
-                throw new IllegalStateHandler(0);
+                throw new NoWhenBranchMatchedException();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -3,13 +3,13 @@ package app.photos
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import compat.SystemServices
-import http.HttpRequests
-import net.ResponseCallback
+import androidx.core.content.ContextCompat
+import app.billing.NetworkMonitor
+import app.weather.util.WeatherUtils
+import callback.CallbackAdapter
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import state.NetworkState
+import stubs.server.LocalHosts
 
 /**
  * kind picks the photo service: 0 queries Pexels, 1 Unsplash, and any other value Pixabay. Each
@@ -18,7 +18,7 @@ import state.NetworkState
 class PhotoSearchCallback(
     private val photoId: String,
     private val context: Context,
-    private val callback: (PhotoResult) -> Unit,
+    private val callback: (PhotoItem) -> Unit,
     private val kind: Int
 ) : (KeyResult) -> Unit {
 
@@ -30,7 +30,7 @@ class PhotoSearchCallback(
                         val url = "https://api.pexels.com/v1/photos/$photoId"
                         val handler = PhotoResponseHandler(photoId, callback, 0)
                         val authKey = keyResult.key
-                        val manager = SystemServices.get(context, ConnectivityManager::class.java) as ConnectivityManager
+                        val manager = ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
                         val networkCapabilities = manager.getNetworkCapabilities(manager.activeNetwork)
                         // With no capabilities for the active network, connected stays false and
                         // NetworkState.isOnline keeps its previous value.
@@ -40,22 +40,22 @@ class PhotoSearchCallback(
                             // transport is reported to the handler as NoConnection.
                             connected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                                     networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-                            NetworkState.isOnline = connected
+                            NetworkMonitor.isConnected = connected
                         }
                         if (connected) {
                             val client = OkHttpClient()
                             val request = Request.Builder()
-                                .url(url)
+                                .url(LocalHosts.rewrite(url))
                                 .addHeader("Authorization", authKey)
                                 .build()
                             // The call is enqueued asynchronously through the Firebase Performance
                             // wrapper so it is traced.
-                            FirebasePerfOkHttpClient.enqueue(client.newCall(request), ResponseCallback(1, handler))
+                            client.newCall(request).enqueue(CallbackAdapter(1, handler))
                         } else {
-                            handler(NoConnection)
+                            handler(RejectedResult.instance)
                         }
                     }
-                    is KeyFailure -> callback(EmptyPic)
+                    is KeyFailure -> callback(EmptyPic.instance)
                 }
             }
             1 -> {
@@ -66,9 +66,9 @@ class PhotoSearchCallback(
                         val url =
                             "https://api.unsplash.com/photos/$photoId/?client_id=${keyResult.key}"
                         val handler = PhotoResponseHandler(photoId, callback, 2)
-                        HttpRequests.get(context, url, handler)
+                        WeatherUtils.fetchIfConnected(context, url, handler)
                     }
-                    is KeyFailure -> PhotoCache.load(photoId, callback)
+                    is KeyFailure -> PhotoCache.loadUnsplashPhoto(photoId, callback)
                 }
             }
             else -> {
@@ -76,9 +76,9 @@ class PhotoSearchCallback(
                     is KeySuccess -> {
                         val url = "https://pixabay.com/api/?key=${keyResult.key}&id=$photoId"
                         val handler = PhotoResponseHandler(photoId, callback, 1)
-                        HttpRequests.get(context, url, handler)
+                        WeatherUtils.fetchIfConnected(context, url, handler)
                     }
-                    is KeyFailure -> callback(EmptyPic)
+                    is KeyFailure -> callback(EmptyPic.instance)
                 }
             }
         }

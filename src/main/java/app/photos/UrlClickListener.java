@@ -39,7 +39,7 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
       }
       default: {
          // Reads the value CallbackClickListener stored on the same j6.m_2 holder.
-         Integer selection = ((Ref.ObjectRef)this.data).element;
+         Integer selection = (Integer) ((Ref.ObjectRef)this.data).element;
          ((Function1)this.target).invoke(selection);
       }
       }

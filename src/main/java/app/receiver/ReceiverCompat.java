@@ -1,7 +1,6 @@
 package app.receiver;
 
-import app.util2.AppUtils;
-import app.util3.FormatUtils;
+import androidx.core.content.ContextCompat;
 
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -24,10 +23,10 @@ public abstract class ReceiverCompat {
             final String rcvrPermission = context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
             // A result of 0 is PERMISSION_GRANTED; any other result makes registration fail loudly
             // instead of quietly registering without protection.
-            if (AppUtils.checkSelfPermission(context, rcvrPermission) == 0) {
+            if (ContextCompat.checkSelfPermission(context, rcvrPermission) == 0) {
                 return context.registerReceiver(receiver, filter, rcvrPermission, scheduler);
             }
-            throw new RuntimeException(FormatUtils.concatThree("Permission ", rcvrPermission, " is required by your application to receive broadcasts, please add it to your manifest"));
+            throw new RuntimeException("Permission " + rcvrPermission + " is required by your application to receive broadcasts, please add it to your manifest");
         }
         // Masking leaves 0 or 1, so flag 4 given together with an explicit permission is dropped
         // here.

@@ -1,6 +1,7 @@
 package app.session
 
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import android.content.Context
 import android.widget.Toast
 import androidx.datastore.preferences.core.Preferences
@@ -41,7 +42,7 @@ class ActionCollector(val target: Any, val kind: Int, val payload: Any) : FlowCo
                 val holder = value as PhotoItem
                 val frag = target as ForecastFragment
                 val bind = frag.binding
-                val actHost = payload as Activity
+                val actHost = payload as AppCompatActivity
                 when (holder) {
                     is PixabayPic -> {
                         frag.currentPicture = holder
@@ -79,7 +80,7 @@ class ActionCollector(val target: Any, val kind: Int, val payload: Any) : FlowCo
                 val holder = value as PhotoItem
                 val main = target as FrgMain
                 val content = main.binding.content
-                val actHost = payload as Activity
+                val actHost = payload as AppCompatActivity
                 // Every branch that falls through assigns credit exactly once, which the compiler
                 // requires before the button text is set.
                 val credit: String

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards each bind to the wrapped program. Indexes are 1-based, as in SQLiteProgram.
  */
-public class SQLiteProgramWrapper implements z0.b_2 {
+public class SQLiteProgramWrapper implements sqlite.SqlStatement {
 
     public final SQLiteProgram program;
 
@@ -16,7 +16,7 @@ public class SQLiteProgramWrapper implements z0.b_2 {
     }
 
     @Override // z0.b_2
-    public final void G(int index, byte[] value) {
+    public final void bindBlob(int index, byte[] value) {
         this.program.bindBlob(index, value);
     }
 
@@ -24,17 +24,17 @@ public class SQLiteProgramWrapper implements z0.b_2 {
      * The value comes before the index here, the reverse of the underlying call.
      */
     @Override // z0.b_2
-    public final void B(double value, int index) {
+    public final void bindDouble(double value, int index) {
         this.program.bindDouble(index, value);
     }
 
     @Override // z0.b_2
-    public final void z(int index, long value) {
+    public final void bindLong(int index, long value) {
         this.program.bindLong(index, value);
     }
 
     @Override // z0.b_2
-    public final void H(int index) {
+    public final void bindNull(int index) {
         this.program.bindNull(index);
     }
 
@@ -42,7 +42,7 @@ public class SQLiteProgramWrapper implements z0.b_2 {
      * The value is checked before binding. A null must be bound through H, not here.
      */
     @Override // z0.b_2
-    public final void I(String value, int index) {
+    public final void bindString(String value, int index) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }

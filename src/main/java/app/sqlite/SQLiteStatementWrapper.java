@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * Holds the same object as program, typed as a statement so it can execute.
  */
-public final class SQLiteStatementWrapper extends app.sqlite.SQLiteProgramWrapper implements z0.b_2 {
+public final class SQLiteStatementWrapper extends app.sqlite.SQLiteProgramWrapper implements sqlite.SqlStatement {
 
     public final SQLiteStatement statement;
 

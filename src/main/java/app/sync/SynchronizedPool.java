@@ -1,13 +1,13 @@
 package app.sync;
 
-import M.c;
+import androidx.core.util.Pools;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every acquire b() and release a() of the base pool runs under the one lock object.
  */
-public final class SynchronizedPool extends c {
+public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
@@ -15,20 +15,20 @@ public final class SynchronizedPool extends c {
     }
 
     @Override
-    public final Object b() {
+    public final Object acquire() {
         Object acquire;
         synchronized (this.lock) {
-            acquire = super.b();
+            acquire = super.acquire();
         }
         return acquire;
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean release(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "instance");
         boolean release;
         synchronized (this.lock) {
-            release = super.a(obj);
+            release = super.release(obj);
         }
         return release;
     }

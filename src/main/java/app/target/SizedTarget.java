@@ -3,9 +3,9 @@ package app.target;
 import android.graphics.drawable.Drawable;
 
 
-import request.ImageRequest;
-import request.SizeReadyCallback;
-import util.SizeUtils;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * A base Target for loads that always have a static width and height.
@@ -13,14 +13,14 @@ import util.SizeUtils;
 public abstract class SizedTarget implements Target {
     public final int height;
     public final int width;
-    public ImageRequest request;
+    public Request request;
 
     /**
      * Rejects any size SizeUtils.isValidSize refuses. Width and height are final, so getSize can
      * always answer straight away with these values.
      */
     public SizedTarget(int width, int height) {
-        if (!SizeUtils.isValidSize(width, height)) {
+        if (!Util.isValidDimensions(width, height)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + width + " and height: " + height);
         }
         this.width = width;
@@ -32,17 +32,17 @@ public abstract class SizedTarget implements Target {
      * cast throws ClassCastException.
      */
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         ((SizeReadyCallback) sizeCallback).onSizeReady(this.width, this.height);
     }
 
     @Override
-    public final ImageRequest getRequest() {
+    public final Request getRequest() {
         return this.request;
     }
 
     @Override
-    public final void setRequest(ImageRequest imageRequest) {
+    public final void setRequest(Request imageRequest) {
         this.request = imageRequest;
     }
 
@@ -50,15 +50,15 @@ public abstract class SizedTarget implements Target {
      * getSize keeps no callback, so there is nothing to remove.
      */
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
-    public final void e() {
+    public final void onStart() {
     }
 
     @Override
-    public final void i() {
+    public final void onStop() {
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.manager.i_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import request.ImageRequest;
-import ui.image.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Destination of an image load: size lookup, storage of the owning request, and load lifecycle
  * callbacks.
  */
-public interface Target extends i_2 {
-    void getSize(SizeCallback sizeCallback);
+public interface Target extends com.bumptech.glide.request.target.Target {
+    void getSize(SizeReadyCallback sizeCallback);
 
-    ImageRequest getRequest();
+    Request getRequest();
 
     void onLoadCleared(Drawable drawable);
 
@@ -24,7 +24,7 @@ public interface Target extends i_2 {
 
     void onResourceReady(Object resource, Transition transition);
 
-    void removeCallback(SizeCallback sizeCallback);
+    void removeCallback(SizeReadyCallback sizeCallback);
 
-    void setRequest(ImageRequest imageRequest);
+    void setRequest(Request imageRequest);
 }

@@ -1,12 +1,12 @@
 package app.tasks;
 
-import L6.c;
+import okhttp3.internal.concurrent.TaskQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NamedTask {
     public final boolean daemon;
-    public c owner;
+    public TaskQueue owner;
     public final String name;
     public long deadlineNanos;
     public NamedTask(String name, boolean daemon) {

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Holds only a static helper; the companion's init builds the main-thread context when the class
@@ -17,7 +18,7 @@ abstract class MainHandlers {
 
         init {
             // Builds the main-thread context eagerly; a failure is swallowed.
-            runCatching { HandlerContext(reflect(Looper.getMainLooper())) }.getOrNull()
+            runCatching { reflect(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
         }
 
         /** Creates an asynchronous [Handler] for [looper] through reflection, or a plain one if that is not available. */

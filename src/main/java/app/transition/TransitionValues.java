@@ -2,13 +2,11 @@ package app.transition;
 
 import android.view.View;
 
-import cache.IntentHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import text.TextBuilder;
 
 public final class TransitionValues {
   public final HashMap values = new HashMap();
@@ -41,12 +39,12 @@ public final class TransitionValues {
   @Override
   public final String toString() {
     StringBuilder builder =
-        TextBuilder.begin(
-            "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n", "    view = ");
+        new StringBuilder(
+            "TransitionValues@" + Integer.toHexString(hashCode()) + ":\n").append("    view = ");
     builder.append(this.view);
     builder.append("\n");
     String prefix = builder.toString();
-    String text = IntentHelper.addHeader(prefix, "    values:");
+    String text = prefix + "    values:";
     HashMap valueMap = this.values;
     // Every key is cast to String, so a non-String key throws ClassCastException here.
     for (String s : (Set<String>) valueMap.keySet()) {

@@ -1,22 +1,21 @@
 package app.ui;
 
-import app.init.IllegalStateHandler;
-import app.photos.DailyCache;
+import kotlin.NoWhenBranchMatchedException;
+import app.photos.AppPreferences;
 import app.photos.KeyFailure;
 import app.photos.KeyResult;
 import app.photos.KeySuccess;
-import app.photos.ResultState;
+import app.photos.PhotoItem;
 import app.remote.version.WeatherUtils;
 import app.ui.forecast.DayForecastDelegate;
 import app.ui.forecast.PhotoBindAction;
 import app.widget.GradientHelper;
-import app.widget.callbacks.RemoteViewsUpdater;
-import cache.IntentHelper;
+import app.widget.callbacks.DailyCache;
 import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 import app.binding.DayForecastBinding;
-import model.UnitResult;
-import runtime.ValueHolder;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -28,7 +27,7 @@ import android.widget.RemoteViews;
  * kind is fixed by the constructor used: 0 for the map widget image, 1 for binding a forecast
  * photo.
  */
-public final class MapWidgetLoader implements Callback {
+public final class MapWidgetLoader implements Function1 {
     public final int kind;
     public final Object context;
     public final Object options;
@@ -47,7 +46,7 @@ public final class MapWidgetLoader implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int appWidgetId = this.appWidgetId;
         switch (kind) {
             case 0:
@@ -58,7 +57,7 @@ public final class MapWidgetLoader implements Callback {
                     // any other result throws.
                     if (keyResult instanceof KeySuccess) {
                         Context context = (Context) this.context;
-                        DailyCache dailyCache = new DailyCache(context);
+                        AppPreferences dailyCache = new AppPreferences(context);
                         Bundle options = (Bundle) this.options;
                         // Widget size in pixels, computed from the options bundle with the given
                         // dp bounds.
@@ -67,12 +66,12 @@ public final class MapWidgetLoader implements Callback {
                         // Latitude and longitude are joined by "%2C", the URL-encoded comma.
                         String centerParam = "c=" + dailyCache.getLatitude() + "%2C" + dailyCache.getLongitude();
                         String keyParam = "apiKey=" + ((KeySuccess) keyResult).key;
-                        String unitsParam = IntentHelper.getStringRes(2131886475, context, "getString(...)");
+                        String unitsParam = context.getString(2131886475);
                         // The requested image is 75% of the widget size and the fraction is
                         // truncated, so a width of 401 px gives "w=300".
                         String widthParam = "w=" + (int) (width * 0.75);
                         String heightParam = "h=" + (int) (height * 0.75);
-                        String url = IntentHelper.appendToString(IntentHelper.builderOf("https://image.maps.ls.hereapi.com/mia/1.6/mapview?", keyParam),
+                        String url = "https://image.maps.ls.hereapi.com/mia/1.6/mapview?" + keyParam + (
                                 new StringBuilder("&").append(centerParam)
                                 .append("&z=13&").append(widthParam).append("&").append(heightParam).append("&f=0&").append(unitsParam).append("&u=500").toString());
                         RemoteViews remoteViews = (RemoteViews) this.remoteViews;
@@ -87,9 +86,9 @@ public final class MapWidgetLoader implements Callback {
                         }
                         // When the image is ready, the updater applies it through the same
                         // RemoteViews and widget id.
-                        WeatherUtils.preloadImage(context, url, width, height, new RemoteViewsUpdater(remoteViews, appWidgetManager, appWidgetId, 4));
+                        WeatherUtils.preloadImage(context, url, width, height, new DailyCache(remoteViews, appWidgetManager, appWidgetId, 4));
                     } else if (!(keyResult instanceof KeyFailure)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return unit;
                 }
@@ -97,11 +96,11 @@ public final class MapWidgetLoader implements Callback {
                 {
                     // For kind 1, options holds the holder, remoteViews the container,
                     // appWidgetManager the binding and appWidgetId the position.
-                    ResultState state = (ResultState) arg;
-                    PhotoBindAction action = new PhotoBindAction(state, (ValueHolder) options, (ViewGroup) remoteViews, (DayForecastBinding) appWidgetManager);
+                    PhotoItem state = (PhotoItem) arg;
+                    PhotoBindAction action = new PhotoBindAction(state, (Ref.ObjectRef) options, (ViewGroup) remoteViews, (DayForecastBinding) appWidgetManager);
                     // A position of -1 skips binding.
                     if (appWidgetId != -1) {
-                        action.execute();
+                        action.invoke();
                     }
                     return unit;
                 }
@@ -109,7 +108,7 @@ public final class MapWidgetLoader implements Callback {
     }
 
     // The same fields hold the forecast delegate, holder, container, binding and position here.
-    public MapWidgetLoader(DayForecastDelegate delegate, int position, ValueHolder holder, ViewGroup container, DayForecastBinding binding) {
+    public MapWidgetLoader(DayForecastDelegate delegate, int position, Ref.ObjectRef holder, ViewGroup container, DayForecastBinding binding) {
         this.kind = 1;
         this.context = delegate;
         this.appWidgetId = position;

@@ -7,7 +7,7 @@ import app.widget.StylePrefs;
 import cache.IntentHelper;
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
 import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
-import model.LazyValue;
+import kotlin.Lazy;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -54,7 +54,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // Ignored until the activity has loaded, so unloaded slider and switch values are
                 // never saved.
                 if (activity.loaded) {
-                    LazyValue lazyValue = activity.alphaSettingsHolder;
+                    Lazy lazyValue = activity.alphaSettingsHolder;
                     ((StylePrefs) lazyValue.getValue()).writeInt(ActivityW13.sliderAlpha);
                     ((StylePrefs) lazyValue.getValue()).writeBoolean(ActivityW13.switchChecked);
                     ((WidgetRefreshViewModel) activity.holderW.getValue()).updateNotifications();
@@ -62,7 +62,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     // With at most one W13 widget placed, the result is RESULT_OK (-1) and carries
                     // the widget ids back to the host. The task is finished either way.
                     if (((AppWidgetManager) activity.holderY.getValue()).getAppWidgetIds(componentName).length <= 1) {
-                        AppUtils.logEvent("wid_w13");
+                        AppUtils.trackApply("wid_w13");
                         Intent intent2 = activity.getIntent();
                         intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                         activity.setResult(-1, intent2);

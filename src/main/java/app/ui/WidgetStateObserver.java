@@ -21,7 +21,7 @@ import async.Resumable;
 import cache.IntentHelper;
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
 import com.google.android.material.button.MaterialButton;
-import config.AppConfig;
+import app.config.AppConfig;
 import coroutines.SuspendAction;
 import dialog.AppDialog;
 import dialog.DialogParams;

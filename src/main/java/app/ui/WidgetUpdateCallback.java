@@ -4,8 +4,8 @@ import app.defaults.FailureState;
 import app.defaults.SuccessState;
 import app.defaults.UiEvent;
 import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
-import flow.Callback;
-import model.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.os.Bundle;
  * kind 0 takes a UiEvent, any other kind takes a Boolean. Both pick between a full widget update
  * and the fallback layout.
  */
-public final class WidgetUpdateCallback implements Callback {
+public final class WidgetUpdateCallback implements Function1 {
     public final int kind;
     public final AppWidgetProviderW13 appWidgetProvider;
     public final Context context;
@@ -34,7 +34,7 @@ public final class WidgetUpdateCallback implements Callback {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Bundle options = this.options;
         int appWidgetId = this.appWidgetId;
         AppWidgetManager appWidgetManager = this.appWidgetManager;

@@ -50,7 +50,7 @@ import E3.OutlineCompat
 import A.AppOpsApi29
 import A.AppOpsHelper
 import J.BundleCompat
-import a.LocationInfo
+import location.LocationInfo
 
 abstract class AppUtils: AppListener {
 

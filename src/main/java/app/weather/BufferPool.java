@@ -1,10 +1,12 @@
 package app.weather;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import app.defaults.ArrayFactory;
-import model.LazyValue;
 
 /**
- * Static holder for shared arrays. The fields are final, so each name refers to the same LazyValue
+ * Static holder for shared arrays. The fields are final, so each name refers to the same Lazy
  * for the life of the class.
  */
 public abstract class BufferPool {
@@ -14,29 +16,29 @@ public abstract class BufferPool {
      * takes 20. The cast applied to each field in resetBuffers and the getters decides which array
      * type its factory must yield. A mismatch shows up as ClassCastException at that cast.
      */
-    public static final LazyValue
+    public static final Lazy
     
-    longBuffer = new LazyValue(new ArrayFactory(9)), 
-    intBuffer = new LazyValue(new ArrayFactory(11)), 
-    doubleBuffer = new LazyValue(new ArrayFactory(13)), 
-    doubleBuffer2 = new LazyValue(new ArrayFactory(14)), 
-    doubleBuffer3 = new LazyValue(new ArrayFactory(15)), 
-    doubleBuffer4 = new LazyValue(new ArrayFactory(16)), 
-    longBuffer2 = new LazyValue(new ArrayFactory(17)), 
-    longBuffer3 = new LazyValue(new ArrayFactory(18)), 
-    doubleBuffer5 = new LazyValue(new ArrayFactory(19)), 
-    doubleBuffer6 = new LazyValue(new ArrayFactory(21)), 
-    doubleBuffer7 = new LazyValue(new ArrayFactory(20)), 
-    doubleBuffer8 = new LazyValue(new ArrayFactory(22)), 
-    doubleBuffer9 = new LazyValue(new ArrayFactory(23)), 
-    doubleBuffer10 = new LazyValue(new ArrayFactory(24)), 
-    doubleBuffer11 = new LazyValue(new ArrayFactory(25)), 
-    intBuffer2 = new LazyValue(new ArrayFactory(26)), 
-    doubleBuffer12 = new LazyValue(new ArrayFactory(27)), 
-    doubleBuffer13 = new LazyValue(new ArrayFactory(28)), 
-    intBuffer3 = new LazyValue(new ArrayFactory(29)), 
-    doubleBuffer14 = new LazyValue(new ArrayFactory(10)), 
-    doubleBuffer15 = new LazyValue(new ArrayFactory(12));
+    longBuffer = LazyKt.lazy(new ArrayFactory(9)), 
+    intBuffer = LazyKt.lazy(new ArrayFactory(11)), 
+    doubleBuffer = LazyKt.lazy(new ArrayFactory(13)), 
+    doubleBuffer2 = LazyKt.lazy(new ArrayFactory(14)), 
+    doubleBuffer3 = LazyKt.lazy(new ArrayFactory(15)), 
+    doubleBuffer4 = LazyKt.lazy(new ArrayFactory(16)), 
+    longBuffer2 = LazyKt.lazy(new ArrayFactory(17)), 
+    longBuffer3 = LazyKt.lazy(new ArrayFactory(18)), 
+    doubleBuffer5 = LazyKt.lazy(new ArrayFactory(19)), 
+    doubleBuffer6 = LazyKt.lazy(new ArrayFactory(21)), 
+    doubleBuffer7 = LazyKt.lazy(new ArrayFactory(20)), 
+    doubleBuffer8 = LazyKt.lazy(new ArrayFactory(22)), 
+    doubleBuffer9 = LazyKt.lazy(new ArrayFactory(23)), 
+    doubleBuffer10 = LazyKt.lazy(new ArrayFactory(24)), 
+    doubleBuffer11 = LazyKt.lazy(new ArrayFactory(25)), 
+    intBuffer2 = LazyKt.lazy(new ArrayFactory(26)), 
+    doubleBuffer12 = LazyKt.lazy(new ArrayFactory(27)), 
+    doubleBuffer13 = LazyKt.lazy(new ArrayFactory(28)), 
+    intBuffer3 = LazyKt.lazy(new ArrayFactory(29)), 
+    doubleBuffer14 = LazyKt.lazy(new ArrayFactory(10)), 
+    doubleBuffer15 = LazyKt.lazy(new ArrayFactory(12));
 
     // Sets every element of every buffer back to zero, in place.
     public static void resetBuffers() {

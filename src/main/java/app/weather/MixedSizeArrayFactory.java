@@ -1,12 +1,13 @@
 package app.weather;
 
-import flow.Provider;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Provider whose kind selects both element type and length. Kinds 0 to 16 give arrays of 24; kinds
  * 17 to 28 and any other value give arrays of 7.
  */
-public final class MixedSizeArrayFactory implements Provider {
+public final class MixedSizeArrayFactory implements Function0 {
     
     /**
      * Integer[] for kinds 2, 6 and 12 to 15, and Long[] for 17, 19, 22, 23 and 24. Double[] for
@@ -24,7 +25,7 @@ public final class MixedSizeArrayFactory implements Provider {
      * Long[24] there.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch ( kind ) {
             case 0: {
                 Double[] d = new Double[24];

@@ -1,6 +1,7 @@
 package app.weather;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
+
 import app.photos.AppPreferences;
 import app.photos.ApiResult;
 import app.photos.FailedResult;
@@ -67,12 +68,12 @@ public final class ResultHandler implements Function1 {
                         break;
                     }
                     if (o instanceof KeyFailure) {
-                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchEmpty.INSTANCE);
                         break;
                     }
                     // Any KeyResult other than success or failure is treated as an impossible
                     // state.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 case 1:
                     Intrinsics.checkNotNullParameter((KeyResult)o, "keyResult");
                     if (o instanceof KeySuccess) {
@@ -96,10 +97,10 @@ public final class ResultHandler implements Function1 {
                         break;
                     }
                     if (o instanceof KeyFailure) {
-                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchEmpty.INSTANCE);
                         break;
                     }
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 case 2:
                     Intrinsics.checkNotNullParameter((ApiResult)o, "result");
                     if (o instanceof SuccessResult) {
@@ -147,21 +148,21 @@ public final class ResultHandler implements Function1 {
                         // The response is saved before parsing, so a parse failure still leaves it
                         // cached.
                         WeatherLoader.parseAirQuality(response);
-                        this.loader.listener.invoke((Object)AirQualityMarker.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchCached.INSTANCE);
                         break;
                     }
                     if (o instanceof FailedResult) {
-                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchEmpty.INSTANCE);
                         break;
                     }
                     // Failure and rejection send different signals to the listener: FlowCollector
                     // for failure, ErrorSignal for rejection.
                     if (o instanceof RejectedResult) {
-                        this.loader.listener.invoke((Object)ErrorSignal.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchError.INSTANCE);
                         break;
                     }
                     // Any other ApiResult type is rejected as an impossible state.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 default:
                     Intrinsics.checkNotNullParameter((ApiResult)o, "result");
                     if (o instanceof SuccessResult) {
@@ -198,18 +199,18 @@ public final class ResultHandler implements Function1 {
                         }
                         edit.apply();
                         WeatherLoader.parseForecast(response);
-                        this.loader.listener.invoke((Object)OpenMeteoMarker.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchOk.INSTANCE);
                         break;
                     }
                     if (o instanceof FailedResult) {
-                        this.loader.listener.invoke((Object)FlowCollector.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchEmpty.INSTANCE);
                         break;
                     }
                     if (o instanceof RejectedResult) {
-                        this.loader.listener.invoke((Object)ErrorSignal.INSTANCE);
+                        this.loader.getSendResult().invoke((Object)WeatherFetchError.INSTANCE);
                         break;
                     }
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

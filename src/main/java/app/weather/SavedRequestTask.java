@@ -33,12 +33,12 @@ public final class SavedRequestTask implements Function0 {
                 Intrinsics.checkNotNullParameter("OpenMeteo savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 // Parsing runs before the listener is notified.
                 WeatherLoader.parseForecast(this.response);
-                this.loader.listener.invoke((Object)OpenMeteoMarker.INSTANCE);
+                this.loader.getSendResult().invoke((Object)WeatherFetchOk.INSTANCE);
                 break;
             default:
                 Intrinsics.checkNotNullParameter("OpenMeteoAirQ savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
                 WeatherLoader.parseAirQuality(this.response);
-                this.loader.listener.invoke((Object)AirQualityMarker.INSTANCE);
+                this.loader.getSendResult().invoke((Object)WeatherFetchCached.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

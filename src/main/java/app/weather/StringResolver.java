@@ -1,7 +1,7 @@
 package app.weather;
 
 import app.config.AppConfig;
-import app.defaults.WeatherIcons;
+import app.defaults.DailyData;
 
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,7 +68,7 @@ public final class StringResolver {
                 }
                 // The break stops at the first matching position; duplicate codes within one array
                 // make no difference.
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -85,7 +85,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 8;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -102,7 +102,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 2;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -119,7 +119,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 12;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -136,7 +136,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 18;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -153,7 +153,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 21;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -170,7 +170,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 27;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -187,7 +187,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 31;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -204,7 +204,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 29;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -215,7 +215,7 @@ public final class StringResolver {
         codes = this.loadIntArray(2130903088);
         for (int i = 0; i < codes.length; ++i) {
             if (wCode == codes[i]) {
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[36]);
+                s = pickRandom(DailyData.EMPTY_TABLE[36]);
                 break;
             }
         }
@@ -232,7 +232,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 38;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -249,7 +249,7 @@ public final class StringResolver {
                 else {
                     tableIndex = 40;
                 }
-                s = pickRandom(WeatherIcons.EMPTY_TABLE[tableIndex]);
+                s = pickRandom(DailyData.EMPTY_TABLE[tableIndex]);
                 break;
             }
         }
@@ -259,7 +259,7 @@ public final class StringResolver {
         codes = this.loadIntArray(2130903090);
         for (int i = 0; i < codes.length; ++i) {
             if (wCode == codes[i]) {
-                final String[] iconNames = WeatherIcons.ICON_NAMES;
+                final String[] iconNames = DailyData.ICON_NAMES;
                 if (nightMode) {
                     // The last group draws from AppConfig lists rather than WeatherIcons tables.
                     s = pickRandom(AppConfig.nightStrings());

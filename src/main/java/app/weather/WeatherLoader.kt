@@ -1,22 +1,21 @@
 package app.weather
 
-import app.airquality.ViewFinder
-import app.location.LocationInfo
+import app.airquality.AirQuality
+import location.LocationInfo
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.billing.NetworkMonitor
 import app.photos.AppPreferences
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.remote.version.WeatherUtils
-import flow.Callback
 import java.util.Calendar
 import org.json.JSONArray
 import org.json.JSONObject
 
 class WeatherLoader(
     context: Context,
-    val sendResult: Callback<String>
+    val sendResult: (Any?) -> Unit
 ) {
     /**
      * The application context is kept instead of the caller's context, so an Activity passed in is
@@ -28,7 +27,7 @@ class WeatherLoader(
      * Created on first access, so the preferences file is not opened until a coordinate or the
      * store itself is requested.
      */
-    private val weatherData: AppPreferences by lazy { AppPreferences(appContext, "weather_prefs") }
+    private val weatherData: AppPreferences by lazy { AppPreferences(appContext) }
 
     val forecastUrl: String = "https://customer-api.open-meteo.com/v1/forecast?"
 
@@ -138,7 +137,7 @@ class WeatherLoader(
      * Wi-Fi transports count, so a network on any other transport also yields false.
      */
     fun isOnline(): Boolean {
-        val connectivityManager = ServiceLocator.get(
+        val connectivityManager = ContextCompat.getSystemService(
             appContext,
             ConnectivityManager::class.java
         ) as ConnectivityManager
@@ -239,7 +238,7 @@ class WeatherLoader(
 
             // The current-hour fields are zeroed first so that a response with no entry for the
             // current hour leaves zeros instead of the previous run's values.
-            LocationInfo.timezone = ""
+            LocationInfo.timeZoneId = ""
             WeatherUtils.startTimeNanos = 0L
             WeatherUtils.pressureHpa = 0.0
             WeatherUtils.humidityPercent = 0
@@ -260,59 +259,59 @@ class WeatherLoader(
             WeatherUtils.beaufortLevel = 0
 
             // Clear the hourly tables in place
-            UnitTables.tableL0.fill(0L)
-            UnitTables.tableL0.fill(0L)
-            UnitTables.tableL2.fill(0.0)
-            UnitTables.tableL14.fill(0)
-            UnitTables.tableL26.fill(0.0)
-            UnitTables.tableM5.fill(0.0)
-            UnitTables.tableM6.fill(0)
-            UnitTables.tableM7.fill(0.0)
-            UnitTables.tableM8.fill(0.0)
-            UnitTables.tableM9.fill(0.0)
-            UnitTables.tableM10.fill(0.0)
-            UnitTables.tableL11.fill(0.0)
-            UnitTables.tableL22.fill(0)
-            UnitTables.tableM3.fill(0.0)
-            UnitTables.tableM11.fill(0.0)
-            UnitTables.tableM12.fill(0)
-            UnitTables.tableM13.fill(0)
-            UnitTables.tableM14.fill(0)
-            UnitTables.tableM15.fill(0)
-            UnitTables.tableM16.fill(0.0)
-            UnitTables.tableL1.fill(0.0)
-            UnitTables.tableL3.fill(0.0)
-            UnitTables.tableL4.fill(0.0)
-            UnitTables.tableL5.fill(0.0)
-            UnitTables.tableL6.fill(0.0)
-            UnitTables.tableL7.fill(0.0)
-            UnitTables.tableL8.fill(0.0)
-            UnitTables.tableL9.fill(0)
-            UnitTables.tableL10.fill(0)
-            UnitTables.tableL12.fill(0)
-            UnitTables.tableL13.fill(0)
-            UnitTables.tableL15.fill(0.0)
-            UnitTables.tableL16.fill(0.0)
-            UnitTables.tableL17.fill(0.0)
-            UnitTables.tableL18.fill(0.0)
-            UnitTables.tableL19.fill(0.0)
-            UnitTables.tableL20.fill(0.0)
-            UnitTables.tableL21.fill(0.0)
-            UnitTables.tableL23.fill(0.0)
-            UnitTables.tableL24.fill(0.0)
-            UnitTables.tableL25.fill(0.0)
-            UnitTables.tableL27.fill(0.0)
-            UnitTables.tableL28.fill(0.0)
-            UnitTables.tableL29.fill(0.0)
-            UnitTables.tableM0.fill(0.0)
-            UnitTables.tableM1.fill(0.0)
-            UnitTables.tableM2.fill(0)
-            UnitTables.tableM4.fill(0.0)
+            (UnitTables.tableL0.value as Array<Any?>).fill(0L)
+            (UnitTables.tableL0.value as Array<Any?>).fill(0L)
+            (UnitTables.tableL2.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL14.value as Array<Any?>).fill(0)
+            (UnitTables.tableL26.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM5.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM6.value as Array<Any?>).fill(0)
+            (UnitTables.tableM7.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM8.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM9.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM10.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL11.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL22.value as Array<Any?>).fill(0)
+            (UnitTables.tableM3.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM11.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM12.value as Array<Any?>).fill(0)
+            (UnitTables.tableM13.value as Array<Any?>).fill(0)
+            (UnitTables.tableM14.value as Array<Any?>).fill(0)
+            (UnitTables.tableM15.value as Array<Any?>).fill(0)
+            (UnitTables.tableM16.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL1.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL3.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL4.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL5.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL6.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL7.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL8.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL9.value as Array<Any?>).fill(0)
+            (UnitTables.tableL10.value as Array<Any?>).fill(0)
+            (UnitTables.tableL12.value as Array<Any?>).fill(0)
+            (UnitTables.tableL13.value as Array<Any?>).fill(0)
+            (UnitTables.tableL15.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL16.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL17.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL18.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL19.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL20.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL21.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL23.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL24.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL25.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL27.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL28.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableL29.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM0.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM1.value as Array<Any?>).fill(0.0)
+            (UnitTables.tableM2.value as Array<Any?>).fill(0)
+            (UnitTables.tableM4.value as Array<Any?>).fill(0.0)
 
             // Runs after the fields and tables have been cleared. A response without "timezone"
             // throws here and leaves them cleared rather than restored.
             val timezone = json.getString("timezone")
-            LocationInfo.timezone = timezone
+            LocationInfo.timeZoneId = timezone
 
             var hourIndex = 0
             // Time entries go through getLong, which throws on a missing or non-numeric value.
@@ -379,53 +378,53 @@ class WeatherLoader(
                         WeatherUtils.beaufortLevel = isDayArray.optInt(index, 0)
                         freezingLevelArray.optDouble(index, 0.0)
                     } else if (hourIndex < 24) {
-                        UnitTables.tableL0[hourIndex] = timeArray.optLong(index, 0L)
-                        UnitTables.tableL2[hourIndex] = temperatureArray.optDouble(index, 0.0)
-                        UnitTables.tableL14[hourIndex] = humidityArray.optInt(index, 0)
-                        UnitTables.tableL26[hourIndex] = dewPointArray.optDouble(index, 0.0)
-                        UnitTables.tableM5[hourIndex] = apparentTempArray.optDouble(index, 0.0)
-                        UnitTables.tableM6[hourIndex] = precipProbArray.optInt(index, 0)
-                        UnitTables.tableM7[hourIndex] = precipArray.optDouble(index, 0.0)
-                        UnitTables.tableM8[hourIndex] = rainArray.optDouble(index, 0.0)
-                        UnitTables.tableM9[hourIndex] = showersArray.optDouble(index, 0.0)
-                        UnitTables.tableM10[hourIndex] = snowfallArray.optDouble(index, 0.0)
-                        UnitTables.tableL11[hourIndex] = snowDepthArray.optDouble(index, 0.0)
-                        UnitTables.tableL22[hourIndex] = weatherCodeArray.optInt(index, 0)
-                        UnitTables.tableM3[hourIndex] = pressureArray.optDouble(index, 0.0)
-                        UnitTables.tableM11[hourIndex] = surfacePressureArray.optDouble(index, 0.0)
-                        UnitTables.tableM12[hourIndex] = cloudcoverArray.optInt(index, 0)
-                        UnitTables.tableM13[hourIndex] = cloudcoverLowArray.optInt(index, 0)
-                        UnitTables.tableM14[hourIndex] = cloudcoverMidArray.optInt(index, 0)
-                        UnitTables.tableM15[hourIndex] = cloudcoverHighArray.optInt(index, 0)
-                        UnitTables.tableM16[hourIndex] = visibilityArray.optDouble(index, 0.0)
-                        UnitTables.tableL1[hourIndex] = evapotranspirationArray.optDouble(index, 0.0)
-                        UnitTables.tableL3[hourIndex] = et0Array.optDouble(index, 0.0)
-                        UnitTables.tableL4[hourIndex] = vpdArray.optDouble(index, 0.0)
-                        UnitTables.tableL5[hourIndex] = windspeed10Array.optDouble(index, 0.0)
-                        UnitTables.tableL6[hourIndex] = windspeed80Array.optDouble(index, 0.0)
-                        UnitTables.tableL7[hourIndex] = windspeed120Array.optDouble(index, 0.0)
-                        UnitTables.tableL8[hourIndex] = windspeed180Array.optDouble(index, 0.0)
-                        UnitTables.tableL9[hourIndex] = winddirection10Array.optInt(index, 0)
-                        UnitTables.tableL10[hourIndex] = winddirection80Array.optInt(index, 0)
-                        UnitTables.tableL12[hourIndex] = winddirection120Array.optInt(index, 0)
-                        UnitTables.tableL13[hourIndex] = winddirection180Array.optInt(index, 0)
-                        UnitTables.tableL15[hourIndex] = windgustsArray.optDouble(index, 0.0)
-                        UnitTables.tableL16[hourIndex] = temperature80Array.optDouble(index, 0.0)
-                        UnitTables.tableL17[hourIndex] = temperature120Array.optDouble(index, 0.0)
-                        UnitTables.tableL18[hourIndex] = temperature180Array.optDouble(index, 0.0)
-                        UnitTables.tableL19[hourIndex] = soilTempL1Array.optDouble(index, 0.0)
-                        UnitTables.tableL20[hourIndex] = soilTempL2Array.optDouble(index, 0.0)
-                        UnitTables.tableL21[hourIndex] = soilTempL3Array.optDouble(index, 0.0)
-                        UnitTables.tableL23[hourIndex] = soilTempL4Array.optDouble(index, 0.0)
-                        UnitTables.tableL24[hourIndex] = soilMoistureL1Array.optDouble(index, 0.0)
-                        UnitTables.tableL25[hourIndex] = soilMoistureL2Array.optDouble(index, 0.0)
-                        UnitTables.tableL27[hourIndex] = soilMoistureL3Array.optDouble(index, 0.0)
-                        UnitTables.tableL28[hourIndex] = soilMoistureL4Array.optDouble(index, 0.0)
-                        UnitTables.tableL29[hourIndex] = soilMoistureL5Array.optDouble(index, 0.0)
-                        UnitTables.tableM0[hourIndex] = uvIndexArray.optDouble(index, 0.0)
-                        UnitTables.tableM1[hourIndex] = uvIndexCleanSkyArray.optDouble(index, 0.0)
-                        UnitTables.tableM2[hourIndex] = isDayArray.optInt(index, 0)
-                        UnitTables.tableM4[hourIndex] = freezingLevelArray.optDouble(index, 0.0)
+                        (UnitTables.tableL0.value as Array<Any?>)[hourIndex] = timeArray.optLong(index, 0L)
+                        (UnitTables.tableL2.value as Array<Any?>)[hourIndex] = temperatureArray.optDouble(index, 0.0)
+                        (UnitTables.tableL14.value as Array<Any?>)[hourIndex] = humidityArray.optInt(index, 0)
+                        (UnitTables.tableL26.value as Array<Any?>)[hourIndex] = dewPointArray.optDouble(index, 0.0)
+                        (UnitTables.tableM5.value as Array<Any?>)[hourIndex] = apparentTempArray.optDouble(index, 0.0)
+                        (UnitTables.tableM6.value as Array<Any?>)[hourIndex] = precipProbArray.optInt(index, 0)
+                        (UnitTables.tableM7.value as Array<Any?>)[hourIndex] = precipArray.optDouble(index, 0.0)
+                        (UnitTables.tableM8.value as Array<Any?>)[hourIndex] = rainArray.optDouble(index, 0.0)
+                        (UnitTables.tableM9.value as Array<Any?>)[hourIndex] = showersArray.optDouble(index, 0.0)
+                        (UnitTables.tableM10.value as Array<Any?>)[hourIndex] = snowfallArray.optDouble(index, 0.0)
+                        (UnitTables.tableL11.value as Array<Any?>)[hourIndex] = snowDepthArray.optDouble(index, 0.0)
+                        (UnitTables.tableL22.value as Array<Any?>)[hourIndex] = weatherCodeArray.optInt(index, 0)
+                        (UnitTables.tableM3.value as Array<Any?>)[hourIndex] = pressureArray.optDouble(index, 0.0)
+                        (UnitTables.tableM11.value as Array<Any?>)[hourIndex] = surfacePressureArray.optDouble(index, 0.0)
+                        (UnitTables.tableM12.value as Array<Any?>)[hourIndex] = cloudcoverArray.optInt(index, 0)
+                        (UnitTables.tableM13.value as Array<Any?>)[hourIndex] = cloudcoverLowArray.optInt(index, 0)
+                        (UnitTables.tableM14.value as Array<Any?>)[hourIndex] = cloudcoverMidArray.optInt(index, 0)
+                        (UnitTables.tableM15.value as Array<Any?>)[hourIndex] = cloudcoverHighArray.optInt(index, 0)
+                        (UnitTables.tableM16.value as Array<Any?>)[hourIndex] = visibilityArray.optDouble(index, 0.0)
+                        (UnitTables.tableL1.value as Array<Any?>)[hourIndex] = evapotranspirationArray.optDouble(index, 0.0)
+                        (UnitTables.tableL3.value as Array<Any?>)[hourIndex] = et0Array.optDouble(index, 0.0)
+                        (UnitTables.tableL4.value as Array<Any?>)[hourIndex] = vpdArray.optDouble(index, 0.0)
+                        (UnitTables.tableL5.value as Array<Any?>)[hourIndex] = windspeed10Array.optDouble(index, 0.0)
+                        (UnitTables.tableL6.value as Array<Any?>)[hourIndex] = windspeed80Array.optDouble(index, 0.0)
+                        (UnitTables.tableL7.value as Array<Any?>)[hourIndex] = windspeed120Array.optDouble(index, 0.0)
+                        (UnitTables.tableL8.value as Array<Any?>)[hourIndex] = windspeed180Array.optDouble(index, 0.0)
+                        (UnitTables.tableL9.value as Array<Any?>)[hourIndex] = winddirection10Array.optInt(index, 0)
+                        (UnitTables.tableL10.value as Array<Any?>)[hourIndex] = winddirection80Array.optInt(index, 0)
+                        (UnitTables.tableL12.value as Array<Any?>)[hourIndex] = winddirection120Array.optInt(index, 0)
+                        (UnitTables.tableL13.value as Array<Any?>)[hourIndex] = winddirection180Array.optInt(index, 0)
+                        (UnitTables.tableL15.value as Array<Any?>)[hourIndex] = windgustsArray.optDouble(index, 0.0)
+                        (UnitTables.tableL16.value as Array<Any?>)[hourIndex] = temperature80Array.optDouble(index, 0.0)
+                        (UnitTables.tableL17.value as Array<Any?>)[hourIndex] = temperature120Array.optDouble(index, 0.0)
+                        (UnitTables.tableL18.value as Array<Any?>)[hourIndex] = temperature180Array.optDouble(index, 0.0)
+                        (UnitTables.tableL19.value as Array<Any?>)[hourIndex] = soilTempL1Array.optDouble(index, 0.0)
+                        (UnitTables.tableL20.value as Array<Any?>)[hourIndex] = soilTempL2Array.optDouble(index, 0.0)
+                        (UnitTables.tableL21.value as Array<Any?>)[hourIndex] = soilTempL3Array.optDouble(index, 0.0)
+                        (UnitTables.tableL23.value as Array<Any?>)[hourIndex] = soilTempL4Array.optDouble(index, 0.0)
+                        (UnitTables.tableL24.value as Array<Any?>)[hourIndex] = soilMoistureL1Array.optDouble(index, 0.0)
+                        (UnitTables.tableL25.value as Array<Any?>)[hourIndex] = soilMoistureL2Array.optDouble(index, 0.0)
+                        (UnitTables.tableL27.value as Array<Any?>)[hourIndex] = soilMoistureL3Array.optDouble(index, 0.0)
+                        (UnitTables.tableL28.value as Array<Any?>)[hourIndex] = soilMoistureL4Array.optDouble(index, 0.0)
+                        (UnitTables.tableL29.value as Array<Any?>)[hourIndex] = soilMoistureL5Array.optDouble(index, 0.0)
+                        (UnitTables.tableM0.value as Array<Any?>)[hourIndex] = uvIndexArray.optDouble(index, 0.0)
+                        (UnitTables.tableM1.value as Array<Any?>)[hourIndex] = uvIndexCleanSkyArray.optDouble(index, 0.0)
+                        (UnitTables.tableM2.value as Array<Any?>)[hourIndex] = isDayArray.optInt(index, 0)
+                        (UnitTables.tableM4.value as Array<Any?>)[hourIndex] = freezingLevelArray.optDouble(index, 0.0)
                         hourIndex++
                     }
                 }
@@ -463,27 +462,27 @@ class WeatherLoader(
             // are ignored, and missing days come through as 0 or 0L from the opt* fallbacks. Each
             // buffer must hold at least seven elements.
             for (index in 0 until 7) {
-                BufferPool.longBuffer[index] = dailyTimeArray.optLong(index, 0L)
-                BufferPool.intBuffer[index] = dailyWeatherCodeArray.optInt(index, 0)
-                BufferPool.doubleBuffer[index] = maxTempArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer2[index] = minTempArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer3[index] = maxFeelsLikeArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer4[index] = minFeelsLikeArray.optDouble(index, 0.0)
-                BufferPool.longBuffer2[index] = sunriseArray.optLong(index, 0L)
-                BufferPool.longBuffer3[index] = sunsetArray.optLong(index, 0L)
-                BufferPool.doubleBuffer5[index] = uvIndexMaxArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer6[index] = uvIndexClearMaxArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer7[index] = precipitationSumArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer8[index] = rainSumArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer9[index] = showersSumArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer10[index] = snowfallSumArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer11[index] = precipitationHoursArray.optDouble(index, 0.0)
-                BufferPool.intBuffer2[index] = precipitationProbabilityMaxArray.optInt(index, 0)
-                BufferPool.doubleBuffer12[index] = windspeedMaxArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer13[index] = windgustsMaxArray.optDouble(index, 0.0)
-                BufferPool.intBuffer3[index] = winddirectionDominantArray.optInt(index, 0)
-                BufferPool.doubleBuffer14[index] = shortwaveRadiationSumArray.optDouble(index, 0.0)
-                BufferPool.doubleBuffer15[index] = et0SumArray.optDouble(index, 0.0)
+                (BufferPool.longBuffer.value as Array<Any?>)[index] = dailyTimeArray.optLong(index, 0L)
+                (BufferPool.intBuffer.value as Array<Any?>)[index] = dailyWeatherCodeArray.optInt(index, 0)
+                (BufferPool.doubleBuffer.value as Array<Any?>)[index] = maxTempArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer2.value as Array<Any?>)[index] = minTempArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer3.value as Array<Any?>)[index] = maxFeelsLikeArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer4.value as Array<Any?>)[index] = minFeelsLikeArray.optDouble(index, 0.0)
+                (BufferPool.longBuffer2.value as Array<Any?>)[index] = sunriseArray.optLong(index, 0L)
+                (BufferPool.longBuffer3.value as Array<Any?>)[index] = sunsetArray.optLong(index, 0L)
+                (BufferPool.doubleBuffer5.value as Array<Any?>)[index] = uvIndexMaxArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer6.value as Array<Any?>)[index] = uvIndexClearMaxArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer7.value as Array<Any?>)[index] = precipitationSumArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer8.value as Array<Any?>)[index] = rainSumArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer9.value as Array<Any?>)[index] = showersSumArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer10.value as Array<Any?>)[index] = snowfallSumArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer11.value as Array<Any?>)[index] = precipitationHoursArray.optDouble(index, 0.0)
+                (BufferPool.intBuffer2.value as Array<Any?>)[index] = precipitationProbabilityMaxArray.optInt(index, 0)
+                (BufferPool.doubleBuffer12.value as Array<Any?>)[index] = windspeedMaxArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer13.value as Array<Any?>)[index] = windgustsMaxArray.optDouble(index, 0.0)
+                (BufferPool.intBuffer3.value as Array<Any?>)[index] = winddirectionDominantArray.optInt(index, 0)
+                (BufferPool.doubleBuffer14.value as Array<Any?>)[index] = shortwaveRadiationSumArray.optDouble(index, 0.0)
+                (BufferPool.doubleBuffer15.value as Array<Any?>)[index] = et0SumArray.optDouble(index, 0.0)
             }
         }
 
@@ -513,13 +512,13 @@ class WeatherLoader(
 
             // Reset so that, when no entry matches the current hour, the current values read 0
             // instead of the previous run's values.
-            ViewFinder.aqi = 0
-            ViewFinder.pm25 = 0
-            ViewFinder.pm10 = 0
-            ViewFinder.no2 = 0
-            ViewFinder.co = 0
-            ViewFinder.o3 = 0
-            ViewFinder.so2 = 0
+            AirQuality.index = 0
+            AirQuality.pm25 = 0
+            AirQuality.pm10 = 0
+            AirQuality.no2 = 0
+            AirQuality.co = 0
+            AirQuality.o3 = 0
+            AirQuality.so2 = 0
 
             // Clear the hourly air quality tables in place
             AirQualityTables.time.fill(0L)
@@ -539,13 +538,13 @@ class WeatherLoader(
                 if (currentTimeMillis <= timeMillis) {
                     if (currentTimeMillis == timeMillis) {
                         timeArray.optLong(i, 0L)
-                        ViewFinder.aqi = aqiArray.optInt(i, 0)
-                        ViewFinder.pm25 = aqiPM25Array.optInt(i, 0)
-                        ViewFinder.pm10 = aqiPM10Array.optInt(i, 0)
-                        ViewFinder.no2 = aqiNO2Array.optInt(i, 0)
-                        ViewFinder.co = aqiCOArray.optInt(i, 0)
-                        ViewFinder.o3 = aqiO3Array.optInt(i, 0)
-                        ViewFinder.so2 = aqiSO2Array.optInt(i, 0)
+                        AirQuality.index = aqiArray.optInt(i, 0)
+                        AirQuality.pm25 = aqiPM25Array.optInt(i, 0)
+                        AirQuality.pm10 = aqiPM10Array.optInt(i, 0)
+                        AirQuality.no2 = aqiNO2Array.optInt(i, 0)
+                        AirQuality.co = aqiCOArray.optInt(i, 0)
+                        AirQuality.o3 = aqiO3Array.optInt(i, 0)
+                        AirQuality.so2 = aqiSO2Array.optInt(i, 0)
                     } else if (index < 24) {
                         AirQualityTables.time[index] = timeArray.optLong(i, 0L)
                         AirQualityTables.aqi[index] = aqiArray.optInt(i, 0)

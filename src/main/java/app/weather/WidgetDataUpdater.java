@@ -1,25 +1,25 @@
 package app.weather;
 
-import app.collections.CollectionUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlin.collections.CollectionsKt;
 import app.config.AppConfig;
-import app.defaults.BufferNames;
-import app.defaults.BufferState;
-import app.defaults.BufferStore;
-import app.defaults.DailyChartData;
-import app.defaults.HourlyForecastStore;
-import app.defaults.HourlyLists;
+import app.defaults.LabelTables;
+import app.defaults.DefaultBufferC;
+import app.defaults.StringDefaults;
+import app.defaults.DefaultBufferB;
+import app.defaults.ListGroups;
+import app.defaults.ListPools;
 import app.defaults.IconTables;
 import app.defaults.ItemLists;
 import app.defaults.ServiceFactory2;
-import app.location.LocationInfo;
+import location.LocationInfo;
 import app.photos.AppPreferences;
 import app.photos.IconResourceMap;
 import app.remote.version.WeatherUtils;
-import app.resources.ResultUtils;
+import app.util.ResultUtils;
 import app.weather.util2.WeatherHelper;
-import cache.IntentHelper;
-import model.LazyValue;
-import text.StringUtil;
 
 import android.content.Context;
 
@@ -38,20 +38,20 @@ import java.util.TimeZone;
  */
 public final class WidgetDataUpdater {
     public final Context appContext;
-    public final LazyValue formatter;
-    public final LazyValue windFormatter;
-    public final LazyValue settings;
-    public final LazyValue location;
+    public final Lazy formatter;
+    public final Lazy windFormatter;
+    public final Lazy settings;
+    public final Lazy location;
 
     public WidgetDataUpdater(Context context) {
         // Keeps the application context, so an Activity or Service passed in is not retained.
         this.appContext = context.getApplicationContext();
         // Each holder is built from ServiceFactory with its own index. The values are later cast
         // to UnitFormatter, StringResolver, AppPreferences and String respectively.
-        this.formatter = new LazyValue(new ServiceFactory(this, 1));
-        this.windFormatter = new LazyValue(new ServiceFactory(this, 2));
-        this.settings = new LazyValue(new ServiceFactory(this, 3));
-        this.location = new LazyValue(new ServiceFactory(this, 0));
+        this.formatter = LazyKt.lazy(new ServiceFactory(this, 1));
+        this.windFormatter = LazyKt.lazy(new ServiceFactory(this, 2));
+        this.settings = LazyKt.lazy(new ServiceFactory(this, 3));
+        this.location = LazyKt.lazy(new ServiceFactory(this, 0));
     }
 
     public final UnitFormatter getFormatter() {
@@ -63,7 +63,7 @@ public final class WidgetDataUpdater {
      * publishes them to AppConfig, ItemLists and IconTables.
      */
     public final void updateCurrentWeather() {
-        LazyValue lazyBuffer = BufferPool.longBuffer;
+        Lazy lazyBuffer = BufferPool.longBuffer;
         double temperature = WeatherUtils.pressureHpa;
 
         UnitFormatter fmt = getFormatter();
@@ -159,9 +159,9 @@ public final class WidgetDataUpdater {
         Context ctx = this.appContext;
         String beaufortLabel = app.weather.util.WeatherUtils.getBeaufortLabel(ctx, WeatherUtils.maxTemperature);
         String windDirectionLabel = app.weather.util.WeatherUtils.getWindDirectionLabel(ctx, WeatherUtils.sunriseHour);
-        String peakSpeedStr = getFormatter().formatSpeed(WeatherUtils.peakSpeed);
-        int weatherIconRes = app.weather.util.WeatherUtils.getWeatherIconRes(WeatherUtils.weatherCode, WeatherUtils.isDay);
-        Map iconMap = IconResourceMap.drawables;
+        String peakSpeedStr = getFormatter().formatSpeed(WeatherUtils.sunsetHour);
+        int weatherIconRes = app.weather.util.WeatherUtils.getWeatherIconRes(WeatherUtils.uvIndexLevel, WeatherUtils.beaufortLevel);
+        Map iconMap = IconResourceMap.openMeteoIcons;
 
         // Temperature icons are named temp_<n>, or temp_m<n> below zero
         StringBuilder builder;
@@ -173,12 +173,12 @@ public final class WidgetDataUpdater {
             displayTemp = Math.abs(displayTemp);
             builder = new StringBuilder("temp_m");
         }
-        int temperatureIconRes = IconResourceMap.getDrawableByName(builder.append(displayTemp).toString());
+        int temperatureIconRes = IconResourceMap.getTempIconRes(builder.append(displayTemp).toString());
 
-        String weatherText = app.weather.util.WeatherUtils.getOpenMeteoText(ctx, WeatherUtils.weatherCode);
-        String windSummary = IntentHelper.joinWith(beaufortLabel, ", ", windDirectionLabel);
+        String weatherText = app.weather.util.WeatherUtils.getOpenMeteoText(ctx, WeatherUtils.uvIndexLevel);
+        String windSummary = beaufortLabel + ", " + windDirectionLabel;
         String description = ((StringResolver) this.windFormatter.getValue())
-                .lookupString(WeatherUtils.weatherCode, WeatherUtils.isDay != 0);
+                .lookupString(WeatherUtils.uvIndexLevel, WeatherUtils.beaufortLevel != 0);
         // The degree sign is appended after formatting; for example, "21" becomes "21°".
         String currentTempText = tempStr + "\u00b0";
         String minTempText = historicMinStr + "\u00b0";
@@ -188,7 +188,7 @@ public final class WidgetDataUpdater {
         String feelsLikeText = locationName + " " + feelsLikeStr + "\u00b0";
         String timeZoneId = LocationInfo.timeZoneId;
 
-        long timestamp = WeatherUtils.timestamp;
+        long timestamp = WeatherUtils.startTimeNanos;
         DateFormat format;
         // The 12- or 24-hour choice follows the device setting, while the time zone below is the
         // location's. The clock therefore shows the location's local time, not the device's.
@@ -221,15 +221,15 @@ public final class WidgetDataUpdater {
         icons[10] = 2131231005;
         icons[11] = 2131230993;
         icons[12] = 2131231004;
-        ArrayList iconList = CollectionUtils.arrayListOf(icons);
+        ArrayList iconList = CollectionsKt.arrayListOf(icons);
 
         String[] titles = new String[13];
         double beaufortIn2 = WeatherUtils.maxTemperature;
         double uvIdxVal2 = WeatherUtils.moonPhase;
         String str26 = ResultUtils.getString(ctx, 2131886725);
         String str27 = ResultUtils.getString(ctx, 2131886667);
-        String str26comb = IntentHelper.joinWith(str26, "\n", app.weather.util.WeatherUtils.getBeaufortLabel(ctx, beaufortIn2));
-        String str27comb = IntentHelper.joinWith(str27, "\n", app.weather.util.WeatherUtils.getUvIndexText(ctx, uvIdxVal2));
+        String str26comb = str26 + "\n" + app.weather.util.WeatherUtils.getBeaufortLabel(ctx, beaufortIn2);
+        String str27comb = str27 + "\n" + app.weather.util.WeatherUtils.getUvIndexText(ctx, uvIdxVal2);
         titles[0] = ResultUtils.getString(ctx, 2131886572);
         titles[1] = ResultUtils.getString(ctx, 2131886598);
         titles[2] = ResultUtils.getString(ctx, 2131886607);
@@ -243,9 +243,9 @@ public final class WidgetDataUpdater {
         titles[10] = ResultUtils.getString(ctx, 2131886670);
         titles[11] = ResultUtils.getString(ctx, 2131886353);
         titles[12] = str27comb;
-        ArrayList titleList = CollectionUtils.arrayListOf(titles);
+        ArrayList titleList = CollectionsKt.arrayListOf(titles);
 
-        ArrayList plainTitleList = CollectionUtils.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886572),
+        ArrayList plainTitleList = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886572),
                 ResultUtils.getString(ctx, 2131886598), ResultUtils.getString(ctx, 2131886607),
                 ResultUtils.getString(ctx, 2131886606), ResultUtils.getString(ctx, 2131886364),
                 ResultUtils.getString(ctx, 2131886725), ResultUtils.getString(ctx, 2131886723),
@@ -269,7 +269,7 @@ public final class WidgetDataUpdater {
         subtitles[10] = "";
         subtitles[11] = "";
         subtitles[12] = app.weather.util.WeatherUtils.getUvIndexText(ctx, uvIdxVal3);
-        ArrayList subtitleList = CollectionUtils.arrayListOf(subtitles);
+        ArrayList subtitleList = CollectionsKt.arrayListOf(subtitles);
 
         // The order follows the icon and title arrays, not the order in which the strings were
         // computed above.
@@ -287,7 +287,7 @@ public final class WidgetDataUpdater {
         values[10] = pressureStr;
         values[11] = precipitationStr;
         values[12] = moonPhaseStr;
-        ArrayList valueList = CollectionUtils.arrayListOf(values);
+        ArrayList valueList = CollectionsKt.arrayListOf(values);
 
         // units[n] is the label shown after values[n]. For example, entry 4 pairs snowfallStr with
         // "%", and entry 12 pairs moonPhaseStr with "/11".
@@ -312,7 +312,7 @@ public final class WidgetDataUpdater {
         units[10] = lengthUnit;
         units[11] = temperatureUnit;
         units[12] = "/11";
-        ArrayList unitList = CollectionUtils.arrayListOf(units);
+        ArrayList unitList = CollectionsKt.arrayListOf(units);
 
         String[] longTitles = new String[13];
         double maxTempIn3 = WeatherUtils.maxTemperature;
@@ -320,10 +320,10 @@ public final class WidgetDataUpdater {
         String separatorLabel = ResultUtils.getString(ctx, 2131886410);
         String beaufortTitle = ResultUtils.getString(ctx, 2131886725);
         String uvTitle = ResultUtils.getString(ctx, 2131886667);
-        String beaufortLongTitle = StringUtil.concat(beaufortTitle, " ", separatorLabel, " ",
-                app.weather.util.WeatherUtils.getBeaufortLabel(ctx, maxTempIn3));
-        String uvLongTitle = StringUtil.concat(uvTitle, " ", separatorLabel, " ",
-                app.weather.util.WeatherUtils.getUvIndexText(ctx, uvIdxVal4));
+        String beaufortLongTitle = beaufortTitle + " " + separatorLabel + " " +
+                app.weather.util.WeatherUtils.getBeaufortLabel(ctx, maxTempIn3);
+        String uvLongTitle = uvTitle + " " + separatorLabel + " " +
+                app.weather.util.WeatherUtils.getUvIndexText(ctx, uvIdxVal4);
         longTitles[0] = ResultUtils.getString(ctx, 2131886572);
         longTitles[1] = ResultUtils.getString(ctx, 2131886598);
         longTitles[2] = ResultUtils.getString(ctx, 2131886607);
@@ -337,7 +337,7 @@ public final class WidgetDataUpdater {
         longTitles[10] = ResultUtils.getString(ctx, 2131886670);
         longTitles[11] = ResultUtils.getString(ctx, 2131886353);
         longTitles[12] = uvLongTitle;
-        ArrayList longTitleList = CollectionUtils.arrayListOf(longTitles);
+        ArrayList longTitleList = CollectionsKt.arrayListOf(longTitles);
 
         // Three highlighted values: the first non-zero of the three amounts, then the two fixed ones
         double windSpeedMsCond = WeatherUtils.visibilityKm;
@@ -392,7 +392,7 @@ public final class WidgetDataUpdater {
         double windGustCond3 = WeatherUtils.windGustSpeed;
         // A new preferences holder is created on each call, separate from this.settings.
         ServiceFactory2 sf = new ServiceFactory2(ctx, 2);
-        LazyValue preferences2 = new LazyValue(sf);
+        Lazy preferences2 = LazyKt.lazy(sf);
         int unitAa = ((AppPreferences) preferences2.getValue()).readIntC();
         String subLabel3 = "cm";
         // readIntC selects the length label: 0 "cm", 1 "mm", 2 "in". Any other value keeps "cm".
@@ -490,20 +490,20 @@ public final class WidgetDataUpdater {
             UnitFormatter fmt2 = getFormatter();
             String temp2Str = fmt2.formatTemperature(BufferPool.getDoubleBuffer2()[i]);
 
-            LazyValue codeArr = BufferPool.intBuffer2;
+            Lazy codeArr = BufferPool.intBuffer2;
             int code = ((Integer[]) codeArr.getValue())[i];
             String codeStr = String.valueOf(code);
 
             UnitFormatter fmt4 = getFormatter();
-            LazyValue windVal = BufferPool.doubleBuffer9;
+            Lazy windVal = BufferPool.doubleBuffer9;
             String windStr = fmt4.formatLength(((Double[]) windVal.getValue())[i]);
 
             UnitFormatter fmt5 = getFormatter();
-            LazyValue gustArr = BufferPool.doubleBuffer8;
+            Lazy gustArr = BufferPool.doubleBuffer8;
             String gustStr = fmt5.formatLength(((Double[]) gustArr.getValue())[i]);
 
             UnitFormatter fmt6 = getFormatter();
-            LazyValue pArr = BufferPool.doubleBuffer10;
+            Lazy pArr = BufferPool.doubleBuffer10;
             String pressureStr = fmt6.formatLengthValue(((Double[]) pArr.getValue())[i]);
 
             UnitFormatter fmt7 = getFormatter();
@@ -512,12 +512,12 @@ public final class WidgetDataUpdater {
             Context ctx = this.appContext;
             String wcLabel = app.weather.util.WeatherUtils.getBeaufortLabel(ctx, BufferPool.getDoubleBuffer12()[i]);
 
-            LazyValue dirArr = BufferPool.intBuffer3;
+            Lazy dirArr = BufferPool.intBuffer3;
             String dirLabel = app.weather.util.WeatherUtils.getWindDirectionLabel(ctx,
                     ((Integer[]) dirArr.getValue())[i]);
 
             UnitFormatter fmt8 = getFormatter();
-            LazyValue wv2 = BufferPool.doubleBuffer13;
+            Lazy wv2 = BufferPool.doubleBuffer13;
             String dirStr = fmt8.formatSpeed(((Double[]) wv2.getValue())[i]);
 
             double u5 = BufferPool.getDoubleBuffer5()[i];
@@ -543,15 +543,15 @@ public final class WidgetDataUpdater {
             if (weatherCode != 0 && weatherCode != 1 && weatherCode != 2) {
                 assetName = "openmeteo_weather_" + weatherCode;
             } else {
-                assetName = StringUtil.concatWithInt(weatherCode, "openmeteo_weather_", "_d");
+                assetName = "openmeteo_weather_" + weatherCode + "_d";
             }
-            Map iconMap = IconResourceMap.drawables;
-            Integer iconEntry = (Integer) IconResourceMap.weatherDrawables.get(assetName);
+            Map iconMap = IconResourceMap.openMeteoIcons;
+            Integer iconEntry = (Integer) IconResourceMap.openMeteoIcons.get(assetName);
             // A name with no entry in weatherDrawables yields icon id 0.
             int iconRes = iconEntry != null ? iconEntry.intValue() : 0;
 
             String wcText = app.weather.util.WeatherUtils.getOpenMeteoText(ctx, BufferPool.getIntBuffer()[i]);
-            String summary = IntentHelper.joinWith(wcLabel, ", ", dirLabel);
+            String summary = wcLabel + ", " + dirLabel;
 
             StringResolver resolver = (StringResolver) this.windFormatter.getValue();
             // The flag is always true here, while the current and daily paths pass a flag taken
@@ -562,8 +562,8 @@ public final class WidgetDataUpdater {
             String temp2StrC = temp2Str + "\u00b0";
             // For example, temp2Str "12" gives "/ 12°".
             String codeStrC = "/ " + temp2Str + "\u00b0";
-            String swC = IntentHelper.joinWith(tempStrC, "/", temp2StrC);
-            String swC2 = IntentHelper.joinWith(tempStrC, " / ", temp2StrC);
+            String swC = tempStrC + "/" + temp2StrC;
+            String swC2 = tempStrC + " / " + temp2StrC;
 
             long tsLong = BufferPool.getLongBuffer()[i];
             // The three formats render the same instant in the location's time zone, as a full
@@ -599,9 +599,9 @@ public final class WidgetDataUpdater {
             icons[5] = app.weather.util.WeatherUtils.getWindIconRes(dirHrly);
             icons[6] = 2131231006;
             icons[7] = 2131231004;
-            ArrayList iconList = CollectionUtils.arrayListOf(icons);
+            ArrayList iconList = CollectionsKt.arrayListOf(icons);
 
-            ArrayList titleList = CollectionUtils.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886564),
+            ArrayList titleList = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886564),
                     ResultUtils.getString(ctx, 2131886572), ResultUtils.getString(ctx, 2131886598),
                     ResultUtils.getString(ctx, 2131886607), ResultUtils.getString(ctx, 2131886725),
                     ResultUtils.getString(ctx, 2131886723), ResultUtils.getString(ctx, 2131886724),
@@ -618,15 +618,15 @@ public final class WidgetDataUpdater {
             hrlySubtitle[5] = "";
             hrlySubtitle[6] = "";
             hrlySubtitle[7] = app.weather.util.WeatherUtils.getUvIndexText(ctx, u5NowCond);
-            ArrayList subtitleList = CollectionUtils.arrayListOf(hrlySubtitle);
+            ArrayList subtitleList = CollectionsKt.arrayListOf(hrlySubtitle);
 
-            ArrayList valueList = CollectionUtils.arrayListOf(new String[]{codeStr, gustStr, windStr, pressureStr,
+            ArrayList valueList = CollectionsKt.arrayListOf(new String[]{codeStr, gustStr, windStr, pressureStr,
                     windCurrStr, dirLabel, dirStr, u5Str});
 
             // Preferences are re-created on every iteration, so the labels are read once per
             // entry.
             ServiceFactory2 spf = new ServiceFactory2(ctx, 2);
-            LazyValue prefs2 = new LazyValue(spf);
+            Lazy prefs2 = LazyKt.lazy(spf);
             int lenSetting = ((AppPreferences) prefs2.getValue()).readIntC();
             // The mapping is the same as in updateCurrentWeather: 0 "cm", 1 "mm", 2 "in", and any
             // other value "cm".
@@ -653,48 +653,48 @@ public final class WidgetDataUpdater {
                 speedUnit = "m/s";
             }
             // Position n labels valueList entry n; "%" pairs with codeStr and "/11" with u5Str.
-            ArrayList unitList = CollectionUtils.arrayListOf(new String[]{"%", lenUnit, lenUnit, lenUnit, speedUnit,
+            ArrayList unitList = CollectionsKt.arrayListOf(new String[]{"%", lenUnit, lenUnit, lenUnit, speedUnit,
                     "", speedUnit, "/11"});
 
             // This is the same gate as in updateCurrentWeather, checked per entry. When it fails,
             // slot i of every store keeps its old contents.
             if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 0) {
-                BufferNames.descriptions[i] = unitHint;
-                BufferNames.iconIds[i] = iconRes;
-                BufferNames.tempTexts[i] = tempStrC;
-                BufferNames.temp2Texts[i] = temp2StrC;
-                BufferNames.temp2SuffixTexts[i] = codeStrC;
-                BufferNames.rangeTexts[i] = swC;
-                BufferNames.spacedRangeTexts[i] = swC2;
-                BufferNames.weatherTexts[i] = wcText;
-                BufferNames.windTexts[i] = summary;
-                BufferNames.dateTexts[i] = dateStr;
-                BufferNames.dayNames[i] = dayOfWeek;
-                BufferNames.shortDayNames[i] = shortDay;
-                HourlyForecastStore.iconLists[i] = iconList;
-                HourlyForecastStore.titleLists[i] = titleList;
-                HourlyForecastStore.subtitleLists[i] = subtitleList;
-                HourlyForecastStore.valueLists[i] = valueList;
-                HourlyForecastStore.unitLists[i] = unitList;
-                DailyChartData.shortDayNames[i] = shortDay;
-                DailyChartData.tempTexts[i] = tempStrC;
-                DailyChartData.tempValues[i] = tempF;
-                DailyChartData.temp2Texts[i] = temp2StrC;
-                DailyChartData.temp2Values[i] = temp2F;
-                DailyChartData.codeTexts[i] = codeStr;
-                DailyChartData.codeValues[i] = codeF;
-                DailyChartData.gustTexts[i] = gustStr;
-                DailyChartData.gustValues[i] = gustF;
-                DailyChartData.windTexts[i] = windStr;
-                DailyChartData.windValues[i] = windF;
-                DailyChartData.pressureTexts[i] = pressureStr;
-                DailyChartData.pressureValues[i] = pF;
-                DailyChartData.windCurrentTexts[i] = windCurrStr;
-                DailyChartData.windCurrentValues[i] = wcF;
-                DailyChartData.directionTexts[i] = dirStr;
-                DailyChartData.directionValues[i] = wdF;
-                DailyChartData.uvIndexTexts[i] = u5Str;
-                DailyChartData.uvIndexValues[i] = u5F;
+                LabelTables.labels1[i] = unitHint;
+                LabelTables.counts2[i] = iconRes;
+                LabelTables.labels3[i] = tempStrC;
+                LabelTables.labels4[i] = temp2StrC;
+                LabelTables.labels5[i] = codeStrC;
+                LabelTables.labels6[i] = swC;
+                LabelTables.labels7[i] = swC2;
+                LabelTables.labels8[i] = wcText;
+                LabelTables.labels9[i] = summary;
+                LabelTables.labels10[i] = dateStr;
+                LabelTables.labels11[i] = dayOfWeek;
+                LabelTables.labels12[i] = shortDay;
+                ListGroups.groups1[i] = iconList;
+                ListGroups.groups2[i] = titleList;
+                ListGroups.groups3[i] = subtitleList;
+                ListGroups.groups4[i] = valueList;
+                ListGroups.groups5[i] = unitList;
+                DefaultBufferB.emptyStrings1[i] = shortDay;
+                DefaultBufferB.emptyStrings2[i] = tempStrC;
+                DefaultBufferB.zeroFloats1[i] = tempF;
+                DefaultBufferB.emptyStrings3[i] = temp2StrC;
+                DefaultBufferB.zeroFloats2[i] = temp2F;
+                DefaultBufferB.emptyStrings4[i] = codeStr;
+                DefaultBufferB.zeroFloats3[i] = codeF;
+                DefaultBufferB.emptyStrings5[i] = gustStr;
+                DefaultBufferB.zeroFloats4[i] = gustF;
+                DefaultBufferB.emptyStrings6[i] = windStr;
+                DefaultBufferB.zeroFloats5[i] = windF;
+                DefaultBufferB.emptyStrings7[i] = pressureStr;
+                DefaultBufferB.zeroFloats6[i] = pF;
+                DefaultBufferB.emptyStrings8[i] = windCurrStr;
+                DefaultBufferB.zeroFloats7[i] = wcF;
+                DefaultBufferB.emptyStrings9[i] = dirStr;
+                DefaultBufferB.zeroFloats8[i] = wdF;
+                DefaultBufferB.emptyStrings10[i] = u5Str;
+                DefaultBufferB.zeroFloats9[i] = u5F;
             }
         }
     }
@@ -855,7 +855,7 @@ public final class WidgetDataUpdater {
             int iconRes = app.weather.util.WeatherUtils.getWeatherIconRes(
                     wCode, ((Integer[]) UnitTables.tableM2.getValue())[i]);
             String wcText = app.weather.util.WeatherUtils.getOpenMeteoText(ctx, UnitTables.getTableL22()[i]);
-            String summary = IntentHelper.joinWith(beaufortLabelStr, ", ", dirLabel);
+            String summary = beaufortLabelStr + ", " + dirLabel;
 
             StringResolver resolver = (StringResolver) this.windFormatter.getValue();
             Integer dailyCode = UnitTables.getTableL22()[i];
@@ -921,9 +921,9 @@ public final class WidgetDataUpdater {
             dailyIcons[11] = 2131231005;
             dailyIcons[12] = 2131230993;
             dailyIcons[13] = 2131231004;
-            ArrayList iconList = CollectionUtils.arrayListOf(dailyIcons);
+            ArrayList iconList = CollectionsKt.arrayListOf(dailyIcons);
 
-            ArrayList titleList = CollectionUtils.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886564),
+            ArrayList titleList = CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(ctx, 2131886564),
                     ResultUtils.getString(ctx, 2131886572), ResultUtils.getString(ctx, 2131886598),
                     ResultUtils.getString(ctx, 2131886607), ResultUtils.getString(ctx, 2131886606),
                     ResultUtils.getString(ctx, 2131886364), ResultUtils.getString(ctx, 2131886725),
@@ -949,11 +949,11 @@ public final class WidgetDataUpdater {
             dailySubtitles[11] = "";
             dailySubtitles[12] = "";
             dailySubtitles[13] = app.weather.util.WeatherUtils.getUvIndexText(ctx, u5Sub);
-            ArrayList subtitleList = CollectionUtils.arrayListOf(dailySubtitles);
+            ArrayList subtitleList = CollectionsKt.arrayListOf(dailySubtitles);
 
             // The order follows titleList and dailyIcons, not the order in which the strings were
             // computed.
-            ArrayList valueList = CollectionUtils.arrayListOf(new String[]{codeStr, gustStr, windStr, precipStr,
+            ArrayList valueList = CollectionsKt.arrayListOf(new String[]{codeStr, gustStr, windStr, precipStr,
                     snowStr, uvStr, windStr2, dirLabel, wspStr, uvdirStr, dewPtStr, presStr, prateStr, u5valStr});
 
             // A new UnitFormatter is built for every day, only for the labels.
@@ -962,56 +962,56 @@ public final class WidgetDataUpdater {
             String speedUnit2 = fmtU2.getSpeedUnit();
             // Position n labels valueList entry n. The first "%" pairs with codeStr, and "/11"
             // pairs with u5valStr.
-            ArrayList unitList = CollectionUtils.arrayListOf(new String[]{"%", presUnit, presUnit, presUnit, presUnit,
+            ArrayList unitList = CollectionsKt.arrayListOf(new String[]{"%", presUnit, presUnit, presUnit, presUnit,
                     "%", speedUnit2, "", speedUnit2, "%", "\u00b0", fmtU2.getLengthUnit(),
                     fmtU2.getTemperatureUnit(), "/11"});
 
             if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 0) {
-                BufferStore.descriptions[i] = unitHint;
-                BufferStore.iconIds[i] = iconRes;
-                BufferStore.tempTexts[i] = tempStrC;
-                BufferStore.locationTempTexts[i] = locStr;
-                BufferStore.weatherTexts[i] = wcText;
-                BufferStore.windTexts[i] = summary;
-                BufferStore.dateTimeTexts[i] = hourDateStr;
-                BufferStore.hourTexts[i] = shortDateStr;
-                BufferStore.shortHourTexts[i] = hingeStr;
-                HourlyLists.iconLists[i] = iconList;
-                HourlyLists.titleLists[i] = titleList;
-                HourlyLists.subtitleLists[i] = subtitleList;
-                HourlyLists.valueLists[i] = valueList;
-                HourlyLists.unitLists[i] = unitList;
-                BufferState.hourTexts[i] = hourStrDaily;
-                BufferState.tempTexts[i] = tempStrC;
-                BufferState.tempValues[i] = tempFloat;
-                BufferState.temp2Texts[i] = temp2StrC;
-                BufferState.temp2Values[i] = temp2Float;
-                BufferState.codeTexts[i] = codeStr;
-                BufferState.codeValues[i] = codeFloat;
-                BufferState.gustTexts[i] = gustStr;
-                BufferState.gustValues[i] = gustFloat;
-                BufferState.windTexts[i] = windStr;
-                BufferState.windValues[i] = windFloat;
-                BufferState.precipTexts[i] = precipStr;
-                BufferState.precipValues[i] = precipFloat;
-                BufferState.snowTexts[i] = snowStr;
-                BufferState.snowValues[i] = snowFloat;
-                BufferState.uvTexts[i] = uvStr;
-                BufferState.uvValues[i] = uvFloat;
-                BufferState.windSpeedTexts[i] = windStr2;
-                BufferState.windSpeedValues[i] = wsFloat;
-                BufferState.wspTexts[i] = wspStr;
-                BufferState.wspValues[i] = wspFloat;
-                BufferState.uvdirTexts[i] = uvdirStr;
-                BufferState.uvdirValues[i] = uvdirFloat;
-                BufferState.dewPointTexts[i] = dewPtStr;
-                BufferState.dewPointValues[i] = dewPtFloat;
-                BufferState.pressureTexts[i] = presStr;
-                BufferState.pressureValues[i] = presFloat;
-                BufferState.precipRateTexts[i] = prateStr;
-                BufferState.precipRateValues[i] = prateFloat;
-                BufferState.uvIndexTexts[i] = u5valStr;
-                BufferState.uvIndexValues[i] = u5Float;
+                StringDefaults.names[i] = unitHint;
+                StringDefaults.counts[i] = iconRes;
+                StringDefaults.labels[i] = tempStrC;
+                StringDefaults.units[i] = locStr;
+                StringDefaults.hints[i] = wcText;
+                StringDefaults.titles[i] = summary;
+                StringDefaults.tags[i] = hourDateStr;
+                StringDefaults.keys[i] = shortDateStr;
+                StringDefaults.fallbacks[i] = hingeStr;
+                ListPools.pendingLists[i] = iconList;
+                ListPools.activeLists[i] = titleList;
+                ListPools.readyLists[i] = subtitleList;
+                ListPools.doneLists[i] = valueList;
+                ListPools.errorLists[i] = unitList;
+                DefaultBufferC.emptyStrings1[i] = hourStrDaily;
+                DefaultBufferC.emptyStrings2[i] = tempStrC;
+                DefaultBufferC.zeroFloats1[i] = tempFloat;
+                DefaultBufferC.emptyStrings3[i] = temp2StrC;
+                DefaultBufferC.zeroFloats2[i] = temp2Float;
+                DefaultBufferC.emptyStrings4[i] = codeStr;
+                DefaultBufferC.zeroFloats3[i] = codeFloat;
+                DefaultBufferC.emptyStrings5[i] = gustStr;
+                DefaultBufferC.zeroFloats4[i] = gustFloat;
+                DefaultBufferC.emptyStrings6[i] = windStr;
+                DefaultBufferC.zeroFloats5[i] = windFloat;
+                DefaultBufferC.emptyStrings7[i] = precipStr;
+                DefaultBufferC.zeroFloats6[i] = precipFloat;
+                DefaultBufferC.emptyStrings8[i] = snowStr;
+                DefaultBufferC.zeroFloats7[i] = snowFloat;
+                DefaultBufferC.emptyStrings9[i] = uvStr;
+                DefaultBufferC.zeroFloats8[i] = uvFloat;
+                DefaultBufferC.emptyStrings10[i] = windStr2;
+                DefaultBufferC.zeroFloats9[i] = wsFloat;
+                DefaultBufferC.emptyStrings11[i] = wspStr;
+                DefaultBufferC.zeroFloats10[i] = wspFloat;
+                DefaultBufferC.emptyStrings12[i] = uvdirStr;
+                DefaultBufferC.zeroFloats11[i] = uvdirFloat;
+                DefaultBufferC.emptyStrings13[i] = dewPtStr;
+                DefaultBufferC.zeroFloats12[i] = dewPtFloat;
+                DefaultBufferC.emptyStrings14[i] = presStr;
+                DefaultBufferC.zeroFloats13[i] = presFloat;
+                DefaultBufferC.emptyStrings15[i] = prateStr;
+                DefaultBufferC.zeroFloats14[i] = prateFloat;
+                DefaultBufferC.emptyStrings16[i] = u5valStr;
+                DefaultBufferC.zeroFloats15[i] = u5Float;
             }
         }
     }

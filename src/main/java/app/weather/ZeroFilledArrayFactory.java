@@ -1,12 +1,13 @@
 package app.weather;
 
-import flow.Provider;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Provider that builds a new zero-filled boxed array of length 24 on every create call. kind
  * selects only the element type, never the length.
  */
-public final class ZeroFilledArrayFactory implements Provider {
+public final class ZeroFilledArrayFactory implements Function0 {
     
     /**
      * Kind 0 gives Long[], and kinds 9, 10, 12, 13, 14 and 22 give Integer[]. Every other value
@@ -24,7 +25,7 @@ public final class ZeroFilledArrayFactory implements Provider {
      * two calls never share an array.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch ( kind ) {
             case 0: {
                 Long[] l = new Long[24];

@@ -22,16 +22,16 @@ public abstract class DefaultSeries {
      * Indices from two factories are mixed here: AirQualityCache 0 to 8 sit alongside
      * MixedSizeArrayFactory 17 to 29.
      */
-    public static final Lazy cachedSeriesJ = LazyKt.lazy(new AirQualityCache(0));
+    public static final Lazy cachedSeriesJ = LazyKt.lazy(new WeatherArrayFactory(0));
     public static final Lazy cachedSeriesK = LazyKt.lazy(new MixedSizeArrayFactory(28));
-    public static final Lazy cachedSeriesL = LazyKt.lazy(new AirQualityCache(1));
-    public static final Lazy cachedSeriesM = LazyKt.lazy(new AirQualityCache(2));
-    public static final Lazy cachedSeriesN = LazyKt.lazy(new AirQualityCache(3));
-    public static final Lazy cachedSeriesO = LazyKt.lazy(new AirQualityCache(4));
-    public static final Lazy cachedSeriesP = LazyKt.lazy(new AirQualityCache(5));
-    public static final Lazy cachedSeriesQ = LazyKt.lazy(new AirQualityCache(6));
-    public static final Lazy cachedSeriesR = LazyKt.lazy(new AirQualityCache(7));
-    public static final Lazy cachedSeriesS = LazyKt.lazy(new AirQualityCache(8));
+    public static final Lazy cachedSeriesL = LazyKt.lazy(new WeatherArrayFactory(1));
+    public static final Lazy cachedSeriesM = LazyKt.lazy(new WeatherArrayFactory(2));
+    public static final Lazy cachedSeriesN = LazyKt.lazy(new WeatherArrayFactory(3));
+    public static final Lazy cachedSeriesO = LazyKt.lazy(new WeatherArrayFactory(4));
+    public static final Lazy cachedSeriesP = LazyKt.lazy(new WeatherArrayFactory(5));
+    public static final Lazy cachedSeriesQ = LazyKt.lazy(new WeatherArrayFactory(6));
+    public static final Lazy cachedSeriesR = LazyKt.lazy(new WeatherArrayFactory(7));
+    public static final Lazy cachedSeriesS = LazyKt.lazy(new WeatherArrayFactory(8));
     public static final Lazy cachedSeriesT = LazyKt.lazy(new MixedSizeArrayFactory(18));
     public static final Lazy cachedSeriesU = LazyKt.lazy(new MixedSizeArrayFactory(20));
     public static final Lazy cachedSeriesV = LazyKt.lazy(new MixedSizeArrayFactory(21));

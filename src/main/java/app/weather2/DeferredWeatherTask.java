@@ -1,9 +1,13 @@
 package app.weather2;
 
+import java.util.concurrent.Executor;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 
 import app.defaults.ResultForwarder;
-import app.keys.ApiKeys;
+import L4.ApiKeys;
 import app.photos.ApiKeyCallback;
 import app.photos.AppPreferences;
 import app.photos.KeySuccess;
@@ -39,17 +43,17 @@ public final class DeferredWeatherTask implements Function0 {
 
                 // A non-empty ApiKeys.key skips the lookup. Otherwise the "apiKeys" task reports
                 // both success and failure to the same keyCallback.
-                if (ApiKeys.key.length() > 0) {
-                    keyCallback.m(new KeySuccess(ApiKeys.key));
+                if (ApiKeys.owmPremium.length() > 0) {
+                    keyCallback.invoke(new KeySuccess(ApiKeys.owmPremium));
 
                 } else {
-                    n3.p_2 task = T4.e_2.a().c("apiKeys").b();
+                    Task task = FirebaseDatabase.getInstance().getReference("apiKeys").get();
                     ApiKeyCallback apiKeyCallback = new ApiKeyCallback(3, keyCallback);
                     ResultForwarder onSuccess = new ResultForwarder(12, apiKeyCallback);
                     task.getClass();
-                    N2.q_2 executor = n3.k_2.a;
-                    task.f(executor, onSuccess);
-                    task.d(executor, new ResultForwarder(13, keyCallback));
+                    Executor executor = TaskExecutors.MAIN_THREAD;
+                    task.addOnSuccessListener(executor, onSuccess);
+                    task.addOnFailureListener(executor, new ResultForwarder(13, keyCallback));
                 }
                 return Unit.INSTANCE;
         }

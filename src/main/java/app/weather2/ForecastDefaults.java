@@ -8,28 +8,28 @@ import kotlin.LazyKt;
  * match the array type its index yields.
  */
 public abstract class ForecastDefaults {
-    public static final Lazy cachedSeriesA = LazyKt.lazy(new AirQualityCache(9));
+    public static final Lazy cachedSeriesA = LazyKt.lazy(new WeatherArrayFactory(9));
     /**
      * B takes index 26, out of sequence with the others; getDoubleSeriesB depends on that index
      * yielding Double[].
      */
-    public static final Lazy cachedSeriesB = LazyKt.lazy(new AirQualityCache(26));
-    public static final Lazy cachedSeriesC = LazyKt.lazy(new AirQualityCache(10));
-    public static final Lazy cachedSeriesD = LazyKt.lazy(new AirQualityCache(11));
-    public static final Lazy cachedSeriesE = LazyKt.lazy(new AirQualityCache(12));
-    public static final Lazy cachedSeriesF = LazyKt.lazy(new AirQualityCache(13));
-    public static final Lazy cachedSeriesG = LazyKt.lazy(new AirQualityCache(14));
-    public static final Lazy cachedSeriesH = LazyKt.lazy(new AirQualityCache(15));
-    public static final Lazy cachedSeriesI = LazyKt.lazy(new AirQualityCache(16));
-    public static final Lazy cachedSeriesJ = LazyKt.lazy(new AirQualityCache(17));
-    public static final Lazy cachedSeriesK = LazyKt.lazy(new AirQualityCache(18));
-    public static final Lazy cachedSeriesL = LazyKt.lazy(new AirQualityCache(19));
-    public static final Lazy cachedSeriesM = LazyKt.lazy(new AirQualityCache(20));
-    public static final Lazy cachedSeriesN = LazyKt.lazy(new AirQualityCache(21));
-    public static final Lazy cachedSeriesO = LazyKt.lazy(new AirQualityCache(22));
-    public static final Lazy cachedSeriesP = LazyKt.lazy(new AirQualityCache(23));
-    public static final Lazy cachedSeriesQ = LazyKt.lazy(new AirQualityCache(24));
-    public static final Lazy cachedSeriesR = LazyKt.lazy(new AirQualityCache(25));
+    public static final Lazy cachedSeriesB = LazyKt.lazy(new WeatherArrayFactory(26));
+    public static final Lazy cachedSeriesC = LazyKt.lazy(new WeatherArrayFactory(10));
+    public static final Lazy cachedSeriesD = LazyKt.lazy(new WeatherArrayFactory(11));
+    public static final Lazy cachedSeriesE = LazyKt.lazy(new WeatherArrayFactory(12));
+    public static final Lazy cachedSeriesF = LazyKt.lazy(new WeatherArrayFactory(13));
+    public static final Lazy cachedSeriesG = LazyKt.lazy(new WeatherArrayFactory(14));
+    public static final Lazy cachedSeriesH = LazyKt.lazy(new WeatherArrayFactory(15));
+    public static final Lazy cachedSeriesI = LazyKt.lazy(new WeatherArrayFactory(16));
+    public static final Lazy cachedSeriesJ = LazyKt.lazy(new WeatherArrayFactory(17));
+    public static final Lazy cachedSeriesK = LazyKt.lazy(new WeatherArrayFactory(18));
+    public static final Lazy cachedSeriesL = LazyKt.lazy(new WeatherArrayFactory(19));
+    public static final Lazy cachedSeriesM = LazyKt.lazy(new WeatherArrayFactory(20));
+    public static final Lazy cachedSeriesN = LazyKt.lazy(new WeatherArrayFactory(21));
+    public static final Lazy cachedSeriesO = LazyKt.lazy(new WeatherArrayFactory(22));
+    public static final Lazy cachedSeriesP = LazyKt.lazy(new WeatherArrayFactory(23));
+    public static final Lazy cachedSeriesQ = LazyKt.lazy(new WeatherArrayFactory(24));
+    public static final Lazy cachedSeriesR = LazyKt.lazy(new WeatherArrayFactory(25));
 
     public static Long[] getLongSeries() {
         return (Long[]) cachedSeriesA.getValue();

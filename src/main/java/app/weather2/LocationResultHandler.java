@@ -1,11 +1,12 @@
 package app.weather2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.Resources;
 
 import app.defaults.TaskRunner;
 import app.defaults.UnitConverter;
-import app.init.IllegalStateHandler;
 import app.photos.KeyFailure;
 import app.photos.KeyResult;
 import app.photos.KeySuccess;
@@ -57,7 +58,7 @@ public final class LocationResultHandler implements Function1 {
             // the other. Coordinates go through Double.toString, so 0.0001 is sent as "1.0E-4".
             WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid=").append(keySuccess.key).append("&lang=").append(language).append("&units=metric").toString()), new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
         } else if (!(keyResult instanceof KeyFailure)) {
-            throw new IllegalStateHandler(0);
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class ResourceProvider implements Function0 {
                 WeatherDataProvider weatherDataProvider = this.owner;
                 Context appContext = weatherDataProvider.appContext;
                 Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
-                return new WidgetStateReset(appContext);
+                return new ResourceTextResolver(appContext);
             }
             case 2: {
                 WeatherDataProvider weatherDataProvider = this.owner;

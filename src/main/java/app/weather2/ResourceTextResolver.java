@@ -3,7 +3,7 @@ package app.weather2;
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.defaults.WeatherIcons;
+import app.defaults.DailyData;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceTextResolver {
@@ -34,7 +34,7 @@ public final class ResourceTextResolver {
         // same one.
         for (int code : getIntArray2(2130903105)) {
             if (weatherCode == code) {
-                String[] phrases = WeatherIcons.PHRASES;
+                String[] phrases = DailyData.ICON_NAMES;
                 String text = pickRandom(isDaytime ?  AppConfig.getDayPhrases() : AppConfig.getNightPhrases());
                 if (text.length() > 0)
                     return text;
@@ -43,7 +43,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903094)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[26] :  WeatherIcons.EMPTY_TABLE[27]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[26] :  DailyData.EMPTY_TABLE[27]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -51,7 +51,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903100)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[30] :  WeatherIcons.EMPTY_TABLE[31]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[30] :  DailyData.EMPTY_TABLE[31]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -59,7 +59,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903097)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[28] :  WeatherIcons.EMPTY_TABLE[29]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[28] :  DailyData.EMPTY_TABLE[29]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -67,7 +67,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903104)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[37] :  WeatherIcons.EMPTY_TABLE[38]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[37] :  DailyData.EMPTY_TABLE[38]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -76,7 +76,7 @@ public final class ResourceTextResolver {
         for (int code : getIntArray2(2130903103)) {
             if (weatherCode == code) {
                 // This group uses the same phrases by day and by night.
-                String text = pickRandom(WeatherIcons.EMPTY_TABLE[36]);
+                String text = pickRandom(DailyData.EMPTY_TABLE[36]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -84,7 +84,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903091)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[39] :  WeatherIcons.EMPTY_TABLE[40]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[39] :  DailyData.EMPTY_TABLE[40]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -92,7 +92,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903096)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[17] :  WeatherIcons.EMPTY_TABLE[18]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[17] :  DailyData.EMPTY_TABLE[18]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -101,7 +101,7 @@ public final class ResourceTextResolver {
         for (int code : getIntArray2(2130903101)) {
             if (weatherCode == code) {
                 // This group ignores isDaytime.
-                String text = pickRandom(WeatherIcons.EMPTY_TABLE[24]);
+                String text = pickRandom(DailyData.EMPTY_TABLE[24]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -109,7 +109,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903095)) {
             if (weatherCode == code) {
-                String text = pickRandom(WeatherIcons.EMPTY_TABLE[25]);
+                String text = pickRandom(DailyData.EMPTY_TABLE[25]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -117,7 +117,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903098)) {
             if (weatherCode == code) {
-                String text = pickRandom(WeatherIcons.EMPTY_TABLE[35]);
+                String text = pickRandom(DailyData.EMPTY_TABLE[35]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -125,7 +125,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903106)) {
             if (weatherCode == code) {
-                String text = pickRandom(WeatherIcons.EMPTY_TABLE[34]);
+                String text = pickRandom(DailyData.EMPTY_TABLE[34]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -133,7 +133,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903092)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[9] :  WeatherIcons.EMPTY_TABLE[10]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[9] :  DailyData.EMPTY_TABLE[10]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -141,7 +141,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903102)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[3] :  WeatherIcons.EMPTY_TABLE[4]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[3] :  DailyData.EMPTY_TABLE[4]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -149,7 +149,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903093)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[11] :  WeatherIcons.EMPTY_TABLE[12]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[11] :  DailyData.EMPTY_TABLE[12]);
                 if (text.length() > 0)
                     return text;
                 break;
@@ -157,7 +157,7 @@ public final class ResourceTextResolver {
         }
         for (int code : getIntArray2(2130903099)) {
             if (weatherCode == code) {
-                String text = pickRandom(isDaytime ?  WeatherIcons.EMPTY_TABLE[1] :  WeatherIcons.EMPTY_TABLE[2]);
+                String text = pickRandom(isDaytime ?  DailyData.EMPTY_TABLE[1] :  DailyData.EMPTY_TABLE[2]);
                 if (text.length() > 0)
                     return text;
                 break;

@@ -1,5 +1,7 @@
 package app.weather2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -9,7 +11,6 @@ import androidx.lifecycle.ViewModel;
 import app.billing.EmitPurchaseJob;
 import app.billing.LocationViewModel;
 import app.defaults.ActionHandler;
-import app.init.IllegalStateHandler;
 import app.photos.AppPreferences;
 import app.photos.ApiResult;
 import app.photos.FailedResult;
@@ -73,7 +74,7 @@ public final class ResultHandler implements Function1 {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshJob(weatherViewModel, null));
                     } else {
                         // Any other KeyResult subtype is rejected here.
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
                 default:
@@ -102,7 +103,7 @@ public final class ResultHandler implements Function1 {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(locationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitPurchaseJob(locationViewModel, null));
                     } else {
                         // Any other ApiResult subtype is rejected here.
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
             }

@@ -2,9 +2,8 @@ package app.weather2;
 
 import org.json.JSONObject;
 
-import app.defaults2.WeatherApiLoadedState;
+import app.defaults2.SuccessOutcome;
 import app.defaults2.WeatherRepository;
-import app.weather3.VisualCrossingLoadedState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,9 +57,9 @@ public final class SavedRequestReplayer implements Function0 {
                 Intrinsics.checkNotNull(visualCrossingJson);
                 app.weather3.WeatherFetcher weatherFetcher2 = (app.weather3.WeatherFetcher) this.owner;
                 app.weather3.WeatherFetcher.parseWeatherJson(visualCrossingJson);
-                VisualCrossingLoadedState visualCrossingLoadedState = VisualCrossingLoadedState.INSTANCE;
+                app.weather3.FetchSucceeded visualCrossingLoadedState = app.weather3.FetchSucceeded.INSTANCE;
                 // Same order as kind 0: parse first, then report.
-                weatherFetcher2.resultCallback.m(visualCrossingLoadedState);
+                weatherFetcher2.resultCallback.invoke(visualCrossingLoadedState);
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter("WeatherAPI savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
@@ -68,9 +67,9 @@ public final class SavedRequestReplayer implements Function0 {
                 Intrinsics.checkNotNull(weatherApiJson);
                 WeatherRepository weatherRepository = (WeatherRepository) this.owner;
                 WeatherRepository.parseForecastResponse(weatherApiJson);
-                WeatherApiLoadedState weatherApiLoadedState = WeatherApiLoadedState.INSTANCE;
+                SuccessOutcome weatherApiLoadedState = SuccessOutcome.INSTANCE;
                 // Same order as kind 0: parse first, then report.
-                weatherRepository.resultCallback.m(weatherApiLoadedState);
+                weatherRepository.resultCallback.invoke(weatherApiLoadedState);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter("WeatherBit Daily savedRequest, hour: " + this.hour + ", min: " + this.minute, "message");
@@ -78,9 +77,9 @@ public final class SavedRequestReplayer implements Function0 {
                 Intrinsics.checkNotNull(weatherBitJson);
                 weather2.WeatherFetcher weatherFetcher3 = (weather2.WeatherFetcher) this.owner;
                 weather2.WeatherFetcher.parseDailyForecast(weatherBitJson);
-                weather2.WeatherBitLoadedState weatherBitLoadedState = weather2.WeatherBitLoadedState.INSTANCE;
+                weather2.FetchSucceeded weatherBitLoadedState = weather2.FetchSucceeded.INSTANCE;
                 // Same order as kind 0: parse first, then report.
-                weatherFetcher3.resultCallback.m(weatherBitLoadedState);
+                weatherFetcher3.getSendResult().invoke(weatherBitLoadedState);
                 return Unit.INSTANCE;
         }
     }

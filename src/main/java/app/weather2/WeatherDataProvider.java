@@ -1,11 +1,14 @@
 package app.weather2;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 
 import app.config.AppConfig;
-import app.defaults.HourlyLabelTables;
-import app.defaults.HourlyListGroups;
-import app.defaults.HourlyValueTables;
+import app.defaults.StringDefaults;
+import app.defaults.ListPools;
+import app.defaults.DefaultBufferA;
 import app.defaults.SettingsFactory;
 import app.defaults.UnitConverter;
 import app.defaults.IconTables;
@@ -22,10 +25,9 @@ import app.weather.util.WeatherUtils;
 import app.weather.util2.WeatherHelper;
 import cache.IntentHelper;
 import com.bumptech.glide.CurrentConditions;
-import common.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import location.LocationInfo;
-import model.LazyValue;
-import result.ResultUtils;
+import results.ResultUtils;
 import text.StringUtils;
 
 import java.text.SimpleDateFormat;
@@ -36,30 +38,30 @@ import java.util.NoSuchElementException;
 /**
  * Turns the current, daily and hourly weather series into display strings, icon resource ids and
  * numeric values, and stores them in static tables. Every label, format and settings object is
- * wrapped in a LazyValue, so it is only built when one of the update methods first asks for it.
+ * wrapped in a Lazy, so it is only built when one of the update methods first asks for it.
  */
 public final class WeatherDataProvider {
     public final Context appContext;
-    public final LazyValue formatter;
-    public final LazyValue labelProvider;
-    public final LazyValue settings;
-    public final LazyValue beaufortLabels;
-    public final LazyValue windDirectionLabels;
-    public final LazyValue temperatureLabel;
-    public final LazyValue pressureLabel;
-    public final LazyValue humidityLabel;
-    public final LazyValue is24HourClock;
-    public final LazyValue timeFormat24h;
-    public final LazyValue timeFormat12h;
-    public final LazyValue dayFormatLong;
-    public final LazyValue dayFormatShort;
-    public final LazyValue hourFormatLong;
-    public final LazyValue hourFormatShort;
-    public final LazyValue dateFormatLong;
-    public final LazyValue dateFormatShort;
-    public final LazyValue dayNameFormat;
-    public final LazyValue monthNameFormat;
-    public final LazyValue weekdayFormat;
+    public final Lazy formatter;
+    public final Lazy labelProvider;
+    public final Lazy settings;
+    public final Lazy beaufortLabels;
+    public final Lazy windDirectionLabels;
+    public final Lazy temperatureLabel;
+    public final Lazy pressureLabel;
+    public final Lazy humidityLabel;
+    public final Lazy is24HourClock;
+    public final Lazy timeFormat24h;
+    public final Lazy timeFormat12h;
+    public final Lazy dayFormatLong;
+    public final Lazy dayFormatShort;
+    public final Lazy hourFormatLong;
+    public final Lazy hourFormatShort;
+    public final Lazy dateFormatLong;
+    public final Lazy dateFormatShort;
+    public final Lazy dayNameFormat;
+    public final Lazy monthNameFormat;
+    public final Lazy weekdayFormat;
     public final String beaufortPrefix = "beaufort";
     public final String windPrefix = "wind";
 
@@ -72,47 +74,47 @@ public final class WeatherDataProvider {
         // would keep that Activity from being freed.
         this.appContext = context.getApplicationContext();
         ResourceProvider resourceProvider = new ResourceProvider(this, 0);
-        this.formatter = new LazyValue(resourceProvider);
+        this.formatter = LazyKt.lazy(resourceProvider);
         ResourceProvider resourceProvider2 = new ResourceProvider(this, 1);
-        this.labelProvider = new LazyValue(resourceProvider2);
+        this.labelProvider = LazyKt.lazy(resourceProvider2);
         ResourceProvider resourceProvider3 = new ResourceProvider(this, 2);
-        this.settings = new LazyValue(resourceProvider3);
+        this.settings = LazyKt.lazy(resourceProvider3);
         ResourceProvider resourceProvider4 = new ResourceProvider(this, 3);
-        this.beaufortLabels = new LazyValue(resourceProvider4);
+        this.beaufortLabels = LazyKt.lazy(resourceProvider4);
         ResourceProvider resourceProvider5 = new ResourceProvider(this, 4);
-        this.windDirectionLabels = new LazyValue(resourceProvider5);
+        this.windDirectionLabels = LazyKt.lazy(resourceProvider5);
         ResourceProvider resourceProvider6 = new ResourceProvider(this, 5);
-        this.temperatureLabel = new LazyValue(resourceProvider6);
+        this.temperatureLabel = LazyKt.lazy(resourceProvider6);
         ResourceProvider resourceProvider7 = new ResourceProvider(this, 6);
-        this.pressureLabel = new LazyValue(resourceProvider7);
+        this.pressureLabel = LazyKt.lazy(resourceProvider7);
         ResourceProvider resourceProvider8 = new ResourceProvider(this, 7);
-        this.humidityLabel = new LazyValue(resourceProvider8);
+        this.humidityLabel = LazyKt.lazy(resourceProvider8);
         ResourceProvider resourceProvider9 = new ResourceProvider(this, 8);
-        this.is24HourClock = new LazyValue(resourceProvider9);
+        this.is24HourClock = LazyKt.lazy(resourceProvider9);
         // The 24h and 12h time formats are both prepared; is24HourClock() picks one of them on
         // every call.
         WeatherArrayFactory weatherArrayFactory = new WeatherArrayFactory(28);
-        this.timeFormat24h = new LazyValue(weatherArrayFactory);
+        this.timeFormat24h = LazyKt.lazy(weatherArrayFactory);
         WeatherArrayFactory weatherArrayFactory2 = new WeatherArrayFactory(29);
-        this.timeFormat12h = new LazyValue(weatherArrayFactory2);
+        this.timeFormat12h = LazyKt.lazy(weatherArrayFactory2);
         FormatFactory formatFactory = new FormatFactory(0);
-        this.dayFormatLong = new LazyValue(formatFactory);
+        this.dayFormatLong = LazyKt.lazy(formatFactory);
         FormatFactory formatFactory2 = new FormatFactory(1);
-        this.dayFormatShort = new LazyValue(formatFactory2);
+        this.dayFormatShort = LazyKt.lazy(formatFactory2);
         FormatFactory formatFactory3 = new FormatFactory(2);
-        this.hourFormatLong = new LazyValue(formatFactory3);
+        this.hourFormatLong = LazyKt.lazy(formatFactory3);
         FormatFactory formatFactory4 = new FormatFactory(3);
-        this.hourFormatShort = new LazyValue(formatFactory4);
+        this.hourFormatShort = LazyKt.lazy(formatFactory4);
         FormatFactory formatFactory5 = new FormatFactory(4);
-        this.dateFormatLong = new LazyValue(formatFactory5);
+        this.dateFormatLong = LazyKt.lazy(formatFactory5);
         FormatFactory formatFactory6 = new FormatFactory(5);
-        this.dateFormatShort = new LazyValue(formatFactory6);
+        this.dateFormatShort = LazyKt.lazy(formatFactory6);
         FormatFactory formatFactory7 = new FormatFactory(6);
-        this.dayNameFormat = new LazyValue(formatFactory7);
+        this.dayNameFormat = LazyKt.lazy(formatFactory7);
         FormatFactory formatFactory8 = new FormatFactory(7);
-        this.monthNameFormat = new LazyValue(formatFactory8);
+        this.monthNameFormat = LazyKt.lazy(formatFactory8);
         WeatherArrayFactory weatherArrayFactory3 = new WeatherArrayFactory(27);
-        this.weekdayFormat = new LazyValue(weatherArrayFactory3);
+        this.weekdayFormat = LazyKt.lazy(weatherArrayFactory3);
     }
 
     /**
@@ -213,12 +215,12 @@ public final class WeatherDataProvider {
         // wind speed (its label is in extra text), 4 wind direction, 5 second speed, 6 the sizeP
         // value, 7 apparent temperature, 8 distance, 9 pressure, 10 sizeR (with windDesc).
         // Inserting or removing a row means editing all five lists at the same position.
-        ArrayList iconList3 = CollectionUtils.toArrayList(new Integer[]{
+        ArrayList iconList3 = CollectionsKt.arrayListOf(new Integer[]{
                 2131230998, 2131231001, 2131230994, beaufortResId, windIconRes,
                 2131231006, 2131230996, 2131230995, 2131231005, 2131230993, 2131231004
         });
         ArrayList summary1List = DateFormatter.createPairs(context, tempDescription, tempDescription2);
-        ArrayList nonEmptyList = CollectionUtils.toArrayList(new String[]{
+        ArrayList nonEmptyList = CollectionsKt.arrayListOf(new String[]{
                 ResultUtils.resolveString(this.appContext, 2131886573),
                 ResultUtils.resolveString(this.appContext, 2131886607),
                 ResultUtils.resolveString(this.appContext, 2131886364),
@@ -231,10 +233,10 @@ public final class WeatherDataProvider {
                 ResultUtils.resolveString(this.appContext, 2131886353),
                 ResultUtils.resolveString(this.appContext, 2131886667)
         });
-        ArrayList nonEmptyTextList = CollectionUtils.toArrayList(new String[]{
+        ArrayList nonEmptyTextList = CollectionsKt.arrayListOf(new String[]{
                 "", "", "", beaufortDesc, "", "", "", "", "", "", windDesc
         });
-        ArrayList formattedList = CollectionUtils.toArrayList(new String[]{
+        ArrayList formattedList = CollectionsKt.arrayListOf(new String[]{
                 rainVolume, snowVolume, cloudiness, str14, windDirDesc, str15, str8, apparentTempLabel,
                 formattedDistance, formattedPressure, str11
         });
@@ -246,7 +248,7 @@ public final class WeatherDataProvider {
         // The empty units sit at the wind-direction and apparent-temperature positions, whose
         // values already carry their own text or degree sign. "/11" goes with the sizeR value at
         // the last position.
-        ArrayList unitLabelList = CollectionUtils.toArrayList(new String[]{
+        ArrayList unitLabelList = CollectionsKt.arrayListOf(new String[]{
                 lengthUnit, lengthUnit, "%", speedUnit, "", speedUnit, "%", "", distanceUnit, pressureUnit, "/11"
         });
         ArrayList summary1Pairs = DateFormatter.createPairs(context, tempDescription3, extraText1);
@@ -271,7 +273,7 @@ public final class WeatherDataProvider {
         } else {
             iconArray = new Integer[]{windIconRes, 2131230996, 2131230994};
         }
-        LazyValue unitSettings = new LazyValue(new SettingsFactory(context, 1));
+        Lazy unitSettings = LazyKt.lazy(new SettingsFactory(context, 1));
         int speedUnitIndex = ((AppPreferences) unitSettings.getValue()).getLaunchCount();
         String speedUnitLabel = "--";
         // Stored values outside 0–2 leave the label as "--".
@@ -431,29 +433,29 @@ public final class WeatherDataProvider {
                 // wind speed series formatted below, and the result must stay within
                 // beaufortLabels.
                 int beaufortIndex = LocationInfo.toInt(LocationInfo.roundToLong(DefaultSeries.getDoubleSeriesN()[i] * 3.5999999999999712));
-                LazyValue popSeries = DefaultSeries.cachedSeriesT;
+                Lazy popSeries = DefaultSeries.cachedSeriesT;
                 // The text is the fraction scaled to a rounded percent. For example, 0.35 gives
                 // "35".
                 String popText = String.valueOf(LocationInfo.roundToLong(((Double[]) popSeries.getValue())[i].doubleValue() * 100));
-                LazyValue rainSeries = DefaultSeries.cachedSeriesU;
+                Lazy rainSeries = DefaultSeries.cachedSeriesU;
                 String rainText = getFormatter().formatLength(String.valueOf(((Double[]) rainSeries.getValue())[i].doubleValue()));
-                LazyValue snowSeries = DefaultSeries.cachedSeriesV;
+                Lazy snowSeries = DefaultSeries.cachedSeriesV;
                 String snowText = getFormatter().formatLength(String.valueOf(((Double[]) snowSeries.getValue())[i].doubleValue()));
-                LazyValue cloudsSeries = DefaultSeries.cachedSeriesM;
+                Lazy cloudsSeries = DefaultSeries.cachedSeriesM;
                 String cloudsText = String.valueOf(((Integer[]) cloudsSeries.getValue())[i].intValue());
                 String windSpeedText = getFormatter().formatSpeed(String.valueOf(DefaultSeries.getDoubleSeriesN()[i].doubleValue()));
-                LazyValue windGustSeries = DefaultSeries.cachedSeriesP;
+                Lazy windGustSeries = DefaultSeries.cachedSeriesP;
                 String windGustText = getFormatter().formatSpeed(String.valueOf(((Double[]) windGustSeries.getValue())[i].doubleValue()));
                 Context context = appContext;
-                LazyValue windDirectionSeries = DefaultSeries.cachedSeriesO;
+                Lazy windDirectionSeries = DefaultSeries.cachedSeriesO;
                 String windDirText = AppUtils.emptyText(context, ((Integer[]) windDirectionSeries.getValue())[i]);
-                LazyValue humiditySeries = DefaultSeries.cachedSeriesJ;
+                Lazy humiditySeries = DefaultSeries.cachedSeriesJ;
                 String humidityText = String.valueOf(((Integer[]) humiditySeries.getValue())[i].intValue());
-                LazyValue secondaryTempSeries = DefaultSeries.cachedSeriesK;
+                Lazy secondaryTempSeries = DefaultSeries.cachedSeriesK;
                 String secondaryTempText = IntentHelper.appendUnit(
                         getFormatter().formatTemperature(String.valueOf(((Double[]) secondaryTempSeries.getValue())[i].doubleValue())),
                         "\u00b0");
-                LazyValue pressureSeries = DefaultSeries.cachedSeriesI;
+                Lazy pressureSeries = DefaultSeries.cachedSeriesI;
                 String pressureText = getFormatter().formatPressure(String.valueOf(((Integer[]) pressureSeries.getValue())[i].intValue()));
                 String uvIndex = String.valueOf(DefaultSeries.getIntegerSeries()[i].intValue());
                 // The numeric slot keeps the raw fraction, for example 0.35, while the text slot
@@ -489,10 +491,10 @@ public final class WeatherDataProvider {
                 iconIds[8] = 2131230995;
                 iconIds[9] = 2131230993;
                 iconIds[10] = 2131231004;
-                ArrayList iconList = CollectionUtils.toArrayList(iconIds);
+                ArrayList iconList = CollectionsKt.arrayListOf(iconIds);
                 // The same string ids as the hourly list, minus 2131886670 at the visibility
                 // position.
-                ArrayList labelList = CollectionUtils.toArrayList(new String[]{
+                ArrayList labelList = CollectionsKt.arrayListOf(new String[]{
                         ResultUtils.resolveString(context, 2131886564),
                         ResultUtils.resolveString(context, 2131886573),
                         ResultUtils.resolveString(context, 2131886607),
@@ -515,10 +517,10 @@ public final class WeatherDataProvider {
                 extraLabels[8] = "";
                 extraLabels[9] = "";
                 extraLabels[10] = uvLabel;
-                ArrayList extraLabelList = CollectionUtils.toArrayList(extraLabels);
+                ArrayList extraLabelList = CollectionsKt.arrayListOf(extraLabels);
                 // popText comes first because the daily layout starts with the precipitation
                 // chance, unlike the current block, which starts with rain.
-                ArrayList valueList = CollectionUtils.toArrayList(new String[]{
+                ArrayList valueList = CollectionsKt.arrayListOf(new String[]{
                         popText, rainText, snowText, cloudsText, windSpeedText, windDirText,
                         windGustText, humidityText, secondaryTempText, pressureText, uvIndex
                 });
@@ -528,7 +530,7 @@ public final class WeatherDataProvider {
                 String lengthUnit = unitConverter.getLengthUnit();
                 // "%" at position 0 goes with the precipitation chance, and "/11" with the last
                 // value. No distance unit appears, since daily rows have no visibility entry.
-                ArrayList unitList = CollectionUtils.toArrayList(new String[]{
+                ArrayList unitList = CollectionsKt.arrayListOf(new String[]{
                         "%", lengthUnit, lengthUnit, "%", speedUnit, "", speedUnit, "%", "", pressureUnit, "/11"
                 });
                 // Same gate as the current block: when the setting is not 1, this row's table
@@ -618,7 +620,7 @@ public final class WeatherDataProvider {
             }
             String description = ((ResourceTextResolver) this.labelProvider.getValue())
                     .getDescription(((Integer[]) ForecastDefaults.cachedSeriesM.getValue())[index], isDay);
-            LazyValue feelsLikeSeries = ForecastDefaults.cachedSeriesC;
+            Lazy feelsLikeSeries = ForecastDefaults.cachedSeriesC;
             String feelsLikeTemp = getFormatter().formatTemperature(
                     String.valueOf(((Double[]) feelsLikeSeries.getValue())[index].doubleValue()));
             String tempText = IntentHelper.appendUnit(getFormatter().formatTemperature(
@@ -653,32 +655,32 @@ public final class WeatherDataProvider {
             extraLabels[3] = "";
             Integer[] iconIds = new Integer[12];
             int beaufortIndex = LocationInfo.toInt(LocationInfo.roundToLong(ForecastDefaults.getDoubleSeriesJ()[index] * 3.5999999999999712));
-            LazyValue popSeries = ForecastDefaults.cachedSeriesP;
+            Lazy popSeries = ForecastDefaults.cachedSeriesP;
             String popText = String.valueOf(LocationInfo.roundToLong(((Double[]) popSeries.getValue())[index].doubleValue() * 100));
-            LazyValue rainSeries = ForecastDefaults.cachedSeriesQ;
+            Lazy rainSeries = ForecastDefaults.cachedSeriesQ;
             String rainText = getFormatter().formatLength(String.valueOf(((Double[]) rainSeries.getValue())[index].doubleValue()));
-            LazyValue snowSeries = ForecastDefaults.cachedSeriesR;
+            Lazy snowSeries = ForecastDefaults.cachedSeriesR;
             String snowText = getFormatter().formatLength(String.valueOf(((Double[]) snowSeries.getValue())[index].doubleValue()));
-            LazyValue cloudsSeries = ForecastDefaults.cachedSeriesH;
+            Lazy cloudsSeries = ForecastDefaults.cachedSeriesH;
             String cloudsText = String.valueOf(((Integer[]) cloudsSeries.getValue())[index].intValue());
             String windSpeedText = getFormatter().formatSpeed(String.valueOf(ForecastDefaults.getDoubleSeriesJ()[index].doubleValue()));
-            LazyValue windGustSeries = ForecastDefaults.cachedSeriesL;
+            Lazy windGustSeries = ForecastDefaults.cachedSeriesL;
             String windGustText = getFormatter().formatSpeed(String.valueOf(((Double[]) windGustSeries.getValue())[index].doubleValue()));
             Context context = this.appContext;
-            LazyValue windDirectionSeries = ForecastDefaults.cachedSeriesK;
+            Lazy windDirectionSeries = ForecastDefaults.cachedSeriesK;
             String windDirText = AppUtils.emptyText(context, ((Integer[]) windDirectionSeries.getValue())[index]);
-            LazyValue humiditySeries = ForecastDefaults.cachedSeriesE;
+            Lazy humiditySeries = ForecastDefaults.cachedSeriesE;
             String humidityText = String.valueOf(((Integer[]) humiditySeries.getValue())[index].intValue());
-            LazyValue secondaryTempSeries = ForecastDefaults.cachedSeriesF;
+            Lazy secondaryTempSeries = ForecastDefaults.cachedSeriesF;
             String secondaryTempText = IntentHelper.appendUnit(
                     getFormatter().formatTemperature(String.valueOf(((Double[]) secondaryTempSeries.getValue())[index].doubleValue())),
                     "\u00b0");
-            LazyValue visibilitySeries = ForecastDefaults.cachedSeriesI;
+            Lazy visibilitySeries = ForecastDefaults.cachedSeriesI;
             // The division is integer division, so 9999 becomes "9". The text and the numeric
             // value below are both truncated the same way.
             String visibilityText = getFormatter().formatDistance(
                     String.valueOf(((Integer[]) visibilitySeries.getValue())[index].intValue() / 1000));
-            LazyValue pressureSeries = ForecastDefaults.cachedSeriesD;
+            Lazy pressureSeries = ForecastDefaults.cachedSeriesD;
             String pressureText = getFormatter().formatPressure(String.valueOf(((Integer[]) pressureSeries.getValue())[index].intValue()));
             String uvIndexText = String.valueOf(ForecastDefaults.getIntegerSeries()[index].intValue());
             float popValue = WeatherUtils.toFloatOrZero(String.valueOf(((Double[]) popSeries.getValue())[index].doubleValue()));
@@ -714,9 +716,9 @@ public final class WeatherDataProvider {
             iconIds[9] = 2131231005;
             iconIds[10] = 2131230993;
             iconIds[11] = 2131231004;
-            ArrayList iconList = CollectionUtils.toArrayList(iconIds);
+            ArrayList iconList = CollectionsKt.arrayListOf(iconIds);
 
-            ArrayList labelList = CollectionUtils.toArrayList(new String[]{ResultUtils.resolveString(context, 2131886564), ResultUtils.resolveString(context, 2131886573)
+            ArrayList labelList = CollectionsKt.arrayListOf(new String[]{ResultUtils.resolveString(context, 2131886564), ResultUtils.resolveString(context, 2131886573)
                     , ResultUtils.resolveString(context, 2131886607), ResultUtils.resolveString(context, 2131886364), ResultUtils.resolveString(context, 2131886725)
                     , ResultUtils.resolveString(context, 2131886723), ResultUtils.resolveString(context, 2131886724), ResultUtils.resolveString(context, 2131886453)
                     , ResultUtils.resolveString(context, 2131886408), ResultUtils.resolveString(context, 2131886670), ResultUtils.resolveString(context, 2131886353)
@@ -730,8 +732,8 @@ public final class WeatherDataProvider {
             extraLabels[10] = "";
             // The last label moves to position 11 because visibility takes position 9.
             extraLabels[11] = uvLabel;
-            ArrayList extraLabelList = CollectionUtils.toArrayList(extraLabels);
-            ArrayList valueList = CollectionUtils.toArrayList(new String[]{
+            ArrayList extraLabelList = CollectionsKt.arrayListOf(extraLabels);
+            ArrayList valueList = CollectionsKt.arrayListOf(new String[]{
                     popText, rainText, snowText, cloudsText, windSpeedText, windDirText, windGustText,
                     humidityText, secondaryTempText, visibilityText, pressureText, uvIndexText});
             UnitConverter unitConverter = new UnitConverter(context);
@@ -739,55 +741,55 @@ public final class WeatherDataProvider {
             String pressureUnit = unitConverter.getPressureUnit();
             String distanceUnit = unitConverter.getDistanceUnit();
             String lengthUnit = unitConverter.getLengthUnit();
-            ArrayList unitList = CollectionUtils.toArrayList(new String[]{
+            ArrayList unitList = CollectionsKt.arrayListOf(new String[]{
                     "%", lengthUnit, lengthUnit, "%", speedUnit, "", speedUnit, "%", "", distanceUnit, pressureUnit, "/11"
             });
             // Same gate as the daily and current blocks: other setting values leave this hour's
             // slots as they were.
             if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 1) {
-                HourlyLabelTables.labels1[index] = description;
-                HourlyLabelTables.counts2[index] = weatherIconRes;
-                HourlyLabelTables.labels3[index] = tempText;
-                HourlyLabelTables.labels4[index] = feelsLikeText;
-                HourlyLabelTables.labels5[index] = weatherDescription;
-                HourlyLabelTables.labels6[index] = windSummary;
-                HourlyLabelTables.labels7[index] = dateTimeText;
-                HourlyLabelTables.labels8[index] = timeText;
-                HourlyLabelTables.labels9[index] = dayText;
+                StringDefaults.names[index] = description;
+                StringDefaults.counts[index] = weatherIconRes;
+                StringDefaults.labels[index] = tempText;
+                StringDefaults.units[index] = feelsLikeText;
+                StringDefaults.hints[index] = weatherDescription;
+                StringDefaults.titles[index] = windSummary;
+                StringDefaults.tags[index] = dateTimeText;
+                StringDefaults.keys[index] = timeText;
+                StringDefaults.fallbacks[index] = dayText;
 
-                HourlyListGroups.groups1[index] = iconList;
-                HourlyListGroups.groups2[index] = labelList;
-                HourlyListGroups.groups3[index] = extraLabelList;
-                HourlyListGroups.groups4[index] = valueList;
-                HourlyListGroups.groups5[index] = unitList;
+                ListPools.pendingLists[index] = iconList;
+                ListPools.activeLists[index] = labelList;
+                ListPools.readyLists[index] = extraLabelList;
+                ListPools.doneLists[index] = valueList;
+                ListPools.errorLists[index] = unitList;
 
-                HourlyValueTables.textSlot1[index] = timeText;
-                HourlyValueTables.textSlot2[index] = tempText;
-                HourlyValueTables.valueSlot3[index] = tempValue;
-                HourlyValueTables.textSlot4[index] = feelsLikeTempText;
-                HourlyValueTables.valueSlot5[index] = feelsLikeValue;
-                HourlyValueTables.textSlot6[index] = popText;
-                HourlyValueTables.valueSlot7[index] = popValue;
-                HourlyValueTables.textSlot8[index] = rainText;
-                HourlyValueTables.valueSlot9[index] = rainValue;
-                HourlyValueTables.textSlot10[index] = snowText;
-                HourlyValueTables.valueSlot11[index] = snowValue;
-                HourlyValueTables.textSlot12[index] = cloudsText;
-                HourlyValueTables.valueSlot13[index] = cloudsValue;
-                HourlyValueTables.textSlot14[index] = windSpeedText;
-                HourlyValueTables.valueSlot15[index] = windSpeedValue;
-                HourlyValueTables.textSlot16[index] = windGustText;
-                HourlyValueTables.valueSlot17[index] = windGustValue;
-                HourlyValueTables.textSlot18[index] = humidityText;
-                HourlyValueTables.valueSlot19[index] = humidityValue;
-                HourlyValueTables.textSlot20[index] = secondaryTempText;
-                HourlyValueTables.valueSlot21[index] = secondaryTempValue;
-                HourlyValueTables.textSlot22[index] = visibilityText;
-                HourlyValueTables.valueSlot23[index] = visibilityValue;
-                HourlyValueTables.textSlot24[index] = pressureText;
-                HourlyValueTables.valueSlot25[index] = pressureValue;
-                HourlyValueTables.textSlot26[index] = uvIndexText;
-                HourlyValueTables.valueSlot27[index] = uvIndexValue;
+                DefaultBufferA.emptyStrings1[index] = timeText;
+                DefaultBufferA.emptyStrings2[index] = tempText;
+                DefaultBufferA.zeroFloats1[index] = tempValue;
+                DefaultBufferA.emptyStrings3[index] = feelsLikeTempText;
+                DefaultBufferA.zeroFloats2[index] = feelsLikeValue;
+                DefaultBufferA.emptyStrings4[index] = popText;
+                DefaultBufferA.zeroFloats3[index] = popValue;
+                DefaultBufferA.emptyStrings5[index] = rainText;
+                DefaultBufferA.zeroFloats4[index] = rainValue;
+                DefaultBufferA.emptyStrings6[index] = snowText;
+                DefaultBufferA.zeroFloats5[index] = snowValue;
+                DefaultBufferA.emptyStrings7[index] = cloudsText;
+                DefaultBufferA.zeroFloats6[index] = cloudsValue;
+                DefaultBufferA.emptyStrings8[index] = windSpeedText;
+                DefaultBufferA.zeroFloats7[index] = windSpeedValue;
+                DefaultBufferA.emptyStrings9[index] = windGustText;
+                DefaultBufferA.zeroFloats8[index] = windGustValue;
+                DefaultBufferA.emptyStrings10[index] = humidityText;
+                DefaultBufferA.zeroFloats9[index] = humidityValue;
+                DefaultBufferA.emptyStrings11[index] = secondaryTempText;
+                DefaultBufferA.zeroFloats10[index] = secondaryTempValue;
+                DefaultBufferA.emptyStrings12[index] = visibilityText;
+                DefaultBufferA.zeroFloats11[index] = visibilityValue;
+                DefaultBufferA.emptyStrings13[index] = pressureText;
+                DefaultBufferA.zeroFloats12[index] = pressureValue;
+                DefaultBufferA.emptyStrings14[index] = uvIndexText;
+                DefaultBufferA.zeroFloats13[index] = uvIndexValue;
             }
 
             ++index;

@@ -1,9 +1,8 @@
 package app.weather2
 
-import app.defaults.OverlayUtils
+import app.defaults.EntryLists
 import app.defaults.TaskRunner
 import app.defaults.UnitConverter
-import app.init.IllegalStateHandler
 import app.photos.ApiResult
 import app.photos.FailedResult
 import app.photos.IconResourceMap
@@ -11,7 +10,7 @@ import app.photos.RejectedResult
 import app.photos.SuccessResult
 
 /**
- * Adds the weather of one finished request to the shared [OverlayUtils] lists, skipping
+ * Adds the weather of one finished request to the shared [EntryLists] lists, skipping
  * coordinates that are already stored, then runs [user].
  */
 class WeatherMapper(
@@ -58,48 +57,48 @@ class WeatherMapper(
 
             val icongGet = IconResourceMap.getOwmWeatherIconRes("owm_weather_" + icon)
             // Missing values become empty strings, so every list still gets an entry.
-            val treCurrent = if (temp != null) value.format(temp!!) + "°" else ""
-            val treMax = if (tempMax != null) value.format(tempMax!!) + "°" else ""
-            val treMin = if (tempMin != null) value.format(tempMin!!) + "°" else ""
+            val treCurrent = if (temp != null) value.formatTemperature(temp!!) + "°" else ""
+            val treMax = if (tempMax != null) value.formatTemperature(tempMax!!) + "°" else ""
+            val treMin = if (tempMin != null) value.formatTemperature(tempMin!!) + "°" else ""
             // Capitalises the first letter: "light rain" becomes "Light rain".
             val descResult = if (desc?.isNotEmpty() == true) desc!!.substring(0, 1).uppercase() + desc!!.substring(1) else ""
 
-            val count = OverlayUtils.countries
+            val count = EntryLists.lists8
             // A location is skipped if its lat or its lon string is already stored; a match on
             // either coordinate is enough.
             if (count.isNotEmpty()) {
                 val notListed = !count.contains(lat.toString())
                 var valid = true
-                for (loc in OverlayUtils.cities) {
+                for (loc in EntryLists.lists9) {
                     if (loc == lon.toString()) valid = false
                 }
                 if (notListed && valid) {
                     // All nine lists grow together, so one index refers to the same location in
                     // each.
-                    OverlayUtils.icoRains.add(icongGet)
-                    OverlayUtils.treCurrent.add(treCurrent)
-                    OverlayUtils.treMax.add(treMax)
-                    OverlayUtils.treMin.add(treMin)
-                    OverlayUtils.names.add(name)
-                    OverlayUtils.tzIDs.add(tzID)
-                    OverlayUtils.descResults.add(descResult)
-                    OverlayUtils.countries.add(lat.toString())
-                    OverlayUtils.cities.add(lon.toString())
+                    EntryLists.lists1.add(icongGet)
+                    EntryLists.lists2.add(treCurrent)
+                    EntryLists.lists3.add(treMax)
+                    EntryLists.lists4.add(treMin)
+                    EntryLists.lists5.add(name)
+                    EntryLists.lists6.add(tzID)
+                    EntryLists.lists7.add(descResult)
+                    EntryLists.lists8.add(lat.toString())
+                    EntryLists.lists9.add(lon.toString())
                 }
             } else {
-                OverlayUtils.icoRains.add(icongGet)
-                OverlayUtils.treCurrent.add(treCurrent)
-                OverlayUtils.treMax.add(treMax)
-                OverlayUtils.treMin.add(treMin)
-                OverlayUtils.names.add(name)
-                OverlayUtils.tzIDs.add(tzID)
-                OverlayUtils.descResults.add(descResult)
+                EntryLists.lists1.add(icongGet)
+                EntryLists.lists2.add(treCurrent)
+                EntryLists.lists3.add(treMax)
+                EntryLists.lists4.add(treMin)
+                EntryLists.lists5.add(name)
+                EntryLists.lists6.add(tzID)
+                EntryLists.lists7.add(descResult)
                 count.add(lat.toString())
-                OverlayUtils.cities.add(lon.toString())
+                EntryLists.lists9.add(lon.toString())
             }
         } else if (result is FailedResult || result is RejectedResult) {
         } else {
-            throw IllegalStateHandler(0)
+            throw NoWhenBranchMatchedException()
         }
         user()
     }

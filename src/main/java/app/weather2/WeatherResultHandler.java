@@ -1,5 +1,7 @@
 package app.weather2;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -10,7 +12,6 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.init.IllegalStateHandler;
 import app.photos.ApiResult;
 import app.photos.AppPreferences;
 import app.photos.FailedResult;
@@ -96,7 +97,7 @@ public final class WeatherResultHandler implements Function1 {
                         weatherFetcher.sendResult.invoke(ErrorState.INSTANCE);
                     } else {
                         // A KeyResult that is neither success nor failure throws.
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
                 default:
@@ -163,7 +164,7 @@ public final class WeatherResultHandler implements Function1 {
                             target = weatherFetcher2.sendResult;
                         } else {
                             // An ApiResult that is neither success, failure nor rejection throws.
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         target.invoke(errorState);
                     }

@@ -1,6 +1,6 @@
 package app.weather3;
 
-import app.config.ApiKeys;
+import L4.ApiKeys;
 
 import kotlin.Unit;
 
@@ -11,7 +11,9 @@ import app.photos.ApiKeyCallback;
 import app.photos.AppPreferences;
 import app.photos.KeySuccess;
 
-import n3.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.FirebaseDatabase;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,19 +36,19 @@ public final class ApiKeyLoader implements Function0 {
             case 0:
                 WeatherFetcher weatherFetcher = this.fetcher;
                 WeatherResponseHandler weatherResponseHandler = new WeatherResponseHandler(weatherFetcher, 0);
-                CharSequence charSequence = ApiKeys.apiKey;
+                CharSequence charSequence = ApiKeys.visualCrossing;
                 // A non-empty built-in key reaches the handler immediately. An empty one falls
                 // back to the stored entry, and c() returns before that result arrives.
                 if (charSequence.length() > 0) {
-                    weatherResponseHandler.m(new KeySuccess(ApiKeys.apiKey));
+                    weatherResponseHandler.invoke(new KeySuccess(ApiKeys.visualCrossing));
                     break;
                 } else {
                     // No built-in key: load it from the "apiKeys" entry and hand the outcome on
-                    p_2 task = T4.e_2.a().c("apiKeys").b();
-                    task.f(n3.k_2.a, new ResultForwarder(14, new ApiKeyCallback(4, weatherResponseHandler)));
+                    Task task = FirebaseDatabase.getInstance().getReference("apiKeys").get();
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(14, new ApiKeyCallback(4, weatherResponseHandler)));
                     // Two listeners on the same task: the first reaches the handler through
                     // ApiKeyCallback, the second reaches it directly.
-                    task.d(n3.k_2.a, new ResultForwarder(15, weatherResponseHandler));
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(15, weatherResponseHandler));
                     break;
                 }
             default:

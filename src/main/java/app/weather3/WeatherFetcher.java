@@ -1,12 +1,14 @@
 package app.weather3;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import app.photos.AppPreferences;
 import app.util2.AppUtils;
 import app.view.ViewFinder;
-import flow.Callback;
-import model.LazyValue;
 
 import java.util.Arrays;
 
@@ -16,18 +18,18 @@ import org.json.JSONObject;
 @SuppressWarnings({"unchecked", "unused", "UnusedAssignment", "DanglingJavadoc", "EmptyMethod", "SpellCheckingInspection" , "ImplicitArrayToString", "StringTemplateMigration", "ChainedMethodCall", "MismatchedReadAndWriteOfArray"})
 public final class WeatherFetcher {
 	
-	public final Callback resultCallback;
+	public final Function1 resultCallback;
 	public final Context context;
-	public final LazyValue resultLazy;
+	public final Lazy resultLazy;
 	public final String baseUrl;
 	public final String urlSuffix;
 	
 	public WeatherFetcher
-	 (Context context, Callback callback)
+	 (Context context, Function1 callback)
 	 {resultCallback = callback;
 		this.context = context
 		 .getApplicationContext();
-		resultLazy = new LazyValue
+		resultLazy = new Lazy
 		 (
 		  new FetcherLazyInit(this, 1)
 		 );

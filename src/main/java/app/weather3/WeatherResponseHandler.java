@@ -1,5 +1,7 @@
 package app.weather3;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import app.photos.KeySuccess;
 import app.photos.RejectedResult;
 import app.photos.SuccessResult;
 
-import app.init.IllegalStateHandler;
 
 import app.prefs.PreferenceEditors;
 
@@ -75,9 +76,9 @@ public final class WeatherResponseHandler implements Function1 {
                         // Any KeyResult other than success or failure is treated as impossible and
                         // throws.
                         if (!(keyResult instanceof KeyFailure)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        weatherFetcher.resultCallback.m(FetchFailed.INSTANCE);
+                        weatherFetcher.resultCallback.invoke(FetchFailed.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 default:
@@ -128,15 +129,15 @@ public final class WeatherResponseHandler implements Function1 {
                         // Success is reported only after parsing returns.
                         WeatherFetcher.parseWeatherJson(jSONObject2);
                         FetchSucceeded fetchSucceeded = FetchSucceeded.INSTANCE;
-                        weatherFetcher2.resultCallback.m(fetchSucceeded);
+                        weatherFetcher2.resultCallback.invoke(fetchSucceeded);
                     } else if (apiResult instanceof FailedResult) {
-                        weatherFetcher2.resultCallback.m(FetchFailed.INSTANCE);
+                        weatherFetcher2.resultCallback.invoke(FetchFailed.INSTANCE);
                     } else {
                         // Each ApiResult kind maps to its own outcome, and an unknown kind throws.
                         if (!(apiResult instanceof RejectedResult)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
-                        weatherFetcher2.resultCallback.m(FetchRejected.INSTANCE);
+                        weatherFetcher2.resultCallback.invoke(FetchRejected.INSTANCE);
                     }
                     return Unit.INSTANCE;
             }

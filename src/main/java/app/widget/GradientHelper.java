@@ -3,8 +3,6 @@ package app.widget;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 import app.config.AppConfig;
-import app.keys.ApiKeys;
-import app.results.ResultUtils;
 import app.util2.DateFormatter;
 import kotlin.jvm.functions.Function4;
 
@@ -190,71 +188,71 @@ public final class GradientHelper {
      * arguments are ignored.
      */
     public WidgetStylePrefs getSeventhWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).seventhWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex17.getValue();
     }
 
     public WidgetStyleSettings getEighthWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).eighthWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex22.getValue();
     }
 
     public WidgetStyleSettings getNinthWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).ninthWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex23.getValue();
     }
 
-    public StylePrefs getFifthStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).fifthStylePrefs.getValue();
+    public WeatherItem getFifthStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex20.getValue();
     }
 
     public WidgetStylePrefs2 getFourthWidgetStylePrefs2(Context context) {
-        return (WidgetStylePrefs2) getInstance(context).fourthWidgetStylePrefs2.getValue();
+        return (WidgetStylePrefs2) getInstance(context).lazyIndex27.getValue();
     }
 
     public WidgetStylePrefs getSecondWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).secondWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex4.getValue();
     }
 
-    public StylePrefs getSixthStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).sixthStylePrefs.getValue();
+    public WeatherItem getSixthStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex21.getValue();
     }
 
     public WidgetStylePrefs getThirdWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).thirdWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex11.getValue();
     }
 
     public WidgetStylePrefs getFourthWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).fourthWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex12.getValue();
     }
 
-    public StylePrefs getFirstStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).firstStylePrefs.getValue();
+    public WeatherItem getFirstStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex7.getValue();
     }
 
-    public StylePrefs getSecondStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).secondStylePrefs.getValue();
+    public WeatherItem getSecondStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex10.getValue();
     }
 
     public WidgetStylePrefs getFifthWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).fifthWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex13.getValue();
     }
 
     public WidgetStyleSettings getFirstWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).firstWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex1.getValue();
     }
 
     // Double-checked creation of the shared registry on the application context
-    public WidgetStyleRegistry getInstance(Context context) {
-        WidgetStyleRegistry instance = WidgetStyleRegistry.INSTANCE;
+    public WidgetSettings getInstance(Context context) {
+        WidgetSettings instance = WidgetSettings.instance;
         if (instance == null) {
             synchronized (this) {
                 // This re-read inside the lock stops a thread that waited from creating a second
                 // registry.
-                instance = WidgetStyleRegistry.INSTANCE;
+                instance = WidgetSettings.instance;
                 if (instance == null) {
                     // The registry outlives any one caller, so it keeps only the application
                     // context.
                     Context applicationContext = context.getApplicationContext();
-                    instance = new WidgetStyleRegistry(applicationContext);
-                    WidgetStyleRegistry.INSTANCE = instance;
+                    instance = new WidgetSettings(applicationContext);
+                    WidgetSettings.instance = instance;
                 }
             }
         }
@@ -262,59 +260,59 @@ public final class GradientHelper {
     }
 
     public WidgetStylePrefs getFirstWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).firstWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex0.getValue();
     }
 
     public WidgetStyleSettings getSecondWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).secondWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex3.getValue();
     }
 
     public WidgetStylePrefs getSixthWidgetStylePrefs(Context context) {
-        return (WidgetStylePrefs) getInstance(context).sixthWidgetStylePrefs.getValue();
+        return (WidgetStylePrefs) getInstance(context).lazyIndex14.getValue();
     }
 
-    public StylePrefs getThirdStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).thirdStylePrefs.getValue();
+    public WeatherItem getThirdStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex15.getValue();
     }
 
-    public StylePrefs getFourthStylePrefs(Context context) {
-        return (StylePrefs) getInstance(context).fourthStylePrefs.getValue();
+    public WeatherItem getFourthStylePrefs(Context context) {
+        return (WeatherItem) getInstance(context).lazyIndex16.getValue();
     }
 
     public WidgetStyleSettings getThirdWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).thirdWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex5.getValue();
     }
 
     public WidgetStyleSettings getFourthWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).fourthWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex6.getValue();
     }
 
     public WidgetStyleSettings getFifthWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).fifthWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex9.getValue();
     }
 
     public WidgetStylePrefs2 getFirstWidgetStylePrefs2(Context context) {
-        return (WidgetStylePrefs2) getInstance(context).firstWidgetStylePrefs2.getValue();
+        return (WidgetStylePrefs2) getInstance(context).lazyIndex8.getValue();
     }
 
     public WidgetStylePrefs2 getSecondWidgetStylePrefs2(Context context) {
-        return (WidgetStylePrefs2) getInstance(context).secondWidgetStylePrefs2.getValue();
+        return (WidgetStylePrefs2) getInstance(context).lazyIndex25.getValue();
     }
 
     public WidgetStylePrefs2 getThirdWidgetStylePrefs2(Context context) {
-        return (WidgetStylePrefs2) getInstance(context).thirdWidgetStylePrefs2.getValue();
+        return (WidgetStylePrefs2) getInstance(context).lazyIndex26.getValue();
     }
 
     public WidgetStyleAltPrefs getWidgetStyleAltPrefs(Context context) {
-        return (WidgetStyleAltPrefs) getInstance(context).widgetStyleAltPrefs.getValue();
+        return (WidgetStyleAltPrefs) getInstance(context).lazyIndex2.getValue();
     }
 
     public WidgetStyleSettings getSixthWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).sixthWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex18.getValue();
     }
 
     public WidgetStyleSettings getSeventhWidgetStyleSettings(Context context) {
-        return (WidgetStyleSettings) getInstance(context).seventhWidgetStyleSettings.getValue();
+        return (WidgetStyleSettings) getInstance(context).lazyIndex19.getValue();
     }
 
     /**
@@ -348,8 +346,8 @@ public final class GradientHelper {
                 }
                 ArrayList list3 = ThemeResourceIds.lightIds;
                 int iResolveColor3 = ContextCompat.getColor(context, ((Number) list3.get(i2)).intValue());
-                GradientDrawable gradientDrawableCreateDrawable2 = ResultUtils.createDrawable(context);
-                function4.invoke(gradientDrawableCreateDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor3, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor3, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor3, i5)));
+                GradientDrawable gradientDrawableCreateDrawable2 = createLightDrawable(context);
+                function4.invoke(gradientDrawableCreateDrawable2, Integer.valueOf(lightFirst(iResolveColor3, i3)), Integer.valueOf(lightSecond(iResolveColor3, i4)), Integer.valueOf(lightThird(iResolveColor3, i5)));
                 return;
             }
         }
@@ -363,7 +361,7 @@ public final class GradientHelper {
         iArr2[1] = iResolveColor5;
         GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.BR_TL, iArr2);
         gradientDrawable2.setCornerRadius(getCornerRadius(context));
-        function4.invoke(gradientDrawable2, Integer.valueOf(ApiKeys.blendFirst(iResolveColor4, iResolveColor5, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor4, iResolveColor5, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor4, iResolveColor5, i5)));
+        function4.invoke(gradientDrawable2, Integer.valueOf(gradientFirst(iResolveColor4, iResolveColor5, i3)), Integer.valueOf(gradientSecond(iResolveColor4, iResolveColor5, i4)), Integer.valueOf(gradientThird(iResolveColor4, iResolveColor5, i5)));
     }
 
     /**
@@ -377,7 +375,7 @@ public final class GradientHelper {
             ArrayList list2 = ThemeResourceIds.oddIds;
             int iResolveColor = ContextCompat.getColor(context, ((Number) list.get(i2)).intValue());
             int iResolveColor2 = ContextCompat.getColor(context, ((Number) list2.get(i2)).intValue());
-            function4.invoke(makeStrokedGradient(context, iResolveColor, iResolveColor2, i5), Integer.valueOf(ApiKeys.blendFirst(iResolveColor, iResolveColor2, i3)), Integer.valueOf(ApiKeys.blendSecond(iResolveColor, iResolveColor2, i4)), Integer.valueOf(ApiKeys.blendThird(iResolveColor, iResolveColor2, i5)));
+            function4.invoke(makeStrokedGradient(context, iResolveColor, iResolveColor2, i5), Integer.valueOf(gradientFirst(iResolveColor, iResolveColor2, i3)), Integer.valueOf(gradientSecond(iResolveColor, iResolveColor2, i4)), Integer.valueOf(gradientThird(iResolveColor, iResolveColor2, i5)));
             return;
         }
         if (i == 1) {
@@ -399,8 +397,8 @@ public final class GradientHelper {
         }
         ArrayList list5 = ThemeResourceIds.lightIds;
         int iResolveColor5 = ContextCompat.getColor(context, ((Number) list5.get(i2)).intValue());
-        GradientDrawable gradientDrawableCreateStrokedDrawable2 = ResultUtils.createStrokedDrawable(context, iResolveColor5, i5);
-        function4.invoke(gradientDrawableCreateStrokedDrawable2, Integer.valueOf(ResultUtils.shadeFirst(iResolveColor5, i3)), Integer.valueOf(ResultUtils.shadeSecond(iResolveColor5, i4)), Integer.valueOf(ResultUtils.shadeThird(iResolveColor5, i5)));
+        GradientDrawable gradientDrawableCreateStrokedDrawable2 = createLightStrokedDrawable(context, iResolveColor5, i5);
+        function4.invoke(gradientDrawableCreateStrokedDrawable2, Integer.valueOf(lightFirst(iResolveColor5, i3)), Integer.valueOf(lightSecond(iResolveColor5, i4)), Integer.valueOf(lightThird(iResolveColor5, i5)));
     }
 
     public static final GradientDrawable makeStrokedGradient(Context context, int i, int i2, int i3) {
@@ -415,5 +413,46 @@ public final class GradientHelper {
         // color passes through a_2.f with 64.
         gradientDrawable.setStroke((int) TypedValue.applyDimension(1, 1.5f, Resources.getSystem().getDisplayMetrics()), ColorUtils.setAlphaComponent(iBlend, 64));
         return gradientDrawable;
+    }
+
+    /**
+     * Colours of the gradient theme (theme 0): from the first stop, blended by the percent toward
+     * black when the average luminance of both stops is above 0.5, else toward white.
+     */
+    public static int gradientFirst(int start, int end, int percent) {
+        return ColorUtils.blendARGB(start, ((ColorUtils.calculateLuminance(start) + ColorUtils.calculateLuminance(end)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), percent / 100.0f);
+    }
+
+    public static int gradientSecond(int start, int end, int percent) {
+        return ColorUtils.blendARGB(end, ((ColorUtils.calculateLuminance(start) + ColorUtils.calculateLuminance(end)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), percent / 100.0f);
+    }
+
+    public static int gradientThird(int start, int end, int percent) {
+        return gradientFirst(start, end, percent);
+    }
+
+    /** Colours of the black-background theme (theme 3): blended toward white by the percent. */
+    public static int lightFirst(int color, int percent) {
+        return ColorUtils.blendARGB(color, systemWhite(), percent / 100.0f);
+    }
+
+    public static int lightSecond(int color, int percent) {
+        return lightFirst(color, percent);
+    }
+
+    public static int lightThird(int color, int percent) {
+        return lightFirst(color, percent);
+    }
+
+    public static GradientDrawable createLightDrawable(Context context) {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{systemBlack(), systemBlack()});
+        drawable.setCornerRadius(getCornerRadius(context));
+        return drawable;
+    }
+
+    public static GradientDrawable createLightStrokedDrawable(Context context, int color, int percent) {
+        GradientDrawable drawable = createLightDrawable(context);
+        drawable.setStroke((int) TypedValue.applyDimension(1, 1.5f, Resources.getSystem().getDisplayMetrics()), ColorUtils.setAlphaComponent(lightThird(color, percent), 64));
+        return drawable;
     }
 }

@@ -1,7 +1,7 @@
 package app.widget;
 
 import java.util.ArrayList;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static lists and, being abstract, cannot be instantiated directly. Every list holds
@@ -27,7 +27,7 @@ public abstract class ThemeResourceIds {
 	 * every value from 2131100747 to 2131101000 exactly once, and by parity the two lists never
 	 * share a value.
 	 */
-	public static final ArrayList evenIds = CollectionUtils
+	public static final ArrayList evenIds = CollectionsKt
 			.arrayListOf(new Integer[] {
 					Integer.valueOf(2131100748), Integer.valueOf(2131100750), Integer.valueOf(2131100752),
 					Integer.valueOf(2131100754), Integer.valueOf(2131100756),
@@ -89,7 +89,7 @@ public abstract class ThemeResourceIds {
 	 * 127 odd values from 2131100747 to 2131100999 in steps of 2. Its i-th entry is always one
 	 * less than the i-th entry of evenIds.
 	 */
-	public static final ArrayList oddIds = CollectionUtils
+	public static final ArrayList oddIds = CollectionsKt
 			.arrayListOf(new Integer[] {
 					Integer.valueOf(2131100747), Integer.valueOf(2131100749), Integer.valueOf(2131100751),
 					Integer.valueOf(2131100753), Integer.valueOf(2131100755),
@@ -168,7 +168,7 @@ public abstract class ThemeResourceIds {
 		// inside this array expression, and Java's definite-assignment rule rejects any earlier
 		// read. Sharing these 15 locals keeps allIds and the two theme lists from drifting apart
 		// for those values.
-		allIds = CollectionUtils
+		allIds = CollectionsKt
 				.arrayListOf(new Integer[] {
 						Integer.valueOf(2131100268), Integer.valueOf(2131100287), Integer.valueOf(2131100306),
 						light0 = Integer.valueOf(2131100325), dark0 = Integer.valueOf(2131100344),
@@ -232,7 +232,7 @@ public abstract class ThemeResourceIds {
 		// (2131100334 to 2131100340), group sixteen (2131100333), then groups one to seven through
 		// dark0 to dark6. The literals here must be edited by hand whenever those allIds groups
 		// change.
-		darkIds = CollectionUtils
+		darkIds = CollectionsKt
 				.arrayListOf(new Integer[] { Integer.valueOf(android.R.color.black), Integer.valueOf(2131100351),
 						Integer.valueOf(2131100334), Integer.valueOf(2131100335), Integer.valueOf(2131100336),
 						Integer.valueOf(2131100337), Integer.valueOf(2131100338), Integer.valueOf(2131100339),
@@ -242,7 +242,7 @@ public abstract class ThemeResourceIds {
 		// After white the order is: groups five to eight through light4 to light7, groups nine to
 		// fifteen (2131100315 to 2131100321), group sixteen (2131100314), then groups one to four
 		// through light0 to light3. Position 0 is the only entry not also in allIds.
-		lightIds = CollectionUtils
+		lightIds = CollectionsKt
 				.arrayListOf(new Integer[] { Integer.valueOf(android.R.color.white),
 						light4, light5, light6, light7,
 						Integer.valueOf(2131100315), Integer.valueOf(2131100316), Integer.valueOf(2131100317),

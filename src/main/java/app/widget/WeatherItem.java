@@ -2,7 +2,6 @@ package app.widget;
 
 import android.content.SharedPreferences;
 
-import app.prefs.SharedPrefsUtil;
 import app.util3.FormatUtils;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,13 +52,13 @@ public final class WeatherItem {
                 } catch (NumberFormatException ignored) { /* keep 0.0 */ }
                 raw = Double.valueOf(parsed);
             } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
-                raw = SharedPrefsUtil.d((Boolean) (Object) def, os.getSp(), intKey);
+                raw = os.getSp().getBoolean(intKey, (Boolean) (Object) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
-                raw = SharedPrefsUtil.e((Float) def, os.getSp(), intKey);
+                raw = os.getSp().getFloat(intKey, (Float) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
                 raw = Integer.valueOf(os.getSp().getInt(intKey, def.intValue()));
             else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
-                raw = SharedPrefsUtil.g((Long) def, os.getSp(), intKey);
+                raw = os.getSp().getLong(intKey, (Long) def);
             else raw = null;
             // Only an Integer result passes this cast. If no branch matched, raw is null and so is
             // def.
@@ -87,11 +86,11 @@ public final class WeatherItem {
             } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
                 raw = os.getSp().getBoolean(boolKey, def.booleanValue());
             else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
-                raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), boolKey);
+                raw = os.getSp().getFloat(boolKey, (Float) (Object) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
-                raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), boolKey);
+                raw = os.getSp().getInt(boolKey, (Integer) (Object) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
-                raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), boolKey);
+                raw = os.getSp().getLong(boolKey, (Long) (Object) def);
             else raw = null;
             def = (Boolean) raw;
         }
@@ -119,11 +118,11 @@ public final class WeatherItem {
             } else if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)))
                 raw = os.getSp().getBoolean(flagKey, false);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)))
-                raw = SharedPrefsUtil.e((Float) (Object) def, os.getSp(), flagKey);
+                raw = os.getSp().getFloat(flagKey, (Float) (Object) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)))
-                raw = SharedPrefsUtil.f((Integer) (Object) def, os.getSp(), flagKey);
+                raw = os.getSp().getInt(flagKey, (Integer) (Object) def);
             else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)))
-                raw = SharedPrefsUtil.g((Long) (Object) def, os.getSp(), flagKey);
+                raw = os.getSp().getLong(flagKey, (Long) (Object) def);
             else raw = null;
             def = (Boolean) raw;
         }

@@ -1,110 +1,39 @@
 package app.widget;
 
-import palette.ApiKeys;
-
-import loader.ContextLoader;
-import loader.Failure;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.ResourceLoader;
-
-import ui.ViewFinder;
-
-import location.LocationInfo;
-
-import app.receiver.ServiceLocator;
-
+import app.config.AppConfig;
 import app.util2.DateFormatter;
-
-import app.weather.util.WeatherUtils;
-
-import config.AppConfig;
-
-import result.ResultUtils;
-
-import task.DeferredTask;
-
-import runtime.DefaultFactory;
-import runtime.RuntimeComponent;
-
-import memo.Memoizer;
-
-import factory.ValueFactory;
-
-import backend.BackendFactory;
-
-import registry.RegistryFactory;
-
-import provide.LazyValue;
-
-import scheduling.CompositeFactory;
-import scheduling.NameFactory;
-import scheduling.WorkFactory;
-
-import clock.EventClock;
-
-import timer.UptimeClock;
-
-import time.Clocks;
-
-import upload.UploadFactory;
-
-import platform.SdkLevels;
-
-import common.Checks;
-
-import supply.InstanceSource;
 
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Binder;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.widget.RemoteViews;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
-import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.Objects;
 
-import flow.AssetCallback;
-import flow.DialogAction;
-
-import measurement.MeasurementCore;
-import measurement.Pic;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.math.MathKt;
 
 /**
- * One class serves several unrelated roles; `kind` picks the role, and the methods that switch on
- * it must agree on the same numbering. Most methods read `context`, which stays null when the
- * no-argument constructor is used.
+ * Draws the widget themes into RemoteViews: the widget role (kind 0) of an R8 merge group whose
+ * other roles are in RendererMergedRoles.
  */
-public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text.h_2, InstanceSource, com.google.android.gms.internal.wearable.b_2 {
+public final class WidgetRenderer {
    // Selects which of the merged behaviours this instance provides.
    public final int kind;
    public Context context;
-
-   /**
-    * Leaves `context` null, so any method that reads it must not run until `context` is assigned.
-    * `buildComponent` checks for this; the others do not.
-    */
-   public WidgetRenderer() {
-      kind = 16;
-   }
 
    /**
     * Maps a 0–100 percentage onto the 0–255 alpha range and truncates the result. For example, 50
@@ -121,191 +50,26 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
       // On a 1080×2400 screen this is 3,888,000.
       double maxBytes = displayMetrics.widthPixels * displayMetrics.heightPixels * 1.5;
       Bitmap.Config config = Bitmap.Config.ARGB_8888;
-      Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, width, height, config);
+      Bitmap bitmap = DrawableKt.toBitmap(drawable, width, height, config);
       // ARGB_8888 uses 4 bytes per pixel. A 2000×1000 render takes 8,000,000 bytes, so with the
       // limit above the scale is about 0.486, giving 972×486. Both sides are scaled by the same
       // factor, so the area shrinks by the square of it.
       double scale = maxBytes / bitmap.getAllocationByteCount();
-      int scaledWidth = LocationInfo.round(width * scale);
-      int scaledHeight = LocationInfo.round(height * scale);
+      int scaledWidth = MathKt.roundToInt(width * scale);
+      int scaledHeight = MathKt.roundToInt(height * scale);
       // A scale of 1 or more means the first render already fits. It is returned at the requested
       // size and is never enlarged. The drawable is rendered at most three times, and the last
       // render is returned without another size check.
       if (scale < 1.0) {
-         bitmap = WeatherUtils.drawableToBitmap(drawable, scaledWidth, scaledHeight, config);
+         bitmap = DrawableKt.toBitmap(drawable, scaledWidth, scaledHeight, config);
          double secondScale = maxBytes / bitmap.getAllocationByteCount();
-         int secondWidth = LocationInfo.round(scaledWidth * secondScale);
-         int secondHeight = LocationInfo.round(scaledHeight * secondScale);
+         int secondWidth = MathKt.roundToInt(scaledWidth * secondScale);
+         int secondHeight = MathKt.roundToInt(scaledHeight * secondScale);
          if (secondScale < 1.0) {
-            bitmap = WeatherUtils.drawableToBitmap(drawable, secondWidth, secondHeight, config);
+            bitmap = DrawableKt.toBitmap(drawable, secondWidth, secondHeight, config);
          }
       }
       return bitmap;
-   }
-
-   @Override
-   public Object a() {
-      // Empties the stream temp directory on every call, then returns it even if `mkdirs` failed.
-      // Only direct children are deleted; a non-empty subdirectory survives because `File.delete`
-      // does not recurse. `listFiles` returns null when the path is not a readable directory, and
-      // then nothing is deleted.
-      File assetsDir = new File(context.getFilesDir(), "wearos_assets");
-      File tempDir = new File(assetsDir, "streamtmp");
-      tempDir.mkdirs();
-      File[] files = tempDir.listFiles();
-      if (files != null) {
-         for (int i = 0; i < files.length; i++) {
-            files[i].delete();
-         }
-      }
-      return tempDir;
-   }
-
-   @Override
-   public void b(AppConfig callback) {
-      // There are no core threads and at most one worker, and the deque is unbounded. Tasks
-      // therefore run one at a time in submission order, and the worker exits after 15 idle
-      // seconds. The executor itself is passed into the task together with this instance.
-      androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(),
-            threadFactory);
-      executor.allowCoreThreadTimeOut(true);
-      executor.execute(new DeferredTask(this, callback, executor, 6));
-   }
-
-   /**
-    * Fails fast when `context` is unset, because every factory below is built from it. Order
-    * matters: `storeProvider` must exist before the work, scheduler and upload factories, which
-    * take it as an argument. The same `storeProvider` fills several upload and initializer roles.
-    */
-   public RuntimeComponent buildComponent() {
-      Context context = this.context;
-      if (context == null) {
-         String message = Context.class.getCanonicalName() + " must be set";
-         throw new IllegalStateException(message);
-      }
-      RuntimeComponent component = new RuntimeComponent();
-      component.executorProvider = Memoizer.memoize(DefaultFactory.INSTANCE);
-      ValueFactory contextFactory = new ValueFactory(context);
-      component.contextFactory = contextFactory;
-      BackendFactory backendFactory = new BackendFactory(contextFactory, 1);
-      component.registryProvider = Memoizer.memoize(new RegistryFactory(contextFactory, backendFactory));
-      // Reads back the context factory stored on the component rather than the local variable;
-      // both refer to the same object.
-      ValueFactory schemaContextFactory = component.contextFactory;
-      component.schemaFactory = new BackendFactory(schemaContextFactory, 0);
-      LazyValue nameProvider = Memoizer.memoize(new NameFactory(schemaContextFactory));
-      BackendFactory schemaFactory = component.schemaFactory;
-      LazyValue storeProvider = Memoizer.memoize(new CompositeFactory(schemaFactory, nameProvider));
-      component.storeProvider = storeProvider;
-      NameFactory defaultNameFactory = new NameFactory();
-      ValueFactory workContextFactory = component.contextFactory;
-      WorkFactory workFactory = new WorkFactory(workContextFactory, storeProvider, defaultNameFactory);
-      LazyValue executorProvider = component.executorProvider;
-      LazyValue registryProvider = component.registryProvider;
-      // `storeProvider` is passed twice on purpose, filling two separate parameters.
-      CompositeFactory schedulerFactory = new CompositeFactory(executorProvider, registryProvider, workFactory, storeProvider, storeProvider);
-      EventClock eventClock = Clocks.eventClock;
-      UptimeClock uptimeClock = Clocks.uptimeClock;
-      UploadFactory uploadFactory = new UploadFactory();
-      uploadFactory.contextFactory = workContextFactory;
-      uploadFactory.registryProvider = registryProvider;
-      uploadFactory.storeProvider = storeProvider;
-      uploadFactory.workFactory = workFactory;
-      uploadFactory.executorProvider = executorProvider;
-      uploadFactory.guardProvider = storeProvider;
-      uploadFactory.eventClock = eventClock;
-      uploadFactory.uptimeClock = uptimeClock;
-      uploadFactory.metricsProvider = storeProvider;
-      WorkFactory initializerFactory = new WorkFactory(executorProvider, storeProvider, workFactory, storeProvider);
-      component.runtimeProvider = Memoizer.memoize(new CompositeFactory(schedulerFactory, uploadFactory, initializerFactory));
-      return component;
-   }
-
-   /**
-    * The resource type must match `kind` exactly as in `openResource` and `getResourceClass`. A
-    * mismatched object fails the cast with `ClassCastException`.
-    */
-   public void closeResource(Object resource) throws IOException {
-      switch (kind) {
-         case 1:
-            ((AssetFileDescriptor) resource).close();
-            return;
-         case 2:
-            {
-               // Drawables hold nothing that needs closing.
-               Drawable drawable = (Drawable) resource;
-               return;
-            }
-         default:
-            ((InputStream) resource).close();
-            return;
-      }
-   }
-
-   /**
-    * Must stay in step with `openResource` and `closeResource`: 1 is a file descriptor, 2 a
-    * drawable, anything else a stream.
-    */
-   public Class getResourceClass() {
-      switch (kind) {
-         case 1:
-            return AssetFileDescriptor.class;
-         case 2:
-            return Drawable.class;
-         default:
-            return InputStream.class;
-      }
-   }
-
-   public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
-      return context.getPackageManager().getPackageInfo(packageName, flags);
-   }
-
-   /**
-    * A call from our own uid asks whether this app is an instant app. For other callers, the check
-    * runs only on API 26 and up and only when the package manager can name the uid. In every other
-    * case the result is false.
-    */
-   public boolean isCallerInstantApp() {
-      int callingUid = Binder.getCallingUid();
-      int myUid = android.os.Process.myUid();
-      Context context = this.context;
-      if (callingUid == myUid) {
-         return ViewFinder.isInstantApp(context);
-      }
-      if (SdkLevels.isAtLeastO()) {
-         String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
-         if (nameForUid != null) {
-            return context.getPackageManager().isInstantApp(nameForUid);
-         }
-      }
-      return false;
-   }
-
-   @Override
-   public Object get() {
-      // The name "connectivity" is the platform's connectivity service key. The lookup can return
-      // null if the service is unavailable.
-      return (ConnectivityManager) context.getSystemService("connectivity");
-   }
-
-   /**
-    * Every kind other than 1 and 2 opens a raw stream, so the caller must close it through
-    * `closeResource`.
-    */
-   public Object openResource(Resources res, int resId, Resources.Theme theme) {
-      switch (kind) {
-         case 1:
-            return res.openRawResourceFd(resId);
-         case 2:
-            {
-               Context context = this.context;
-               return com.bumptech.glide.c.j(context, context, resId, theme);
-            }
-         default:
-            return res.openRawResource(resId);
-      }
    }
 
    /**
@@ -349,7 +113,7 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
     * other style returns without calling `callback`. `colorIndex` must be valid for the chosen
     * list, or `get` throws `IndexOutOfBoundsException`.
     */
-   public void applyBackground(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, int width, int height, AssetCallback callback) {
+   public void applyBackground(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, int width, int height, Function4 callback) {
       Context context = this.context;
       if (style != 0) {
          if (style != 1) {
@@ -357,39 +121,39 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
                if (style == 3) {
                   Object value = ThemeResourceIds.lightIds.get(colorIndex);
                   int resId = ((Number) value).intValue();
-                  int color = ServiceLocator.getColor(context, resId);
-                  Bitmap bitmap = setupTheme(ResultUtils.createBackground(context), width, height);
-                  int primary = ResultUtils.primaryColor(color, primaryLevel);
-                  int secondary = ResultUtils.secondaryColor(color, secondaryLevel);
-                  int tertiary = ResultUtils.tertiaryColor(color, tertiaryLevel);
-                  callback.onAssetReady(bitmap, primary, secondary, tertiary);
+                  int color = ContextCompat.getColor(context, resId);
+                  Bitmap bitmap = setupTheme(GradientHelper.createLightDrawable(context), width, height);
+                  int primary = GradientHelper.lightFirst(color, primaryLevel);
+                  int secondary = GradientHelper.lightSecond(color, secondaryLevel);
+                  int tertiary = GradientHelper.lightThird(color, tertiaryLevel);
+                  callback.invoke(bitmap, primary, secondary, tertiary);
                }
             } else {
                Object value = ThemeResourceIds.darkIds.get(colorIndex);
                int resId = ((Number) value).intValue();
-               int color = ServiceLocator.getColor(context, resId);
+               int color = ContextCompat.getColor(context, resId);
                Bitmap bitmap = setupTheme(DateFormatter.createBackground(context), width, height);
                int primary = DateFormatter.primaryColor(color, primaryLevel);
                int secondary = DateFormatter.secondaryColor(color, secondaryLevel);
                int tertiary = DateFormatter.tertiaryColor(color, tertiaryLevel);
-               callback.onAssetReady(bitmap, primary, secondary, tertiary);
+               callback.invoke(bitmap, primary, secondary, tertiary);
             }
          } else {
             int[] colors = new int[2];
             Object value = ThemeResourceIds.allIds.get(colorIndex);
             int resId = ((Number) value).intValue();
-            int color = ServiceLocator.getColor(context, resId);
+            int color = ContextCompat.getColor(context, resId);
             colors[0] = color;
             // Both stops hold the same colour, so the gradient renders as a flat fill that keeps
             // the rounded corners.
             colors[1] = color;
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, colors);
-            drawable.setCornerRadius(GradientHelper.cornerRadius(context));
+            drawable.setCornerRadius(GradientHelper.getCornerRadius(context));
             Bitmap bitmap = setupTheme(drawable, width, height);
-            int primary = AppConfig.primaryColor(color, primaryLevel);
-            int secondary = AppConfig.secondaryColor(color, secondaryLevel);
-            int tertiary = AppConfig.tertiaryColor(color, tertiaryLevel);
-            callback.onAssetReady(bitmap, primary, secondary, tertiary);
+            int primary = AppConfig.tintFirst(color, primaryLevel);
+            int secondary = AppConfig.tintSecond(color, secondaryLevel);
+            int tertiary = AppConfig.tintThird(color, tertiaryLevel);
+            callback.invoke(bitmap, primary, secondary, tertiary);
          }
       } else {
          int[] colors = new int[2];
@@ -397,67 +161,19 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
          ArrayList oddIds = ThemeResourceIds.oddIds;
          Object value = evenIds.get(colorIndex);
          int resId = ((Number) value).intValue();
-         int startColor = ServiceLocator.getColor(context, resId);
+         int startColor = ContextCompat.getColor(context, resId);
          colors[0] = startColor;
          Object endValue = oddIds.get(colorIndex);
-         int endColor = ServiceLocator.getColor(context, ((Number) endValue).intValue());
+         int endColor = ContextCompat.getColor(context, ((Number) endValue).intValue());
          colors[1] = endColor;
          GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, colors);
-         drawable.setCornerRadius(GradientHelper.cornerRadius(context));
+         drawable.setCornerRadius(GradientHelper.getCornerRadius(context));
          Bitmap bitmap = setupTheme(drawable, width, height);
          // Text colours are derived from both gradient ends, not just the first.
-         int primary = ApiKeys.primaryColor(startColor, endColor, primaryLevel);
-         int secondary = ApiKeys.secondaryColor(startColor, endColor, secondaryLevel);
-         int tertiary = ApiKeys.tertiaryColor(startColor, endColor, tertiaryLevel);
-         callback.onAssetReady(bitmap, primary, secondary, tertiary);
-      }
-   }
-
-   @Override
-   public Loader build(Failure factory) {
-      switch (kind) {
-         case 1:
-            {
-               Context context = this.context;
-               return new ResourceLoader(context, this);
-            }
-         case 2:
-            {
-               Context context = this.context;
-               return new ResourceLoader(context, this);
-            }
-         case 3:
-            {
-               Context context = this.context;
-               return new ResourceLoader(context, this);
-            }
-         case 4:
-            {
-               Context context = this.context;
-               return new ContextLoader(context, 0);
-            }
-         case 5:
-            {
-               Loader delegate = factory.build(Integer.class, AssetFileDescriptor.class);
-               Context context = this.context;
-               return new ResourceLoader(context, delegate);
-            }
-         case 6:
-            {
-               Loader delegate = factory.build(Integer.class, InputStream.class);
-               Context context = this.context;
-               return new ResourceLoader(context, delegate);
-            }
-         case 8:
-            {
-               Context context = this.context;
-               return new ContextLoader(context, 1);
-            }
-         default:
-            {
-               Context context = this.context;
-               return new ContextLoader(context, 2);
-            }
+         int primary = GradientHelper.gradientFirst(startColor, endColor, primaryLevel);
+         int secondary = GradientHelper.gradientSecond(startColor, endColor, secondaryLevel);
+         int tertiary = GradientHelper.gradientThird(startColor, endColor, tertiaryLevel);
+         callback.invoke(bitmap, primary, secondary, tertiary);
       }
    }
 
@@ -465,7 +181,7 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
     * Uses the same style and list mapping as `applyBackground` but renders no bitmap. An unknown
     * style leaves `action` uncalled.
     */
-   public void applyColors(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, DialogAction action) {
+   public void applyColors(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, Function3 action) {
       Context context = this.context;
       if (style != 0) {
          if (style != 1) {
@@ -473,42 +189,42 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
                if (style == 3) {
                   Object value = ThemeResourceIds.lightIds.get(colorIndex);
                   int resId = ((Number) value).intValue();
-                  int color = ServiceLocator.getColor(context, resId);
-                  int primary = ResultUtils.primaryColor(color, primaryLevel);
-                  int secondary = ResultUtils.secondaryColor(color, secondaryLevel);
-                  int tertiary = ResultUtils.tertiaryColor(color, tertiaryLevel);
-                  action.onColors(primary, secondary, tertiary);
+                  int color = ContextCompat.getColor(context, resId);
+                  int primary = GradientHelper.lightFirst(color, primaryLevel);
+                  int secondary = GradientHelper.lightSecond(color, secondaryLevel);
+                  int tertiary = GradientHelper.lightThird(color, tertiaryLevel);
+                  action.invoke(primary, secondary, tertiary);
                }
             } else {
                Object value = ThemeResourceIds.darkIds.get(colorIndex);
                int resId = ((Number) value).intValue();
-               int color = ServiceLocator.getColor(context, resId);
+               int color = ContextCompat.getColor(context, resId);
                int primary = DateFormatter.primaryColor(color, primaryLevel);
                int secondary = DateFormatter.secondaryColor(color, secondaryLevel);
                int tertiary = DateFormatter.tertiaryColor(color, tertiaryLevel);
-               action.onColors(primary, secondary, tertiary);
+               action.invoke(primary, secondary, tertiary);
             }
          } else {
             Object value = ThemeResourceIds.allIds.get(colorIndex);
             int resId = ((Number) value).intValue();
-            int color = ServiceLocator.getColor(context, resId);
-            int primary = AppConfig.primaryColor(color, primaryLevel);
-            int secondary = AppConfig.secondaryColor(color, secondaryLevel);
-            int tertiary = AppConfig.tertiaryColor(color, tertiaryLevel);
-            action.onColors(primary, secondary, tertiary);
+            int color = ContextCompat.getColor(context, resId);
+            int primary = AppConfig.tintFirst(color, primaryLevel);
+            int secondary = AppConfig.tintSecond(color, secondaryLevel);
+            int tertiary = AppConfig.tintThird(color, tertiaryLevel);
+            action.invoke(primary, secondary, tertiary);
          }
       } else {
          ArrayList evenIds = ThemeResourceIds.evenIds;
          ArrayList oddIds = ThemeResourceIds.oddIds;
          Object value = evenIds.get(colorIndex);
          int resId = ((Number) value).intValue();
-         int startColor = ServiceLocator.getColor(context, resId);
+         int startColor = ContextCompat.getColor(context, resId);
          Object endValue = oddIds.get(colorIndex);
-         int endColor = ServiceLocator.getColor(context, ((Number) endValue).intValue());
-         int primary = ApiKeys.primaryColor(startColor, endColor, primaryLevel);
-         int secondary = ApiKeys.secondaryColor(startColor, endColor, secondaryLevel);
-         int tertiary = ApiKeys.tertiaryColor(startColor, endColor, tertiaryLevel);
-         action.onColors(primary, secondary, tertiary);
+         int endColor = ContextCompat.getColor(context, ((Number) endValue).intValue());
+         int primary = GradientHelper.gradientFirst(startColor, endColor, primaryLevel);
+         int secondary = GradientHelper.gradientSecond(startColor, endColor, secondaryLevel);
+         int tertiary = GradientHelper.gradientThird(startColor, endColor, tertiaryLevel);
+         action.invoke(primary, secondary, tertiary);
       }
    }
 
@@ -516,7 +232,7 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
     * Uses the same branches as `applyBackground`, except that `tertiaryLevel` also feeds the
     * background tint. Changing it therefore changes both the bitmap and the tertiary colour.
     */
-   public void applyTintedBackground(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, int width, int height, AssetCallback callback) {
+   public void applyTintedBackground(RemoteViews views, int style, int colorIndex, int primaryLevel, int secondaryLevel, int tertiaryLevel, int width, int height, Function4 callback) {
       Context context = this.context;
       if (style != 0) {
          if (style != 1) {
@@ -524,46 +240,46 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
                if (style == 3) {
                   Object value = ThemeResourceIds.lightIds.get(colorIndex);
                   int resId = ((Number) value).intValue();
-                  int color = ServiceLocator.getColor(context, resId);
-                  Bitmap bitmap = setupTheme(ResultUtils.createTintedBackground(context, color, tertiaryLevel), width, height);
-                  int primary = ResultUtils.primaryColor(color, primaryLevel);
-                  int secondary = ResultUtils.secondaryColor(color, secondaryLevel);
-                  int tertiary = ResultUtils.tertiaryColor(color, tertiaryLevel);
-                  callback.onAssetReady(bitmap, primary, secondary, tertiary);
+                  int color = ContextCompat.getColor(context, resId);
+                  Bitmap bitmap = setupTheme(GradientHelper.createLightStrokedDrawable(context, color, tertiaryLevel), width, height);
+                  int primary = GradientHelper.lightFirst(color, primaryLevel);
+                  int secondary = GradientHelper.lightSecond(color, secondaryLevel);
+                  int tertiary = GradientHelper.lightThird(color, tertiaryLevel);
+                  callback.invoke(bitmap, primary, secondary, tertiary);
                }
             } else {
                Object value = ThemeResourceIds.darkIds.get(colorIndex);
                int resId = ((Number) value).intValue();
-               int color = ServiceLocator.getColor(context, resId);
+               int color = ContextCompat.getColor(context, resId);
                Bitmap bitmap = setupTheme(DateFormatter.createTintedBackground(context, color, tertiaryLevel), width, height);
                int primary = DateFormatter.primaryColor(color, primaryLevel);
                int secondary = DateFormatter.secondaryColor(color, secondaryLevel);
                int tertiary = DateFormatter.tertiaryColor(color, tertiaryLevel);
-               callback.onAssetReady(bitmap, primary, secondary, tertiary);
+               callback.invoke(bitmap, primary, secondary, tertiary);
             }
          } else {
             Object value = ThemeResourceIds.allIds.get(colorIndex);
             int resId = ((Number) value).intValue();
-            int color = ServiceLocator.getColor(context, resId);
-            Bitmap bitmap = setupTheme(GradientHelper.createGradient(context, color, color, tertiaryLevel), width, height);
-            int primary = AppConfig.primaryColor(color, primaryLevel);
-            int secondary = AppConfig.secondaryColor(color, secondaryLevel);
-            int tertiary = AppConfig.tertiaryColor(color, tertiaryLevel);
-            callback.onAssetReady(bitmap, primary, secondary, tertiary);
+            int color = ContextCompat.getColor(context, resId);
+            Bitmap bitmap = setupTheme(GradientHelper.makeStrokedGradient(context, color, color, tertiaryLevel), width, height);
+            int primary = AppConfig.tintFirst(color, primaryLevel);
+            int secondary = AppConfig.tintSecond(color, secondaryLevel);
+            int tertiary = AppConfig.tintThird(color, tertiaryLevel);
+            callback.invoke(bitmap, primary, secondary, tertiary);
          }
       } else {
          ArrayList evenIds = ThemeResourceIds.evenIds;
          ArrayList oddIds = ThemeResourceIds.oddIds;
          Object value = evenIds.get(colorIndex);
          int resId = ((Number) value).intValue();
-         int startColor = ServiceLocator.getColor(context, resId);
+         int startColor = ContextCompat.getColor(context, resId);
          Object endValue = oddIds.get(colorIndex);
-         int endColor = ServiceLocator.getColor(context, ((Number) endValue).intValue());
-         Bitmap bitmap = setupTheme(GradientHelper.createGradient(context, startColor, endColor, tertiaryLevel), width, height);
-         int primary = ApiKeys.primaryColor(startColor, endColor, primaryLevel);
-         int secondary = ApiKeys.secondaryColor(startColor, endColor, secondaryLevel);
-         int tertiary = ApiKeys.tertiaryColor(startColor, endColor, tertiaryLevel);
-         callback.onAssetReady(bitmap, primary, secondary, tertiary);
+         int endColor = ContextCompat.getColor(context, ((Number) endValue).intValue());
+         Bitmap bitmap = setupTheme(GradientHelper.makeStrokedGradient(context, startColor, endColor, tertiaryLevel), width, height);
+         int primary = GradientHelper.gradientFirst(startColor, endColor, primaryLevel);
+         int secondary = GradientHelper.gradientSecond(startColor, endColor, secondaryLevel);
+         int tertiary = GradientHelper.gradientThird(startColor, endColor, tertiaryLevel);
+         callback.invoke(bitmap, primary, secondary, tertiary);
       }
    }
 
@@ -627,20 +343,6 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
       views.setOnClickPendingIntent(android.R.id.background, activity);
    }
 
-   public void logStartup() {
-      // Fetches the shared measurement instance and checks its log is initialized before writing.
-      // Both steps repeat on every call.
-      Pic log = MeasurementCore.getInstance(context, null, null).log;
-      MeasurementCore.checkInitialized(log);
-      log.info.log("Local AppMeasurementService is starting up");
-   }
-
-   public Pic getLog() {
-      Pic log = MeasurementCore.getInstance(context, null, null).log;
-      MeasurementCore.checkInitialized(log);
-      return log;
-   }
-
    /**
     * Kind 13 keeps the given context, and kind 14 switches to the application context; both check
     * for null. Kind 11 and all other kinds also take the application context, but without a check,
@@ -653,14 +355,14 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
             this.context = context.getApplicationContext();
             return;
          case 13:
-            Checks.notNull(context);
+            Objects.requireNonNull(context);
             this.context = context;
             return;
          case 14:
             {
-               Checks.notNull(context);
+               Objects.requireNonNull(context);
                Context applicationContext = context.getApplicationContext();
-               Checks.notNull(applicationContext);
+               Objects.requireNonNull(applicationContext);
                this.context = applicationContext;
                return;
             }
@@ -668,14 +370,5 @@ public final class WidgetRenderer implements LoaderFactory, androidx.emoji2.text
             this.context = context.getApplicationContext();
             return;
       }
-   }
-
-   /**
-    * Stores the context exactly as passed, without converting it to the application context. An
-    * activity context given here stays referenced for as long as this instance lives.
-    */
-   public WidgetRenderer(Context context, int kind, boolean keepContext) {
-      this.kind = kind;
-      this.context = context;
    }
 }

@@ -253,7 +253,7 @@ public final class WidgetStylePrefs {
      */
     public final int readIconLumen() {
         WidgetSettings wc = this.config;
-        int defaultValue = wc.iconLumen;
+        int defaultValue = wc.defaultIconLumen;
         Number value = defaultValue;
         SharedPreferences sp = wc.getSp();
         String key = this.iconLumenKey;
@@ -317,7 +317,7 @@ public final class WidgetStylePrefs {
      */
     public final int readTextLumen() {
         WidgetSettings wc = this.config;
-        int defaultValue = wc.textLumen;
+        int defaultValue = wc.defaultTextLumen;
         Number value = defaultValue;
         SharedPreferences sp = wc.getSp();
         String key = this.textLumenKey;
@@ -379,7 +379,7 @@ public final class WidgetStylePrefs {
      */
     public final int readDividerLumen() {
         WidgetSettings wc = this.config;
-        int defaultValue = wc.dividerLumen;
+        int defaultValue = wc.defaultDividerLumen;
         Number value = defaultValue;
         SharedPreferences sp = wc.getSp();
         String key = this.dividerLumenKey;

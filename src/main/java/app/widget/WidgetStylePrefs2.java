@@ -3,10 +3,8 @@ package app.widget;
 import android.content.SharedPreferences;
 
 import app.util3.FormatUtils;
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import text.TextBuilder;
 
 /**
  * Per-widget view of the widget settings: each value is stored under a key prefixed with the
@@ -27,8 +25,8 @@ public final class WidgetStylePrefs2 {
     public WidgetStylePrefs2(WidgetSettings prefs, int widgetId) {
         String str = "widget.style." + widgetId;
         this.settings = prefs;
-        this.tapToOpenKey = IntentHelper.concatThree(str, ".", prefs.tapToOpenAppKey);
-        this.subsEnabledKey = TextBuilder.start(str, ".").append(prefs.subsEnabledKey).toString();
+        this.tapToOpenKey = str + "." + prefs.tapToOpenAppKey;
+        this.subsEnabledKey = new StringBuilder().append(str).append(".").append(prefs.subsEnabledKey).toString();
     }
 
     // Generic typed preference read, specialised for Boolean; only the boolean branch matches.
@@ -41,15 +39,15 @@ public final class WidgetStylePrefs2 {
         Object obj = bool;
         // Checking contains first means an absent key yields the default rather than a value read
         // from storage.
-        if (this.settings.sharedPreferences().contains(this.tapToOpenKey)) {
+        if (this.settings.getSp().contains(this.tapToOpenKey)) {
 
             if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                obj = this.settings.sharedPreferences().getString(this.tapToOpenKey, (String) (Object) bool);
+                obj = this.settings.getSp().getString(this.tapToOpenKey, (String) (Object) bool);
 
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 try {
                     String str = this.tapToOpenKey;
-                    String string = this.settings.sharedPreferences().getString(str, String.valueOf(bool));
+                    String string = this.settings.getSp().getString(str, String.valueOf(bool));
                     if (string == null) {
                         string = "0.0";
                     }
@@ -58,13 +56,13 @@ public final class WidgetStylePrefs2 {
                     obj = Double.valueOf(0.0d);
                 }
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                obj = Boolean.valueOf(this.settings.sharedPreferences().getBoolean(this.tapToOpenKey, def));
+                obj = Boolean.valueOf(this.settings.getSp().getBoolean(this.tapToOpenKey, def));
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                obj = IntentHelper.readFloat((Float) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
+                obj = this.settings.getSp().getFloat(this.tapToOpenKey, (Float) (Object) bool);
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                obj = IntentHelper.readInt((Integer) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
+                obj = this.settings.getSp().getInt(this.tapToOpenKey, (Integer) (Object) bool);
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                obj = IntentHelper.readLong((Long) (Object) bool, this.settings.sharedPreferences(), this.tapToOpenKey);
+                obj = this.settings.getSp().getLong(this.tapToOpenKey, (Long) (Object) bool);
             } else {
                 obj = null;
             }
@@ -82,15 +80,15 @@ public final class WidgetStylePrefs2 {
     public final boolean isSubsEnabled() {
         Boolean bool = Boolean.FALSE;
         Object obj = bool;
-        if (this.settings.sharedPreferences().contains(this.subsEnabledKey)) {
+        if (this.settings.getSp().contains(this.subsEnabledKey)) {
 
             if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                obj = this.settings.sharedPreferences().getString(this.subsEnabledKey, (String) (Object) bool);
+                obj = this.settings.getSp().getString(this.subsEnabledKey, (String) (Object) bool);
 
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
                 try {
                     String str = this.subsEnabledKey;
-                    String string = this.settings.sharedPreferences().getString(str, String.valueOf(bool));
+                    String string = this.settings.getSp().getString(str, String.valueOf(bool));
                     if (string == null) {
                         string = "0.0";
                     }
@@ -99,13 +97,13 @@ public final class WidgetStylePrefs2 {
                     obj = Double.valueOf(0.0d);
                 }
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                obj = Boolean.valueOf(this.settings.sharedPreferences().getBoolean(this.subsEnabledKey, false));
+                obj = Boolean.valueOf(this.settings.getSp().getBoolean(this.subsEnabledKey, false));
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                obj = IntentHelper.readFloat((Float) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
+                obj = this.settings.getSp().getFloat(this.subsEnabledKey, (Float) (Object) bool);
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                obj = IntentHelper.readInt((Integer) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
+                obj = this.settings.getSp().getInt(this.subsEnabledKey, (Integer) (Object) bool);
             } else if (Reflection.getOrCreateKotlinClass(Boolean.class).equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                obj = IntentHelper.readLong((Long) (Object) bool, this.settings.sharedPreferences(), this.subsEnabledKey);
+                obj = this.settings.getSp().getLong(this.subsEnabledKey, (Long) (Object) bool);
             } else {
                 obj = null;
             }

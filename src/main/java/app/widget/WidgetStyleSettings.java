@@ -2,13 +2,10 @@ package app.widget;
 
 import android.content.SharedPreferences;
 
-import cache.IntentHelper;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import prefs.BasePreferences;
-import storage.PreferencesHelper;
-import text.TextBuilder;
 
 /**
  * Style preferences of one widget, stored under keys prefixed with "widget.style.&lt;id&gt;.".
@@ -36,26 +33,26 @@ public final class WidgetStyleSettings {
     // Each key is the prefix, a ".", then the matching key name from widgetSettings. For a key
     // name "theme" this gives prefix + ".theme". Getters and setters both go through these fields,
     // so they agree only while every key keeps this shape.
-    this.themeKey = IntentHelper.concat(prefix, ".", widgetSettings.themeKey);
-    this.themePositionKey = TextBuilder.newBuilder(prefix, ".")
+    this.themeKey = prefix + "." + widgetSettings.themeKey;
+    this.themePositionKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.themePositionKey)
         .toString();
-    this.transparencyProgressKey = TextBuilder.newBuilder(prefix, ".")
+    this.transparencyProgressKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.transparencyProgressKey)
         .toString();
-    this.iconLumenKey = TextBuilder.newBuilder(prefix, ".")
+    this.iconLumenKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.iconLumenKey)
         .toString();
-    this.textLumenKey = TextBuilder.newBuilder(prefix, ".")
+    this.textLumenKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.textLumenKey)
         .toString();
-    this.dividerLumenKey = TextBuilder.newBuilder(prefix, ".")
+    this.dividerLumenKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.dividerLumenKey)
         .toString();
-    this.tapToOpenAppKey = TextBuilder.newBuilder(prefix, ".")
+    this.tapToOpenAppKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.tapToOpenAppKey)
         .toString();
-    this.subsEnabledKey = TextBuilder.newBuilder(prefix, ".")
+    this.subsEnabledKey = new StringBuilder().append(prefix).append(".")
         .append(widgetSettings.subsEnabledKey)
         .toString();
   }
@@ -89,9 +86,9 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         // SharedPreferences.getInt throws ClassCastException when the key holds a value written
         // with another type, so this key has to be written through putInt, as setTheme's int
@@ -99,7 +96,7 @@ public final class WidgetStyleSettings {
         // contains() check and this read.
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -138,13 +135,13 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = basePreferences.getPreferences().getInt(str, 0);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -180,13 +177,13 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -220,13 +217,13 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -256,13 +253,13 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -292,13 +289,13 @@ public final class WidgetStyleSettings {
         }
         result = d;
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
-        result = IntentHelper.readBoolean((Boolean) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getBoolean(str, (Boolean) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
         result = widgetSettings.getPreferences().getInt(str, defaultValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) value);
       } else {
         result = null;
       }
@@ -337,11 +334,11 @@ public final class WidgetStyleSettings {
         // stored type consistent.
         result = widgetSettings.getPreferences().getBoolean(str, booleanValue);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getFloat(str, (Float) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-        result = IntentHelper.readInt((Integer) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getInt(str, (Integer) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) (Object) value, widgetSettings.getPreferences(), str);
+        result = widgetSettings.getPreferences().getLong(str, (Long) (Object) value);
       } else {
         result = null;
       }
@@ -380,11 +377,11 @@ public final class WidgetStyleSettings {
       } else if (type.equals(Reflection.getOrCreateKotlinClass(boolean.class))) {
         result = basePreferences.getPreferences().getBoolean(str, false);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(float.class))) {
-        result = IntentHelper.readFloat((Float) (Object) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getFloat(str, (Float) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
-        result = IntentHelper.readInt((Integer) (Object) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getInt(str, (Integer) (Object) value);
       } else if (type.equals(Reflection.getOrCreateKotlinClass(long.class))) {
-        result = IntentHelper.readLong((Long) (Object) value, basePreferences.getPreferences(), str);
+        result = basePreferences.getPreferences().getLong(str, (Long) (Object) value);
       } else {
         result = null;
       }
@@ -402,7 +399,7 @@ public final class WidgetStyleSettings {
     Integer value = i;
     // Each setter opens its own editor and applies a single key. Changing several style values
     // therefore makes several separate apply() calls, and they are not one atomic batch.
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.themeKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -431,7 +428,7 @@ public final class WidgetStyleSettings {
    */
   public final void setThemePosition(int i) {
     Integer value = i;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.themePositionKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -452,7 +449,7 @@ public final class WidgetStyleSettings {
 
   public final void setTransparencyProgress(int i) {
     Integer value = i;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.transparencyProgressKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -479,7 +476,7 @@ public final class WidgetStyleSettings {
    */
   public final void setIconLumen(int i) {
     Integer value = i;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.iconLumenKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -500,7 +497,7 @@ public final class WidgetStyleSettings {
 
   public final void setTextLumen(int i) {
     Integer value = i;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.textLumenKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -521,7 +518,7 @@ public final class WidgetStyleSettings {
 
   public final void setDividerLumen(int i) {
     Integer value = i;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Integer.class);
     String str = this.dividerLumenKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -546,7 +543,7 @@ public final class WidgetStyleSettings {
    */
   public final void setTapToOpenApp(boolean z) {
     Boolean value = z;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
     String str = this.tapToOpenAppKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
@@ -571,7 +568,7 @@ public final class WidgetStyleSettings {
    */
   public final void setSubsEnabled(boolean z) {
     Boolean value = z;
-    SharedPreferences.Editor editor = PreferencesHelper.editPreferences(this.settings, "access$getSp(...)");
+    SharedPreferences.Editor editor = this.settings.getSp().edit();
     KClass type = Reflection.getOrCreateKotlinClass(Boolean.class);
     String str = this.subsEnabledKey;
     if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {

@@ -7,5 +7,5 @@ import com.zalrodor.howistheweather.widget.style14.ActivityW14
  * Suspends until cancelled or the flow ends. Throws if serviceController holds no NetworkMonitor.
  */
 internal suspend fun collectAlarmState(activity: ActivityW14) {
-    (activity.serviceController.value as NetworkMonitor).state.collect(W14FlowCollector(activity, 2))
+    (activity.serviceController.value as NetworkMonitor).state.collect(WidgetEventHandler(activity, 2))
 }

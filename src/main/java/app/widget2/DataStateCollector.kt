@@ -8,5 +8,5 @@ import com.zalrodor.howistheweather.widget.style14.ActivityW14
  */
 internal suspend fun collectDataState(activity: ActivityW14) {
     (activity.locationUpdater.value as BillingViewModel)
-        .uiState.collect(W14FlowCollector(activity, 1))
+        .uiState.collect(WidgetEventHandler(activity, 1))
 }

@@ -1,8 +1,8 @@
 package app.widget2;
 
-import app.location.LocationInfo;
+import kotlin.math.MathKt;
 
-import app.format.SliderLabelFormatter;
+import app.widget.weather.SliderLabelFormatter;
 
 import com.google.android.material.slider.Slider;
 
@@ -36,12 +36,12 @@ public final class SliderListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Alpha goes through the activity setter. The other cases update the static field,
                 // the slider and the preview inline.
-                activityW14.setWidgetAlpha(LocationInfo.roundToInt(f));
+                activityW14.setWidgetAlpha(MathKt.roundToInt(f));
                 return;
             case 1:
                 int i2 = ActivityW14.widgetStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int x = LocationInfo.roundToInt(f);
+                int x = MathKt.roundToInt(f);
                 Style14Binding binding = activityW14.getBinding();
                 // The static field must be set before refreshPreview() runs. The slider gets the
                 // rounded value back, so it shows a whole number.
@@ -55,7 +55,7 @@ public final class SliderListener implements Slider.OnChangeListener {
             case 2:
                 int i3 = ActivityW14.widgetStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int x2 = LocationInfo.roundToInt(f);
+                int x2 = MathKt.roundToInt(f);
                 Style14Binding binding2 = activityW14.getBinding();
                 ActivityW14.iconScale = x2;
                 Slider slider3 = binding2.settingsPanel.iconScaleSlider;
@@ -66,7 +66,7 @@ public final class SliderListener implements Slider.OnChangeListener {
             default:
                 int i4 = ActivityW14.widgetStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int x3 = LocationInfo.roundToInt(f);
+                int x3 = MathKt.roundToInt(f);
                 Style14Binding binding3 = activityW14.getBinding();
                 ActivityW14.textScale = x3;
                 Slider slider4 = binding3.settingsPanel.textScaleSlider;

@@ -30,7 +30,6 @@ import app.photos.DismissClickListener;
 
 import app.init.IllegalStateHandler;
 
-import e.b_2;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -126,7 +125,7 @@ public final class WidgetEventHandler implements FlowCollector {
                         MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW14);
                         alertDialogBuilder.setTitle(2131886543);
                         alertDialogBuilder.setMessage(i6);
-                        ((b_2) alertDialogBuilder.t_3).c = i7;
+                        alertDialogBuilder.setIcon(i7);
                         alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
                         alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException badToken3) {

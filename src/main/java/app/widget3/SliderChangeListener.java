@@ -1,5 +1,6 @@
 package app.widget3;
 
+import kotlin.math.MathKt;
 import com.zalrodor.howistheweather.widget.style23.ActivityW23;
 import com.google.android.material.slider.Slider;
 
@@ -31,7 +32,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // The float is turned into an int. It is saved to the static first, then written
                 // back to the slider so the saved and shown values match.
-                int first = a.a_2.x(f);
+                int first = MathKt.roundToInt(f);
                 WidgetBinding2 binding = activityW23.getBinding();
                 ActivityW23.firstSliderValue = first;
                 Slider slider2 = binding.sliders.firstSlider;
@@ -45,7 +46,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             case 1: {
                 int tabIndex = ActivityW23.tabIndex;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int second = a.a_2.x(f);
+                int second = MathKt.roundToInt(f);
                 WidgetBinding2 binding2 = activityW23.getBinding();
                 ActivityW23.secondSliderValue = second;
                 Slider slider3 = binding2.sliders.secondSlider;
@@ -57,7 +58,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             default: {
                 int tabIndex = ActivityW23.tabIndex;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int third = a.a_2.x(f);
+                int third = MathKt.roundToInt(f);
                 WidgetBinding2 binding3 = activityW23.getBinding();
                 ActivityW23.thirdSliderValue = third;
                 Slider slider4 = binding3.sliders.thirdSlider;

@@ -34,7 +34,7 @@ public final class WidgetFlowCallback implements Function1 {
                 boolean booleanValue = (Boolean) obj;
                 Lazy cache = WidgetItemFactory.cache;
                 // The shared store is cleared before the views are rebuilt.
-                p5.e_2.j().clear();
+                app.cache.RemoteViewsHolder.getViews().clear();
                 int i = 0;
                 // Indexes 0 to 3 are added with false, then index 0 again with true, so index 0 is
                 // built twice.

@@ -63,8 +63,8 @@ public final class WidgetItemFactory implements RemoteViewsService.RemoteViewsFa
     // Fills one list item: title, description, click intent and the rendered background.
     public final void populateView(RemoteViews views, int width, int height, int widgetId,
                                    boolean useDynamicBg) {
-        GradientHelper helper = WidgetSettings.helper;
-        WidgetStyleSettings style = helper.getSettingsB(context);
+        GradientHelper helper = WidgetSettings.companion;
+        WidgetStyleSettings style = helper.getThirdWidgetStyleSettings(context);
         var renderer = new WidgetRenderer(context, 0);
         // These lists are indexed by widgetId, so widgetId must be 0 to 3; outside that,
         // titles.get and descriptions.get throw IndexOutOfBoundsException when useDynamicBg is
@@ -122,13 +122,13 @@ public final class WidgetItemFactory implements RemoteViewsService.RemoteViewsFa
         }
         // The bitmap is sized to width by height and coloured from the style keys; the combiner
         // receives the views, icon list and widgetId.
-        renderer.applyColoredIconBitmap(
+        renderer.applyTintedBackground(
                 views,
-                style.getKeyW(),
-                style.getKeyX(),
-                style.getKeyZ(),
-                style.getKeyA0(),
-                style.getKeyB0(),
+                style.getTheme(),
+                style.getThemePosition(),
+                style.getIconLumen(),
+                style.getTextLumen(),
+                style.getDividerLumen(),
                 width,
                 height,
                 new WidgetBitmapCombiner(views, useDynamicBg, this, icons, widgetId)

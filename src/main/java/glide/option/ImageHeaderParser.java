@@ -1,8 +1,8 @@
 package glide.option;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
-import glide.pool.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,11 +13,11 @@ public interface ImageHeaderParser {
      * The stream and buffer overloads mirror each other, so a caller can parse whichever source it
      * holds.
      */
-    int getOrientation(InputStream is, BytePool pool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool pool) throws IOException;
 
-    int getOrientation(ByteBuffer buffer, BytePool pool) throws IOException;
+    int getOrientation(ByteBuffer buffer, ArrayPool pool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+    ImageType getType(InputStream is) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer buffer) throws IOException;
+    ImageType getType(ByteBuffer buffer) throws IOException;
 }

@@ -2,14 +2,12 @@ package glide.option;
 
 import android.text.TextUtils;
 
-import app.util3.FormatUtils;
-import callbacks.DefaultKeyUpdater;
 
 public final class Option {
     /**
      * Shared updater given to every option made through create.
      */
-    public static final DefaultKeyUpdater DEFAULT_UPDATER = new DefaultKeyUpdater(7);
+    public static final CacheKeyUpdater DEFAULT_UPDATER = (keyBytes, value, digest) -> { };
     // UTF-8 bytes of the key, filled in lazily by Options.
     public volatile byte[] keyBytes;
     public final String key;
@@ -50,6 +48,6 @@ public final class Option {
 
     @Override
     public final String toString() {
-        return FormatUtils.appendAndToString(new StringBuilder("Option{key='"), this.key, "'}");
+        return "Option{key='" + this.key + "'}";
     }
 }

@@ -1,7 +1,7 @@
 package glide.option;
 
-import collections.SimpleMap;
-import maps.HashCachingArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -9,7 +9,7 @@ public final class Options implements Key {
     /**
      * Maps Option to its set value and starts with capacity 0.
      */
-    public final HashCachingArrayMap values = new HashCachingArrayMap(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final boolean equals(Object o) {
@@ -26,7 +26,7 @@ public final class Options implements Key {
     }
 
     public final Object get(Option option) {
-        SimpleMap map = this.values;
+        SimpleArrayMap map = this.values;
         // containsKey is checked first, so a value stored as null is returned as null instead of
         // the default.
         return map.containsKey(option) ? map.get(option) : option.defaultValue;
@@ -37,7 +37,7 @@ public final class Options implements Key {
         // Only options that were set feed the digest, in map order; unset options contribute
         // nothing, not even their defaults.
         int index = 0;
-        while (index < this.values.size) {
+        while (index < this.values.size()) {
             Option option = (Option) this.values.keyAt(index);
             Object value = this.values.valueAt(index);
             CacheKeyUpdater updater = option.updater;

@@ -1,6 +1,6 @@
 package glide.option;
 
-import glide.engine.RequestResult;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -8,7 +8,7 @@ public interface ResourceDecoder {
     /**
      * width and height are the target size the decoded result is requested at.
      */
-    RequestResult decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 
     boolean canDecode(Object source, Options options) throws IOException;
 }

@@ -1,6 +1,6 @@
 package glide.option;
 
-import glide.engine.RequestResult;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ import android.content.Context;
  * Extends Key, so a transformation takes part in equality and in the disk cache key.
  */
 public interface Transformation extends Key {
-    RequestResult transform(Context context, RequestResult resource, int width, int height);
+    Resource transform(Context context, Resource resource, int width, int height);
 }

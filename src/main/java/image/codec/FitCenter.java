@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class FitCenter extends f {
+public final class FitCenter extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * These class-name bytes are what b feeds to the digest, so renaming the string changes every
      * key built from it.
      */
-    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(P0.f.a);
+    public static final byte[] b = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(com.bumptech.glide.load.Key.CHARSET);
 
     @Override
-    public final Bitmap c(S0.b_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
-        return z_2.b(pool, toTransform, outWidth, outHeight);
+    public final Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
+        return com.bumptech.glide.load.resource.bitmap.TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class FitCenter extends f {
     }
 
     @Override
-    public final void b(MessageDigest messageDigester) {
+    public final void updateDiskCacheKey(MessageDigest messageDigester) {
         messageDigester.update(b);
     }
 }

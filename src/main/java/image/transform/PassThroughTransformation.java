@@ -1,15 +1,15 @@
 package image.transform;
 
-import image.option.ResourceTransform;
+import glide.option.Transformation;
 
-import image.resource.RequestResult;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.Context;
 
 import java.security.MessageDigest;
 
 // Transformation that hands the resource back unchanged.
-public final class PassThroughTransformation implements ResourceTransform {
+public final class PassThroughTransformation implements Transformation {
    /**
     * Writes nothing into the digest, since the output depends on no size or setting; the resource
     * comes back as is.
@@ -17,10 +17,10 @@ public final class PassThroughTransformation implements ResourceTransform {
    public static final PassThroughTransformation INSTANCE = new PassThroughTransformation();
 
    @Override
-   public final RequestResult transform(Context context, RequestResult resource, int width, int height) {
+   public final Resource transform(Context context, Resource resource, int width, int height) {
       return resource;
    }
 
    @Override
-   public final void updateDigest(MessageDigest digest) {}
+   public final void updateDiskCacheKey(MessageDigest digest) {}
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import ui.target.ImageTarget;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 /**
  * As a provider this class returns NONE, not itself, so asking it for a transition gives no
@@ -18,10 +18,10 @@ public final class CrossFadeTransition implements Transition, TransitionProvider
     }
 
     @Override
-    public boolean transition(Object obj, ImageTarget target) {
+    public boolean transition(Object obj, ViewAdapter target) {
         Drawable from = (Drawable) obj;
 
-        ImageView view = (ImageView) target.view;
+        ImageView view = (ImageView) target.getView();
 
         Drawable oldDrawable = view.getDrawable();
         if (oldDrawable == null) {
@@ -37,7 +37,7 @@ public final class CrossFadeTransition implements Transition, TransitionProvider
         // The fade lasts 500 ms.
         transitionDrawable.startTransition(500);//animationDuration
 
-        ((ImageView) target.view).setImageDrawable(transitionDrawable);
+        ((ImageView) target.getView()).setImageDrawable(transitionDrawable);
         return true;
     }
 }

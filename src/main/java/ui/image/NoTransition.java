@@ -1,13 +1,13 @@
 package ui.image;
 
-import ui.target.ImageTarget;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 public final class NoTransition implements Transition {
     public static final NoTransition NONE = new NoTransition();
     public static final CrossFadeTransition CROSS_FADE = new CrossFadeTransition();
 
     @Override
-    public final boolean transition(Object obj, ImageTarget holder) {
+    public final boolean transition(Object obj, ViewAdapter holder) {
         // Returning false leaves setting the resource to the caller, with no animation.
         return false;
     }

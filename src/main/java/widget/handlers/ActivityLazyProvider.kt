@@ -13,7 +13,7 @@ import app.alert.AlertParams
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
-import app.binding.MultiRowBinding
+import app.binding.IncludedLayoutBinding
 import app.binding.ScrollSettingsBinding
 import app.binding.SettingsPanelBinding
 import app.binding.WidgetBinding4
@@ -57,7 +57,7 @@ class ActivityLazyProvider(
                 // the binding.
                 val rowView = ViewFinder.findChildView(root, 2131296757) as View?
                     ?: missingView(root, 2131296757)
-                val multiRow = MultiRowBinding.bind(rowView)
+                val multiRow = IncludedLayoutBinding.bind(rowView)
                 val panelView = ViewFinder.findChildView(root, 2131296758) as View?
                     ?: missingView(root, 2131296758)
                 val settingsPanel = SettingsPanelBinding.bind(panelView)

@@ -66,7 +66,7 @@ public final class WidgetButtonListener implements View.OnClickListener {
                 // The result and its widget ids are set only when at most one W11 widget exists;
                 // with more, the activity just closes.
                 if (((AppWidgetManager) activityW11.appWidgetManager.getValue()).getAppWidgetIds(name).length <= 1) {
-                    AppUtils.logEvent("wid_w11");
+                    AppUtils.trackApply("wid_w11");
                     Intent intent = activityW11.getIntent();
                     // Puts back the same widget ids the launching intent carried.
                     intent.putExtra("appWidgetIds", intent.getIntArrayExtra("appWidgetIds"));

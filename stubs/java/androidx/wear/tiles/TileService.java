@@ -39,6 +39,15 @@ public abstract class TileService extends Service {
     protected void onTileLeaveEvent(EventBuilders.TileLeaveEvent requestParams) {
     }
 
+    /** The requester a tile uses to ask for a new onTileRequest; here it records the request (TileUpdateRequester.Pending). */
+    public static TileUpdateRequester getUpdater(android.content.Context context) {
+        return tileService -> {
+            synchronized (TileUpdateRequester.Pending.class) {
+                TileUpdateRequester.Pending.CLASSES.add(tileService);
+            }
+        };
+    }
+
     /** No binder: there is no tile host here to talk to. */
     @Override
     public IBinder onBind(Intent intent) {

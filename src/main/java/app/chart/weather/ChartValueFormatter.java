@@ -1,10 +1,13 @@
 package app.chart.weather;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import kotlin.jvm.functions.Function1;
 
 import java.text.DecimalFormat;
 
-public final class ChartValueFormatter extends n2.b_2 {
+public final class ChartValueFormatter extends ValueFormatter {
     public final int mode;
     /**
      * Holds a callback in modes 0 and 1 and a DecimalFormat in mode 2; the mode must match what is
@@ -27,8 +30,8 @@ public final class ChartValueFormatter extends n2.b_2 {
         this.formatter = callback;
     }
 
-    @Override // n2.b_2
-    public final String a(float f) {
+    @Override
+    public final String getFormattedValue(float f) {
         switch (this.mode) {
             case 0:
                 // Mode 0 is for axis values; the callback gets a Float and must return a String.
@@ -36,12 +39,12 @@ public final class ChartValueFormatter extends n2.b_2 {
             case 2:
                 return ((DecimalFormat) this.formatter).format(f);
             default:
-                return super.a(f);
+                return super.getFormattedValue(f);
         }
     }
 
-    @Override // n2.b_2
-    public final String b(m2.c entry) {
+    @Override
+    public final String getPointLabel(Entry entry) {
         switch (this.mode) {
             case 1:
                 // Mode 1 is for entry labels; a null entry gets an empty string without calling
@@ -51,7 +54,7 @@ public final class ChartValueFormatter extends n2.b_2 {
                 }
                 return "";
             default:
-                return super.b(entry);
+                return super.getPointLabel(entry);
         }
     }
 

@@ -7,12 +7,16 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public abstract class DailyChartRenderer {
     public static final LinkedHashMap cache = new LinkedHashMap();
@@ -29,7 +33,7 @@ public abstract class DailyChartRenderer {
         int size = list.size();
         int i3 = 0;
         while (i3 < size) {
-            arrayList.add(new m2.c(i3, ((Number) list.get(i3)).floatValue()));
+            arrayList.add(new Entry(i3, ((Number) list.get(i3)).floatValue()));
             i3++;
         }
         // Mode 6 labels entries; mode 5 below labels the axis.
@@ -37,14 +41,14 @@ public abstract class DailyChartRenderer {
         int i4 = dailyGraphData.graphColor;
         int i5 = dailyGraphData.backgndColor;
         int i6 = dailyGraphData.textColor;
-        m2.e_2 dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, entryFormatter);
+        LineDataSet dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, entryFormatter);
         LineChart lineChart = new LineChart(context);
         ChartStyleHelper.styleChart(lineChart, i6, new DailyLabelFormatter(dailyGraphData, 5));
-        lineChart.setData(new m2.d_2(dataSet));
+        lineChart.setData(new LineData(dataSet));
         lineChart.setBackground(new ColorDrawable(i5));
-        lineChart.getXAxis().e(0.0f);
-        lineChart.getXAxis().d(6.0f);
-        lineChart.getXAxis().f(1.0f);
+        lineChart.getXAxis().setAxisMinimum(0.0f);
+        lineChart.getXAxis().setAxisMaximum(6.0f);
+        lineChart.getXAxis().setGranularity(1.0f);
         lineChart.setExtraTopOffset(24.0f);
         lineChart.setExtraBottomOffset(8.0f);
         lineChart.setExtraLeftOffset(16.0f);
@@ -52,8 +56,8 @@ public abstract class DailyChartRenderer {
         // Orientation 2 is landscape. Landscape narrows the width to 4/7, e.g. 1400 × 4/7 = 800,
         // and portrait shortens the height to 5/7, e.g. 1400 × 5/7 = 1000; either product goes
         // through a.a_2.w.
-        int width = context.getResources().getConfiguration().orientation == 2 ? a.a_2.w(i * 0.5714285714285714) : i;
-        int height = context.getResources().getConfiguration().orientation != 2 ? a.a_2.w(i2 * 0.7142857142857143) : i2;
+        int width = context.getResources().getConfiguration().orientation == 2 ? MathKt.roundToInt(i * 0.5714285714285714) : i;
+        int height = context.getResources().getConfiguration().orientation != 2 ? MathKt.roundToInt(i2 * 0.7142857142857143) : i2;
         // 1073741824 is MeasureSpec.EXACTLY. The chart has no parent, so it has no size until
         // measure and layout run; both must come before getChartBitmap.
         lineChart.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
@@ -74,36 +78,36 @@ public abstract class DailyChartRenderer {
         List list = dailyGraphData.valueFloatList;
         int size = list.size();
         for (int i3 = 0; i3 < size; i3++) {
-            arrayList.add(new m2.c(i3, ((Number) list.get(i3)).floatValue()));
+            arrayList.add(new Entry(i3, ((Number) list.get(i3)).floatValue()));
         }
         // Mode 8 labels the high line and mode 7 the low line; axis labels use mode 9.
         final DailyLabelFormatter entryFormatter = new DailyLabelFormatter(dailyGraphData, 8);
         int i4 = dailyGraphData.graphColor;
         int i5 = dailyGraphData.backgndColor;
         int i6 = dailyGraphData.textColor;
-        m2.e_2 dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, entryFormatter);
+        LineDataSet dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, entryFormatter);
         ArrayList arrayList2 = new ArrayList();
         DailyLowTempData dailyLowTempData = dailyGraphData.lowTempData;
         int size2 = dailyLowTempData.valueLowTempFloatList.size();
         for (int i7 = 0; i7 < size2; i7++) {
-            arrayList2.add(new m2.c(i7, ((Number) dailyLowTempData.valueLowTempFloatList.get(i7)).floatValue()));
+            arrayList2.add(new Entry(i7, ((Number) dailyLowTempData.valueLowTempFloatList.get(i7)).floatValue()));
         }
         // The low line uses its own graphColorLowTemp but the shared background and text colours.
-        m2.e_2 lowTempDataSet = ChartStyleHelper.createLineDataSet(arrayList2, i5, i6, dailyLowTempData.graphColorLowTemp, new DailyLabelFormatter(dailyGraphData, 7));
+        LineDataSet lowTempDataSet = ChartStyleHelper.createLineDataSet(arrayList2, i5, i6, dailyLowTempData.graphColorLowTemp, new DailyLabelFormatter(dailyGraphData, 7));
         LineChart lineChart = new LineChart(context);
         ChartStyleHelper.styleChart(lineChart, i6, new DailyLabelFormatter(dailyGraphData, 9));
-        lineChart.setData(new m2.d_2(dataSet, lowTempDataSet));
+        lineChart.setData(new LineData(dataSet, lowTempDataSet));
         lineChart.setBackground(new ColorDrawable(i5));
-        lineChart.getXAxis().e(0.0f);
-        lineChart.getXAxis().d(6.0f);
-        lineChart.getXAxis().f(1.0f);
+        lineChart.getXAxis().setAxisMinimum(0.0f);
+        lineChart.getXAxis().setAxisMaximum(6.0f);
+        lineChart.getXAxis().setGranularity(1.0f);
         lineChart.setExtraTopOffset(24.0f);
         lineChart.setExtraBottomOffset(8.0f);
         lineChart.setExtraLeftOffset(16.0f);
         lineChart.setExtraRightOffset(16.0f);
         // Same sizing as drawDaily: width × 4/7 in landscape, height × 5/7 in portrait.
-        int width = context.getResources().getConfiguration().orientation == 2 ? a.a_2.w(i * 0.5714285714285714) : i;
-        int height = context.getResources().getConfiguration().orientation != 2 ? a.a_2.w(i2 * 0.7142857142857143) : i2;
+        int width = context.getResources().getConfiguration().orientation == 2 ? MathKt.roundToInt(i * 0.5714285714285714) : i;
+        int height = context.getResources().getConfiguration().orientation != 2 ? MathKt.roundToInt(i2 * 0.7142857142857143) : i2;
         lineChart.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));
         lineChart.layout(0, 0, lineChart.getMeasuredWidth(), lineChart.getMeasuredHeight());
         lineChart.invalidate();

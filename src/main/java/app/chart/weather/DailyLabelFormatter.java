@@ -1,5 +1,6 @@
 package app.chart.weather;
 
+import com.github.mikephil.charting.data.Entry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,15 +35,15 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 2: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f) {
                         // The lookup is by the entry's y value, not its x. Equal values all take
                         // the label of the first match, and a value not in the list gets "". Float
                         // equality treats NaN as equal to NaN but 0.0 and -0.0 as different.
-                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) dailyGraphData.valueList.get(i);
                         }
@@ -53,13 +54,13 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 3: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
                     // Looked up before the range check, unlike the other entry modes; the result
                     // is the same.
-                    int i2 = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
-                    float x = entry.u;
+                    int i2 = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f && i2 != -1) {
                         return (String) dailyGraphData.valueList.get(i2);
                     }
@@ -69,14 +70,14 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 4: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f) {
                         // Modes 4 and 7 read the low-temperature lists, so they only suit entries
                         // from the low-temperature data set.
-                        int i = dailyGraphData.lowTempData.valueLowTempFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = dailyGraphData.lowTempData.valueLowTempFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) dailyGraphData.lowTempData.valueLowTempList.get(i);
                         }
@@ -94,12 +95,12 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 6: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f) {
-                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) dailyGraphData.valueList.get(i);
                         }
@@ -110,12 +111,12 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 7: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f) {
-                        int i = dailyGraphData.lowTempData.valueLowTempFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = dailyGraphData.lowTempData.valueLowTempFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) dailyGraphData.lowTempData.valueLowTempList.get(i);
                         }
@@ -126,12 +127,12 @@ public final class DailyLabelFormatter implements Function1 {
             }
             case 8: {
                 DailyGraphData dailyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 6.0f) {
-                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = dailyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) dailyGraphData.valueList.get(i);
                         }

@@ -7,12 +7,16 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public abstract class HourlyChartRenderer {
     public static final LinkedHashMap cache = new LinkedHashMap();
@@ -32,30 +36,30 @@ public abstract class HourlyChartRenderer {
             // valueFloatList[x + 2], e.g. x 3 plots index 5. This matches the +2 shift in the axis
             // labels of mode 4.
             if (i3 % 3 == 0) {
-                arrayList.add(new m2.c(i3, ((Number) list.get(i3 + 2)).floatValue()));
+                arrayList.add(new Entry(i3, ((Number) list.get(i3 + 2)).floatValue()));
             }
         }
         HourlyLabelFormatter hourlyLabelFormatter = new HourlyLabelFormatter(hourlyGraphData, 5);
         int i4 = hourlyGraphData.graphColor;
         int i5 = hourlyGraphData.backgndColor;
         int i6 = hourlyGraphData.textColor;
-        m2.e_2 dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, hourlyLabelFormatter);
+        LineDataSet dataSet = ChartStyleHelper.createLineDataSet(arrayList, i5, i6, i4, hourlyLabelFormatter);
         LineChart lineChart = new LineChart(context);
         // Mode 4 labels the axis and mode 5 labels entries.
         ChartStyleHelper.styleChart(lineChart, i6, new HourlyLabelFormatter(hourlyGraphData, 4));
-        lineChart.setData(new m2.d_2(dataSet));
+        lineChart.setData(new LineData(dataSet));
         lineChart.setBackground(new ColorDrawable(i5));
-        lineChart.getXAxis().e(0.0f);
-        lineChart.getXAxis().d(18.0f);
-        lineChart.getXAxis().f(3.0f);
+        lineChart.getXAxis().setAxisMinimum(0.0f);
+        lineChart.getXAxis().setAxisMaximum(18.0f);
+        lineChart.getXAxis().setGranularity(3.0f);
         lineChart.setExtraTopOffset(24.0f);
         lineChart.setExtraBottomOffset(8.0f);
         lineChart.setExtraLeftOffset(16.0f);
         lineChart.setExtraRightOffset(16.0f);
         // Orientation 2 is landscape. Width becomes 4/7 there, e.g. 1400 → 800; height becomes 5/7
         // in portrait, e.g. 1400 → 1000.
-        int width = context.getResources().getConfiguration().orientation == 2 ? a.a_2.w(i * 0.5714285714285714) : i;
-        int height = context.getResources().getConfiguration().orientation != 2 ? a.a_2.w(i2 * 0.7142857142857143) : i2;
+        int width = context.getResources().getConfiguration().orientation == 2 ? MathKt.roundToInt(i * 0.5714285714285714) : i;
+        int height = context.getResources().getConfiguration().orientation != 2 ? MathKt.roundToInt(i2 * 0.7142857142857143) : i2;
         // 1073741824 is MeasureSpec.EXACTLY. The unattached chart must be measured and laid out
         // before getChartBitmap.
         lineChart.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), View.MeasureSpec.makeMeasureSpec(height, 1073741824));

@@ -1,7 +1,9 @@
 package app.chart.weather;
 
+import com.github.mikephil.charting.data.Entry;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 // Modes 1, 3 and 4 label x-axis positions; the other modes label chart entries.
 public final class HourlyLabelFormatter implements Function1 {
@@ -18,14 +20,14 @@ public final class HourlyLabelFormatter implements Function1 {
         switch (this.mode) {
             case 0: {
                 HourlyGraphData hourlyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 23.0f) {
                         // Matched by y value, with the first equal value winning; unmatched values
                         // give "". A short valueList is caught below and also gives "".
-                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) hourlyGraphData.valueList.get(i);
                         }
@@ -37,20 +39,20 @@ public final class HourlyLabelFormatter implements Function1 {
             case 1: {
                 float value = ((Float) obj).floatValue();
                 if (0.0f <= value && value <= 23.0f) {
-                    return (String) this.data.timeList.get(a.a_2.x(value));
+                    return (String) this.data.timeList.get(MathKt.roundToInt(value));
                 }
                 return "";
             }
             case 2: {
                 HourlyGraphData hourlyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     // Modes 2 and default cover x 0 to 18, the hourly chart's axis; mode 0 covers
                     // 0 to 23.
                     if (0.0f <= x && x <= 18.0f) {
-                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) hourlyGraphData.valueList.get(i);
                         }
@@ -78,12 +80,12 @@ public final class HourlyLabelFormatter implements Function1 {
             // drawHourly uses this mode for entry labels.
             default: {
                 HourlyGraphData hourlyGraphData = this.data;
-                m2.c entry = (m2.c) obj;
+                Entry entry = (Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 try {
-                    float x = entry.u;
+                    float x = entry.getX();
                     if (0.0f <= x && x <= 18.0f) {
-                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.s));
+                        int i = hourlyGraphData.valueFloatList.indexOf(Float.valueOf(entry.getY()));
                         if (i != -1) {
                             return (String) hourlyGraphData.valueList.get(i);
                         }

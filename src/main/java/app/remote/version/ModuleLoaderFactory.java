@@ -1,6 +1,6 @@
 package app.remote.version;
 
-import J3.q_2;
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult;
 
 import android.content.Context;
 
@@ -8,5 +8,5 @@ import android.content.Context;
  * Creates a q_2 for the given name, paired with a version source.
  */
 public interface ModuleLoaderFactory {
-    q_2 createLoader(Context context, String str, VersionSource versionSource);
+    SelectionResult selectModule(Context context, String str, VersionSource versionSource);
 }

@@ -1,6 +1,6 @@
 package app.remote.version;
 
-import a1.b_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,33 +27,30 @@ import app.photos.IndexedAction;
 import app.weather3.UnitFormatter;
 import app.widget.style9.WidgetCallbacks;
 
-import collectionutil.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.wearable.l_2;
+import androidx.datastore.preferences.protobuf.ByteString;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import common.DiskCacheStrategy;
-import common.Failure;
-import common.ResultHolder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.firebase.database.core.ValueProvider;
+import com.google.firebase.database.core.SnapshotHolder;
 
-import core.ChildResolver;
-import core.DataPath;
-import core.DataTree;
-import core.MergeWrite;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.SyncTree;
+import com.google.firebase.database.core.CompoundWrite;
 
-import dynamite.LoaderThread;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import flow.Callback;
-import flow.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
-import formatting.LocationInfo;
 
-import g1.e_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,24 +61,23 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import k.M0_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import nodes.NodeFactory;
-
-import ranges.NumberRange;
-
-import resources.ResourceStrings;
-
-import resultutil.ResultUtils;
+import com.google.firebase.database.snapshot.NodeUtilities;
+import com.google.firebase.database.snapshot.PriorityUtilities;
 
 
-import snapshot.ChildName;
-import snapshot.DataNode;
-import snapshot.ParentNode;
 
-import textutil.StringUtils;
+import app.util.ResultUtils;
 
-import timing.TimeSource;
+
+import com.google.firebase.database.snapshot.ChildKey;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.ChildrenNode;
+
+import kotlin.text.StringsKt;
+
+import com.google.firebase.database.core.utilities.Clock;
 
 public abstract class WeatherUtils {
     public static ClassLoader sharedClassLoader;
@@ -145,19 +141,19 @@ public abstract class WeatherUtils {
         // skipped.
         try {
             // Glide.getRetriever(activity).get(activity) is what Glide.with(activity) does.
-            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+            RequestManager requestManager = Glide.with(activity);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
             // The thumbnail request is shown until the full image at url arrives.
-            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
+            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).centerCrop())
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.c);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
-            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
+            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).centerCrop()).thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
@@ -179,15 +175,15 @@ public abstract class WeatherUtils {
             RequestManager requestManager = Glide.with(parent);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
+            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).centerCrop())
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.c);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
-            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
+            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).centerCrop()).thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
@@ -202,18 +198,18 @@ public abstract class WeatherUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         try {
-            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+            RequestManager requestManager = Glide.with(activity);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b())
+            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).centerCrop())
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
-            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
+            ((RequestBuilder) ((RequestBuilder) requestManager.load(url).centerCrop()).thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
@@ -223,19 +219,19 @@ public abstract class WeatherUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-            RequestManager requestManager = Glide.getRetriever(context).get(context);
+            RequestManager requestManager = Glide.with(context);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=tinysrgb&fit=max&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=80&w=400").b())
+            RequestBuilder thumb = (RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=tinysrgb&fit=max&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=80&w=400").centerCrop())
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "diskCacheStrategy(...)");
 
-            ((RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=srgb&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=85").b())
+            ((RequestBuilder) ((RequestBuilder) requestManager.load("https://images.unsplash.com/photo-1419833173245-f59e1b93f9ee?crop=entropy&cs=srgb&fm=jpg&ixid=M3wzMTI2NDd8MHwxfGFsbHx8fHx8fHx8fDE3MjI1NDU5Njh8&ixlib=rb-4.0.3&q=85").centerCrop())
                     .thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(imageView);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
         }
@@ -291,7 +287,7 @@ public abstract class WeatherUtils {
             return "";
         }
 
-        return ResourceStrings.getString(context, "context", messageResId, "getString(...)");
+        return context.getString(messageResId);
     }
 
     /**
@@ -376,7 +372,7 @@ public abstract class WeatherUtils {
                 case 2:
                     break;
                 default:
-                    shortLabel = StringUtils.shorten(windDirectionLabel);
+                    shortLabel = StringsKt.drop(windDirectionLabel, 1);
             }
 
             // The ENGLISH locale keeps lowercasing independent of the device locale, so "N" always
@@ -531,7 +527,7 @@ public abstract class WeatherUtils {
                 case 2:
                     break;
                 default:
-                    shortLabel = StringUtils.shorten(windDirectionLabel);
+                    shortLabel = StringsKt.drop(windDirectionLabel, 1);
             }
 
             Locale locale = Locale.ENGLISH;
@@ -704,14 +700,14 @@ public abstract class WeatherUtils {
             ViewGroup parent,
             final String url,
             ImageView imageView,
-            Provider lifecycleProvider
+            Function0 lifecycleProvider
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         try {
-            RequestBuilder builder = (RequestBuilder) Glide.with(parent).load(url).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.b);
+            RequestBuilder builder = (RequestBuilder) Glide.with(parent).load(url).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.ALL);
             IndexedAction action = new IndexedAction(lifecycleProvider, 2);
 
             builder.addListener(new ActionHolder(action)).into(imageView);
@@ -724,7 +720,7 @@ public abstract class WeatherUtils {
      * Replaces a server-value placeholder, a map with a ".sv" key, by its concrete value. Anything
      * else is returned unchanged.
      */
-    public static Object resolveServerValue(Object provider, Failure lifecycleComponent, Map parentContainer) {
+    public static Object resolveServerValue(Object provider, ValueProvider lifecycleComponent, Map parentContainer) {
         if (!(provider instanceof Map)) {
             return provider;
         }
@@ -752,9 +748,9 @@ public abstract class WeatherUtils {
                     // If the existing node is not a numeric leaf, an increment resolves to the
                     // delta itself, so incrementing a missing value yields the delta.
                     resolved = delta;
-                    DataNode existing = lifecycleComponent.getNode();
+                    Node existing = lifecycleComponent.node();
 
-                    if (existing.isLeaf() && existing.getValue() instanceof Number) {
+                    if (existing.isLeafNode() && existing.getValue() instanceof Number) {
                         Number current = (Number) existing.getValue();
                         double deltaDouble;
                         // Any Double or Float on either side switches the sum to double
@@ -799,16 +795,16 @@ public abstract class WeatherUtils {
      * Resolves each write in a merge, starting from an empty merge and adding entries in iteration
      * order.
      */
-    public static MergeWrite resolveMerge(MergeWrite provider, DataTree lifecycleComponent, DataPath lifecycleCallbacks, HashMap map) {
-        MergeWrite resolved = MergeWrite.EMPTY;
+    public static CompoundWrite resolveMerge(CompoundWrite provider, SyncTree lifecycleComponent, Path lifecycleCallbacks, HashMap map) {
+        CompoundWrite resolved = CompoundWrite.emptyWrite();
 
-        for (Map.Entry entry : (Iterable<Map.Entry>) provider.entries) {
+        for (Map.Entry entry : (Iterable<Map.Entry>) (Iterable) provider) {
             // Each entry is resolved against the tree at the base path joined with that entry's
             // own path.
-            Failure valueProvider = new Failure(lifecycleComponent, lifecycleCallbacks.child((DataPath) entry.getKey()), 13, false);
+            ValueProvider valueProvider = new ValueProvider.DeferredValueProvider(lifecycleComponent, lifecycleCallbacks.child((Path) entry.getKey()));
 
-            resolved = resolved.withWrite((DataPath) entry.getKey(), resolveNode(
-                    (DataNode) entry.getValue(), valueProvider, map
+            resolved = resolved.addWrite((Path) entry.getKey(), resolveNode(
+                    (Node) entry.getValue(), valueProvider, map
             ));
         }
 
@@ -819,15 +815,15 @@ public abstract class WeatherUtils {
      * Resolves server-value placeholders in a node's priority and value. Children are resolved
      * recursively, and the same node instance is returned when nothing changed.
      */
-    public static DataNode resolveNode(DataNode node, Failure priorityComponent, Map patternToSourceMap) {
+    public static Node resolveNode(Node node, final ValueProvider priorityComponent, final Map patternToSourceMap) {
         Object originalPriority = node.getPriority().getValue();
         Object resolvedPriority = resolveServerValue(
                 originalPriority,
-                priorityComponent.getChild(ChildName.of(".priority")), patternToSourceMap
+                priorityComponent.getImmediateChild(ChildKey.fromString(".priority")), patternToSourceMap
         );
 
-        DataNode result;
-        if (node.isLeaf()) {
+        Node result;
+        if (node.isLeafNode()) {
             Object originalValue = node.getValue();
             Object resolvedValue = resolveServerValue(
                     originalValue,
@@ -837,7 +833,7 @@ public abstract class WeatherUtils {
             // resolveServerValue returns the same object when nothing was resolved, so equal
             // values mean the leaf can be reused.
             if (!resolvedValue.equals(node.getValue())) {
-                result = NodeFactory.fromValue(resolvedValue, com.bumptech.glide.c.y(resolvedPriority));
+                result = NodeUtilities.NodeFromJSON(resolvedValue, PriorityUtilities.parsePriority(resolvedPriority));
             } else {
                 // Covers null priorities on either side. The node is rebuilt only if the priority
                 // itself changed.
@@ -846,23 +842,31 @@ public abstract class WeatherUtils {
                 if (!resolvedPriorityChanged) {
                     result = node;
                 } else {
-                    result = NodeFactory.fromValue(resolvedValue, com.bumptech.glide.c.y(resolvedPriority));
+                    result = NodeUtilities.NodeFromJSON(resolvedValue, PriorityUtilities.parsePriority(resolvedPriority));
                 }
             }
         } else if (node.isEmpty()) {
             // An empty node has no children or value to resolve.
             result = node;
         } else {
-            ParentNode removeWhere = (ParentNode) node;
-            ResultHolder resolvedChildren = new ResultHolder(17, removeWhere);
+            ChildrenNode removeWhere = (ChildrenNode) node;
+            final SnapshotHolder resolvedChildren = new SnapshotHolder(removeWhere);
             // ChildResolver collects the resolved children into resolvedChildren. The priority is
             // applied afterwards so it is not lost when children are rebuilt.
-            removeWhere.forEachChild(new ChildResolver(priorityComponent, patternToSourceMap, resolvedChildren), false);
+            removeWhere.forEachChild(new ChildrenNode.ChildVisitor() {
+                @Override
+                public void visitChild(ChildKey name, Node child) {
+                    Node newChildNode = resolveNode(child, priorityComponent.getImmediateChild(name), patternToSourceMap);
+                    if (newChildNode != child) {
+                        resolvedChildren.update(new Path(name.asString()), newChildNode);
+                    }
+                }
+            }, false);
 
-            if (!((DataNode) resolvedChildren.value).getPriority().equals(resolvedPriority)) {
-                result = ((DataNode) resolvedChildren.value).withPriority(com.bumptech.glide.c.y(resolvedPriority));
+            if (!resolvedChildren.getRootNode().getPriority().equals(resolvedPriority)) {
+                result = resolvedChildren.getRootNode().updatePriority(PriorityUtilities.parsePriority(resolvedPriority));
             } else {
-                result = (DataNode) resolvedChildren.value;
+                result = resolvedChildren.getRootNode();
             }
         }
 
@@ -873,9 +877,9 @@ public abstract class WeatherUtils {
      * The clock is read once, so every timestamp placeholder resolved with this map gets the same
      * time. The key must match the one resolveServerValue looks up.
      */
-    public static HashMap generateServerValues(TimeSource clock) {
+    public static HashMap generateServerValues(Clock clock) {
         HashMap values = new HashMap<>();
-        values.put("timestamp", clock.now());
+        values.put("timestamp", clock.millis());
         return values;
     }
 
@@ -897,15 +901,15 @@ public abstract class WeatherUtils {
                 throw new IllegalArgumentException(sb.toString());
             }
 
-            message = LocationInfo.format("%s (%s) must be less than size (%s)", "index", index, size);
+            message = String.format("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            message = LocationInfo.format("%s (%s) must not be negative", "index", index);
+            message = String.format("%s (%s) must not be negative", "index", index);
         }
 
         throw new IndexOutOfBoundsException(message);
     }
 
-    public static void preloadImage(Context context, String url, int width, int height, Callback callback) {
+    public static void preloadImage(Context context, String url, int width, int height, Function1 callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
 
@@ -915,12 +919,12 @@ public abstract class WeatherUtils {
         double estimatedSize = displayMetrics.widthPixels * displayMetrics.heightPixels * 4 * 1.5;
 
         BitmapResizer bitmapTarget = new BitmapResizer(estimatedSize, width, height, context, url, callback);
-        RequestManager requestManager = Glide.getRetriever(context).get(context);
+        RequestManager requestManager = Glide.with(context);
 
-        RequestBuilder builder = (RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .apply(RequestManager.DECODE_TYPE_BITMAP).A(url).diskCacheStrategy(DiskCacheStrategy.b);
+        RequestBuilder builder = (RequestBuilder) requestManager.asBitmap()
+                .load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
         ApiKeyCallback resizeCallback = new ApiKeyCallback(9, bitmapTarget);
-        builder.z(new BitmapTarget(width, height, resizeCallback), builder);
+        builder.into(new BitmapTarget(width, height, resizeCallback));
     }
 
     /**
@@ -929,35 +933,35 @@ public abstract class WeatherUtils {
      */
     public static String defaultMessage(int index, int size, String desc) {
         if (index < 0) {
-            return LocationInfo.format("%s (%s) must not be negative", desc, index);
+            return String.format("%s (%s) must not be negative", desc, index);
         } else if (size < 0) {
             StringBuilder sb = new StringBuilder(26);
             sb.append("negative size: ").append(size);
             throw new IllegalArgumentException(sb.toString());
         } else {
-            return LocationInfo.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return String.format("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
-    public static void loadThumbnailWithListener(AppCompatActivity activity, final String thumbnailUrl, final String url, ImageView imageView, Provider lifecycleProvider) {
+    public static void loadThumbnailWithListener(AppCompatActivity activity, final String thumbnailUrl, final String url, ImageView imageView, Function0 lifecycleProvider) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         try {
-            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+            RequestManager requestManager = Glide.with(activity);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requestManager, "with(...)");
 
-            RequestBuilder start = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).b()).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.c);
+            RequestBuilder start = (RequestBuilder) ((RequestBuilder) requestManager.load(thumbnailUrl).centerCrop()).transition(createRequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE);
             IndexedAction action = new IndexedAction(lifecycleProvider, 3);
 
             RequestBuilder thumb = start.addListener(new ActionHolder(action));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "addListener(...)");
 
-            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) requestManager.load(url).b()).thumbnail(thumb)
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) requestManager.load(url).centerCrop()).thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             action = new IndexedAction(lifecycleProvider, 4);
             builder.addListener(new ActionHolder(action)).into(imageView);
@@ -971,10 +975,10 @@ public abstract class WeatherUtils {
         try {
             RequestManager requestManager = Glide.with(parent);
 
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).A(bitmap);
-            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.c;
+            RequestBuilder requestBuilder = requestManager.asDrawable().load(bitmap);
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
 
-            ((RequestBuilder) requestBuilder.apply((e_2) new e_2().diskCacheStrategy(cacheStrategy))
+            ((RequestBuilder) requestBuilder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy))
                     .transition(createRequestOptions())
                     .diskCacheStrategy(cacheStrategy))
                     .into(imageView);
@@ -986,7 +990,7 @@ public abstract class WeatherUtils {
             ViewGroup parent,
             final String picUrl,
             ImageView imageView,
-            Provider lifecycleProvider
+            Function0 lifecycleProvider
     ) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
@@ -996,7 +1000,7 @@ public abstract class WeatherUtils {
             RequestBuilder builder =
                     (RequestBuilder) Glide.with(parent)
                             .load(picUrl)
-                            .diskCacheStrategy(DiskCacheStrategy.b);
+                            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             IndexedAction action = new IndexedAction(lifecycleProvider, 1);
 
@@ -1022,10 +1026,10 @@ public abstract class WeatherUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "imageView");
         try {
-            ((RequestBuilder) Glide.getRetriever(activity).get(activity)
+            ((RequestBuilder) Glide.with(activity)
                     .load(includeSize)
                     .diskCacheStrategy(
-                            DiskCacheStrategy.c
+                            DiskCacheStrategy.NONE
                     ))
                     .into(buffer);
         } catch (IllegalArgumentException | IllegalStateException ignored) {
@@ -1033,7 +1037,7 @@ public abstract class WeatherUtils {
 
     }
 
-    public static void loadSizedThumbnail(ViewGroup includeSize, final String url, final String imageView, int buffer, int offset, ImageView target, Provider lifecycleComponent) {
+    public static void loadSizedThumbnail(ViewGroup includeSize, final String url, final String imageView, int buffer, int offset, ImageView target, Function0 lifecycleComponent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(includeSize, "parent");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "thumbnailUrl");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "picUrl");
@@ -1046,9 +1050,9 @@ public abstract class WeatherUtils {
             // buffer by offset, so they decode at the same size.
             RequestBuilder builder2 = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager
                     .load(url)
-                    .b()).override(buffer, offset))
+                    .centerCrop()).override(buffer, offset))
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.c);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
 
             IndexedAction action = new IndexedAction(lifecycleComponent, 7);
 
@@ -1056,9 +1060,9 @@ public abstract class WeatherUtils {
                     .addListener(new ActionHolder(action));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(thumb, "addListener(...)");
 
-            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageView).b()).override(buffer, offset)).thumbnail(thumb)
+            RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestManager.load(imageView).centerCrop()).override(buffer, offset)).thumbnail(thumb)
                     .transition(createRequestOptions())
-                    .diskCacheStrategy(DiskCacheStrategy.b);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             action = new IndexedAction(lifecycleComponent, 0);
 
@@ -1085,7 +1089,7 @@ public abstract class WeatherUtils {
             String message;
             if (index >= 0 && index <= size) {
                 if (includeSize >= 0 && includeSize <= size) {
-                    message = LocationInfo.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(includeSize), Integer.valueOf(index));
+                    message = String.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(includeSize), Integer.valueOf(index));
                 } else {
                     message = defaultMessage(includeSize, size, "end index");
                 }
@@ -1263,7 +1267,7 @@ public abstract class WeatherUtils {
      */
     public static void checkRadix(int radix) {
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(new StringBuilder().append("radix ").append(radix).append(" was not in valid range ").append(new NumberRange(2, 36, 1)).toString());
+            throw new IllegalArgumentException(new StringBuilder().append("radix ").append(radix).append(" was not in valid range ").append(new kotlin.ranges.IntRange(2, 36)).toString());
         }
     }
 
@@ -1326,7 +1330,7 @@ public abstract class WeatherUtils {
 
                                 // no loader thread yet: start one without a context class loader
                                 if (thread == null) {
-                                    thread = new LoaderThread(loaderGroup, "GmsDynamite");
+                                    thread = new Thread(loaderGroup, "GmsDynamite"); // the library's own thread class is package-private
                                     // The new thread starts without a context class loader. Until
                                     // one is set, this method yields null.
                                     thread.setContextClassLoader(null);
@@ -1377,12 +1381,12 @@ public abstract class WeatherUtils {
      * Escapes bytes into text with C-style escapes. Printable ASCII from 32 to 126 passes through
      * unchanged.
      */
-    public static String escapeProtoString(l_2 bytes) {
+    public static String escapeProtoString(ByteString bytes) {
         // Sized for one char per byte. Escapes make the builder grow beyond that.
-        StringBuilder builder = new StringBuilder(bytes.g());
+        StringBuilder builder = new StringBuilder(bytes.size());
 
-        for (int index = 0; index < bytes.g(); ++index) {
-            int value = bytes.d(index);
+        for (int index = 0; index < bytes.size(); ++index) {
+            int value = bytes.byteAt(index);
             String escaped;
             switch (value) {
                 case 7:
@@ -1494,7 +1498,7 @@ public abstract class WeatherUtils {
             double windDegrees
     ) {
         Map iconMaps = IconResourceMap.aqiProgressBars;
-        return CollectionUtils.arrayListOf(new Integer[]{
+        return CollectionsKt.arrayListOf(new Integer[]{
                 2131230998,
                 2131230999,
                 2131231001,
@@ -1519,7 +1523,7 @@ public abstract class WeatherUtils {
         String distanceUnit = formatter.getDistanceUnit();
         String pressureUnit = formatter.getPressureUnit();
 
-        return CollectionUtils.arrayListOf(new String[]{
+        return CollectionsKt.arrayListOf(new String[]{
                 lengthUnit, "%", lengthUnit,
                 lengthUnit, "%", speedUnit, "",
                 speedUnit, "%", "\u00b0", distanceUnit, pressureUnit, "/11"});
@@ -1531,7 +1535,7 @@ public abstract class WeatherUtils {
             double uvIndex
     ) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        return CollectionUtils.arrayListOf(new String[]{
+        return CollectionsKt.arrayListOf(new String[]{
                 "",
                 "",
                 "",
@@ -1549,7 +1553,7 @@ public abstract class WeatherUtils {
 
     public static ArrayList buildDayLabels(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        return CollectionUtils.arrayListOf(new String[]{
+        return CollectionsKt.arrayListOf(new String[]{
                 ResultUtils.getString(context, 2131886563),
                 ResultUtils.getString(context, 2131886564),
                 ResultUtils.getString(context, 2131886607),
@@ -1573,7 +1577,7 @@ public abstract class WeatherUtils {
     public String toString() {
         switch (this.kind) {
             case 4:
-                String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).b();
+                String name = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(name);
                 return name;
             default:
@@ -1591,15 +1595,15 @@ public abstract class WeatherUtils {
         }
     }
 
-    public static b_2 createRequestOptions() {
+    public static DrawableTransitionOptions createRequestOptions() {
         WidgetCallbacks factory = new WidgetCallbacks(17);
-        b_2 options = new b_2();
-        options.s = factory;
+        DrawableTransitionOptions options = new DrawableTransitionOptions();
+        options.transition(factory);
         return options;
     }
 
     public static Drawable loadDrawable(Context context, int drawableResId) {
-        return M0_2.c().e(context, drawableResId);
+        return AppCompatResources.getDrawable(context, drawableResId);
     }
 
     /**

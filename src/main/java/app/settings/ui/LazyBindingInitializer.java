@@ -18,7 +18,7 @@ import app.photos.AppPreferences;
 import app.widget.style9.WidgetCallbacks;
 import bindings.ViewFinder;
 import app.binding.ToggleGroupBinding;
-import mediator.CombinedStateProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -41,7 +41,7 @@ public final class LazyBindingInitializer implements Function0 {
       case 0: {
          ThemeSheetFragment fragment = this.fragment;
          // Both views come from getBinding(), so this works only once the binding exists.
-         return new CombinedStateProvider(fragment.getBinding().tabLayout, fragment.getBinding().viewPager,
+         return new TabLayoutMediator(fragment.getBinding().tabLayout, fragment.getBinding().viewPager,
                new WidgetCallbacks(12));
       }
       case 1: {

@@ -132,7 +132,7 @@ public final class LazyScreenInitializer implements Function0 {
          Fragment fragment = this.fragment;
          Application application = fragment.requireActivity().getApplication();
          ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
-         AppCompatActivity activity = fragment.requireActivity();
+         AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
          // The lookup is made with the host activity rather than with this fragment.
          return (BillingViewModel) new ViewModelProvider(activity, factory).get(BillingViewModel.class);
       }

@@ -12,10 +12,10 @@ import app.widget.bridge.CallbackObserver
 import app.widget.style9.WidgetActionHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.NotiSheetBinding
-import sheet.BaseSheetFragment
-import tabs.CombinedStateProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayoutMediator
 
-class NotiSheetFragment : BaseSheetFragment() {
+class NotiSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * Each delegate runs its factory on the first read of .value and caches the result; the
@@ -37,7 +37,7 @@ class NotiSheetFragment : BaseSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (pagerMediator.value as CombinedStateProvider).detach()
+        (pagerMediator.value as TabLayoutMediator).detach()
         // Records the value of readIntB() as a string each time the view is destroyed.
         AppUtils.trackSelect("noti", getNotiSettings().readIntB().toString())
     }
@@ -62,7 +62,7 @@ class NotiSheetFragment : BaseSheetFragment() {
         // Keep the sheet fully expanded when it opens.
         val parentView = getBinding().root.getParent() as View
         val persistentBottomSheetBehavior = BottomSheetBehavior.from(parentView)
-        persistentBottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        persistentBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Seed the switch from the saved setting.
         getBinding().switchExperimentalNoti.setChecked(getNotiSettings().isNotificationsEnabled())

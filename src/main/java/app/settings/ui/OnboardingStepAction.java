@@ -20,7 +20,7 @@ import app.widget.ListUpdateAction;
 import helpers.ResultUtils;
 import app.binding.MultiRowBinding;
 import app.binding.NotiSheetBinding;
-import mediator.CombinedStateProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.appcompat.app.AppCompatActivity;
@@ -89,7 +89,7 @@ public final class OnboardingStepAction implements Function2 {
          // The adapter must be set before the kind-2 rebuild below, because that rebuild skips
          // submitting the list when there is no adapter.
          binding.list.setAdapter(new ToggleCardDelegate(new PremiumStateHandler(fragment, 1)));
-         ((CombinedStateProvider) fragment.pagerMediator.getValue()).refresh();
+         ((TabLayoutMediator) fragment.pagerMediator.getValue()).attach();
          OnboardingStepAction listAction = new OnboardingStepAction(fragment, 2);
          // The rebuild runs only while the fragment still has both a context and an activity.
          // Otherwise it is skipped silently.

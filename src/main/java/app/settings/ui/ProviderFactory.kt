@@ -9,14 +9,14 @@ import app.billing.BillingViewModel
 import app.billing.WidgetRefreshViewModel
 import app.location.ModelProvider
 import app.photos.AppPreferences
-import app.widget.style9.TabConfigurer
+import app.widget.style9.WidgetCallbacks
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
 import compat.SystemServices
 import layout.IncludedLayoutBinding
 import app.binding.NotiSheetBinding
-import tabs.CombinedStateProvider
+import com.google.android.material.tabs.TabLayoutMediator
 import views.ViewFinder
 
 /**
@@ -77,7 +77,7 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
             3 -> SystemServices.get(owner.requireContext(), PowerManager::class.java) as PowerManager
             4 -> SystemServices.get(owner.requireContext(), AlarmManager::class.java) as AlarmManager
             5 -> ModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(WidgetRefreshViewModel::class.java) as WidgetRefreshViewModel
-            else -> CombinedStateProvider(owner.getBinding().tabLayout, owner.getBinding().viewPager, TabConfigurer(12))
+            else -> TabLayoutMediator(owner.getBinding().tabLayout, owner.getBinding().viewPager, WidgetCallbacks(12))
         }
     }
 }

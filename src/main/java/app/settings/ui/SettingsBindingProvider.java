@@ -12,17 +12,17 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.UnitsSheetBinding;
-import app.functions.Provider;
-import app.location.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
+import app.billing.LocationViewModel;
+import kotlin.jvm.functions.Function0;
 import app.photos.AppPreferences;
-import app.viewmodel.WeatherLocation;
 import app.views.ViewFinder;
 
 /**
  * Provider whose kind picks the product: 0 inflates and checks the units sheet binding, 1 builds
- * AppPreferences, any other looks up WeatherLocation.
+ * AppPreferences, any other looks up LocationViewModel.
  */
-public final class SettingsBindingProvider implements Provider {
+public final class SettingsBindingProvider implements Function0 {
 
     public final int kind;
     public final UnitsSheetFragment owner;
@@ -36,7 +36,7 @@ public final class SettingsBindingProvider implements Provider {
      * The result is a plain Object, so callers must cast it to the type that matches the kind.
      */
     @Override
-    public final Object createBinding() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The layout root must be a ConstraintLayout; otherwise the cast when building the
@@ -176,8 +176,8 @@ public final class SettingsBindingProvider implements Provider {
                 // Each call builds a new AppPreferences instance.
                 return new AppPreferences(this.owner.requireContext());
             default:
-                // Resolved through ViewModelLookup, keyed by the WeatherLocation class.
-                return (WeatherLocation) new ViewModelLookup(this.owner.requireActivity()).get(WeatherLocation.class);
+                // Resolved through the activity's ViewModelProvider, keyed by the LocationViewModel class.
+                return (LocationViewModel) new ViewModelProvider(this.owner.requireActivity()).get(LocationViewModel.class);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.core.VoidResult;
 import app.functions.BiCallback;
 import app.widget.ListUpdateAction;
 import app.recycler.ListAdapter2;
-import app.state.CombinedStateProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.forecast.SubscriptionDelegate;
 import app.ui.forecast.UrlSubscription;
 import app.billing.BillingViewModel;
@@ -92,7 +92,7 @@ public final class SettingsSetupAction implements BiCallback {
                 // SubscriptionEvents.
                 SubscriptionDelegate subscriptionDelegate2 = new SubscriptionDelegate(new PremiumCollector(themeSheetFragment2, 0));
                 binding.list.setAdapter(subscriptionDelegate2);
-                ((CombinedStateProvider) themeSheetFragment2.themeRefresher.getValue()).refresh();
+                ((TabLayoutMediator) themeSheetFragment2.themeRefresher.getValue()).attach();
                 // Must follow setAdapter; otherwise kind 0 finds no adapter and submits nothing.
                 SettingsSetupAction settingsSetupAction = new SettingsSetupAction(themeSheetFragment2, 0);
                 final Context context2 = themeSheetFragment2.getContext();

@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import app.defaults.ViewBinder
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.SourcesSheetBinding
-import sheet.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Source picker sheet.
  */
-class SourcesSheetFragment : BaseSheetFragment() {
+class SourcesSheetFragment : BottomSheetDialogFragment() {
     /**
      * Public and lazy; the first read of .value builds the binding, which onCreateView returns as
      * the sheet's view.
@@ -29,7 +30,7 @@ class SourcesSheetFragment : BaseSheetFragment() {
         // Expand to full height on open.
         val parentView = (binding.value as SourcesSheetBinding).root.getParent() as View
         val persistentBottomSheetBehavior = BottomSheetBehavior.from(parentView)
-        persistentBottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        persistentBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         val value = binding.value as SourcesSheetBinding
         // Each button gets the listener with its own index, 0 to 11. The listeners are registered
@@ -79,9 +80,9 @@ class SourcesSheetFragment : BaseSheetFragment() {
     fun showToast(msgId: Int) {
         val toastContext = context
         if (toastContext != null && activity != null) {
-            com.bumptech.glide.d_2.A(
-                toastContext, toastContext.resources.getString(msgId)
-            )
+            Toast.makeText(
+                toastContext, toastContext.resources.getString(msgId), Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }

@@ -10,16 +10,16 @@ import app.widget.bridge.CallbackObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import app.binding.SubsInfoSheetBinding
-import sheet.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class SubsInfoSheetFragment : BaseSheetFragment() {
+class SubsInfoSheetFragment : BottomSheetDialogFragment() {
     /**
      * Delegates are resolved by index on first read, so each object is built only when first used.
      */
     private val binding = lazy(LazyScreenInitializer(this, 0))
     private val sharedModel = lazy(LazyScreenInitializer(this, 1))
-    private val subsHelperState = lazy(LazyScreenInitializer(this, 2))
-    private val subsAction = lazy(LazyScreenInitializer(this, 3))
+    @JvmField val subsHelperState = lazy(LazyScreenInitializer(this, 2))
+    @JvmField val subsAction = lazy(LazyScreenInitializer(this, 3))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         (binding.value as SubsInfoSheetBinding).root
@@ -35,14 +35,14 @@ class SubsInfoSheetFragment : BaseSheetFragment() {
         // Keep the sheet fully expanded when it opens.
         val parentView = (binding.value as SubsInfoSheetBinding).root.getParent() as View
         val persistentBottomSheetBehavior = BottomSheetBehavior.from(parentView)
-        persistentBottomSheetBehavior.H(BottomSheetBehavior.STATE_EXPANDED)
+        persistentBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // Actions.
         val sheetContext = context
         // The card gets its click listener only when context, activity and dialog are all present;
         // otherwise it stays without one.
         if (sheetContext != null && activity != null && dialog != null) {
-                ((binding.value as SubsInfoSheetBinding).infoRow.firstItem as MaterialCardView).setOnClickListener(
+                ((binding.value as SubsInfoSheetBinding).card.rootView as MaterialCardView).setOnClickListener(
                     SettingsClickListener(
                         sheetContext,
                         1
@@ -59,7 +59,7 @@ class SubsInfoSheetFragment : BaseSheetFragment() {
             // dialog.
             if (sheetDialog != null) {
                 val sheetBinding = binding.value as SubsInfoSheetBinding
-                val textSwitcher = (sharedModel.value as BillingViewModel).state.value
+                val textSwitcher = (sharedModel.value as BillingViewModel).dismissData.value
                 val state1 = viewLifecycleOwner
                 val text = sheetDialog
                 textSwitcher.observe(

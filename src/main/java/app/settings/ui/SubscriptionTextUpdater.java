@@ -41,7 +41,7 @@ public final class SubscriptionTextUpdater implements Function1 {
       if ((Boolean) value) {
          SubsInfoSheetBinding binding = this.binding;
          TextView priceText = binding.priceText;
-         String productId = BillingViewModel.purchaseToken;
+         String productId = BillingViewModel.Companion.getPurchaseToken();
          // Matching uses the string hash and then equals. Any unknown product id, including one
          // whose hash collides, shows "---".
          int hashCode = productId.hashCode();
@@ -66,7 +66,7 @@ public final class SubscriptionTextUpdater implements Function1 {
          }
          priceText.setText(planText);
 
-         long purchaseTime = BillingViewModel.purchaseTime;
+         long purchaseTime = BillingViewModel.Companion.getPurchaseTime();
          SubsInfoSheetFragment fragment = this.fragment;
          String timePattern = ((Boolean) fragment.subsHelperState.getValue()).booleanValue() ? "HH:mm" : "hh:mm a";
          // The middle word is quoted as literal text, so its letters are not read as pattern
@@ -82,12 +82,12 @@ public final class SubscriptionTextUpdater implements Function1 {
          // The renew text follows autoRenewing, and the status text uses whatever resource
          // statusMessageRes holds.
          String renewText = IntentHelper.getStringRes(context, "context",
-               BillingViewModel.autoRenewing ? 2131886370 : 2131886369, "getString(...)");
+               BillingViewModel.Companion.getAutoRenewing() ? 2131886370 : 2131886369, "getString(...)");
          binding.renewText.setText(renewText);
-         String statusText = IntentHelper.getStringRes(context, "context", BillingViewModel.statusMessageRes, "getString(...)");
+         String statusText = IntentHelper.getStringRes(context, "context", BillingViewModel.Companion.getStatusMessageRes(), "getString(...)");
          binding.statusText.setText(statusText);
          ((MaterialTextView) binding.card.label).setText(IntentHelper.stringOf(
-               Intrinsics.areEqual(BillingViewModel.purchaseToken, "app_lifetime_v2") ? 2131886533 : 2131886474, context, "getString(...)"));
+               Intrinsics.areEqual(BillingViewModel.Companion.getPurchaseToken(), "app_lifetime_v2") ? 2131886533 : 2131886474, context, "getString(...)"));
       } else {
          dialog.dismiss();
       }

@@ -9,13 +9,13 @@ import app.binding.ToggleGroupBinding
 import app.chip.CheckedChangeDispatcher
 import app.common.IndexedFactory
 import app.photos.AppPreferences
-import app.sheet.BaseSheetFragment
-import app.state.CombinedStateProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.tabs.TabLayoutMediator
 import app.util2.AppUtils
 import app.widget.bridge.CallbackObserver
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class ThemeSheetFragment : BaseSheetFragment() {
+class ThemeSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * Each lazy builds its value on first read of the matching getter, so the binding is created
@@ -49,8 +49,8 @@ class ThemeSheetFragment : BaseSheetFragment() {
 
     private val themeRefresherLazy = lazy(LazyBindingInitializer(this, 0))
 
-    private val themeRefresher: CombinedStateProvider
-        get() = themeRefresherLazy.value as CombinedStateProvider
+    private val themeRefresher: TabLayoutMediator
+        get() = themeRefresherLazy.value as TabLayoutMediator
 
     override fun onResume() {
         super.onResume()

@@ -5,30 +5,30 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import app.billing.ResetFlagsCoroutine
-import app.billing.WeatherUiState
-import app.binding.UnitsBinding
+import app.billing.LocationViewModel
+import app.billing.resetFlags
+import app.binding.UnitsSheetBinding
 import app.photos.AppPreferences
-import app.sheet.BaseSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util2.AppUtils
 import com.zalrodor.howistheweather.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.launch
 
-class UnitsSheetFragment : BaseSheetFragment() {
+class UnitsSheetFragment : BottomSheetDialogFragment() {
 
     private val bindingLazy = lazy(SettingsBindingProvider(this, 0))
     private val prefsLazy = lazy(SettingsBindingProvider(this, 1))
     private val viewModelLazy = lazy(SettingsBindingProvider(this, 2))
 
-    val binding: UnitsBinding
-        get() = bindingLazy.value as UnitsBinding
+    val binding: UnitsSheetBinding
+        get() = bindingLazy.value as UnitsSheetBinding
 
     val prefs: AppPreferences
         get() = prefsLazy.value as AppPreferences
 
-    private val viewModel: WeatherUiState
-        get() = viewModelLazy.value as WeatherUiState
+    private val viewModel: LocationViewModel
+        get() = viewModelLazy.value as LocationViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -43,7 +43,7 @@ class UnitsSheetFragment : BaseSheetFragment() {
         val weatherUiState = this.viewModel
 
         // Launched in viewModelScope, so it runs on every resume and outlives this view.
-        weatherUiState.viewModelScope.launch(block = ResetFlagsCoroutine(weatherUiState))
+        weatherUiState.viewModelScope.launch { weatherUiState.resetFlags() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

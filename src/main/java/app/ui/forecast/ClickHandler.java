@@ -2,6 +2,8 @@ package app.ui.forecast;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.binding.HourItemBinding;
 import app.binding.SelectableDayBinding;
 
@@ -11,12 +13,12 @@ import app.binding.SelectableDayBinding;
  */
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
-    public final H0.a_2 holder;
+    public final ViewBinding holder;
     public final Object data;
     public final DiffListAdapter delegate;
     public final int position;
 
-    public ClickHandler(H0.a_2 viewBinding, Object obj, DiffListAdapter adapter, int i, int i2) {
+    public ClickHandler(ViewBinding viewBinding, Object obj, DiffListAdapter adapter, int i, int i2) {
         this.kind = i2;
         this.holder = viewBinding;
         this.data = obj;

@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class DayForecast {
     public final int hashCode() {
         // Folds icon, high, low and weekday through combineHash with factor 31, then adds the
         // Boolean hash. This matches the fields compared in equals.
-        return Boolean.hashCode(this.isSelected) + IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(Integer.hashCode(this.weatherIcon) * 31, 31, this.highTemp), 31, this.lowTemp), 31, this.weekday);
+        return Boolean.hashCode(this.isSelected) + (((Integer.hashCode(this.weatherIcon) * 31 + this.highTemp.hashCode()) * 31 + this.lowTemp.hashCode()) * 31 + this.weekday.hashCode()) * 31;
     }
 
     @Override

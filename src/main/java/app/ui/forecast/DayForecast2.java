@@ -1,7 +1,5 @@
 package app.ui.forecast;
 
-import app.helper.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +64,7 @@ public final class DayForecast2 {
     public final int hashCode() {
         // Each field is passed with 31 to IntentHelper.combine in declaration order, and
         // windStatus is added last. Keep this in step with equals when fields change.
-        return this.windStatus.hashCode() + IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(this.picId.hashCode() * 31, 31, this.weekday), 31, this.highTemp), 31, this.lowTemp), 31, this.summary);
+        return this.windStatus.hashCode() + ((((this.picId.hashCode() * 31 + this.weekday.hashCode()) * 31 + this.highTemp.hashCode()) * 31 + this.lowTemp.hashCode()) * 31 + this.summary.hashCode()) * 31;
     }
 
     @Override
@@ -83,6 +81,6 @@ public final class DayForecast2 {
         sb.append(", summary=");
         sb.append(this.summary);
         sb.append(", windStatus=");
-        return FormatUtils.appendAndBuild(sb, this.windStatus, ")");
+        return sb.append(this.windStatus).append(")").toString();
     }
 }

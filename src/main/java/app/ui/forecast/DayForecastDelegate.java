@@ -15,10 +15,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.DayForecastBinding;
-import app.callbacks.ForecastCallback;
+import app.main.MainActionHandler;
 import app.photos.PhotoCache;
 import app.ui.MapWidgetLoader;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.widget.ActionClickListener;
 import app.widget.ItemClickListener;
 
@@ -37,7 +37,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
     /**
      * callback1 is stored as onDayClick and callback2 as onDayAction.
      */
-    public DayForecastDelegate(ForecastCallback callback1, ForecastCallback callback2) {
+    public DayForecastDelegate(MainActionHandler callback1, MainActionHandler callback2) {
         this.onDayClick = callback1;
         this.onDayAction = callback2;
     }
@@ -49,31 +49,31 @@ public final class DayForecastDelegate extends DiffListAdapter {
         View itemView = inflater.inflate(2131492929, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
         int i = 2131296478;
-        CircularProgressIndicator dailyProgress = (CircularProgressIndicator) ViewFinder.findChildViewById(itemView, 2131296478);
+        CircularProgressIndicator dailyProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(itemView, 2131296478);
         if (dailyProgress != null) {
             i = 2131296673;
-            MaterialTextView highTempTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296673);
+            MaterialTextView highTempTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296673);
             if (highTempTV != null) {
                 i = 2131296771;
-                MaterialButton infoButton = (MaterialButton) ViewFinder.findChildViewById(itemView, 2131296771);
+                MaterialButton infoButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131296771);
                 if (infoButton != null) {
                     i = 2131296772;
-                    ConstraintLayout infoCL = (ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296772);
+                    ConstraintLayout infoCL = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296772);
                     if (infoCL != null) {
                         i = 2131296856;
-                        MaterialTextView lowTempTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296856);
+                        MaterialTextView lowTempTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296856);
                         if (lowTempTV != null) {
                             i = 2131297092;
-                            ShapeableImageView pictureImageView = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131297092);
+                            ShapeableImageView pictureImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131297092);
                             if (pictureImageView != null) {
                                 i = 2131297285;
-                                MaterialTextView summaryTextView = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297285);
+                                MaterialTextView summaryTextView = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297285);
                                 if (summaryTextView != null) {
                                     i = 2131297529;
-                                    MaterialTextView weekdayTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297529);
+                                    MaterialTextView weekdayTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297529);
                                     if (weekdayTV != null) {
                                         i = 2131297589;
-                                        MaterialTextView windStatusTextView = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297589);
+                                        MaterialTextView windStatusTextView = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297589);
                                         if (windStatusTextView != null) {
                                             // All nine child views are kept in the binding; none
                                             // is presence-only.

@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import app.helper.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +54,7 @@ public final class DetailItem {
     @Override
     public final int hashCode() {
         // Float.hashCode agrees with Float.compare, so equal items hash alike.
-        return Float.hashCode(this.alpha) + IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(IntentHelper.combine(Integer.hashCode(this.icon) * 31, 31, this.mainTitle), 31, this.valueTitle), 31, this.value), 31, this.unit);
+        return Float.hashCode(this.alpha) + ((((Integer.hashCode(this.icon) * 31 + this.mainTitle.hashCode()) * 31 + this.valueTitle.hashCode()) * 31 + this.value.hashCode()) * 31 + this.unit.hashCode()) * 31;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.DetailItemBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,31 +25,31 @@ public final class DetailItemDelegate extends DiffListAdapter {
         View itemView = inflater.inflate(2131492928, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
         int i = 2131296432;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296432)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296432)) != null) {
             i = 2131296717;
-            ShapeableImageView iconIV = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131296717);
+            ShapeableImageView iconIV = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296717);
             if (iconIV != null) {
                 i = 2131296772;
-                ConstraintLayout infoCL02 = (ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296772);
+                ConstraintLayout infoCL02 = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296772);
                 if (infoCL02 != null) {
                     i = 2131296875;
-                    MaterialTextView mainTitle = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296875);
+                    MaterialTextView mainTitle = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296875);
                     if (mainTitle != null) {
                         i = 2131296878;
                         // The two spacers are plain Views found by id.
-                        View marginBottomView = ViewFinder.findChildViewById(itemView, 2131296878);
+                        View marginBottomView = ViewBindings.findChildViewById(itemView, 2131296878);
                         if (marginBottomView != null) {
                             i = 2131296881;
-                            View marginTopView = ViewFinder.findChildViewById(itemView, 2131296881);
+                            View marginTopView = ViewBindings.findChildViewById(itemView, 2131296881);
                             if (marginTopView != null) {
                                 i = 2131297465;
-                                MaterialTextView tvUnit = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297465);
+                                MaterialTextView tvUnit = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297465);
                                 if (tvUnit != null) {
                                     i = 2131297474;
-                                    MaterialTextView tvValue = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297474);
+                                    MaterialTextView tvValue = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297474);
                                     if (tvValue != null) {
                                         i = 2131297475;
-                                        MaterialTextView valueText = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297475);
+                                        MaterialTextView valueText = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297475);
                                         if (valueText != null) {
                                             return new DetailItemBinding((ConstraintLayout) itemView, iconIV, infoCL02, mainTitle, marginBottomView, marginTopView, tvUnit, tvValue, valueText);
                                         }

@@ -9,7 +9,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.binding.ThumbnailCardBinding;
 import app.photos.ActionHolder;
 import app.photos.IndexedAction;
-import app.widget.style9.WidgetCallbacks;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,13 +41,10 @@ public final class DrawableImageDelegate extends DiffListAdapter {
         // Any of these builder calls can throw before the view is touched. The catch leaves the
         // card as it was bound.
         try {
-            com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.e(viewGroup).l(drawableRes);
-            WidgetCallbacks callbacks = new WidgetCallbacks(17);
-            a1.b_2 options = new a1.b_2();
-            options.s = callbacks;
-            com.bumptech.glide.j_2 configured = (com.bumptech.glide.j_2) request.C(options).e(R0.k_2.c);
+            RequestBuilder request = Glide.with(viewGroup).load(drawableRes);
+            RequestBuilder configured = (RequestBuilder) request.transition(DrawableTransitionOptions.withCrossFade(500)).diskCacheStrategy(DiskCacheStrategy.NONE);
             IndexedAction indexedAction = new IndexedAction(showImageAction, 5);
-            configured.u(new ActionHolder(indexedAction)).y(imageView);
+            configured.listener(new ActionHolder(indexedAction)).into(imageView);
         } catch (IllegalArgumentException | IllegalStateException e) {
             // The image is simply not loaded when the request cannot be started.
         }

@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 
 /**
  * Wraps a drawable resource ID. Two items are equal when the IDs match, and the hash is the ID's
@@ -32,6 +31,6 @@ public final class DrawableItem {
 
     @Override
     public final String toString() {
-        return IntentHelper.appendAndToString(new StringBuilder("DataCls(drawableRes="), this.drawableRes, ")");
+        return new StringBuilder("DataCls(drawableRes=").append(this.drawableRes).append(")").toString();
     }
 }

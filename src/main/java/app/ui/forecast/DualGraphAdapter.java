@@ -17,9 +17,9 @@ import app.chart.weather.ChartStyleHelper;
 import app.chart.weather.DailyGraphData;
 import app.chart.weather.DailyLabelFormatter;
 import app.chart.weather.DailyLowTempData;
-import m2.c;
-import m2.d_2;
-import m2.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,15 +58,15 @@ public final class DualGraphAdapter extends DiffListAdapter {
             ArrayList arrayList = new ArrayList();
             int size = ((Collection) list).size();
             for (int index = 0; index < size; index++) {
-                arrayList.add(new c(index, ((Number) list.get(index)).floatValue()));
+                arrayList.add(new Entry(index, ((Number) list.get(index)).floatValue()));
             }
-            e_2 createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, cardColor, textColor, graphColor, new DailyLabelFormatter(dailyGraphData, 3));
+            LineDataSet createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, cardColor, textColor, graphColor, new DailyLabelFormatter(dailyGraphData, 3));
             ChartStyleHelper.styleChart(lineChart, textColor, new DailyLabelFormatter(dailyGraphData, 1));
-            lineChart.setData(new d_2(createLineDataSet));
+            lineChart.setData(new LineData(createLineDataSet));
             // Bounds 0 to 6 with a step of 1 fit seven values at x 0..6.
-            lineChart.getXAxis().e(0.0f);
-            lineChart.getXAxis().d(6.0f);
-            lineChart.getXAxis().f(1.0f);
+            lineChart.getXAxis().setAxisMinimum(0.0f);
+            lineChart.getXAxis().setAxisMaximum(6.0f);
+            lineChart.getXAxis().setGranularity(1.0f);
             lineChart.setExtraTopOffset(16.0f);
             lineChart.setExtraBottomOffset(16.0f);
             lineChart.setExtraLeftOffset(32.0f);
@@ -82,26 +82,26 @@ public final class DualGraphAdapter extends DiffListAdapter {
         ArrayList highList = new ArrayList();
         int highSize = ((Collection) list).size();
         for (int index = 0; index < highSize; index++) {
-            highList.add(new c(index, ((Number) list.get(index)).floatValue()));
+            highList.add(new Entry(index, ((Number) list.get(index)).floatValue()));
         }
-        e_2 highDataSet = ChartStyleHelper.createLineDataSet(highList, cardColor, textColor, graphColor, new DailyLabelFormatter(dailyGraphData, 2));
+        LineDataSet highDataSet = ChartStyleHelper.createLineDataSet(highList, cardColor, textColor, graphColor, new DailyLabelFormatter(dailyGraphData, 2));
         ArrayList lowList = new ArrayList();
-        DailyLowTempData dailyLowTempData = dailyGraphData.dataClsTemps;
+        DailyLowTempData dailyLowTempData = dailyGraphData.lowTempData;
         int lowSize = ((Collection) dailyLowTempData.valueLowTempFloatList).size();
         for (int index = 0; index < lowSize; index++) {
-            lowList.add(new c(index, ((Number) dailyLowTempData.valueLowTempFloatList.get(index)).floatValue()));
+            lowList.add(new Entry(index, ((Number) dailyLowTempData.valueLowTempFloatList.get(index)).floatValue()));
         }
         // The low series takes its own line color from the low temperature data. The card and text
         // colors are shared with the high series.
         DailyLabelFormatter dailyLabelFormatter = new DailyLabelFormatter(dailyGraphData, 4);
-        e_2 lowDataSet = ChartStyleHelper.createLineDataSet(lowList, cardColor, textColor, dailyLowTempData.graphColorLowTemp, dailyLabelFormatter);
+        LineDataSet lowDataSet = ChartStyleHelper.createLineDataSet(lowList, cardColor, textColor, dailyLowTempData.graphColorLowTemp, dailyLabelFormatter);
         ChartStyleHelper.styleChart(lineChart, textColor, new DailyLabelFormatter(dailyGraphData, 0));
         // Both series go into one chart data object, so the high and low lines share the axis
         // bounds set below.
-        lineChart.setData(new d_2(highDataSet, lowDataSet));
-        lineChart.getXAxis().e(0.0f);
-        lineChart.getXAxis().d(6.0f);
-        lineChart.getXAxis().f(1.0f);
+        lineChart.setData(new LineData(highDataSet, lowDataSet));
+        lineChart.getXAxis().setAxisMinimum(0.0f);
+        lineChart.getXAxis().setAxisMaximum(6.0f);
+        lineChart.getXAxis().setGranularity(1.0f);
         lineChart.setExtraTopOffset(16.0f);
         lineChart.setExtraBottomOffset(16.0f);
         lineChart.setExtraLeftOffset(32.0f);

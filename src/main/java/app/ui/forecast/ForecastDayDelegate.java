@@ -37,22 +37,22 @@ public final class ForecastDayDelegate extends DiffListAdapter {
         // below names exactly the missing view.
         int id = 2131296696;
 
-        MaterialCardView clickCard = (MaterialCardView) views.ViewFinder.findChildView(root, 2131296696);
+        MaterialCardView clickCard = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296696);
         if (clickCard != null) {
             id = 2131296753;
-            View rowView1 = views.ViewFinder.findChildView(root, 2131296753);
+            View rowView1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296753);
             if (rowView1 != null) {
                 CardItemBinding2 row1 = CardItemBinding2.bind(rowView1);
                 id = 2131296754;
-                View rowView2 = views.ViewFinder.findChildView(root, 2131296754);
+                View rowView2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296754);
                 if (rowView2 != null) {
                     CardItemBinding2 row2 = CardItemBinding2.bind(rowView2);
                     id = 2131296755;
-                    View rowView3 = views.ViewFinder.findChildView(root, 2131296755);
+                    View rowView3 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296755);
                     if (rowView3 != null) {
                         CardItemBinding2 row3 = CardItemBinding2.bind(rowView3);
                         id = 2131296756;
-                        View rowView4 = views.ViewFinder.findChildView(root, 2131296756);
+                        View rowView4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296756);
                         if (rowView4 != null) {
                             CardItemBinding2 row4 = CardItemBinding2.bind(rowView4);
                             // Reached only when the card and all four row views exist. Each row
@@ -114,7 +114,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 // Each row gets the same adapter position plus its own row index, 0 to 3, so the
                 // listener can tell the rows apart.
                 ForecastClickListener listener = new ForecastClickListener(position, this, 0);
-                item.card.setOnClickListener(listener);
+                item.rootView.setOnClickListener(listener);
             } else {
                 View progressBarCL = item.badgeLayout;
                 Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
@@ -162,7 +162,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 1);
-                item.card.setOnClickListener(listener);
+                item.rootView.setOnClickListener(listener);
             } else {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
@@ -204,7 +204,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 2);
-                item.card.setOnClickListener(listener);
+                item.rootView.setOnClickListener(listener);
             } else {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
@@ -246,7 +246,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                     hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 3);
-                item.card.setOnClickListener(listener);
+                item.rootView.setOnClickListener(listener);
             } else {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);

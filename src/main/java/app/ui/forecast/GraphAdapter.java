@@ -17,9 +17,9 @@ import app.chart.weather.ChartStyleHelper;
 import app.chart.weather.HourlyGraphData;
 import app.chart.weather.HourlyLabelFormatter;
 import app.main.MainActionHandler;
-import m2.c;
-import m2.d_2;
-import m2.e_2;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,19 +62,19 @@ public final class GraphAdapter extends DiffListAdapter {
                 // With 21 values, x runs 0, 3, ..., 18 and reads values 2, 5, ..., 20. The list
                 // size must be a multiple of three; otherwise the last read passes the end and get
                 // throws. An empty list yields no points.
-                arrayList.add(new c(index, ((Number) list.get(index + 2)).floatValue()));
+                arrayList.add(new Entry(index, ((Number) list.get(index + 2)).floatValue()));
             }
         }
         HourlyLabelFormatter hourlyLabelFormatter = new HourlyLabelFormatter(hourlyGraphData, 2);
         int graphColor = hourlyGraphData.graphColor;
-        e_2 createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, cardColor, textColor, graphColor, hourlyLabelFormatter);
+        LineDataSet createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, cardColor, textColor, graphColor, hourlyLabelFormatter);
         ChartStyleHelper.styleChart(lineChart, textColor, new HourlyLabelFormatter(hourlyGraphData, 3));
-        lineChart.setData(new d_2(createLineDataSet));
+        lineChart.setData(new LineData(createLineDataSet));
         // The x values keep their original indices, so the axis runs 0 to 18 in steps of 3 rather
         // than 0 to 6.
-        lineChart.getXAxis().e(0.0f);
-        lineChart.getXAxis().d(18.0f);
-        lineChart.getXAxis().f(3.0f);
+        lineChart.getXAxis().setAxisMinimum(0.0f);
+        lineChart.getXAxis().setAxisMaximum(18.0f);
+        lineChart.getXAxis().setGranularity(3.0f);
         lineChart.setExtraTopOffset(16.0f);
         lineChart.setExtraBottomOffset(16.0f);
         lineChart.setExtraLeftOffset(32.0f);

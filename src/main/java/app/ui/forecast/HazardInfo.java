@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +38,7 @@ public final class HazardInfo {
     @Override
     public final int hashCode() {
         // Hashes exactly the fields equals compares, so equal entries give equal hashes.
-        return Boolean.hashCode(this.showMargin) + IntentHelper.combineHash(IntentHelper.combineHash(this.title.hashCode() * 31, 31, this.what), 31, this.harm);
+        return Boolean.hashCode(this.showMargin) + ((this.title.hashCode() * 31 + this.what.hashCode()) * 31 + this.harm.hashCode()) * 31;
     }
 
     @Override

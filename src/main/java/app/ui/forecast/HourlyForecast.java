@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class HourlyForecast {
     @Override
     public final int hashCode() {
         // Hashes exactly the fields equals compares, so equal instances give equal hashes.
-        return Boolean.hashCode(this.isSelected) + IntentHelper.combineHash(IntentHelper.combineHash(Integer.hashCode(this.weatherIcon) * 31, 31, this.temp), 31, this.time);
+        return Boolean.hashCode(this.isSelected) + ((Integer.hashCode(this.weatherIcon) * 31 + this.temp.hashCode()) * 31 + this.time.hashCode()) * 31;
     }
 
     @Override

@@ -20,10 +20,9 @@ import app.binding.HourlyGraphBinding;
 import app.chart.weather.ChartStyleHelper;
 import app.chart.weather.HourlyGraphData;
 import app.chart.weather.HourlyLabelFormatter;
-import m2.c;
-import m2.d_2;
-import m2.e_2;
-import t2.g;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -85,39 +84,25 @@ public final class HourlyGraphAdapter extends DiffListAdapter {
         // An empty list fails on get(0) below, so at least one value is required.
         List list = hourlyGraphData.valueFloatList;
         // Padding points at both ends so the line runs past the first and last hour
-        arrayList.add(new c(-1.0f, ((Number) list.get(0)).floatValue()));
+        arrayList.add(new Entry(-1.0f, ((Number) list.get(0)).floatValue()));
         int size = ((Collection) list).size();
         for (int index = 0; index < size; index++) {
-            arrayList.add(new c(index, ((Number) list.get(index)).floatValue()));
+            arrayList.add(new Entry(index, ((Number) list.get(index)).floatValue()));
         }
         // With 24 values the points sit at x -1, 0..23 and 24, 26 points in all, matching the axis
         // bounds set below. A different count leaves a gap or an overlap next to x 24.
-        arrayList.add(new c(24.0f, ((Number) CollectionsKt.last(list)).floatValue()));
+        arrayList.add(new Entry(24.0f, ((Number) CollectionsKt.last(list)).floatValue()));
         HourlyLabelFormatter hourlyLabelFormatter = new HourlyLabelFormatter(hourlyGraphData, 0);
         int graphColor = hourlyGraphData.graphColor;
         int textColor = hourlyGraphData.textColor;
-        e_2 createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, backgroundColor, textColor, graphColor, hourlyLabelFormatter);
+        LineDataSet createLineDataSet = ChartStyleHelper.createLineDataSet(arrayList, backgroundColor, textColor, graphColor, hourlyLabelFormatter);
         ChartStyleHelper.styleChart(lineChart, textColor, new HourlyLabelFormatter(hourlyGraphData, 1));
-        lineChart.setData(new d_2(createLineDataSet));
+        lineChart.setData(new LineData(createLineDataSet));
         // An axisRange of 25 gives 25 for the first bound and 3.125 for the second.
-        float axisRange = lineChart.A.z;
-        float minScale = axisRange / 1.0f;
-        float maxScale = axisRange / 8.0f;
-        g viewPort = lineChart.J;
-        viewPort.getClass();
-        // A zero here would otherwise become the upper bound, so it is replaced by
-        // Float.MAX_VALUE.
-        if (maxScale == 0.0f) {
-            maxScale = Float.MAX_VALUE;
-        }
-        // The lower bound never drops below 1.
-        viewPort.g = minScale < 1.0f ? 1.0f : minScale;
-        viewPort.h = maxScale;
-        viewPort.c(viewPort.a, viewPort.b);
-        // Bounds -1 and 24 with a step of 1 fit the padding points added above.
-        lineChart.getXAxis().e(-1.0f);
-        lineChart.getXAxis().d(24.0f);
-        lineChart.getXAxis().f(1.0f);
+        lineChart.setVisibleXRange(1.0f, 8.0f);
+        lineChart.getXAxis().setAxisMinimum(-1.0f);
+        lineChart.getXAxis().setAxisMaximum(24.0f);
+        lineChart.getXAxis().setGranularity(1.0f);
         lineChart.setExtraTopOffset(16.0f);
         lineChart.setExtraBottomOffset(16.0f);
         // Zero side offsets let the padded line reach the card edges. The other graph adapters use

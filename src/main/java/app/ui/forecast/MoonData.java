@@ -1,7 +1,5 @@
 package app.ui.forecast;
 
-import app.common.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +45,7 @@ public final class MoonData {
     public final int hashCode() {
         // Hashes the same fields that equals compares, in declaration order, so equal objects get
         // equal hash codes. Int overflow just wraps.
-        return this.lumination.hashCode() + IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(this.date.hashCode() * 31, 31, this.moonrise), 31, this.moonset), 31, this.phaseUrl), 31, this.phaseDesc);
+        return this.lumination.hashCode() + ((((this.date.hashCode() * 31 + this.moonrise.hashCode()) * 31 + this.moonset.hashCode()) * 31 + this.phaseUrl.hashCode()) * 31 + this.phaseDesc.hashCode()) * 31;
     }
 
     @Override
@@ -63,6 +61,6 @@ public final class MoonData {
         sb.append(", phaseDesc=");
         sb.append(this.phaseDesc);
         sb.append(", lumination=");
-        return FormatUtils.appendAndToString(sb, this.lumination, ")");
+        return sb.append(this.lumination).append(")").toString();
     }
 }

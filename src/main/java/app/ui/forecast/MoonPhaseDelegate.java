@@ -18,7 +18,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.MoonPhaseBinding;
-import app.widget.style9.WidgetCallbacks;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,59 +34,59 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
         // id tracks the last child looked up, so the exception below names the first missing one.
         int id = 2131296485;
 
-        MaterialTextView dateText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296485);
+        MaterialTextView dateText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296485);
         if (dateText != null) {
             id = 2131296772;
-            ConstraintLayout infoLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296772);
+            ConstraintLayout infoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296772);
             if (infoLayout != null) {
                 id = 2131296866;
-                MaterialTextView luminationText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296866);
+                MaterialTextView luminationText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296866);
                 if (luminationText != null) {
                     id = 2131296868;
-                    CircularProgressIndicator lunarProgress = (CircularProgressIndicator) views.ViewFinder.findChildView(root, 2131296868);
+                    CircularProgressIndicator lunarProgress = (CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296868);
                     if (lunarProgress != null) {
                         id = 2131296908;
                         // textSpacer, divider, the rise and set layouts and images, and both
                         // labels are looked up only to confirm they exist. They are not passed to
                         // MoonPhaseBinding, yet removing any of them from the layout still fails
                         // creation.
-                        MaterialDivider textSpacer = (MaterialDivider) views.ViewFinder.findChildView(root, 2131296908);
+                        MaterialDivider textSpacer = (MaterialDivider) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296908);
                         if (textSpacer != null) {
                             id = 2131296909;
-                            MaterialDivider divider = (MaterialDivider) views.ViewFinder.findChildView(root, 2131296909);
+                            MaterialDivider divider = (MaterialDivider) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296909);
                             if (divider != null) {
                                 id = 2131296914;
-                                ConstraintLayout moonriseLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296914);
+                                ConstraintLayout moonriseLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296914);
                                 if (moonriseLayout != null) {
                                     id = 2131296929;
-                                    ConstraintLayout moonsetLayout = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296929);
+                                    ConstraintLayout moonsetLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296929);
                                     if (moonsetLayout != null) {
                                         id = 2131296930;
-                                        ShapeableImageView moonriseImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131296930);
+                                        ShapeableImageView moonriseImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296930);
                                         if (moonriseImage != null) {
                                             id = 2131296933;
-                                            MaterialTextView moonriseText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296933);
+                                            MaterialTextView moonriseText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296933);
                                             if (moonriseText != null) {
                                                 id = 2131296934;
-                                                MaterialTextView moonriseLabel = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296934);
+                                                MaterialTextView moonriseLabel = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296934);
                                                 if (moonriseLabel != null) {
                                                     id = 2131296939;
-                                                    ConstraintLayout moonsetLayout2 = (ConstraintLayout) views.ViewFinder.findChildView(root, 2131296939);
+                                                    ConstraintLayout moonsetLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296939);
                                                     if (moonsetLayout2 != null) {
                                                         id = 2131296940;
-                                                        ShapeableImageView moonsetImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131296940);
+                                                        ShapeableImageView moonsetImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296940);
                                                         if (moonsetImage != null) {
                                                             id = 2131296943;
-                                                            MaterialTextView moonsetText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296943);
+                                                            MaterialTextView moonsetText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296943);
                                                             if (moonsetText != null) {
                                                                 id = 2131296944;
-                                                                MaterialTextView moonsetLabel = (MaterialTextView) views.ViewFinder.findChildView(root, 2131296944);
+                                                                MaterialTextView moonsetLabel = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296944);
                                                                 if (moonsetLabel != null) {
                                                                     id = 2131297086;
-                                                                    ShapeableImageView phaseImage = (ShapeableImageView) views.ViewFinder.findChildView(root, 2131297086);
+                                                                    ShapeableImageView phaseImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297086);
                                                                     if (phaseImage != null) {
                                                                         id = 2131297087;
-                                                                        MaterialTextView phaseDescText = (MaterialTextView) views.ViewFinder.findChildView(root, 2131297087);
+                                                                        MaterialTextView phaseDescText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297087);
                                                                         if (phaseDescText != null) {
                                                                             // The root is cast to MaterialCardView, so the
                                                                             // layout must use one as its root.
@@ -148,10 +149,7 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
             // Glide can throw when that host is already destroyed. Either caught exception leaves
             // the image as it was and lets the rest of the bind run.
             RequestBuilder request = Glide.with(parent).load(phaseUrl);
-            WidgetCallbacks cb = new WidgetCallbacks(17);
-            a1.b_2 reqOpts = new a1.b_2();
-            reqOpts.s = cb;
-            ((RequestBuilder) request.C(reqOpts).e(R0.k_2.b)).into(phaseImageView);
+            ((RequestBuilder) request.transition(DrawableTransitionOptions.withCrossFade(500)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(phaseImageView);
         } catch (IllegalArgumentException unused) {
         } catch (IllegalStateException unused2) {
         }

@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 
 /**
  * Sheet action asking to open the subscribe sheet for one position. It is equal to another when
@@ -32,6 +31,6 @@ public final class OpenBotsheetSubscribe extends SheetAction {
 
     @Override
     public final String toString() {
-        return IntentHelper.appendAndToString(new StringBuilder("OpenBotsheetSubscribe(position="), this.position, ")");
+        return new StringBuilder("OpenBotsheetSubscribe(position=").append(this.position).append(")").toString();
     }
 }

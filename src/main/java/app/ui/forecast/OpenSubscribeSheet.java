@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import app.common.IntentHelper;
 
 /**
  * Event carrying only an adapter position. equals and hashCode use just that position, so two
@@ -32,6 +31,6 @@ public final class OpenSubscribeSheet extends SubscriptionEvent {
 
     @Override
     public final String toString() {
-        return IntentHelper.appendIntAndToString(new StringBuilder("OpenBotsheetSubscribe(position="), this.position, ")");
+        return new StringBuilder("OpenBotsheetSubscribe(position=").append(this.position).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import cache.IntentHelper;
 
 /**
  * Event carrying only a position. Two instances are equal exactly when their positions match, and
@@ -27,6 +26,6 @@ public final class SetNotiStyle extends SubscriptionEvent {
 
     @Override
     public final String toString() {
-        return IntentHelper.appendAndToString(new StringBuilder("SetNotiStyle(position="), this.position, ")");
+        return new StringBuilder("SetNotiStyle(position=").append(this.position).append(")").toString();
     }
 }

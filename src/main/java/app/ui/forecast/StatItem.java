@@ -1,7 +1,5 @@
 package app.ui.forecast;
 
-import app.helper.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +37,7 @@ public final class StatItem {
     public final int hashCode() {
         // unit.hashCode() is called directly, so hashing throws NullPointerException while unit is
         // null.
-        return this.unit.hashCode() + IntentHelper.combine(IntentHelper.combine(Integer.hashCode(this.icon) * 31, 31, this.title), 31, this.value);
+        return this.unit.hashCode() + ((Integer.hashCode(this.icon) * 31 + this.title.hashCode()) * 31 + this.value.hashCode()) * 31;
     }
 
     @Override
@@ -51,6 +49,6 @@ public final class StatItem {
         sb.append(", value=");
         sb.append(this.value);
         sb.append(", unit=");
-        return FormatUtils.appendAndBuild(sb, this.unit, ")");
+        return sb.append(this.unit).append(")").toString();
     }
 }

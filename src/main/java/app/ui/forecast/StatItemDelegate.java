@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding.StatItemBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,21 +26,21 @@ public final class StatItemDelegate extends DiffListAdapter {
         // Every child view is required; i holds the id reported when one is missing.
         int i = 2131296432;
         // The first view is only checked for presence and is not kept in the binding.
-        if (((ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296432)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296432)) != null) {
             i = 2131296579;
-            MaterialTextView dotTextView = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296579);
+            MaterialTextView dotTextView = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296579);
             if (dotTextView != null) {
                 i = 2131296717;
-                ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131296717);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131296717);
                 if (imageView != null) {
                     i = 2131297420;
-                    MaterialTextView tvTitle = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297420);
+                    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297420);
                     if (tvTitle != null) {
                         i = 2131297465;
-                        MaterialTextView tvUnit = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297465);
+                        MaterialTextView tvUnit = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297465);
                         if (tvUnit != null) {
                             i = 2131297474;
-                            MaterialTextView tvValue = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297474);
+                            MaterialTextView tvValue = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297474);
                             if (tvValue != null) {
                                 return new StatItemBinding((ConstraintLayout) itemView, dotTextView, imageView, tvTitle, tvUnit, tvValue);
                             }

@@ -10,7 +10,6 @@ import app.binding.CardItemBinding;
 import app.photos.AppPreferences;
 import app.remote.version.WeatherUtils;
 import app.settings.ui.PremiumCollector;
-import cache.IntentHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,7 @@ public final class SubscriptionDelegate extends DiffListAdapter {
         Intrinsics.checkNotNullParameter(urlSubscription, "data");
         // A fresh AppPreferences is built on every bind and handed to the click listener.
         AppPreferences vm = new AppPreferences(context);
-        String label = IntentHelper.getCheckedString(2131886661, context, "getString(...)");
+        String label = context.getString(2131886661);
         cardItemBinding.actionButton.setText(label);
         String imageUrl = urlSubscription.url;
         ShapeableImageView imageView = cardItemBinding.avatarImage;

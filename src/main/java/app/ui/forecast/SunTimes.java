@@ -1,7 +1,5 @@
 package app.ui.forecast;
 
-import app.util3.FormatUtils;
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +49,7 @@ public final class SunTimes {
     public final int hashCode() {
         // Hashes the same five fields equals compares; the minute string is added at the end
         // rather than folded in with the others.
-        return this.totalDaylightMinute.hashCode() + IntentHelper.combineHash(IntentHelper.combineHash(IntentHelper.combineHash(this.date.hashCode() * 31, 31, this.sunrise), 31, this.sunset), 31, this.totalDaylightHour);
+        return this.totalDaylightMinute.hashCode() + (((this.date.hashCode() * 31 + this.sunrise.hashCode()) * 31 + this.sunset.hashCode()) * 31 + this.totalDaylightHour.hashCode()) * 31;
     }
 
     @Override
@@ -69,6 +67,6 @@ public final class SunTimes {
         sb.append(", totalDaylightHour=");
         sb.append(totalDaylightHour);
         sb.append(", totalDaylightMinute=");
-        return FormatUtils.appendAndToString(sb, totalDaylightMinute, ")");
+        return sb.append(totalDaylightMinute).append(")").toString();
     }
 }

@@ -16,8 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.SunTimesBinding;
 import app.remote.version.WeatherUtils;
 import app.util.ResultUtils;
-import app.util3.FormatUtils;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,51 +32,51 @@ public final class SunTimesDelegate extends DiffListAdapter {
         View itemView = inflater.inflate(2131492926, parent, false);
         // Every child view is required; i holds the id reported when one is missing.
         int i = 2131296416;
-        CircularProgressIndicator calendarProgress = (CircularProgressIndicator) ViewFinder.findChildViewById(itemView, 2131296416);
+        CircularProgressIndicator calendarProgress = (CircularProgressIndicator) ViewBindings.findChildViewById(itemView, 2131296416);
         if (calendarProgress != null) {
             i = 2131296485;
-            MaterialTextView tvDate = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296485);
+            MaterialTextView tvDate = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296485);
             if (tvDate != null) {
                 i = 2131296498;
-                MaterialTextView daylightTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296498);
+                MaterialTextView daylightTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296498);
                 if (daylightTV != null) {
                     i = 2131296499;
                     // Some lookups only check that the view exists. The layout must still contain
                     // these views, but the binding keeps no reference to them.
-                    if (((MaterialTextView) ViewFinder.findChildViewById(itemView, 2131296499)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(itemView, 2131296499)) != null) {
                         i = 2131296772;
-                        ConstraintLayout infoCL = (ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296772);
+                        ConstraintLayout infoCL = (ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296772);
                         if (infoCL != null) {
                             i = 2131296908;
-                            if (((MaterialDivider) ViewFinder.findChildViewById(itemView, 2131296908)) != null) {
+                            if (((MaterialDivider) ViewBindings.findChildViewById(itemView, 2131296908)) != null) {
                                 i = 2131296909;
-                                if (((MaterialDivider) ViewFinder.findChildViewById(itemView, 2131296909)) != null) {
+                                if (((MaterialDivider) ViewBindings.findChildViewById(itemView, 2131296909)) != null) {
                                     i = 2131296914;
-                                    if (((ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131296914)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131296914)) != null) {
                                         i = 2131297300;
-                                        if (((ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131297300)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131297300)) != null) {
                                             i = 2131297301;
-                                            if (((ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131297301)) != null) {
+                                            if (((ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131297301)) != null) {
                                                 i = 2131297303;
-                                                ShapeableImageView sunriseImageView = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131297303);
+                                                ShapeableImageView sunriseImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131297303);
                                                 if (sunriseImageView != null) {
                                                     i = 2131297304;
-                                                    MaterialTextView sunriseTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297304);
+                                                    MaterialTextView sunriseTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297304);
                                                     if (sunriseTV != null) {
                                                         i = 2131297305;
-                                                        if (((MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297305)) != null) {
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297305)) != null) {
                                                             i = 2131297308;
-                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(itemView, 2131297308)) != null) {
+                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(itemView, 2131297308)) != null) {
                                                                 i = 2131297309;
-                                                                if (((ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131297309)) != null) {
+                                                                if (((ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131297309)) != null) {
                                                                     i = 2131297311;
-                                                                    ShapeableImageView sunsetImageView = (ShapeableImageView) ViewFinder.findChildViewById(itemView, 2131297311);
+                                                                    ShapeableImageView sunsetImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, 2131297311);
                                                                     if (sunsetImageView != null) {
                                                                         i = 2131297312;
-                                                                        MaterialTextView sunsetTV = (MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297312);
+                                                                        MaterialTextView sunsetTV = (MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297312);
                                                                         if (sunsetTV != null) {
                                                                             i = 2131297313;
-                                                                            if (((MaterialTextView) ViewFinder.findChildViewById(itemView, 2131297313)) != null) {
+                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(itemView, 2131297313)) != null) {
                                                                                 // The binding receives only the nine views that
                                                                                 // bindView uses. The views that were only checked
                                                                                 // for presence are left out.
@@ -123,7 +122,7 @@ public final class SunTimesDelegate extends DiffListAdapter {
         StringBuilder sb = new StringBuilder();
         // The daylight line is built in this order: hour count, a space, the hour label, a comma
         // and space, then the minute count, a space, the minute label and a full stop.
-        FormatUtils.appendAll(sb, item.totalDaylightHour, " ", hourLabel, ", ");
+        sb.append(item.totalDaylightHour).append(" ").append(hourLabel).append(", ");
         MaterialTextView materialTextView = sunTimesBinding.daylightTV;
         materialTextView.setText(sb.append(item.totalDaylightMinute).append(" ").append(minuteLabel).append(".").toString());
         ShapeableImageView sunriseImageView = sunTimesBinding.sunriseImageView;

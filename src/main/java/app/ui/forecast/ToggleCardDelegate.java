@@ -68,7 +68,7 @@ public final class ToggleCardDelegate extends DiffListAdapter {
         } else {
             bind.actionButton.setVisibility(0);
         }
-        bind.selectBox.setChecked(data.isSelected);
+        bind.selectBox.setChecked(data.isChecked);
         bind.rootCard.setOnClickListener(new SubscribeClickListener(data, this, position));
     }
 }

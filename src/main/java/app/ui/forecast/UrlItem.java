@@ -1,6 +1,5 @@
 package app.ui.forecast;
 
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +30,6 @@ public final class UrlItem {
 
     @Override
     public final String toString() {
-        return FormatUtils.appendAndToString(new StringBuilder("DataCls(url="), this.url, ")");
+        return new StringBuilder("DataCls(url=").append(this.url).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.forecast;
 
-import app.text.StringHelper;
-import app.util.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -115,15 +113,7 @@ public final class WeatherPageData {
     @Override
     public final int hashCode() {
         // hour4.hashCode() is called on the field directly, so hour4 must not be null.
-        return this.hour4.hashCode() + IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(
-                IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(
-                IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(
-                IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(IntentHelper.hashString(
-                IntentHelper.hashInt(this.weatherIcon4, IntentHelper.hashInt(this.weatherIcon3, IntentHelper.hashInt(
-                this.weatherIcon2, IntentHelper.hashInt(this.weatherIcon1, Integer.hashCode(this.page) * 31, 31), 31), 31),
-                31), 31, this.temp1), 31, this.temp2), 31, this.temp3), 31, this.temp4), 31, this.summary1), 31,
-                this.summary2), 31, this.summary3), 31, this.summary4), 31, this.windStatus1), 31, this.windStatus2), 31,
-                this.windStatus3), 31, this.windStatus4), 31, this.hour1), 31, this.hour2), 31, this.hour3);
+        return this.hour4.hashCode() + (((((((((((((((((((Integer.hashCode(this.page) * 31 + Integer.hashCode(this.weatherIcon1)) * 31 + Integer.hashCode(this.weatherIcon2)) * 31 + Integer.hashCode(this.weatherIcon3)) * 31 + Integer.hashCode(this.weatherIcon4)) * 31 + this.temp1.hashCode()) * 31 + this.temp2.hashCode()) * 31 + this.temp3.hashCode()) * 31 + this.temp4.hashCode()) * 31 + this.summary1.hashCode()) * 31 + this.summary2.hashCode()) * 31 + this.summary3.hashCode()) * 31 + this.summary4.hashCode()) * 31 + this.windStatus1.hashCode()) * 31 + this.windStatus2.hashCode()) * 31 + this.windStatus3.hashCode()) * 31 + this.windStatus4.hashCode()) * 31 + this.hour1.hashCode()) * 31 + this.hour2.hashCode()) * 31 + this.hour3.hashCode()) * 31;
     }
 
     /**
@@ -194,6 +184,6 @@ public final class WeatherPageData {
         sb.append(", hour3=");
         sb.append(hour3);
         sb.append(", hour4=");
-        return StringHelper.finish(sb, hour4, ")");
+        return sb.append(hour4).append(")").toString();
     }
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import ui.anim.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.zalrodor.howistheweather.R;
 
 public abstract class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {android.R.attr.theme, 2130969705};
-    public static final int[] overlayStyleAttrs = {2130969353};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayStyleAttrs = {R.attr.materialThemeOverlay};
 
     // Wraps the context only when an overlay style is set and not already applied to it
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attributeSet, int i, int i2) {
@@ -17,11 +19,11 @@ public abstract class ThemeOverlayHelper {
         typedArrayObtainStyledAttributes.recycle();
         // This holds when the context is already a d_2 whose a equals this style id, so it is not
         // wrapped twice.
-        boolean z = (context instanceof d_2) && ((d_2) context).a == resourceId;
+        boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || z) {
             return context;
         }
-        d_2 themeWrapper = new d_2(context, resourceId);
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(context, resourceId);
         // These attributes are read from the original context, not the wrapper.
         TypedArray typedArrayObtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
         int resourceId2 = typedArrayObtainStyledAttributes2.getResourceId(0, 0);

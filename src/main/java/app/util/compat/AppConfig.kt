@@ -7,7 +7,7 @@ import E0.z_2
 import app.photo.ErrorDialogHandler
 import app.photos.AppPreferences
 import app.photos.ResultKind
-import app.strings.StringTables
+import app.defaults.DailyData
 import app.util3.FormatUtils
 import app.location.LocationInfo
 import j6.c
@@ -102,10 +102,10 @@ abstract class AppConfig {
         var sdkFlags: Int = 0
 
         val primaryStrings: Array<String>
-            get() = StringTables.tables[32]
+            get() = DailyData.EMPTY_TABLE[32]
 
         val secondaryStrings: Array<String>
-            get() = StringTables.tables[33]
+            get() = DailyData.EMPTY_TABLE[33]
 
 
         var traceSectionA: String = ""

@@ -16,8 +16,9 @@ import android.view.ViewParent
 import android.widget.EditText
 import app.billing.NetworkMonitor
 import app.photos.IconResourceMap
+import com.zalrodor.howistheweather.R
 import app.photos.RejectedResult
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.widget.views.ViewElevation
 import billing.logging.BillingCallback
 import billing.logging.BillingOutcomes
@@ -28,7 +29,6 @@ import callback.CallbackAdapter
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.play_billing.O_2
 import com.google.android.gms.internal.play_billing.v0_2
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import contexts.ContextMerger
 import coroutines.CoroutineLauncher
 import coroutines.DispatcherRegistry
@@ -39,7 +39,8 @@ import datastore.DefaultMigrations
 import datastore.PreferencesStoreDelegate
 import durations.DurationScale
 import errors.StatusErrors
-import network.PendingCall
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import nodes.ChildName
 import nodes.DataNode
 import nodes.DecimalNode
@@ -50,9 +51,8 @@ import nodes.ParentNode
 import nodes.ServerValueNode
 import nodes.TextNode
 import perf.PerfLogger
-import request.RequestBuilder
 import review.ReviewResultHolder
-import route.HttpClient
+import stubs.server.LocalHosts
 import route.HttpRequest
 import scopes.ScopedCoroutine
 import shape.CutCornerStyle
@@ -289,7 +289,7 @@ object WeatherUtils {
         }
     }
 
-    fun getWindSpeedColor(context: Context, speedKmh: Int): Int {
+    @JvmStatic fun getWindSpeedColor(context: Context, speedKmh: Int): Int {
         // Negative speeds match no range and use white.
         val colorResId = when {
             speedKmh in 0..50 -> R.color.m3_ref_palette_green_wind
@@ -300,15 +300,15 @@ object WeatherUtils {
             speedKmh in 301..Int.MAX_VALUE -> R.color.m3_ref_palette_red_80
             else -> android.R.color.white
         }
-        return ServiceLocator.getColor(context, colorResId)
+        return ContextCompat.getColor(context, colorResId)
     }
 
-    fun getBeaufortLabel(context: Context, speed: Double): String {
+    @JvmStatic fun getBeaufortLabel(context: Context, speed: Double): String {
         val labels = context.resources.getStringArray(R.array.beaufort_label)
         return labels[getBeaufortScaleLevel(speed)]
     }
 
-    fun getWindDirectionLabel(context: Context, degrees: Int): String {
+    @JvmStatic fun getWindDirectionLabel(context: Context, degrees: Int): String {
         // The directions array must be ordered N, S, E, W, NE, NW, SE, SW to match these indices.
         // Each sector spans 45 degrees; degrees are not normalized, so values below 0 or above 360
         // fall back to North.
@@ -354,13 +354,13 @@ object WeatherUtils {
         }
     }
 
-    fun getBeaufortIconRes(speed: Double): Int {
-        return IconResourceMap.beaufortIcon("beaufort_${getBeaufortScaleLevel(speed)}")
+    @JvmStatic fun getBeaufortIconRes(speed: Double): Int {
+        return IconResourceMap.getBeaufortIconRes("beaufort_${getBeaufortScaleLevel(speed)}")
     }
 
-    fun getWindIconRes(degrees: Int): Int {
+    @JvmStatic fun getWindIconRes(degrees: Int): Int {
         // Degrees outside 0..360 build the key "wind_0".
-        return IconResourceMap.windIcon("wind_" + when {
+        return IconResourceMap.getWindIconRes("wind_" + when {
             degrees in 0..22 || degrees in 338..360 -> "n"
             degrees in 23..67 -> "ne"
             degrees in 68..112 -> "e"
@@ -374,8 +374,8 @@ object WeatherUtils {
     }
 
 
-    fun fetchIfConnected(context: Context, url: String, callback: (Any?) -> Unit) {
-        val cm = ServiceLocator.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
+    @JvmStatic fun fetchIfConnected(context: Context, url: String, callback: (Any?) -> Any?) {
+        val cm = ContextCompat.getSystemService(context, ConnectivityManager::class.java) as ConnectivityManager
 
         val caps = cm.getNetworkCapabilities(cm.activeNetwork)
         var hasInternet = false
@@ -390,11 +390,11 @@ object WeatherUtils {
         }
 
         if (hasInternet) {
-            val client = HttpClient()
-            val builder = RequestBuilder(5)
-            builder.url(url)
+            val client = OkHttpClient()
+            val builder = Request.Builder()
+            builder.url(LocalHosts.rewrite(url))
             val request = builder.build()
-            FirebasePerfOkHttpClient.enqueue(PendingCall(client, request), CallbackAdapter(2, callback))
+            client.newCall(request).enqueue(CallbackAdapter(2, callback))
         } else {
             // Offline, the callback runs synchronously on the calling thread; online, it runs
             // later from the enqueued call.
@@ -402,15 +402,15 @@ object WeatherUtils {
         }
     }
 
-    fun getOpenMeteoText(context: Context, code: Int): String {
+    @JvmStatic fun getOpenMeteoText(context: Context, code: Int): String {
         val key = "text_openmeteo_weather_$code"
         // An unmapped code yields resource id 0, which getString rejects with
         // Resources.NotFoundException.
-        val resId = IconResourceMap.openMeteoTexts[key] ?: 0
+        val resId = IconResourceMap.openMeteoWeatherTexts[key] ?: 0
         return context.getString(resId)
     }
 
-    fun getUvIndexText(context: Context, uvIndex: Double): String {
+    @JvmStatic fun getUvIndexText(context: Context, uvIndex: Double): String {
         // Lower bounds are inclusive: 2.99 is low, 3.0 moderate. Negative values and NaN match no
         // range and read as extreme.
         val resId = when {
@@ -423,7 +423,7 @@ object WeatherUtils {
         return context.getString(resId)
     }
 
-    fun getBeaufortScaleLevel(value: Double): Int {
+    @JvmStatic fun getBeaufortScaleLevel(value: Double): Int {
         // Upper bounds are inclusive: 5.5 gives 1, 5.6 gives 2. The result 0..12 indexes
         // beaufort_label and names beaufort_0..beaufort_12, so both need 13 entries. NaN fails
         // every comparison and gives 12.
@@ -444,7 +444,7 @@ object WeatherUtils {
         }
     }
 
-    fun getWeatherIconRes(code: Int, isDay: Int): Int {
+    @JvmStatic fun getWeatherIconRes(code: Int, isDay: Int): Int {
         val key = when (code) {
             // Only codes 0 to 2 have day and night variants; any non-zero isDay picks day. Missing
             // keys return 0.
@@ -454,7 +454,7 @@ object WeatherUtils {
         return IconResourceMap.openMeteoIcons[key] ?: 0
     }
 
-    fun getWeatherCategory(code: Int): Int {
+    @JvmStatic fun getWeatherCategory(code: Int): Int {
         return when (code) {
             in 0..50 -> 0
             in 51..100 -> 1
@@ -567,7 +567,7 @@ object WeatherUtils {
         return deferred.await()
     }
 
-    fun String.toFloatOrZero(): Float {
+    @JvmStatic fun String.toFloatOrZero(): Float {
         // Empty and unparseable strings both give 0f.
         if (length == 0) return 0.0f
         return try {
@@ -657,7 +657,7 @@ object WeatherUtils {
     }
 
 
-    fun drawableToBitmap(
+    @JvmStatic fun drawableToBitmap(
         drawable: Drawable,
         targetWidth: Int,
         targetHeight: Int,

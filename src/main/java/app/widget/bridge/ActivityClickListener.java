@@ -62,7 +62,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // A result is set only while at most one widget of this provider exists; with
                 // more, the activity just finishes. -1 is Activity.RESULT_OK.
                 if (((AppWidgetManager) activityW1.widgetConfig.getValue()).getAppWidgetIds(new ComponentName(activityW1, AppWidgetProviderW1.class)).length <= 1) {
-                    AppUtils.logEvent("wid_w1");
+                    AppUtils.trackApply("wid_w1");
                     Intent intent2 = activityW1.getIntent();
                     intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                     activityW1.setResult(-1, intent2);

@@ -29,7 +29,7 @@ import dialog.AlertParams;
 
 import builder.AlertDialogBuilder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import model.Unit;
 

@@ -2,10 +2,10 @@ package app.widget.bridge;
 
 import androidx.lifecycle.Observer;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Callback to an Observer. The kind tag changes nothing: every method behaves the same
+ * Adapts a Function1 to an Observer. The kind tag changes nothing: every method behaves the same
  * for every value, so observers differ only by their callback.
  */
 public final class CallbackObserver implements Observer {
@@ -18,9 +18,9 @@ public final class CallbackObserver implements Observer {
      * The only state that takes part in dispatch, equality and hashing. A null callback makes
      * onChanged and hashCode throw NullPointerException.
      */
-    public final Callback function;
+    public final Function1 function;
 
-    public CallbackObserver(int i, Callback callback) {
+    public CallbackObserver(int i, Function1 callback) {
         this.kind = i;
         this.function = callback;
     }
@@ -41,7 +41,7 @@ public final class CallbackObserver implements Observer {
      * Returns the wrapped callback for every kind. equals uses it to read the other observer's
      * callback.
      */
-    public final Callback getFunction() {
+    public final Function1 getFunction() {
         switch (kind) {
             case 0:
             case 1:

@@ -114,10 +114,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ActivityW30.switchChecked = isChecked;
                 break;
             case 21:
-                ActivityW4.switchChecked = isChecked;
+                ActivityW4.fontStyle = isChecked;
                 break;
             case 22:
-                ActivityW5.switchChecked = isChecked;
+                ActivityW5.extraLevel = isChecked;
                 break;
             case 23:
                 ActivityW6.transparencyEnabled = isChecked;
@@ -126,7 +126,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ActivityW7.switchChecked = isChecked;
                 break;
             case 25:
-                ActivityW8.switchChecked = isChecked;
+                ActivityW8.layoutOption = isChecked;
                 break;
             // Index 26 and any value not listed above, including negatives, land on ActivityW9.
             default:

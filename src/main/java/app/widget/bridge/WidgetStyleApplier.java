@@ -12,6 +12,7 @@ import app.widget.style22.Style6ContextRef;
 import app.widget.style9.DefaultContextRef;
 import app.widget.weather.WeatherRemoteViewsFactory;
 
+import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style1.AppWidgetProviderW1;
 import com.zalrodor.howistheweather.widget.style11.AppWidgetProviderW11;
 import com.zalrodor.howistheweather.widget.style14.AppWidgetProviderW14;
@@ -82,7 +83,7 @@ public final class WidgetStyleApplier implements Function4 {
                     iconColorValue.intValue();
                     int textColor = (Integer) textColorObject;
                     ((Integer) backgroundColorObject).intValue();
-                    int defaultValue = AppWidgetProviderW1.defaultValue;
+                    int defaultValue = AppWidgetProviderW1.DEF_BACKGROUND_COLOR_INDEX;
                     Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW1) target).getClass();
                     // The bitmap is parceled inside the RemoteViews, so its pixel size counts
@@ -134,14 +135,14 @@ public final class WidgetStyleApplier implements Function4 {
                     int defaultIndex = AppWidgetProviderW11.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW11) target).getClass();
-                    remoteViews.setImageViewBitmap(2131296372, bitmap);
-                    remoteViews.setTextColor(2131297425, textColor);
-                    remoteViews.setTextColor(2131297424, textColor);
-                    remoteViews.setTextColor(2131297421, textColor);
-                    remoteViews.setTextColor(2131297422, textColor);
-                    remoteViews.setTextColor(2131297423, textColor);
-                    remoteViews.setTextColor(2131297426, textColor);
-                    remoteViews.setTextColor(2131296830, textColor);
+                    remoteViews.setImageViewBitmap(R.id.background_image, bitmap);
+                    remoteViews.setTextColor(R.id.pm25_value, textColor);
+                    remoteViews.setTextColor(R.id.pm10_value, textColor);
+                    remoteViews.setTextColor(R.id.co_value, textColor);
+                    remoteViews.setTextColor(R.id.no2_value, textColor);
+                    remoteViews.setTextColor(R.id.o3_value, textColor);
+                    remoteViews.setTextColor(R.id.so2_value, textColor);
+                    remoteViews.setTextColor(R.id.date_continuous_text, textColor);
                     return unit;
                 }
             case 3:

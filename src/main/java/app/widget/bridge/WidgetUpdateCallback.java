@@ -6,7 +6,7 @@ import app.defaults.UiEvent;
 
 import model.Unit;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -18,7 +18,7 @@ import com.zalrodor.howistheweather.widget.style1.AppWidgetProviderW1;
  * Redraws one widget instance when a value arrives. The provider, context, manager, widget id and
  * extras are all fixed at construction.
  */
-public final class WidgetUpdateCallback implements Callback {
+public final class WidgetUpdateCallback implements Function1 {
     public final int kind;
     public final AppWidgetProviderW1 provider;
     public final Context context;

@@ -15,7 +15,7 @@ import app.billing.LocationViewModel2
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
 import app.binding.ActionButtonsBinding
-import app.binding.MultiRowBinding
+import app.binding.IncludedLayoutBinding
 import app.binding.ScrollPanelBinding
 import app.binding.SliderPanelBinding
 import app.defaults.WeatherViewModel
@@ -50,7 +50,7 @@ internal class WidgetDependencyProvider(private val activity: ActivityW12, priva
                     missingId = 2131296757
                     val actionButtonsView = ViewFinder.findChildViewById(view, 2131296757)
                     if (actionButtonsView != null) {
-                        val actionButtons = ActionButtonsBinding.bind(actionButtonsView)
+                        val actionButtons = IncludedLayoutBinding.bind(actionButtonsView)
                         val sliderPanelView = ViewFinder.findChildViewById(view, 2131296759)
                         if (sliderPanelView != null) {
                             val sliderPanel = SliderPanelBinding.bind(sliderPanelView)
@@ -79,7 +79,7 @@ internal class WidgetDependencyProvider(private val activity: ActivityW12, priva
                                                         // A found view of another type makes a cast throw
                                                         // ClassCastException instead of the
                                                         // NullPointerException below.
-                                                        val rows = MultiRowBinding(
+                                                        val rows = ActionButtonsBinding(
                                                             rowsView as FrameLayout, imageView, firstText, textClock,
                                                             secondText, thirdText, fourthText
                                                         )

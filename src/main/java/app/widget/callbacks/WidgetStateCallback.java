@@ -21,14 +21,14 @@ import com.zalrodor.howistheweather.widget.style25.AppWidgetProviderW25;
 import com.zalrodor.howistheweather.widget.style30.AppWidgetProviderW30;
 import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the full-size background photo for one widget. Kind 0 serves W12, 1 W2, 2 W25, 3 W30, and
  * any other kind W6. Each kind has its own block of DailyCache codes, one per photo source: 0–3,
  * 5–8, 9–12, 13–16 and 17–20.
  */
-public final class WidgetStateCallback implements Callback {
+public final class WidgetStateCallback implements Function1 {
     public final int kind;
     public final Context context;
     public final int appWidgetId;

@@ -12,14 +12,14 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style12.AppWidgetProviderW12;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update callback for the style-12 widget provider. Kind 0 receives a UiEvent, and any other kind
  * receives a Boolean. Each outcome is either updateWidgetWithOptions with the stored options
  * bundle, or updateFallbackWidget.
  */
-public final class WidgetUpdateCallback implements Callback {
+public final class WidgetUpdateCallback implements Function1 {
     public final int kind;
     public final AppWidgetProviderW12 provider;
     public final Context context;

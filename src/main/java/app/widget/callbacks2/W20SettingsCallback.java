@@ -4,7 +4,7 @@ import app.defaults.ItemLists;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import app.util.SharedHelper;
+import style20.WidgetViewsFactory;
 
 import kotlin.Unit;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class W20SettingsCallback implements Function1 {
 
-    public final PageStateCollector state;
+    public final WidgetViewsFactory state;
     public final int type;
 
-    public W20SettingsCallback(PageStateCollector state, int type) {
+    public W20SettingsCallback(WidgetViewsFactory state, int type) {
         this.type = type;
         this.state = state;
     }
@@ -43,11 +43,11 @@ public final class W20SettingsCallback implements Function1 {
                 return result;
             default:
                 boolean booleanValue = (Boolean)obj;
-                Lazy lazyInstance = PageStateCollector.lazyInstance;
+                Lazy lazyInstance = WidgetViewsFactory.lazyInstance;
 
                 // The recent list is cleared first so the rebuild starts empty. Index i is passed
                 // as is, so added positions match positions in items6.
-                SharedHelper.getRecentList().clear();
+                WidgetViewsFactory.rows().clear();
 
                 int listSize = ItemLists.items6.size();
 

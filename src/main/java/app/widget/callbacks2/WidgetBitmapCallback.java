@@ -1,5 +1,7 @@
 package app.widget.callbacks2;
 
+import style20.WidgetViewsFactory;
+
 import kotlin.Unit;
 
 import app.defaults.ItemLists;
@@ -23,10 +25,10 @@ public final class WidgetBitmapCallback implements Function4 {
 
     public final RemoteViews views;
     public final boolean useIconResource;
-    public final PageStateCollector state;
+    public final WidgetViewsFactory state;
     public final int iconIndex;
 
-    public WidgetBitmapCallback(RemoteViews views, boolean useIconResource, PageStateCollector state, int iconIndex) {
+    public WidgetBitmapCallback(RemoteViews views, boolean useIconResource, WidgetViewsFactory state, int iconIndex) {
         ArrayList items = ItemLists.items1;
         this.views = views;
         this.useIconResource = useIconResource;
@@ -47,7 +49,7 @@ public final class WidgetBitmapCallback implements Function4 {
         views.setImageViewBitmap(R.id.widget_layer2, bitmap);
 
         boolean useIconResource = this.useIconResource;
-        PageStateCollector state = this.state;
+        WidgetViewsFactory state = this.state;
         // true uses the fixed plain drawable. false looks up a drawable id in items1 at iconIndex,
         // which must lie inside items1 or get() throws IndexOutOfBoundsException.
         if (useIconResource) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * classId picks the callback. Ids 0, 2, 3 and the default record an Integer with selectedType 1,
  * 3, 2 and 0 respectively. Id 1 applies a WidgetTheme, and id 4 reacts to a Boolean.
  */
-public final class ActivityStateHandler implements Callback {
+public final class ActivityStateHandler implements Function1 {
     public final int classId;
     public final ActivityW8 activity;
 

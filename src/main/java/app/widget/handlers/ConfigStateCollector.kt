@@ -1,5 +1,6 @@
 package app.widget.handlers
 
+import app.billing.NetworkMonitor
 import com.zalrodor.howistheweather.widget.style8.ActivityW8
 
 class ConfigStateCollector(private val activity: ActivityW8) {
@@ -9,7 +10,7 @@ class ConfigStateCollector(private val activity: ActivityW8) {
      * index 2.
      */
     suspend fun collectState() {
-        activity.networkMonitor.value.getScope().collect(
+        (activity.networkMonitor.value as NetworkMonitor).scope.collect(
             ActivityFlowCollector(activity, 2)
         )
     }

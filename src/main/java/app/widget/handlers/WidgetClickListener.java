@@ -58,19 +58,19 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // Writes every static selection into settings before notifications are refreshed
                 // and the task is removed. After finishAndRemoveTask the activity cannot save
                 // anything more.
-                activityW8.getSettings().setSelectedType(ActivityW8.selectedType);
-                activityW8.getSettings().setSelectedValue(ActivityW8.selectedValue);
-                activityW8.getSettings().setLayoutOption(ActivityW8.layoutOption);
-                activityW8.getSettings().setFirstSliderValue(ActivityW8.firstSliderValue);
-                activityW8.getSettings().setSecondSliderValue(ActivityW8.secondSliderValue);
-                activityW8.getSettings().setThirdSliderValue(ActivityW8.thirdSliderValue);
-                activityW8.getSettings().setFourthSliderValue(ActivityW8.fourthSliderValue);
+                activityW8.getSettings().writeTheme(ActivityW8.selectedType);
+                activityW8.getSettings().writeThemePosition(ActivityW8.selectedValue);
+                activityW8.getSettings().writeTapToOpenApp(ActivityW8.layoutOption);
+                activityW8.getSettings().writeTransparency(ActivityW8.firstSliderValue);
+                activityW8.getSettings().writeIconLumen(ActivityW8.secondSliderValue);
+                activityW8.getSettings().writeTextLumen(ActivityW8.thirdSliderValue);
+                activityW8.getSettings().writeDividerLumen(ActivityW8.fourthSliderValue);
                 ((WidgetRefreshViewModel) activityW8.widgetRefreshViewModel.getValue()).updateNotifications();
                 // A result is set only when at most one W8 widget exists. The result is -1
                 // (RESULT_OK) with the launching intent's appWidgetIds. With two or more widgets
                 // the activity finishes without setting a result.
                 if (((AppWidgetManager) activityW8.appWidgetManager.getValue()).getAppWidgetIds(new ComponentName(activityW8.context, (Class<?>) AppWidgetProviderW8.class)).length <= 1) {
-                    AppUtils.logEvent("wid_w8");
+                    AppUtils.trackApply("wid_w8");
                     Intent intent2 = activityW8.getIntent();
                     intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                     activityW8.setResult(-1, intent2);

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style8.AppWidgetProviderW8;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds one widget's id, manager and options bundle, so a later callback redraws exactly that
  * widget. Id 0 takes a UiEvent; any other id takes a Boolean.
  */
-public final class WidgetUpdateHandler implements Callback {
+public final class WidgetUpdateHandler implements Function1 {
     public final int classId;
     public final Context context;
     public final AppWidgetManager appWidgetManager;

@@ -1,6 +1,6 @@
 package app.widget.listeners2;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -53,9 +53,9 @@ public final class ActivityButtonListener implements View.OnClickListener {
                 return;
             case 2:
                 // While canApply is false the click is ignored and the activity stays open.
-                if (activityW30.canApply) {
-                    ((StylePrefs) activityW30.stylePrefs.getValue()).writeInt(ActivityW30.appWidgetId);
-                    ((StylePrefs) activityW30.stylePrefs.getValue()).writeBoolean(ActivityW30.widgetOption);
+                if (activityW30.needsRefresh) {
+                    ((WeatherItem) activityW30.stylePrefs.getValue()).writeInt(ActivityW30.opacity);
+                    ((WeatherItem) activityW30.stylePrefs.getValue()).writeBoolean(ActivityW30.switchChecked);
                     ((WidgetRefreshViewModel) activityW30.widgetRefreshViewModel.getValue()).updateNotifications();
                     ComponentName componentName = new ComponentName(activityW30, (Class<?>) AppWidgetProviderW30.class);
                     AppWidgetManager appWidgetManager = (AppWidgetManager) activityW30.appWidgetManager.getValue();

@@ -12,6 +12,6 @@ class MainStateCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is active. Tag 0 tells ActivityFlowCollector this source apart
         // from the others.
-        stateViewModel.weatherModel.value.state.collect(ActivityFlowCollector(stateViewModel, 0))
+        stateViewModel.weatherViewModel.value.state.collect(ActivityStateHandler(stateViewModel, 0))
     }
 }

@@ -12,6 +12,6 @@ class QuaternaryStateCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is active. Tag 3 tells ActivityFlowCollector this source apart
         // from the others.
-        stateViewModel.networkModel.value.scope.collect(ActivityFlowCollector(stateViewModel, 3))
+        stateViewModel.networkModel.value.scope.collect(ActivityStateHandler(stateViewModel, 3))
     }
 }

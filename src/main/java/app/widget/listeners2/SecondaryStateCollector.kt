@@ -12,6 +12,6 @@ class SecondaryStateCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is active. Tag 1 tells ActivityFlowCollector this source apart
         // from the others.
-        stateViewModel.locationModel.value.locationStore.collect(ActivityFlowCollector(stateViewModel, 1))
+        stateViewModel.locationModel.value.locationStore.collect(ActivityStateHandler(stateViewModel, 1))
     }
 }

@@ -12,6 +12,6 @@ class TertiaryStateCollector(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends while the flow is active. Tag 2 tells ActivityFlowCollector this source apart
         // from the others.
-        stateViewModel.billingModel.value.stateFlow.collect(ActivityFlowCollector(stateViewModel, 2))
+        stateViewModel.billingViewModel.value.stateFlow.collect(ActivityStateHandler(stateViewModel, 2))
     }
 }

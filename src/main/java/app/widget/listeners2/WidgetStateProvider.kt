@@ -120,7 +120,7 @@ class WidgetStateProvider(
                 return AppWidgetManager.getInstance(activity)
             }
             2 -> {
-                return WidgetSettings.getSettings(activity)
+                return WidgetSettings.companion.getSecondStylePrefs(activity)
             }
             3 -> {
                 // getSystemService can return null, and the cast then throws instead of handing

@@ -62,7 +62,7 @@ internal class ActivityObjectProvider(
 
             2 -> {
                 val companion = ActivityW25.Companion
-                WidgetSettings.getSettingsD(activity)
+                WidgetSettings.companion.getFirstStylePrefs(activity)
             }
 
             3 -> {

@@ -1,6 +1,6 @@
 package app.widget.state;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -58,8 +58,8 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // Settings are saved and the screen closed only when isDirty is set; otherwise the
                 // click is ignored.
                 if (activityW25.isDirty) {
-                    ((StylePrefs) activityW25.settingsLazy.getValue()).writeInt(ActivityW25.opacity);
-                    ((StylePrefs) activityW25.settingsLazy.getValue()).writeBoolean(ActivityW25.opacityEnabled);
+                    ((WeatherItem) activityW25.settingsLazy.getValue()).writeInt(ActivityW25.opacity);
+                    ((WeatherItem) activityW25.settingsLazy.getValue()).writeBoolean(ActivityW25.opacityEnabled);
                     ((WidgetRefreshViewModel) activityW25.sessionLazy.getValue()).updateNotifications();
                     ComponentName componentName = new ComponentName(activityW25, AppWidgetProviderW25.class);
                     // A result of -1 (RESULT_OK) carrying the appWidgetIds extra is set only while

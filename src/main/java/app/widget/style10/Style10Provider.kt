@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
-import app.binding.MultiRowBinding
+import app.binding.IncludedLayoutBinding
 import app.binding.ScrollContentBinding
 import app.binding.SlidersPanelBinding
 import app.binding.StackFrameBinding
@@ -101,7 +101,7 @@ class Style10Provider(
                         missingId = 2131296757
                         val multiRowView = ViewBindings.findChildViewById<View>(view, 2131296757)
                         if (multiRowView != null) {
-                            val multiRow = MultiRowBinding.bind(multiRowView)
+                            val multiRow = IncludedLayoutBinding.bind(multiRowView)
                             val slidersView = ViewBindings.findChildViewById<View>(view, 2131296761)
                             if (slidersView != null) {
                                 val slidersPanel = SlidersPanelBinding.bind(slidersView)

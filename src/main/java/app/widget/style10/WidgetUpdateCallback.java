@@ -45,40 +45,40 @@ public final class WidgetUpdateCallback implements Function1 {
         switch (mode) {
             case 0:
                 UiEvent uiState = (UiEvent) obj;
-                int i = AppWidgetProviderW10.refreshFlag;
+                int i = AppWidgetProviderW10.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(uiState, "it");
                 // Any UiEvent other than ClearState or FailureState leaves the widget as it is.
                 if (uiState instanceof ClearState) {
                     provider.renderWidget(context, manager, appWidgetId, options);
                 } else if (uiState instanceof FailureState) {
                     provider.getClass();
-                    AppWidgetProviderW10.renderFallback(context, manager, appWidgetId);
+                    AppWidgetProviderW10.renderEmptyWidget(context, manager, appWidgetId);
                 }
                 return unit;
             case 1:
                 boolean success = ((Boolean) obj).booleanValue();
-                int i2 = AppWidgetProviderW10.refreshFlag;
+                int i2 = AppWidgetProviderW10.DEFAULT_FLAG;
                 // false draws the fallback layout instead of leaving the previous content in
                 // place.
                 if (success) {
                     provider.renderWidget(context, manager, appWidgetId, options);
                 } else {
                     provider.getClass();
-                    AppWidgetProviderW10.renderFallback(context, manager, appWidgetId);
+                    AppWidgetProviderW10.renderEmptyWidget(context, manager, appWidgetId);
                 }
                 return unit;
             default:
-                int i3 = AppWidgetProviderW10.refreshFlag;
+                int i3 = AppWidgetProviderW10.DEFAULT_FLAG;
                 Bitmap newBitmap = (Bitmap) obj;
                 Intrinsics.checkNotNullParameter(newBitmap, "newBitmap");
                 // Each bitmap is stored under strings1[bitmapIndex], then the index moves on and
                 // the next render starts. For example, the first callback fills strings1[0] and
                 // the next fills strings1[1]. An index past the end of strings1 throws
                 // ArrayIndexOutOfBoundsException.
-                HourlyCache.bitmaps
-                        .put(StringTables.strings1[provider.bitmapIndex], newBitmap);
-                provider.bitmapIndex++;
-                provider.renderNext(context, manager, appWidgetId, options);
+                AppContextRef.bitmaps
+                        .put(StringTables.strings1[provider.stage], newBitmap);
+                provider.stage++;
+                provider.updateWidgetContent(context, manager, appWidgetId, options);
                 return unit;
         }
     }

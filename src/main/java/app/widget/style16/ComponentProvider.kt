@@ -29,6 +29,7 @@ import dialog.AlertDialogBuilder
 import app.binding.HeaderBinding
 import app.binding.MultiRowBinding
 import app.binding.SettingsPanelBinding
+import app.binding.WidgetBinding
 import views.ViewFinder
 import androidx.lifecycle.ViewModelProvider
 
@@ -121,7 +122,7 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
                                                                         secondClock, secondText, thirdText, 2)
                                                                     // The inflated root must be a NestedScrollView, or
                                                                     // this cast throws.
-                                                                    return layout.Widget(view as NestedScrollView,
+                                                                    return WidgetBinding(view as NestedScrollView,
                                                                         contentRowBinding, singleRowBinding, headerBinding)
                                                                 }
                                                             }

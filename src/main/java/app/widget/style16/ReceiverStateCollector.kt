@@ -11,8 +11,8 @@ class ReceiverStateCollector(owner: ActivityW16) {
      */
     suspend fun collect() {
         // Forward every emitted state to the activity
-        (activity.locationProvider.value as WidgetRefreshViewModel)
+        (activity.cityItemsHolder.value as WidgetRefreshViewModel)
             .getState()
-            .collect(ActivityFlowCollector(activity, 2))
+            .collect(UiStateCollector(activity, 2))
     }
 }

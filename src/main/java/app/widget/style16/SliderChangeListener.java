@@ -1,5 +1,6 @@
 package app.widget.style16;
 
+import kotlin.math.MathKt;
 import com.zalrodor.howistheweather.widget.style16.ActivityW16;
 import com.google.android.material.slider.Slider;
 
@@ -7,7 +8,7 @@ import com.google.android.material.slider.Slider;
 
 import app.binding.WidgetBinding;
 
-import formatters.SliderLabelFormatter;
+import app.widget.weather.SliderLabelFormatter;
 
 /**
  * Value listener for the four sliders. Index 0 hands off to the activity. The other indexes store
@@ -27,13 +28,13 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         ActivityW16 activity = this.activity;
         switch (this.index) {
             case 0:
-                activity.applyFirstSliderValue(a.a_2.x(f));
+                activity.applyFirstSliderValue(MathKt.roundToInt(f));
                 return;
             case 1:
                 {
                     // The float is turned into an int before use, so the static and the slider
                     // hold the same whole value.
-                    int value = a.a_2.x(f);
+                    int value = MathKt.roundToInt(f);
                     WidgetBinding binding = activity.getBinding();
                     ActivityW16.secondSliderValue = value;
                     Slider secondSlider = binding.sliders.secondSlider;
@@ -47,7 +48,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 }
             case 2:
                 {
-                    int value = a.a_2.x(f);
+                    int value = MathKt.roundToInt(f);
                     WidgetBinding binding = activity.getBinding();
                     ActivityW16.thirdSliderValue = value;
                     Slider thirdSlider = binding.sliders.thirdSlider;
@@ -59,7 +60,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             // Any index other than 0 to 2 drives the fourth slider.
             default:
                 {
-                    int value = a.a_2.x(f);
+                    int value = MathKt.roundToInt(f);
                     WidgetBinding binding = activity.getBinding();
                     ActivityW16.fourthSliderValue = value;
                     Slider fourthSlider = binding.sliders.fourthSlider;

@@ -13,6 +13,6 @@ class ThemeStateCollector(owner: ActivityW16) {
         // Forward every emitted state to the activity
         (activity.alertService.value as BillingViewModel)
             .stateFlow
-            .collect(ActivityFlowCollector(activity, 1))
+            .collect(UiStateCollector(activity, 1))
     }
 }

@@ -35,7 +35,7 @@ public final class TintIconCallback implements Function3 {
         Context context = this.factory.context;
         // iconIndex must be a valid index into ItemLists.icons. The resource found there is tinted
         // with the icon color.
-        Icon icon = Icon.createWithResource(context, ((Number) ItemLists.icons.get(this.iconIndex)).intValue()).setTint(colorIcon);
+        Icon icon = Icon.createWithResource(context, ((Number) ItemLists.items1.get(this.iconIndex)).intValue()).setTint(colorIcon);
         RemoteViews views = this.views;
         views.setImageViewIcon(R.id.ivIcon, icon);
         views.setTextColor(R.id.tvMain, colorText);

@@ -45,24 +45,24 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         RemoteViewsCache.getItems().clear();
         // The icon list size bounds the loop, so values, titles, subtitles and units must each be
         // at least that long.
-        int size = ItemLists.icons.size();
+        int size = ItemLists.items1.size();
         for (int i = 0; i < size; i++) {
-            String strValue = (String) ItemLists.values.get(i);
+            String strValue = (String) ItemLists.items6.get(i);
             // Rows without a real value are left out of the list.
             if (!(strValue.equals("0") || strValue.equals("--") || strValue.equals("0,00") || strValue.equals("0.00"))) {
                 // Because rows are filtered, cache positions can differ from i. TintIconCallback
                 // still receives i, so it reads the icon for this item.
                 RemoteViews remoteViews = new RemoteViews(this.context.getPackageName(), 2131493077);
                 // Settings and renderer are fetched again for every row.
-                WidgetStyleSettings settings = WidgetSettings.Companion.getSettings(this.context);
+                WidgetStyleSettings settings = (WidgetStyleSettings) WidgetSettings.companion.getInstance(this.context).lazyIndex24.getValue();
                 WidgetRenderer renderer = new WidgetRenderer(this.context, 0);
 
-                remoteViews.setTextViewText(R.id.tvMain, (CharSequence) ItemLists.titles.get(i));
-                remoteViews.setTextViewText(R.id.tvMainTitle, (CharSequence) ItemLists.subtitles.get(i));
-                remoteViews.setTextViewText(R.id.tvValueTitle, (CharSequence) ItemLists.values.get(i));
-                remoteViews.setTextViewText(R.id.tvUnit, (CharSequence) ItemLists.units.get(i));
+                remoteViews.setTextViewText(R.id.tvMain, (CharSequence) ItemLists.items2.get(i));
+                remoteViews.setTextViewText(R.id.tvMainTitle, (CharSequence) ItemLists.items5.get(i));
+                remoteViews.setTextViewText(R.id.tvValueTitle, (CharSequence) ItemLists.items6.get(i));
+                remoteViews.setTextViewText(R.id.tvUnit, (CharSequence) ItemLists.items7.get(i));
                 // An empty subtitle sets the title view to GONE (8), so it takes no space.
-                if (((CharSequence) ItemLists.subtitles.get(i)).length() == 0) {
+                if (((CharSequence) ItemLists.items5.get(i)).length() == 0) {
                     remoteViews.setViewVisibility(R.id.tvMainTitle, 8);
                 } else {
                     remoteViews.setViewVisibility(R.id.tvMainTitle, 0);
@@ -74,7 +74,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                     remoteViews.setOnClickFillInIntent(android.R.id.background, intent);
                 }
 
-                renderer.applyIconColors(remoteViews, settings.getIconColor(), settings.getTextColor(), settings.getBackgroundColor(), settings.getBackgroundOpacity(), settings.getColorMode(), new TintIconCallback(this, i, remoteViews));
+                renderer.applyColors(remoteViews, settings.getTheme(), settings.getThemePosition(), settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(), new TintIconCallback(this, i, remoteViews));
 
                 RemoteViewsCache.getItems().add(remoteViews);
             }

@@ -27,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style17.ActivityW17;
 import com.google.android.material.button.MaterialButton;
-import continuations.Continuation;
-import coroutines.SuspendAction;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import materialalerts.AlertDialogBuilder;
-import model.Unit;
+import kotlin.Unit;
 
 /**
  * Collects three event flows chosen by action: 0 UI events, 1 dialog events, any other number
  * action events.
  */
-public final class WidgetEventHandler implements SuspendAction {
+public final class WidgetEventHandler implements FlowCollector {
     public final int action;
     public final ActivityW17 activity;
 

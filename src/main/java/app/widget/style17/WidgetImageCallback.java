@@ -17,15 +17,15 @@ import app.remote.version.WeatherUtils;
 import style26.ForecastAdapter;
 import app.widget.style26.ForecastThumbnailCallback;
 import kotlin.jvm.internal.Intrinsics;
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 import layouts.LayoutBinding;
-import model.Unit;
+import kotlin.Unit;
 
 /**
  * Loads a photo's small and large URL into a list row background; action 0 serves style 17 rows,
  * other actions style 26 rows.
  */
-public final class WidgetImageCallback implements Callback {
+public final class WidgetImageCallback implements Function1 {
     public final int action;
     public final ViewGroup parent;
     public final int appWidgetId;

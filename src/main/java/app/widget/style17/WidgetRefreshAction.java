@@ -1,9 +1,9 @@
 package app.widget.style17;
 
-import flow.Provider;
-import model.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class WidgetRefreshAction implements Provider {
+public final class WidgetRefreshAction implements Function0 {
     public final int action;
     public final Style17ChildAdapter holder;
 
@@ -13,7 +13,7 @@ public final class WidgetRefreshAction implements Provider {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every action number runs the same loader; the number only records which photo source
         // triggered it.
         switch (this.action) {

@@ -11,10 +11,10 @@ import app.defaults.LabelTables;
 import app.defaults.UiEvent;
 import kotlin.jvm.internal.Intrinsics;
 import com.zalrodor.howistheweather.widget.style17.AppWidgetProviderW17;
-import flow.Callback;
-import model.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class WidgetUpdateCallback implements Callback {
+public final class WidgetUpdateCallback implements Function1 {
     public final int action;
     public final AppWidgetProviderW17 provider;
     public final Context context;

@@ -11,20 +11,20 @@ import app.photos.UnsplashPic;
 import app.init.IllegalStateHandler;
 import app.remote.version.WeatherUtils;
 import kotlin.jvm.internal.Intrinsics;
-import flow.Callback;
-import model.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Preloads the largest URL of a photo for a widget; both actions run identical code.
  */
-public final class WidgetWeatherCallback implements Callback {
+public final class WidgetWeatherCallback implements Function1 {
     public final int action;
     public final Context context;
     public final int appWidgetId;
     public final int layoutId;
-    public final Callback callback;
+    public final Function1 callback;
 
-    public WidgetWeatherCallback(Context context, int i, int i2, Callback callback, int i3) {
+    public WidgetWeatherCallback(Context context, int i, int i2, Function1 callback, int i3) {
         this.action = i3;
         this.context = context;
         this.appWidgetId = i;

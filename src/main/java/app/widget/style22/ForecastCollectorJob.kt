@@ -11,6 +11,6 @@ suspend fun ForecastCollectorJob(activity: ActivityW22) {
 
         adsLazy.value.state
 
-            .collect(StateCollector(this, 0))
+            .collect(WidgetStateHandler(this, 0))
     }
 }

@@ -10,6 +10,6 @@ suspend fun LocationCollectorJob(activity: ActivityW22) {
 
         observerLazy.value.scope
 
-            .collect(StateCollector(this, 2))
+            .collect(WidgetStateHandler(this, 2))
     }
 }

@@ -1,5 +1,6 @@
 package app.widget.style22;
 
+import kotlin.math.MathKt;
 import app.session.LabelFormatterFactory;
 
 import com.zalrodor.howistheweather.widget.style22.ActivityW22;
@@ -30,7 +31,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(s, "slider");
                 // The reported float is rounded to an int, stored in the static field that is read
                 // on save, and set back so the slider shows a whole value.
-                int rounded = a.a_2.x(number);
+                int rounded = MathKt.roundToInt(number);
                 ActivityBinding binding = activity.getBinding();
                 ActivityW22.firstSliderValue = rounded;
                 Slider firstSlider = binding.content.firstSlider;
@@ -44,7 +45,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(s, "slider");
-                int rounded = a.a_2.x(number);
+                int rounded = MathKt.roundToInt(number);
                 ActivityBinding binding = activity.getBinding();
                 ActivityW22.secondSliderValue = rounded;
                 Slider secondSlider = binding.content.secondSlider;
@@ -55,7 +56,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(s, "slider");
-                int rounded = a.a_2.x(number);
+                int rounded = MathKt.roundToInt(number);
                 ActivityBinding binding = activity.getBinding();
                 ActivityW22.thirdSliderValue = rounded;
                 Slider thirdSlider = binding.content.thirdSlider;

@@ -67,7 +67,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 // The result is set only when at most one widget of this provider exists. With
                 // more, the activity finishes without setting RESULT_OK.
                 if (appWidgetManager.getAppWidgetIds(name).length <= 1) {
-                    AppUtils.logEvent("wid_w9");
+                    AppUtils.trackApply("wid_w9");
                     Intent intent2 = this$0.getIntent();
                     // The incoming widget ids are put back on the same intent that is returned as
                     // the result.

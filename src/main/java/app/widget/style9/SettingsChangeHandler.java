@@ -1,6 +1,6 @@
 package app.widget.style9;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 import model.VoidResult;
 
@@ -14,7 +14,7 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9;
  * Stores a picked position together with the tab it belongs to, or applies a chosen theme. It
  * always returns the unit value.
  */
-public final class SettingsChangeHandler implements Callback {
+public final class SettingsChangeHandler implements Function1 {
 
     public final ActivityW9 activity;
 

@@ -1,58 +1,37 @@
 package app.widget.style9;
 
-import app.widget.views.InsetsListener;
-import app.widget.views.WindowInsetsWrapper;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import common.LocationInfo;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.slider.LabelFormatter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import components.ComponentFactory;
-import components.ComponentLookup;
-
-import errors.TaskException;
-
-import events.Event;
-
-import graphics.InsetValues;
-
-import reporting.ErrorListener;
-
-import tasks.CancelListener;
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.Operation;
-import tasks.ResultContinuation;
-import tasks.SuccessStep;
-
-import token.TaskHandle;
-import token.TaskHolder;
-import token.TokenResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 import ui.image.CrossFadeTransition;
-import ui.image.Transition;
-import ui.image.TransitionProvider;
-import ui.slider.ValueFormatter;
-
-import util.NullChecks;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 
-import com.zalrodor.howistheweather.activity.ActivityMain;
-import com.zalrodor.howistheweather.widget.style9.ActivityW9;
-import com.google.firebase.FirebaseCommonRegistrar;
-import com.google.firebase.abt.component.AbtRegistrar;
-import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
-import com.google.firebase.perf.FirebasePerfRegistrar;
 
 /**
  * Each method branches on kind, so an instance only makes sense for the interfaces its kind is
  * used with. Label kinds 1 to 3, registrar kinds 4 to 6, 13 and 14, and device-info kinds 8 to 10
  * each pick one branch. Any other kind falls to each method's default.
  */
-public final class WidgetCallbacks implements InsetsListener, ValueFormatter, ComponentFactory, CompleteListener, TransitionProvider, FailureListener, CancelListener, SuccessStep, ErrorListener, ResultContinuation {
+public final class WidgetCallbacks implements OnApplyWindowInsetsListener, LabelFormatter, OnCompleteListener, TransitionFactory, OnFailureListener, OnCanceledListener, TabLayoutMediator.TabConfigurationStrategy {
 
     public final int kind;
 
@@ -62,14 +41,13 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
 
     // Keeps the view clear of the top and bottom insets
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Both branches apply the same padding.
         switch (this.kind) {
             case 0: {
-                int selectedTab = ActivityW9.selectedTab;
-                NullChecks.checkParameter("v", view);
-                InsetValues insets = windowInsets.impl.getInsets(7);
-                NullChecks.checkExpression("getInsets(...)", insets);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsets.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 // Only top and bottom come from the insets. Left and right keep the view's own
@@ -78,10 +56,9 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
                 return windowInsets;
             }
             default: {
-                int currentTab = ActivityMain.currentTab;
-                NullChecks.checkParameter("v", view);
-                InsetValues insets = windowInsets.impl.getInsets(7);
-                NullChecks.checkExpression("getInsets(...)", insets);
+                Intrinsics.checkNotNullParameter(view, "v");
+                Insets insets = windowInsets.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -91,104 +68,55 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
     }
 
     @Override
-    public String format(float value) {
+    public String getFormattedValue(float value) {
         // Every kind builds the same label from "%" and the rounded value. For example, 42.6
         // becomes 43.
         switch (this.kind) {
             case 1: {
-                int selectedTab = ActivityW9.selectedTab;
-                return "%" + LocationInfo.roundToInt(value);
+                return "%" + MathKt.roundToInt(value);
             }
             case 2: {
-                int selectedTab = ActivityW9.selectedTab;
-                return "%" + LocationInfo.roundToInt(value);
+                return "%" + MathKt.roundToInt(value);
             }
             default: {
-                int selectedTab = ActivityW9.selectedTab;
-                return "%" + LocationInfo.roundToInt(value);
+                return "%" + MathKt.roundToInt(value);
             }
         }
     }
 
     @Override
-    public Operation continueOnSuccess(Object obj) {
-        return com.bumptech.glide.d_2.m(TaskHandle.from((TaskHolder) obj));
-    }
-
-    @Override
-    public Object continueAfter(Operation task) {
-        TokenResult result;
-        // A failed task still completes with a value. A fixed error token replaces the handle, so
-        // callers must inspect the token, not the task's failure.
-        if (task.isSuccessful()) {
-            result = TokenResult.from((TaskHandle) task.getResult());
-        } else {
-            new TaskException(task.getException().getMessage(), task.getException());
-            result = new TokenResult("eyJlcnJvciI6IlVOS05PV05fRVJST1IifQ==");
-        }
-        return com.bumptech.glide.d_2.m(result);
-    }
-
-    @Override
-    public void onComplete(Operation task) {
+    public void onComplete(Task task) {
         switch (this.kind) {
             case 15:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 16:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 18:
-                NullChecks.checkParameter("<unused var>", task);
+                Intrinsics.checkNotNullParameter(task, "<unused var>");
                 return;
             case 19:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 26:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 27:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             case 28:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
             default:
-                NullChecks.checkParameter("it", task);
+                Intrinsics.checkNotNullParameter(task, "it");
                 return;
         }
     }
 
     @Override
-    public void onError(Exception exception) {
-    }
-
-    public void onEvent(Event event) {
-    }
-
-    @Override
-    public Transition getTransition() {
+    public Transition build(DataSource dataSource, boolean isFirstResource) {
         return new CrossFadeTransition();
-    }
-
-    @Override
-    public Object create(ComponentLookup componentLookup) {
-        // kind selects which registrar builds the component. Any kind not listed builds the last
-        // one, not failing.
-        switch (this.kind) {
-            case 4:
-                return TransportRegistrar.c(componentLookup);
-            case 5:
-                return TransportRegistrar.b(componentLookup);
-            case 6:
-                return TransportRegistrar.a(componentLookup);
-            case 13:
-                return AbtRegistrar.a(componentLookup);
-            case 14:
-                return FirebaseInstallationsRegistrar.a(componentLookup);
-            default:
-                return FirebasePerfRegistrar.a(componentLookup);
-        }
     }
 
     public String getDeviceInfo(Context context) {
@@ -209,7 +137,7 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
                 // This is null when the system records no installer for the package, and then ""
                 // is returned.
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
         }
     }
 
@@ -222,5 +150,10 @@ public final class WidgetCallbacks implements InsetsListener, ValueFormatter, Co
 
     @Override
     public void onCanceled() {
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        Intrinsics.checkNotNullParameter(tab, "<unused var>");
     }
 }

@@ -1,15 +1,15 @@
 package app.widget.weather;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
-import model.VoidResult;
+import kotlin.Unit;
 
 import app.widget.WidgetTheme;
 
 import com.zalrodor.howistheweather.widget.style24.ActivityW24;
 
 // Callback for the ActivityW24 pickers; action selects the picker.
-public final class ActivityCallback implements Callback {
+public final class ActivityCallback implements Function1 {
     public final int action;
     public final ActivityW24 activity;
 
@@ -21,7 +21,7 @@ public final class ActivityCallback implements Callback {
     @Override
     public final Object invoke(Object object) {
         // Every branch returns this same value.
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ActivityW24 activityW24 = this.activity;
         // Tab index by action: 0 gives 0, 1 gives 2, 3 gives 1, any other value gives 3; action 2
         // keeps the current tab.

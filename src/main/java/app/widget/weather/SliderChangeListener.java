@@ -9,10 +9,8 @@ import app.binding.WidgetBinding3;
 
 import location.LocationInfo;
 
-import slider.OnSliderChangeListener;
-
 // Slider listener for the ActivityW24 alpha sliders; action selects the slider.
-public final class SliderChangeListener implements OnSliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int action;
     public final ActivityW24 activity;
 
@@ -22,7 +20,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object object, float value) {
+    public final void onValueChange(Slider object, float value, boolean fromUser) {
         ActivityW24 activityW24 = this.activity;
         int action = this.action;
         // Action 0 drives background alpha, 1 text alpha, and any other value icon alpha.

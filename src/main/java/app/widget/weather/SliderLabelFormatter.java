@@ -1,9 +1,9 @@
 package app.widget.weather;
 
-import slider.ValueFormatter;
+import com.google.android.material.slider.LabelFormatter;
 
-import app.widget.views.InsetsListener;
-import app.widget.views.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -18,12 +18,12 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6;
 import com.zalrodor.howistheweather.widget.style7.ActivityW7;
 import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 
-import graphics.Edges;
+import androidx.core.graphics.Insets;
 
 import location.LocationInfo;
 
 // Percent label formatter and insets padding listener shared by the widget activities; action selects the owner.
-public final class SliderLabelFormatter implements ValueFormatter, InsetsListener {
+public final class SliderLabelFormatter implements LabelFormatter, OnApplyWindowInsetsListener {
     /**
      * Each widget activity uses its own action codes. formatValue and onApplyInsets list different
      * codes, but both fall through to a default branch, so every code gets a result from both
@@ -45,7 +45,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
      * needs no new case.
      */
     @Override
-    public String formatValue(float value) {
+    public String getFormattedValue(float value) {
         switch (this.action) {
             case 0: {
                 int selectedTabIndex = ActivityW24.selectedTabIndex;
@@ -141,14 +141,14 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
      * padding.
      */
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // The outcome does not depend on action; every branch pads the same way.
         switch (this.action) {
             case 1: {
                 int opacity = ActivityW25.opacity;
                 // Every branch asks for the same inset types; only their top and bottom edges are
                 // used.
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 // Left and right padding are read back from the view, so they stay as laid out.
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
@@ -160,7 +160,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 3: {
                 boolean switchEnabled = ActivityW26.switchEnabled;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -168,7 +168,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 4: {
                 int viewMode = ActivityW3.viewMode;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -176,7 +176,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 9: {
                 int selectedTabIndex = ActivityW30.selectedTabIndex;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -184,7 +184,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 11: {
                 int selectedTabIndex = ActivityW4.selectedTabIndex;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -192,7 +192,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 17: {
                 int selectedTabIndex = ActivityW5.selectedTabIndex;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -200,7 +200,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 21: {
                 int backgroundOpacity = ActivityW6.backgroundOpacity;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -208,7 +208,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             }
             case 23: {
                 int widgetAlpha = ActivityW7.widgetAlpha;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);
@@ -218,7 +218,7 @@ public final class SliderLabelFormatter implements ValueFormatter, InsetsListene
             // land here.
             default: {
                 int selectedTabIndex = ActivityW8.selectedTabIndex;
-                Edges insets = windowInsets.impl.getInsets(7);
+                Insets insets = windowInsets.getInsets(7);
                 int paddingLeft = view.getPaddingLeft();
                 int paddingRight = view.getPaddingRight();
                 view.setPadding(paddingLeft, insets.top, paddingRight, insets.bottom);

@@ -1,6 +1,6 @@
 package app.widget.weather;
 
-import continuation.ResumeCallback;
+import kotlin.coroutines.Continuation;
 
 import android.view.WindowManager;
 
@@ -32,17 +32,17 @@ import app.init.IllegalStateHandler;
 
 import app.photos.DismissClickListener;
 
-import coroutines.SuspendAction;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import builder.AlertDialogBuilder;
 
 import dialog.DialogParams;
 import dialog.LoadingDialog;
 
-import model.VoidResult;
+import kotlin.Unit;
 
 // Collects the ActivityW24 state flows; action selects the flow.
-public final class StateEventHandler implements SuspendAction {
+public final class StateEventHandler implements FlowCollector {
     public final int action;
     public final ActivityW24 activity;
 
@@ -56,8 +56,8 @@ public final class StateEventHandler implements SuspendAction {
      * VoidResult.INSTANCE.
      */
     @Override
-    public final Object emit(Object object, ResumeCallback continuation) {
-        VoidResult result = VoidResult.INSTANCE;
+    public final Object emit(Object object, Continuation continuation) {
+        Unit result = Unit.INSTANCE;
         ActivityW24 activityW24 = this.activity;
         // Action 0 takes a UiEvent, 1 a DialogEvent, any other value an ActionEvent; a value of
         // another type fails the cast.

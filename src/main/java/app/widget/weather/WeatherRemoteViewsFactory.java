@@ -9,7 +9,7 @@ import app.defaults.WidgetRefresher;
 
 import app.photos.AppPreferences;
 
-import app.widget.ThemeStyleLoader;
+import app.widget.GradientHelper;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 import app.widget.WidgetStyleSettings;
@@ -55,9 +55,9 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
      */
     public final void fillItemView(RemoteViews remoteViews, int i, int i2, int i3, boolean z) {
         String text;
-        ThemeStyleLoader themeStyleLoader = WidgetSettings.Companion;
+        GradientHelper themeStyleLoader = WidgetSettings.companion;
         Context context = this.context;
-        WidgetStyleSettings settings = themeStyleLoader.getSettings(context);
+        WidgetStyleSettings settings = themeStyleLoader.getFourthWidgetStyleSettings(context);
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         if (z) {
             AppPreferences appPreferences = new AppPreferences(context);
@@ -96,7 +96,7 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
         if (intent != null) {
             remoteViews.setOnClickFillInIntent(android.R.id.background, intent);
         }
-        widgetRenderer.applyColoredIconBitmap(remoteViews, settings.getIconColor(), settings.getSecondaryColor(), settings.getColorChecker(), settings.getBackgroundStyle(), settings.getThemeStyle(), i, i2, new WidgetStyleApplier(remoteViews, this, 7));
+        widgetRenderer.applyTintedBackground(remoteViews, settings.getTheme(), settings.getThemePosition(), settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(), i, i2, new WidgetStyleApplier(remoteViews, this, 7));
     }
 
     /**
@@ -115,10 +115,10 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
             for (int widgetId : appWidgetManager.getAppWidgetIds(componentName)) {
                 Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
                 Intrinsics.checkNotNull(appWidgetOptions);
-                int minWidth = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMinWidth", 108.0f);
-                int maxHeight = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMaxHeight", 84.0f);
-                int maxWidth = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMaxWidth", 233.0f);
-                int minHeight = ThemeStyleLoader.readBundleDimension(appWidgetOptions, "appWidgetMinHeight", 35.0f);
+                int minWidth = GradientHelper.readBundleDimension(appWidgetOptions, "appWidgetMinWidth", 108.0f);
+                int maxHeight = GradientHelper.readBundleDimension(appWidgetOptions, "appWidgetMaxHeight", 84.0f);
+                int maxWidth = GradientHelper.readBundleDimension(appWidgetOptions, "appWidgetMaxWidth", 233.0f);
+                int minHeight = GradientHelper.readBundleDimension(appWidgetOptions, "appWidgetMinHeight", 35.0f);
                 // Portrait uses min width with max height; landscape uses max width with min
                 // height.
                 fillItemView(portraitViews, minWidth, maxHeight, i, z);

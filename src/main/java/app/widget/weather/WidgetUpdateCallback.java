@@ -1,8 +1,8 @@
 package app.widget.weather;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
-import model.VoidResult;
+import kotlin.Unit;
 
 import app.defaults.ClearState;
 import app.defaults.FailureState;
@@ -17,7 +17,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 // Callback driving the AppWidgetProviderW24 update steps; action selects the step.
-public final class WidgetUpdateCallback implements Callback {
+public final class WidgetUpdateCallback implements Function1 {
     public final int action;
     public final AppWidgetProviderW24 provider;
     public final Context context;
@@ -36,7 +36,7 @@ public final class WidgetUpdateCallback implements Callback {
 
     @Override
     public final Object invoke(Object object) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Bundle options = this.options;
         Context context = this.context;
         int widgetId = this.widgetId;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.zalrodor.howistheweather.widget.style2.ActivityW2;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.remote.version.WeatherUtils;
 import app.billing.ActionEvent;
 import app.billing.CapabilitiesChanged;

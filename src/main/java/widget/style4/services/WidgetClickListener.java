@@ -65,13 +65,13 @@ public final class WidgetClickListener implements View.OnClickListener {
 	}
 
 	public final void invoke2() {
-		activity.getSettings().setColorMode(ActivityW4.colorMode);
-		activity.getSettings().setSelectedColor(ActivityW4.selectedColor);
-		activity.getSettings().setFontStyle(ActivityW4.fontStyle);
-		activity.getSettings().setTextSize(ActivityW4.textSize);
-		activity.getSettings().setTransparency(ActivityW4.transparency);
-		activity.getSettings().setCornerRadius(ActivityW4.cornerRadius);
-		activity.getSettings().setIconSize(ActivityW4.iconSize);
+		activity.getSettings().writeTheme(ActivityW4.colorMode);
+		activity.getSettings().writeThemePosition(ActivityW4.selectedColor);
+		activity.getSettings().writeTapToOpenApp(ActivityW4.fontStyle);
+		activity.getSettings().writeTransparency(ActivityW4.textSize);
+		activity.getSettings().writeIconLumen(ActivityW4.transparency);
+		activity.getSettings().writeTextLumen(ActivityW4.cornerRadius);
+		activity.getSettings().writeDividerLumen(ActivityW4.iconSize);
 
 		((WidgetRefreshViewModel) activity.widgetRefreshViewModel.getValue()).updateNotifications();
 
@@ -81,7 +81,7 @@ public final class WidgetClickListener implements View.OnClickListener {
 		if (ids.length > 1) {
 		} else {
 			// Confirms the configuration when there is at most one widget of this style.
-			AppUtils.logEvent("wid_w4");
+			AppUtils.trackApply("wid_w4");
 
 			Intent myWidget = activity.getIntent();
 			final int[] extra = myWidget.getIntArrayExtra("appWidgetIds");

@@ -47,13 +47,13 @@ public final class ActivityW5ClickListener implements View.OnClickListener {
 
                 // Every choice edited on the screen is written to the widget prefs before
                 // notifications are refreshed and the activity closes.
-                s.getWidgetPrefs().saveColorTarget(ActivityW5.colorTarget);
-                s.getWidgetPrefs().saveSelectedColor(ActivityW5.selectedColor);
-                s.getWidgetPrefs().saveExtraLevel(ActivityW5.extraLevel);
-                s.getWidgetPrefs().saveMainLevel(ActivityW5.mainLevel);
-                s.getWidgetPrefs().savePrimaryLevel(ActivityW5.primaryLevel);
-                s.getWidgetPrefs().saveSecondaryLevel(ActivityW5.secondaryLevel);
-                s.getWidgetPrefs().saveTertiaryLevel(ActivityW5.tertiaryLevel);
+                s.getWidgetPrefs().writeTheme(ActivityW5.colorTarget);
+                s.getWidgetPrefs().writeThemePosition(ActivityW5.selectedColor);
+                s.getWidgetPrefs().writeTapToOpenApp(ActivityW5.extraLevel);
+                s.getWidgetPrefs().writeTransparency(ActivityW5.mainLevel);
+                s.getWidgetPrefs().writeIconLumen(ActivityW5.primaryLevel);
+                s.getWidgetPrefs().writeTextLumen(ActivityW5.secondaryLevel);
+                s.getWidgetPrefs().writeDividerLumen(ActivityW5.tertiaryLevel);
 
                 ((WidgetRefreshViewModel) s.refreshModel.getValue()).updateNotifications();
 
@@ -62,7 +62,7 @@ public final class ActivityW5ClickListener implements View.OnClickListener {
                 // With two or more style 5 widgets placed, nothing is recorded and no result is
                 // set; the activity only closes.
                 if (appWidgetIds.length <= 1) {
-                    AppUtils.recordWidget("wid_w5");
+                    AppUtils.trackApply("wid_w5");
                     Intent resultIntent = s.getIntent();
                     // The incoming widget ids go back under the same key, so the RESULT_OK reply
                     // carries them.

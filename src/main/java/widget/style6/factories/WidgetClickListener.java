@@ -2,7 +2,7 @@ package widget.style6.factories;
 
 import app.widget.StylePrefs;
 
-import model.LazyValue;
+import kotlin.Lazy;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -41,7 +41,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 0:
                 // Clicks before initialization do nothing.
                 if (activityW6.isInitialized) {
-                    LazyValue settingsLazy = activityW6.widgetSettingsLazy;
+                    Lazy settingsLazy = activityW6.widgetSettingsLazy;
                     ((StylePrefs) settingsLazy.getValue()).writeInt(ActivityW6.backgroundOpacity);
                     ((StylePrefs) settingsLazy.getValue()).writeBoolean(ActivityW6.transparencyEnabled);
                     ((WidgetRefreshViewModel) activityW6.dialogLazy.getValue()).updateNotifications();

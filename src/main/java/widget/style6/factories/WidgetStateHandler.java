@@ -51,7 +51,7 @@ import dialog.DialogParams;
 
 import dialogbuilder.AlertDialogBuilder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 /**
  * One collector class for several flows. action fixes which event type obj is cast to, and a wrong

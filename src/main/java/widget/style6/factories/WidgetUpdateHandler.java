@@ -12,7 +12,7 @@ import android.os.Bundle;
 
 import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
 
-import flow.Callback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Both actions choose between a full redraw with the options bundle and a button-only update of
  * the same widget.
  */
-public final class WidgetUpdateHandler implements Callback {
+public final class WidgetUpdateHandler implements Function1 {
     public final Bundle options;
     public final int widgetId;
     public final AppWidgetManager widgetManager;

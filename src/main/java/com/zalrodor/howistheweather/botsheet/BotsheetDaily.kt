@@ -76,7 +76,7 @@ class BotsheetDaily : BottomSheetDialogFragment() {
             // Row pos matches the index into the Daily lists, because rows are added in index
             // order. The details sheet goes on the same manager that holds this one.
             rv.adapter = RViewAdapterDaily(
-                callback = { pos ->
+                action = { pos ->
                     BotsheetDetails.showDaily(parentFragmentManager, pos)
                 }
             )

@@ -216,7 +216,7 @@ internal class BotsheetForecastHourly : BottomSheetDialogFragment() {
                     // The sheet opens expanded, skips the collapsed state and cannot be dragged,
                     // so the dismiss views are the explicit way to close it.
                     state = BottomSheetBehavior.STATE_EXPANDED
-                    isSkipCollapsed = true
+                    skipCollapsed = true
                     isDraggable = false
                 }
 
@@ -245,7 +245,7 @@ internal class BotsheetForecastHourly : BottomSheetDialogFragment() {
          * Shared by every instance. show() sets it before the sheet is created, and a timebar tap
          * overwrites it, so data reloads keep the chosen hour.
          */
-        internal var firstPosition = 0
+        @JvmField internal var firstPosition = 0
         private const val tag = "BotsheetForecastHourly"
 
         internal fun show(fragmentManager: FragmentManager, position: Int) {

@@ -213,7 +213,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 // These are the integer-style values passed alongside the floats. Only
                 // floatValuesList decides whether a series is shown.
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     tempList.asList(),
                     feelsLikeList.asList(),
@@ -330,7 +330,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 )
 
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     tempList.asList(),
                     feelsLikeList.asList(),
@@ -444,7 +444,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 )
 
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     tempList.asList(),
                     feelsLikeList.asList(),
@@ -555,7 +555,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 )
 
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     highTempList.asList(),
                     lowTempList.asList(),
@@ -661,7 +661,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 )
 
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     highTempList.asList(),
                     lowTempList.asList(),
@@ -768,7 +768,7 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
 
                 )
 
-                val valuesList = arrayListOf<List<Number>>(
+                val valuesList = arrayListOf<List<String>>(
 
                     highTempList.asList(),
                     lowTempList.asList(),

@@ -166,7 +166,7 @@ class BotsheetSettings : BottomSheetDialogFragment() {
                     }
                 }
 
-                vm.isSubsEnabled().observe(viewLifecycleOwner) {
+                vm.isSubsEnabled.observe(viewLifecycleOwner) {
 
                     isSubsEnabled = it
 

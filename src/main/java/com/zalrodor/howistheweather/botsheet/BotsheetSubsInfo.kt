@@ -34,7 +34,7 @@ class BotsheetSubsInfo : BottomSheetDialogFragment() {
      * dialog has attached the view. It is first read in setBotsheetWindow, from onViewCreated.
      */
     private val bsb: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(bind.root.parent as View) }
-    private val openOnPhone by lazy { OpenOnPhone(act = requireActivity() as Activity) }
+    private val openOnPhone by lazy { OpenOnPhone(activity = requireActivity() as Activity) }
 
     companion object {
         /**
@@ -108,7 +108,7 @@ class BotsheetSubsInfo : BottomSheetDialogFragment() {
     private fun setBotsheetWindow() {
         context?.let { c -> dialog?.let { d ->
             bsb.state = BottomSheetBehavior.STATE_EXPANDED
-            bsb.isSkipCollapsed = true
+            bsb.skipCollapsed = true
             // With dragging off, the sheet closes only through the swipe callback or an explicit
             // dismiss().
             bsb.isDraggable = false

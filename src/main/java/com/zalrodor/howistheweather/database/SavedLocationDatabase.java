@@ -1,7 +1,5 @@
 package com.zalrodor.howistheweather.database;
 
-import A0.c;
-
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
@@ -9,14 +7,13 @@ import android.os.Looper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.location.AnalyticsRegistrarFactory;
 import app.location.SavedLocationDao;
 import app.location.SharedLock;
-
-import e.m_2;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -26,22 +23,22 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the saved-locations database. Subclasses supply the invalidation tracker, the open
  * helper and the DAO; the base adds the thread guards and the query entry point.
  */
-public abstract class SavedLocationDatabase {
+public abstract class SavedLocationDatabase extends RoomDatabase {
 
     public final InvalidationTracker invalidationTracker;
     public List typeConverters;
-    public m_2 transactionExecutor;
+    public Executor transactionExecutor;
     public Executor queryExecutor;
-    public volatile c configuration;
+    public volatile DatabaseConfiguration configuration;
     public SupportSQLiteOpenHelper openHelper;
     public final LinkedHashMap backingFieldMap;
     public final ReentrantReadWriteLock closeLock;
@@ -57,7 +54,7 @@ public abstract class SavedLocationDatabase {
      * before that subclass's own fields are set and must not depend on them.
      */
     public SavedLocationDatabase() {
-        this.invalidationTracker = createInvalidationTracker();
+        this.invalidationTracker = getInvalidationTracker();
         this.backingFieldMap = new LinkedHashMap();
         this.closeLock = new ReentrantReadWriteLock();
         this.suspendingTransaction = new ThreadLocal();
@@ -89,15 +86,15 @@ public abstract class SavedLocationDatabase {
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter((Object)autoMigrationSpecs, "autoMigrationSpecs");
-        return EmptyList.s;
+        return CollectionsKt.emptyList();
     }
 
-    public Set getRequiredTypeConverters() {
-        return EmptySet.s;
+    public Set getRequiredAutoMigrationSpecs() {
+        return SetsKt.emptySet();
     }
 
-    public Map getTypeConverters() {
-        return EmptyMap.s;
+    public Map getRequiredTypeConverters() {
+        return MapsKt.emptyMap();
     }
 
     public abstract SavedLocationDao getSavedLocationDao();
@@ -107,7 +104,7 @@ public abstract class SavedLocationDatabase {
      */
     public final SupportSQLiteOpenHelper getOpenHelper() {
         SupportSQLiteOpenHelper supportDatabase;
-        supportDatabase = this.openHelper;
+        supportDatabase = super.getOpenHelper();
         if (supportDatabase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
             throw null;
@@ -132,7 +129,7 @@ public abstract class SavedLocationDatabase {
      * thread's suspendingTransaction makes the call throw.
      */
     public final void assertNotSuspendingTransaction() {
-        if (this.getOpenHelper().R().i()) {
+        if (this.getOpenHelper().getWritableDatabase().inTransaction()) {
             return;
         }
         if (this.suspendingTransaction.get() != null) {
@@ -141,20 +138,12 @@ public abstract class SavedLocationDatabase {
     }
 
     public final void refreshInvalidationTracker() {
-        this.getOpenHelper().R().f();
-        if (!this.getOpenHelper().R().i()) {
+        this.getOpenHelper().getWritableDatabase().endTransaction();
+        if (!this.getOpenHelper().getWritableDatabase().inTransaction()) {
             InvalidationTracker invalidationTracker = this.invalidationTracker;
             // The refresh task is queued only when the flag moves from false to true, so repeated
             // calls while it is set queue nothing extra.
-            if (invalidationTracker.f.compareAndSet(false, true)) {
-                Executor executor = invalidationTracker.a.queryExecutor;
-                // Fails if the query executor has not been assigned.
-                if (executor == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
-                    throw null;
-                }
-                executor.execute(invalidationTracker.n);
-            }
+            invalidationTracker.refreshVersionsAsync();
         }
     }
 
@@ -167,9 +156,9 @@ public abstract class SavedLocationDatabase {
         this.assertNotMainThread();
         this.assertNotSuspendingTransaction();
         if (cancellationSignal != null) {
-            cursorM = this.getOpenHelper().R().query(query, cancellationSignal);
+            cursorM = this.getOpenHelper().getWritableDatabase().query(query, cancellationSignal);
         } else {
-            cursorM = this.getOpenHelper().R().query(query);
+            cursorM = this.getOpenHelper().getWritableDatabase().query(query);
         }
         return cursorM;
     }

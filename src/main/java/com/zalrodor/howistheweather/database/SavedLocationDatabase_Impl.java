@@ -1,13 +1,11 @@
 package com.zalrodor.howistheweather.database;
 
-import A0.i_2;
-
-import D.d_2;
-
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.location.OpenHelperDelegate;
@@ -41,10 +39,10 @@ public final class SavedLocationDatabase_Impl extends SavedLocationDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        d_2 callback = new d_2(config, new OpenHelperDelegate(0, this));
-        Context context = config.a;
+        RoomOpenHelper callback = new RoomOpenHelper(config, new OpenHelperDelegate(0, this), OpenHelperDelegate.IDENTITY_HASH);
+        Context context = config.context;
         Intrinsics.checkNotNullParameter((Object)context, "context");
-        return new i_2(context, config.b, callback);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(callback).build());
     }
 
     @Override
@@ -53,7 +51,7 @@ public final class SavedLocationDatabase_Impl extends SavedLocationDatabase {
     }
 
     @Override
-    public final Set getRequiredTypeConverters() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
@@ -61,10 +59,30 @@ public final class SavedLocationDatabase_Impl extends SavedLocationDatabase {
      * The DAO needs no type converters, so it maps to an empty list.
      */
     @Override
-    public final Map getTypeConverters() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(SavedLocationDao.class, Collections.emptyList());
         return hashMap;
+    }
+
+    /**
+     * Empties the single table inside a transaction, then reclaims the space.
+     */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `table_saved_locations`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**

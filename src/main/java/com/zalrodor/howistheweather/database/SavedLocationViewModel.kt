@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.Room
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ class SavedLocationViewModel(application: Application) : AndroidViewModel(applic
     internal val readListOfAll: LiveData<List<SavedLocation>>
 
     init {
-        val userDao = SavedLocationDatabase.getDatabase(application).savedLocationDao()
+        val userDao = SavedLocationDao_Impl(SavedLocationDatabase.instance ?: Room.databaseBuilder(application, SavedLocationDatabase::class.java, "database_saved_locations").build().also { SavedLocationDatabase.instance = it })
         repository = SavedLocationRepository(userDao)
         // Observers get fresh rows after every write, with no manual reload.
         readListOfAll = repository.readAllData

@@ -6,7 +6,7 @@ import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 import app.defaults.WeatherViewModel;
 
-import app.state.CombinedStateProvider;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.Lazy;
 
@@ -50,19 +50,19 @@ import app.photos.PhotoItem;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.ui.forecast.AbstractDiffListAdapter;
-import app.ui.forecast.DailyAdapter;
+import app.ui.forecast.DiffListAdapter;
+import app.ui.forecast.SunTimesDelegate;
 import app.ui.forecast.DualGraphAdapter;
 import app.ui.forecast.GraphAdapter;
-import app.ui.forecast.MoonPhaseInfo;
+import app.ui.forecast.MoonData;
 import app.ui.forecast.StatItem;
-import app.ui.forecast.StatItemAdapter;
-import app.ui.forecast.StringDefinitions;
-import app.ui.forecast.SunItemAdapter;
-import app.ui.forecast.WeekItem;
-import app.ui.forecast.WeekItemAdapter;
-import app.ui.forecast.WindItem;
-import app.ui.forecast.WindItemAdapter;
+import app.ui.forecast.StatItemDelegate;
+import app.ui.forecast.SunTimes;
+import app.ui.forecast.MoonPhaseDelegate;
+import app.ui.forecast.WeatherPageData;
+import app.ui.forecast.ForecastDayDelegate;
+import app.ui.forecast.DayForecast2;
+import app.ui.forecast.DayForecastDelegate;
 
 import app.chart.weather.StatsItemFactory;
 
@@ -234,13 +234,13 @@ public final class FrgMain extends Fragment {
 
    @Override
    public final void onDestroyView() {
-      this.V = true;
-      ((CombinedStateProvider)this.hourlyItemsHolder.getValue()).cancel();
-      ((CombinedStateProvider)this.sunItemsHolder.getValue()).cancel();
-      ((CombinedStateProvider)this.humidityItemsHolder.getValue()).cancel();
-      ((CombinedStateProvider)this.airQualityItemsHolder.getValue()).cancel();
-      ((CombinedStateProvider)this.uvItemsHolder.getValue()).cancel();
-      ((CombinedStateProvider)this.hourlyDataHolder.getValue()).cancel();
+      super.onDestroyView();
+      ((TabLayoutMediator)this.hourlyItemsHolder.getValue()).detach();
+      ((TabLayoutMediator)this.sunItemsHolder.getValue()).detach();
+      ((TabLayoutMediator)this.humidityItemsHolder.getValue()).detach();
+      ((TabLayoutMediator)this.airQualityItemsHolder.getValue()).detach();
+      ((TabLayoutMediator)this.uvItemsHolder.getValue()).detach();
+      ((TabLayoutMediator)this.hourlyDataHolder.getValue()).detach();
       this.listener = null;
    }
 
@@ -298,7 +298,7 @@ public final class FrgMain extends Fragment {
     */
    public final void loadMap() {
       try {
-         ((SupportMapFragment)this.mapFragment.getValue()).Z(new MapReadyCallback(this, 0));
+         ((SupportMapFragment)this.mapFragment.getValue()).getMapAsync(new MapReadyCallback(this, 0));
       } catch (IllegalArgumentException e) {
          // The map fragment is not ready; the map stays unloaded.
       }
@@ -309,7 +309,7 @@ public final class FrgMain extends Fragment {
     * Checks for an existing fragment with the same tag first, so one tag never shows two sheets.
     * State or token errors only skip the show.
     */
-   public final void showSheet(BottomSheetDialogFragment sheet, String tag) {
+   public final void showDialogSafely(BottomSheetDialogFragment sheet, String tag) {
       try {
          if (this.getChildFragmentManager().findFragmentByTag(tag) == null) {
             sheet.show(this.getChildFragmentManager(), tag);
@@ -343,13 +343,13 @@ public final class FrgMain extends Fragment {
       String[] firstColumn = StringTables.strings1;
 
       for(int index = 0; index < 7; ++index) {
-         StringDefinitions item = new StringDefinitions(StringTables.strings10[index], StringTables.strings4[index], StringTables.strings5[index], StringTables.strings6[index], StringTables.strings7[index]);
+         SunTimes item = new SunTimes(StringTables.strings10[index], StringTables.strings4[index], StringTables.strings5[index], StringTables.strings6[index], StringTables.strings7[index]);
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      RecyclerView.Adapter adapter = this.getBinding().dailyList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().viewpager2_1.getAdapter();
       if (adapter != null) {
-         AbstractDiffListAdapter listAdapter = (DailyAdapter)adapter;
+         DiffListAdapter listAdapter = (SunTimesDelegate)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
          Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 3));
@@ -394,9 +394,9 @@ public final class FrgMain extends Fragment {
             }
          }
 
-         RecyclerView.Adapter adapter = ((RecyclerView)this.getBinding().statsSection.recyclerView).getAdapter();
+         RecyclerView.Adapter adapter = ((RecyclerView)this.getBinding().content.recyclerRadarLayers).getAdapter();
          if (adapter != null) {
-            AbstractDiffListAdapter listAdapter = (StatItemAdapter)adapter;
+            DiffListAdapter listAdapter = (StatItemDelegate)adapter;
             ArrayList newList = (ArrayList)holder.getValue();
             Intrinsics.checkNotNullParameter(newList, "newList");
             listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 5));
@@ -411,9 +411,9 @@ public final class FrgMain extends Fragment {
    public final void updatePrimaryList() {
       ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createItemsForMode();
       if (list != null) {
-         RecyclerView.Adapter adapter = this.getBinding().primaryList.getAdapter();
+         RecyclerView.Adapter adapter = this.getBinding().vpg4.getAdapter();
          if (adapter != null) {
-            AbstractDiffListAdapter listAdapter = (GraphAdapter)adapter;
+            DiffListAdapter listAdapter = (GraphAdapter)adapter;
             listAdapter.submitList(list, new ListUpdateAction(listAdapter, list, 8));
          }
       }
@@ -429,13 +429,13 @@ public final class FrgMain extends Fragment {
       String[] firstColumn = LabelTables.labels1;
 
       for(int index = 0; index < 7; ++index) {
-         WindItem item = new WindItem(LabelTables.labels1[index], LabelTables.labels11[index], LabelTables.labels3[index], LabelTables.labels5[index], LabelTables.labels8[index], LabelTables.labels9[index]);
+         DayForecast2 item = new DayForecast2(LabelTables.labels1[index], LabelTables.labels11[index], LabelTables.labels3[index], LabelTables.labels5[index], LabelTables.labels8[index], LabelTables.labels9[index]);
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      RecyclerView.Adapter adapter = this.getBinding().windList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().viewpager2_3.getAdapter();
       if (adapter != null) {
-         AbstractDiffListAdapter listAdapter = (WindItemAdapter)adapter;
+         DiffListAdapter listAdapter = (DayForecastDelegate)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
          Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 4));
@@ -449,9 +449,9 @@ public final class FrgMain extends Fragment {
    public final void updateSecondaryList() {
       ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createAlternateItems();
       if (list != null) {
-         RecyclerView.Adapter adapter = this.getBinding().secondaryList.getAdapter();
+         RecyclerView.Adapter adapter = this.getBinding().viewpager2_2.getAdapter();
          if (adapter != null) {
-            AbstractDiffListAdapter listAdapter = (DualGraphAdapter)adapter;
+            DiffListAdapter listAdapter = (DualGraphAdapter)adapter;
             listAdapter.submitList(list, new ListUpdateAction(listAdapter, list, 9));
          }
       }
@@ -471,15 +471,15 @@ public final class FrgMain extends Fragment {
       String[] hints = StringDefaults.hints;
       String[] titles = StringDefaults.titles;
       String[] fallbacks = StringDefaults.fallbacks;
-      ((ArrayList)holder.getValue()).add(new WeekItem(0, counts[2].intValue(), counts[5].intValue(), counts[8].intValue(), counts[11].intValue(),
+      ((ArrayList)holder.getValue()).add(new WeatherPageData(0, counts[2].intValue(), counts[5].intValue(), counts[8].intValue(), counts[11].intValue(),
             labels[2], labels[5], labels[8], labels[11], hints[2], hints[5], hints[8], hints[11], titles[2], titles[5], titles[8],
             titles[11], fallbacks[2], fallbacks[5], fallbacks[8], fallbacks[11]));
-      ((ArrayList)holder.getValue()).add(new WeekItem(1, counts[14].intValue(), counts[17].intValue(), counts[20].intValue(), counts[23].intValue(),
+      ((ArrayList)holder.getValue()).add(new WeatherPageData(1, counts[14].intValue(), counts[17].intValue(), counts[20].intValue(), counts[23].intValue(),
             labels[14], labels[17], labels[20], labels[23], hints[14], hints[17], hints[20], hints[23], titles[14], titles[17], titles[20],
             titles[23], fallbacks[14], fallbacks[17], fallbacks[20], fallbacks[23]));
-      RecyclerView.Adapter adapter = this.getBinding().weekList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().viewpager2_5.getAdapter();
       if (adapter != null) {
-         AbstractDiffListAdapter listAdapter = (WeekItemAdapter)adapter;
+         DiffListAdapter listAdapter = (ForecastDayDelegate)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
          Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 10));
@@ -497,13 +497,13 @@ public final class FrgMain extends Fragment {
       String[] firstColumn = StringTables.strings1;
 
       for(int index = 0; index < 7; ++index) {
-         MoonPhaseInfo item = new MoonPhaseInfo(StringTables.strings10[index], StringTables.strings8[index], StringTables.strings9[index], StringTables.strings1[index], StringTables.strings2[index], StringTables.strings3[index]);
+         MoonData item = new MoonData(StringTables.strings10[index], StringTables.strings8[index], StringTables.strings9[index], StringTables.strings1[index], StringTables.strings2[index], StringTables.strings3[index]);
          ((ArrayList)holder.getValue()).add(item);
       }
 
-      RecyclerView.Adapter adapter = this.getBinding().sunList.getAdapter();
+      RecyclerView.Adapter adapter = this.getBinding().vpstats.getAdapter();
       if (adapter != null) {
-         AbstractDiffListAdapter listAdapter = (SunItemAdapter)adapter;
+         DiffListAdapter listAdapter = (MoonPhaseDelegate)adapter;
          ArrayList newList = (ArrayList)holder.getValue();
          Intrinsics.checkNotNullParameter(newList, "newList");
          listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 11));

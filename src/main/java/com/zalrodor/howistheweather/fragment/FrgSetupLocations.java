@@ -75,7 +75,7 @@ public final class FrgSetupLocations extends Fragment {
    /**
     * Navigation errors are swallowed, so a late or repeated call does nothing.
     */
-   public static final void navigateNext(FrgSetupLocations locations) {
+   public static final void loadPlaceholder(FrgSetupLocations locations) {
       try {
          NavHostFragment.findNavController(locations).navigate(2131296316);
       } catch (IllegalStateException | IllegalArgumentException e) {
@@ -88,7 +88,7 @@ public final class FrgSetupLocations extends Fragment {
     * Acts only while both the context and the activity exist. The string is resolved here, so the
     * message carries text rather than the resource id.
     */
-   public static final void postMessage(FrgSetupLocations locations, int resId) {
+   public static final void showSnackbar(FrgSetupLocations locations, int resId) {
       Context context = locations.getContext();
       if (context != null && locations.getActivity() != null) {
          MutableLiveData message = (MutableLiveData)locations.getViewModel().stateLazy.getValue();

@@ -7,6 +7,11 @@ object MyText {
 
     // LANGUAGE PART
 
+    // The same values read as properties
+    @get:JvmName("systemLangValue") internal val systemLang get() = getSystemLang()
+    @get:JvmName("isLangNotEngValue") internal val isLangNotEng get() = isLangNotEng()
+    @get:JvmName("langHEREValue") internal val langHERE get() = getLangHERE()
+
     internal fun getSystemLang (): String {
         // Reads the device-wide configuration, not this app's, and takes its first-priority
         // locale. Example: a Turkish device gives "tr".

@@ -22,7 +22,7 @@ class MyVolley constructor(context: Context) {
     }
 
     private val requestQueue: RequestQueue by lazy {
-        Volley.newRequestQueue(context)
+        Volley.newRequestQueue(context, stubs.server.LocalHosts.hurlStack())
     }
 
     internal val imageLoader: ImageLoader by lazy {

@@ -14,7 +14,7 @@ import com.zalrodor.howistheweather.BuildConfig
 import com.zalrodor.howistheweather.R
 import com.google.android.gms.wearable.Node
 
-import kotlinx.coroutines.guava.await
+import androidx.concurrent.futures.await
 
 class OpenOnPhone(private val activity: Activity) {
 

@@ -1,5 +1,10 @@
 package com.zalrodor.howistheweather.notification;
 
+import androidx.core.app.NotificationCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.Notification;
 import android.app.Service;
@@ -12,8 +17,6 @@ import android.os.Build;
 import android.os.IBinder;
 
 
-import compat.ExpandedTextStyle;
-import compat.NotificationBuilder;
 
 import content.ContextHelper;
 
@@ -27,7 +30,6 @@ import helpers.Texts;
 
 import here.HereData;
 
-import lazy.LazyValue;
 
 import owm.OwmData;
 
@@ -48,8 +50,8 @@ import weatherapi.WeatherApiData;
  */
 public final class MyNotification extends Service {
     public static final int DEFAULT_STATE;
-    public final LazyValue weatherData;
-    public final LazyValue dotText;
+    public final Lazy weatherData;
+    public final Lazy dotText;
 
     static {
         DEFAULT_STATE = 0;
@@ -57,7 +59,7 @@ public final class MyNotification extends Service {
 
     /**
      * getBaseContext() is still null while a Service is being constructed, because the context is
-     * attached afterwards. Both values are wrapped in LazyValue so they are first read no earlier
+     * attached afterwards. Both values are wrapped in Lazy so they are first read no earlier
      * than onCreate or onStartCommand. Reading them here in the constructor would fail the null
      * checks.
      */
@@ -75,7 +77,7 @@ public final class MyNotification extends Service {
             }
         }
         WeatherDataLoader weatherDataLoader = new WeatherDataLoader();
-        weatherData = new LazyValue<>(weatherDataLoader);
+        weatherData = new Lazy<>(weatherDataLoader);
         final class DotTextLoader extends LambdaBase implements NoArgFunction {
             public DotTextLoader() {
                 super(0);
@@ -91,7 +93,7 @@ public final class MyNotification extends Service {
             }
         }
         DotTextLoader dotTextLoader = new DotTextLoader();
-        dotText = new LazyValue<>(dotTextLoader);
+        dotText = new Lazy<>(dotTextLoader);
     }
 
     /**
@@ -130,14 +132,13 @@ public final class MyNotification extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
         // Without a timestamp and marked silent, re-posting the notification on every start
         // neither shows a time nor alerts the user.
-        notificationBuilder.showWhen = false;
-        Notification notification = notificationBuilder.notification;
+        notificationBuilder.setShowWhen(false);
         // FLAG_ONGOING_EVENT
-        notification.flags |= 2;
-        notificationBuilder.silent = true;
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setSilent(true);
         // The stored content type chooses one of seven layouts, 0 to 6. All of them set the same
         // header: large icon, small icon, city title, a text and CurrentWeather.subText. They
         // differ only in the expanded text.
@@ -179,13 +180,13 @@ public final class MyNotification extends Service {
                     }
                     // The small icon comes from smallIconRes, not from the iconRes used for the
                     // large icon.
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(highLow);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(highLow);
                     notificationBuilder.setSubText(CurrentWeather.subText);
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(highLow + "\n" + summary);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(highLow + "\n" + summary);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -205,9 +206,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     // every third hour
                     StringBuilder builder = new StringBuilder();
@@ -249,9 +250,9 @@ public final class MyNotification extends Service {
                     androidx.activity.e_2.t(builder7, temperatures[23], ' ', this, ' ');
                     String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
                             + line7 + "\n" + builder7.append(conditions[23]).toString();
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -271,9 +272,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     StringBuilder builder = new StringBuilder();
                     // Seven lines read indices 0 to 6 of days, temperatures and conditions, so
@@ -309,9 +310,9 @@ public final class MyNotification extends Service {
                     androidx.activity.e_2.t(builder6, temperatures[6], ' ', this, ' ');
                     String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
                             + builder6.append(conditions[6]).toString();
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -330,9 +331,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     Context baseContext1 = getBaseContext();
                     NullChecks.checkNotNull("baseContext", baseContext1);
@@ -360,9 +361,9 @@ public final class MyNotification extends Service {
                     builder6.append(' ');
                     androidx.activity.e_2.t(builder6, WeatherApiData.updateTime, ' ', this, ' ');
                     String text = hereLine + "\n" + owmLine + "\n" + builder6.append(WeatherApiData.status).toString();
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -381,9 +382,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     // The loop is bounded by keys, but values, labels and units are read at the
                     // same index. All four lists must be at least as long as keys and stay aligned
@@ -407,9 +408,9 @@ public final class MyNotification extends Service {
                                     .append(CurrentWeather.Details.units.get(index)).toString();
                         }
                     }
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -428,9 +429,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     Context baseContext1 = getBaseContext();
                     NullChecks.checkNotNull("baseContext", baseContext1);
@@ -461,9 +462,9 @@ public final class MyNotification extends Service {
                     String separator = getDotText() + " " + getDotText() + " " + getDotText();
                     String text = sunriseLine + "\n" + sunsetLine + "\n" + separator + "\n" + lunarPhaseLine + "\n" + separator + "\n"
                             + moonriseLine + "\n" + moonsetLine;
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -482,9 +483,9 @@ public final class MyNotification extends Service {
                         notificationBuilder.setLargeIcon(DrawableConverter.toBitmap(drawable, drawable.getIntrinsicHeight(),
                                 drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                     }
-                    notification.icon = CurrentWeather.smallIconRes;
-                    notificationBuilder.setTitle(getCityName());
-                    notificationBuilder.setText(CurrentWeather.condition);
+                    notificationBuilder.setSmallIcon(CurrentWeather.smallIconRes);
+                    notificationBuilder.setContentTitle(getCityName());
+                    notificationBuilder.setContentText(CurrentWeather.condition);
                     notificationBuilder.setSubText(CurrentWeather.subText);
                     // Shows the dot text, then WeatherApiData.infoTitle followed by infoText.
                     StringBuilder builder = new StringBuilder();
@@ -492,9 +493,9 @@ public final class MyNotification extends Service {
                     builder.append(' ');
                     androidx.activity.e_2.t(builder, WeatherApiData.infoTitle, '\n', this, ' ');
                     String text = builder.append(WeatherApiData.infoText).toString();
-                    ExpandedTextStyle style = new ExpandedTextStyle();
-                    style.setTitle(getCityName());
-                    style.setText(text);
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+                    style.setBigContentTitle(getCityName());
+                    style.bigText(text);
                     notificationBuilder.setStyle(style);
                     break;
                 }
@@ -512,7 +513,7 @@ public final class MyNotification extends Service {
             // way it does not stay alive as a plain started service without its notification.
             try {
                 try {
-                    notificationBuilder.foregroundServiceBehavior = 1;
+                    notificationBuilder.setForegroundServiceBehavior(1);
                     // The notification id passed to startForeground must not be zero. Any
                     // exception thrown while building the content above escapes before this call,
                     // so for that start the service never reaches the foreground.

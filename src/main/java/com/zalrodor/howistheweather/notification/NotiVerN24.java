@@ -1,6 +1,8 @@
 package com.zalrodor.howistheweather.notification;
 
-import compat.NotificationBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import app.defaults.StringDefaults;
 import app.defaults.ItemLists;
@@ -11,7 +13,6 @@ import keys.ApiKeys;
 
 import app.util2.DateFormatter;
 
-import model.LazyValue;
 
 import app.weather.util.WeatherUtils;
 
@@ -54,8 +55,8 @@ public final class NotiVerN24 extends Service {
      * Both fields come from ServiceLazyProvider with this service and a selector. preferences
      * drives the switch, and unitSymbol is the string placed between columns in every row.
      */
-    public final LazyValue preferences = new LazyValue(new ServiceLazyProvider(this, 0));
-    public final LazyValue unitSymbol = new LazyValue(new ServiceLazyProvider(this, 1));
+    public final Lazy preferences = LazyKt.lazy(new ServiceLazyProvider(this, 0));
+    public final Lazy unitSymbol = LazyKt.lazy(new ServiceLazyProvider(this, 1));
 
     /**
      * Binding is not offered. Returning null means clients cannot bind, so the service is reached
@@ -85,11 +86,10 @@ public final class NotiVerN24 extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationBuilder notificationBuilder2 = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
-        Notification notification = notificationBuilder2.notification;
-        notificationBuilder2.showWhen = false;
+        NotificationCompat.Builder notificationBuilder2 = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
+        notificationBuilder2.setShowWhen(false);
         notificationBuilder2.setPriority(2);
-        notificationBuilder2.silent = true;
+        notificationBuilder2.setSilent(true);
         // Shared by all cases. It stays null when the load throws Resources.NotFoundException, and
         // then no large icon is set.
         Drawable drawable = null;
@@ -126,7 +126,7 @@ public final class NotiVerN24 extends Service {
                     // transparent in the bitmap.
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentTitle(getCityName());
                 notificationBuilder2.setContentText(string);
@@ -151,7 +151,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentText(AppConfig.contentText);
                 notificationBuilder2.setContentTitle(getCityName());
@@ -160,14 +160,14 @@ public final class NotiVerN24 extends Service {
                 // Eight rows that use every third index from 2 to 23 (2, 5, 8, ..., 23).
                 // defaults8, defaults5 and defaults3 each need at least 24 entries. Each row reads
                 // "a symbol b symbol c", and there is no trailing newline.
-                String string6 = StringDefaults.defaults8[2] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[2] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[2] + "\n" +
-                        StringDefaults.defaults8[5] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[5] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[5] + "\n" +
-                        StringDefaults.defaults8[8] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[8] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[8] + "\n" +
-                        StringDefaults.defaults8[11] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[11] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[11] + "\n" +
-                        StringDefaults.defaults8[14] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[14] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[14] + "\n" +
-                        StringDefaults.defaults8[17] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[17] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[17] + "\n" +
-                        StringDefaults.defaults8[20] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[20] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[20] + "\n" +
-                        StringDefaults.defaults8[23] + " " + getUnitSymbol() + " " + StringDefaults.defaults5[23] + " " + getUnitSymbol() + " " + StringDefaults.defaults3[23];
+                String string6 = StringDefaults.keys[2] + " " + getUnitSymbol() + " " + StringDefaults.hints[2] + " " + getUnitSymbol() + " " + StringDefaults.labels[2] + "\n" +
+                        StringDefaults.keys[5] + " " + getUnitSymbol() + " " + StringDefaults.hints[5] + " " + getUnitSymbol() + " " + StringDefaults.labels[5] + "\n" +
+                        StringDefaults.keys[8] + " " + getUnitSymbol() + " " + StringDefaults.hints[8] + " " + getUnitSymbol() + " " + StringDefaults.labels[8] + "\n" +
+                        StringDefaults.keys[11] + " " + getUnitSymbol() + " " + StringDefaults.hints[11] + " " + getUnitSymbol() + " " + StringDefaults.labels[11] + "\n" +
+                        StringDefaults.keys[14] + " " + getUnitSymbol() + " " + StringDefaults.hints[14] + " " + getUnitSymbol() + " " + StringDefaults.labels[14] + "\n" +
+                        StringDefaults.keys[17] + " " + getUnitSymbol() + " " + StringDefaults.hints[17] + " " + getUnitSymbol() + " " + StringDefaults.labels[17] + "\n" +
+                        StringDefaults.keys[20] + " " + getUnitSymbol() + " " + StringDefaults.hints[20] + " " + getUnitSymbol() + " " + StringDefaults.labels[20] + "\n" +
+                        StringDefaults.keys[23] + " " + getUnitSymbol() + " " + StringDefaults.hints[23] + " " + getUnitSymbol() + " " + StringDefaults.labels[23];
 
                 NotificationCompat.BigTextStyle style6 = new NotificationCompat.BigTextStyle();
                 style6.setBigContentTitle(getCityName());
@@ -188,7 +188,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentText(AppConfig.contentText);
                 notificationBuilder2.setContentTitle(getCityName());
@@ -222,7 +222,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentTitle(getCityName());
                 notificationBuilder2.setContentText(AppConfig.contentText);
@@ -277,7 +277,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentTitle(getCityName());
                 notificationBuilder2.setContentText(AppConfig.contentText);
@@ -322,7 +322,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentTitle(getCityName());
                 notificationBuilder2.setContentText(AppConfig.contentText);
@@ -380,7 +380,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
                 notificationBuilder2.setContentTitle(getCityName());
                 notificationBuilder2.setContentText(AppConfig.contentText);

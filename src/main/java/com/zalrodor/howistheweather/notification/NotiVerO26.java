@@ -1,6 +1,8 @@
 package com.zalrodor.howistheweather.notification;
 
-import notify.NotificationBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import app.defaults.StringDefaults;
 import app.defaults.ItemLists;
@@ -13,7 +15,6 @@ import config.AppConfig;
 
 import app.util2.DateFormatter;
 
-import lazy.LazyValue;
 
 import android.app.Notification;
 import android.app.Service;
@@ -48,12 +49,12 @@ public final class NotiVerO26 extends Service {
      * Index 0 supplies the preferences object read in onStartCommand. getValue must return an
      * AppPreferences or the cast fails.
      */
-    public final LazyValue settings = new LazyValue(new ContextProvider(this, 0));
-    public final LazyValue unit;
+    public final Lazy settings = LazyKt.lazy(new ContextProvider(this, 0));
+    public final Lazy unit;
 
     public NotiVerO26() {
         // Index 1 supplies the unit text. getValue must return a String, see getUnit.
-        this.unit = new LazyValue(new ContextProvider(this, 1));
+        this.unit = LazyKt.lazy(new ContextProvider(this, 1));
     }
 
     @Override
@@ -67,14 +68,13 @@ public final class NotiVerO26 extends Service {
 
         // On Android 8.0 and later, the notification is shown only if a channel with this exact id
         // exists.
-        NotificationBuilder builder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
         NotificationCompat.BigTextStyle bigTextStyle = null;
-        Notification notification = builder.notification;
         // The notification hides its timestamp and makes no sound or vibration, so refreshes do
         // not alert the user.
-        builder.showWhen = false;
+        builder.setShowWhen(false);
         builder.setPriority(2);
-        builder.silent = true;
+        builder.setSilent(true);
 
         // The expanded text depends on the selected notification type
         switch (((AppPreferences) settings.getValue()).readIntB()) {
@@ -108,7 +108,7 @@ public final class NotiVerO26 extends Service {
 
                 // The small icon is written straight into the Notification object held by the
                 // builder, not set through a builder method.
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(contentText);
                 builder.setColor(AppConfig.colorValue);
@@ -135,7 +135,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm2);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
@@ -143,14 +143,14 @@ public final class NotiVerO26 extends Service {
                 bigTextStyle.setBigContentTitle(this.getTitle());
                 // Takes every third row, indices 2, 5, ... 23, giving eight lines. Each of the
                 // three column arrays needs at least 24 entries.
-                bigTextStyle.bigText(StringDefaults.leftColumn[2] + " " + this.getUnit() + " " + StringDefaults.middleColumn[2] + " " + this.getUnit() + " " + StringDefaults.rightColumn[2]
-                        + "\n" + StringDefaults.leftColumn[5] + " " + this.getUnit() + " " + StringDefaults.middleColumn[5] + " " + this.getUnit() + " " + StringDefaults.rightColumn[5]
-                        + "\n" + StringDefaults.leftColumn[8] + " " + this.getUnit() + " " + StringDefaults.middleColumn[8] + " " + this.getUnit() + " " + StringDefaults.rightColumn[8]
-                        + "\n" + StringDefaults.leftColumn[11] + " " + this.getUnit() + " " + StringDefaults.middleColumn[11] + " " + this.getUnit() + " " + StringDefaults.rightColumn[11]
-                        + "\n" + StringDefaults.leftColumn[14] + " " + this.getUnit() + " " + StringDefaults.middleColumn[14] + " " + this.getUnit() + " " + StringDefaults.rightColumn[14]
-                        + "\n" + StringDefaults.leftColumn[17] + " " + this.getUnit() + " " + StringDefaults.middleColumn[17] + " " + this.getUnit() + " " + StringDefaults.rightColumn[17]
-                        + "\n" + StringDefaults.leftColumn[20] + " " + this.getUnit() + " " + StringDefaults.middleColumn[20] + " " + this.getUnit() + " " + StringDefaults.rightColumn[20]
-                        + "\n" + StringDefaults.leftColumn[23] + " " + this.getUnit() + " " + StringDefaults.middleColumn[23] + " " + this.getUnit() + " " + StringDefaults.rightColumn[23]);
+                bigTextStyle.bigText(StringDefaults.keys[2] + " " + this.getUnit() + " " + StringDefaults.hints[2] + " " + this.getUnit() + " " + StringDefaults.labels[2]
+                        + "\n" + StringDefaults.keys[5] + " " + this.getUnit() + " " + StringDefaults.hints[5] + " " + this.getUnit() + " " + StringDefaults.labels[5]
+                        + "\n" + StringDefaults.keys[8] + " " + this.getUnit() + " " + StringDefaults.hints[8] + " " + this.getUnit() + " " + StringDefaults.labels[8]
+                        + "\n" + StringDefaults.keys[11] + " " + this.getUnit() + " " + StringDefaults.hints[11] + " " + this.getUnit() + " " + StringDefaults.labels[11]
+                        + "\n" + StringDefaults.keys[14] + " " + this.getUnit() + " " + StringDefaults.hints[14] + " " + this.getUnit() + " " + StringDefaults.labels[14]
+                        + "\n" + StringDefaults.keys[17] + " " + this.getUnit() + " " + StringDefaults.hints[17] + " " + this.getUnit() + " " + StringDefaults.labels[17]
+                        + "\n" + StringDefaults.keys[20] + " " + this.getUnit() + " " + StringDefaults.hints[20] + " " + this.getUnit() + " " + StringDefaults.labels[20]
+                        + "\n" + StringDefaults.keys[23] + " " + this.getUnit() + " " + StringDefaults.hints[23] + " " + this.getUnit() + " " + StringDefaults.labels[23]);
                 builder.setStyle(bigTextStyle);
 
                 break;
@@ -169,7 +169,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm3);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
@@ -202,7 +202,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm4);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
@@ -245,7 +245,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm5);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
@@ -301,7 +301,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm6);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);
@@ -345,7 +345,7 @@ public final class NotiVerO26 extends Service {
                     builder.setLargeIcon(bm7);
                 }
 
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
                 builder.setColor(AppConfig.colorValue);

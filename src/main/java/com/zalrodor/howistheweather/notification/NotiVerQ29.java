@@ -1,6 +1,10 @@
 package com.zalrodor.howistheweather.notification;
 
-import compat.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import app.defaults.ItemLists;
 import app.defaults.LabelTables;
@@ -13,7 +17,6 @@ import config.AppConfig;
 
 import foreground.ForegroundNotifier;
 
-import lazy.LazyValue;
 
 import android.app.Notification;
 import android.app.Service;
@@ -37,7 +40,6 @@ import resources.ResourceLoader;
 
 import results.ResultUtils;
 
-import style.ExpandedTextStyle;
 
 import providers.ValueProvider;
 
@@ -49,8 +51,8 @@ import providers.ValueProvider;
 public final class NotiVerQ29 extends Service {
     public static final int DEFAULT_INDEX = 0;
 
-    public final LazyValue settingsLazy = new LazyValue(new ValueProvider(this, 0));
-    public final LazyValue unitLabelLazy = new LazyValue(new ValueProvider(this, 1));
+    public final Lazy settingsLazy = LazyKt.lazy(new ValueProvider(this, 0));
+    public final Lazy unitLabelLazy = LazyKt.lazy(new ValueProvider(this, 1));
 
     /**
      * The same app name is used for the collapsed content title and the expanded title, so both
@@ -78,13 +80,12 @@ public final class NotiVerQ29 extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
-        Notification notification = notificationBuilder.notification;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
         // The time stamp is hidden. Together with onlyAlertOnce, rebuilding the notification on
         // each start command does not alert again.
-        notificationBuilder.showWhen = false;
+        notificationBuilder.setShowWhen(false);
         notificationBuilder.setPriority(2);
-        notificationBuilder.onlyAlertOnce = true;
+        notificationBuilder.setOnlyAlertOnce(true);
         // Shared by all cases. It stays null when the icon lookup throws, and the null checks
         // after each lookup rely on that.
         Drawable drawable = null;
@@ -140,17 +141,17 @@ public final class NotiVerQ29 extends Service {
                 }
                 // The small icon is written straight onto the builder's own Notification object,
                 // ahead of build() at the end.
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 // The collapsed view shows only the question line. The expanded text repeats it
                 // and adds the two summary lines below.
                 notificationBuilder.setContentText(resultQuestion);
                 notificationBuilder.setColor(AppConfig.color);
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
                 // Big text is the question line, then summaryA, then summaryD, each on its own
                 // line.
-                bigText.setBigText(resultQuestion + "\n" + result);
+                bigText.bigText(resultQuestion + "\n" + result);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -168,7 +169,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 // The collapsed text is summaryA in this and every later case. The line list built
                 // below appears only in the expanded view.
@@ -284,9 +285,9 @@ public final class NotiVerQ29 extends Service {
                 builder.append("\n");
                 builder.append(notiMessage9);
                 String result = builder.toString();
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(result);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(result);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -304,7 +305,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
@@ -403,9 +404,9 @@ public final class NotiVerQ29 extends Service {
                 builder.append("\n");
                 builder.append(notiMessage8);
                 String result2 = builder.toString();
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(result2);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(result2);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -422,7 +423,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
@@ -511,9 +512,9 @@ public final class NotiVerQ29 extends Service {
                 builder.append("\n");
                 builder.append(notiMessage6);
                 String result4 = builder.toString();
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(result4);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(result4);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -530,7 +531,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
@@ -581,9 +582,9 @@ public final class NotiVerQ29 extends Service {
                             break;
                     }
                 }
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(result5);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(result5);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -600,7 +601,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
@@ -684,9 +685,9 @@ public final class NotiVerQ29 extends Service {
                 builder.append("\n");
                 builder.append(notiMessage5);
                 String result6 = builder.toString();
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(result6);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(result6);
                 notificationBuilder.setStyle(bigText);
                 break;
             }
@@ -703,7 +704,7 @@ public final class NotiVerQ29 extends Service {
                     Bitmap bitmap = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notificationBuilder.setLargeIcon(bitmap);
                 }
-                notification.icon = AppConfig.smallIconRes;
+                notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
                 notificationBuilder.setColor(AppConfig.color);
@@ -718,9 +719,9 @@ public final class NotiVerQ29 extends Service {
                 builder.append(" ");
                 builder.append(com.bumptech.glide.c.b);
                 String notiMessage2 = builder.toString();
-                ExpandedTextStyle bigText = new ExpandedTextStyle(1, false);
-                bigText.setTitle(getTitle());
-                bigText.setBigText(notiMessage2);
+                NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+                bigText.setBigContentTitle(getTitle());
+                bigText.bigText(notiMessage2);
                 notificationBuilder.setStyle(bigText);
                 break;
             }

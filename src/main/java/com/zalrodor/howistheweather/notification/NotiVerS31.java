@@ -1,6 +1,10 @@
 package com.zalrodor.howistheweather.notification;
 
-import app.notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import app.defaults.StringDefaults;
 import app.defaults.ItemLists;
@@ -11,7 +15,6 @@ import app.keys.ApiKeys;
 
 import app.config.AppConfig;
 
-import model.LazyValue;
 
 import app.weather.util.WeatherUtils;
 
@@ -39,13 +42,12 @@ import app.util2.DateFormatter;
 
 import app.receiver.DrawableLoader;
 
-import app.util4.ResultUtils;
+import results.ResultUtils;
 
 import app.weather.util2.WeatherHelper;
 
 import app.foreground.ForegroundStarter;
 
-import app.style.BigTextStyle;
 
 public final class NotiVerS31 extends Service {
 
@@ -54,8 +56,8 @@ public final class NotiVerS31 extends Service {
      * unit a String, since the reads below cast to those types and throw ClassCastException
      * otherwise.
      */
-    public final LazyValue settings = new LazyValue(new ValueSupplier(this, 0));
-    public final LazyValue unit = new LazyValue(new ValueSupplier(this, 1));
+    public final Lazy settings = LazyKt.lazy(new ValueSupplier(this, 0));
+    public final Lazy unit = LazyKt.lazy(new ValueSupplier(this, 1));
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -82,11 +84,11 @@ public final class NotiVerS31 extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        final NotificationBuilder notiBuilder = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        final NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
         // No timestamp and no sound; these settings apply to every layout below.
-        notiBuilder.showWhen = false;
-        notiBuilder.addFlag(2);
-        notiBuilder.silent = true;
+        notiBuilder.setShowWhen(false);
+        notiBuilder.setOngoing(true);
+        notiBuilder.setSilent(true);
 
         // The stored setting picks one of seven layouts. A value outside 0 to 6 matches no case,
         // so the notification is built with only the settings made above the switch: no icon,
@@ -116,14 +118,14 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(title);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
-                textStyle.setBigText(title + "\n" + content);
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
+                textStyle.bigText(title + "\n" + content);
 
                 notiBuilder.setStyle(textStyle);
                 break;
@@ -176,16 +178,16 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 // The collapsed view shows only the body label. The full list appears only in the
                 // expanded style.
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
-                textStyle.setBigText(content);
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
+                textStyle.bigText(content);
 
                 notiBuilder.setStyle(textStyle);
                 break;
@@ -270,14 +272,14 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
-                textStyle.setBigText(content);
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
+                textStyle.bigText(content);
 
                 notiBuilder.setStyle(textStyle);
                 break;
@@ -294,13 +296,13 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
 
                 final String content0label = ResultUtils.getString(getBaseContext(), 2131886501);
                 final String content1label = ResultUtils.getString(getBaseContext(), 2131886535);
@@ -310,7 +312,7 @@ public final class NotiVerS31 extends Service {
 
                 // Lines appear in label order 4, 0, 2, 1, 3, each pairing one label with the two
                 // values of one holder.
-                textStyle.setBigText(
+                textStyle.bigText(
                         content4label + " " + getUnit() + " " + ApiKeys.value + " " + getUnit() + " " + ApiKeys.suffix
                                 + "\n" +
                                 content0label + " " + getUnit() + " " + WeatherHelper.value + " " + getUnit() + " " + WeatherHelper.suffix
@@ -336,12 +338,12 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
 
                 String content = "";
 
@@ -368,8 +370,8 @@ public final class NotiVerS31 extends Service {
 
                 }
 
-                textStyle.setTitle(getTitle());
-                textStyle.setBigText(content);
+                textStyle.setBigContentTitle(getTitle());
+                textStyle.bigText(content);
 
                 notiBuilder.setStyle(textStyle);
                 break;
@@ -386,13 +388,13 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
 
                 final String content0key = ResultUtils.getString(getBaseContext(), 2131886472);
                 final String content1key = ResultUtils.getString(getBaseContext(), 2131886629);
@@ -411,7 +413,7 @@ public final class NotiVerS31 extends Service {
                 // unit line, label3, label4.
                 final String unitLine = getUnit() + " " + getUnit() + " " + getUnit();
 
-                textStyle.setBigText(
+                textStyle.bigText(
                         label1
                                 + "\n" +
                                 label2
@@ -442,15 +444,15 @@ public final class NotiVerS31 extends Service {
                     final Bitmap bitmapIcon = WeatherUtils.drawableToBitmap(drawableIcon, drawableIcon.getIntrinsicHeight(), drawableIcon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                     notiBuilder.setLargeIcon(bitmapIcon);
                 }
-                notiBuilder.notification.icon = AppConfig.notificationIcon;
+                notiBuilder.setSmallIcon(AppConfig.notificationIcon);
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
                 notiBuilder.setColor(AppConfig.accentColor);
-                BigTextStyle textStyle = new BigTextStyle(1, false);
-                textStyle.setTitle(getTitle());
+                NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+                textStyle.setBigContentTitle(getTitle());
 
-                textStyle.setBigText(getUnit() + " " + c.a + "\n" + getUnit() + " " + c.b);
+                textStyle.bigText(getUnit() + " " + c.a + "\n" + getUnit() + " " + c.b);
                 notiBuilder.setStyle(textStyle);
                 break;
             }
@@ -462,7 +464,7 @@ public final class NotiVerS31 extends Service {
         // throwing, and the service asks to stop instead of running without its notification.
         try {
             // Set before build() so the built notification carries this behaviour.
-            notiBuilder.foregroundServiceBehavior = 1;
+            notiBuilder.setForegroundServiceBehavior(1);
             ForegroundStarter.start(this, notiBuilder.build());
         } catch (ForegroundServiceStartNotAllowedException | IllegalArgumentException e) {
             // stopSelf with an id stops the service only if that id matches the most recent start

@@ -1,6 +1,8 @@
 package com.zalrodor.howistheweather.notification;
 
-import compat.NotificationBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 
 import app.defaults.ItemLists;
 import app.defaults.LabelTables;
@@ -13,7 +15,6 @@ import config.AppConfig;
 
 import app.util2.DateFormatter;
 
-import model.LazyValue;
 
 import app.weather.util.WeatherUtils;
 
@@ -60,12 +61,12 @@ public final class NotiVerU34Location extends Service {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public final LazyValue weatherState;
-    public final LazyValue unitLabel;
+    public final Lazy weatherState;
+    public final Lazy unitLabel;
 
     public NotiVerU34Location() {
-        this.weatherState = new LazyValue(new FlowCollector(this, 0));
-        this.unitLabel = new LazyValue(new FlowCollector(this, 1));
+        this.weatherState = LazyKt.lazy(new FlowCollector(this, 0));
+        this.unitLabel = LazyKt.lazy(new FlowCollector(this, 1));
     }
 
     @Override
@@ -92,16 +93,15 @@ public final class NotiVerU34Location extends Service {
     public final int onStartCommand(final Intent intent, final int flags, final int startId) {
         // The channel id must match a channel registered with the system, or the notification
         // cannot be posted on current platform versions.
-        final NotificationBuilder content = new NotificationBuilder(this, "HowIsTheWeatherServiceChannel");
+        final NotificationCompat.Builder content = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
         // Each branch writes the small icon straight onto this object instead of going through the
         // builder.
-        final Notification notification = content.notification;
-        content.showWhen = false;
+        content.setShowWhen(false);
         // 2 is the top of the platform's -2..2 priority scale.
         content.setPriority(2);
         // Ongoing, so the user cannot swipe away the notification while the service is in the
         // foreground.
-        content.ongoing = true;
+        content.setOngoing(true);
         // Modes 0 to 6 each fill the notification. Any other value leaves it with no icon, title
         // or text.
         switch (((AppPreferences) this.weatherState.getValue()).readIntB()) {
@@ -125,15 +125,15 @@ public final class NotiVerU34Location extends Service {
                     // square. A 24x48 drawable becomes 48x48.
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(contentText);
                 content.setColor(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
+                style.setSummaryText(getTitle());
                 // The expanded text repeats the collapsed line first, then the detail lines below
                 // it.
-                style.setBigText(contentText + "\n" + detailText);
+                style.bigText(contentText + "\n" + detailText);
                 content.setStyle(style);
             }
             case 1 -> {
@@ -147,7 +147,7 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
@@ -170,8 +170,8 @@ public final class NotiVerU34Location extends Service {
                 FormatUtils.append(builder, "\n", line5, "\n", line6);
                 String bigText = FormatUtils.appendAndBuild(builder, "\n", line7);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText);
+                style.setSummaryText(getTitle());
+                style.bigText(bigText);
                 content.setStyle(style);
             }
             case 2 -> {
@@ -185,7 +185,7 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
@@ -204,8 +204,8 @@ public final class NotiVerU34Location extends Service {
                 FormatUtils.append(builder, "\n", line3, "\n", line4);
                 String bigText = builder.append("\n").append(line5).append("\n").append(line6).toString();
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText);
+                style.setSummaryText(getTitle());
+                style.bigText(bigText);
                 content.setStyle(style);
             }
             case 3 -> {
@@ -218,7 +218,7 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
@@ -237,8 +237,8 @@ public final class NotiVerU34Location extends Service {
                 // Five lines, joined by newlines in the order line0 to line4.
                 String bigText = IntentHelper.builderOf(line0, "\n", line1, "\n", line2).append("\n").append(line3).append("\n").append(line4).toString();
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText);
+                style.setSummaryText(getTitle());
+                style.bigText(bigText);
                 content.setStyle(style);
             }
             case 4 -> {
@@ -251,7 +251,7 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
@@ -274,8 +274,8 @@ public final class NotiVerU34Location extends Service {
                     }
                 }
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText.toString());
+                style.setSummaryText(getTitle());
+                style.bigText(bigText.toString());
                 content.setStyle(style);
             }
             case 5 -> {
@@ -288,7 +288,7 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
@@ -312,8 +312,8 @@ public final class NotiVerU34Location extends Service {
                 FormatUtils.append(builder, "\n", line0, "\n", separatorLine);
                 String bigText = builder.append("\n").append(line3).append("\n").append(line4).toString();
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText);
+                style.setSummaryText(getTitle());
+                style.bigText(bigText);
                 content.setStyle(style);
             }
             case 6 -> {
@@ -326,15 +326,15 @@ public final class NotiVerU34Location extends Service {
                 if (icon != null) {
                     content.setLargeIcon(WeatherUtils.drawableToBitmap(icon, icon.getIntrinsicHeight(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIcon;
+                content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
                 content.setColor(AppConfig.accentColor);
                 // Two lines: the unit, c.a, a newline, then the unit and c.b.
                 String bigText = FormatUtils.appendAndBuild(IntentHelper.builderOf(getUnit(), " ", c.a, "\n", getUnit()), " ", c.b);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-                style.setSummary(getTitle());
-                style.setBigText(bigText);
+                style.setSummaryText(getTitle());
+                style.bigText(bigText);
                 content.setStyle(style);
             }
             default -> {
@@ -345,7 +345,7 @@ public final class NotiVerU34Location extends Service {
         // caught so a refused start does not crash the process.
         try {
             // This must be set before build() so that the built notification carries it.
-            content.foregroundServiceBehavior = 1;
+            content.setForegroundServiceBehavior(1);
             ForegroundStarter.startForeground(
                     this, content.build());
         } catch (final ForegroundServiceStartNotAllowedException

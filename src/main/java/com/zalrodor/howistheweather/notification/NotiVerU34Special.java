@@ -98,7 +98,6 @@ public final class NotiVerU34Special extends Service {
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "HowIsTheWeatherServiceChannel");
-        Notification notification = builder.mNotification;
 
         builder.setShowWhen(false);
         builder.setOngoing(true);
@@ -146,7 +145,7 @@ public final class NotiVerU34Special extends Service {
                     // unchanged.
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(title);
                 builder.setColor(AppConfig.accentColor);
@@ -172,7 +171,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);
@@ -256,7 +255,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);
@@ -332,7 +331,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);
@@ -401,7 +400,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);
@@ -451,7 +450,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);
@@ -505,7 +504,7 @@ public final class NotiVerU34Special extends Service {
                 if (drawable != null) {
                     builder.setLargeIcon(DrawableKt.toBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
-                notification.icon = AppConfig.smallIconRes;
+                builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
                 builder.setColor(AppConfig.accentColor);

@@ -57,7 +57,7 @@ class PageCalendar : Fragment(R.layout.page_calendar) {
         }
 
         // Bound to the view's lifecycle, so updates stop when the view is destroyed.
-        vm.isSubsEnabled().observe(viewLifecycleOwner) {
+        vm.isSubsEnabled.observe(viewLifecycleOwner) {
             isSubsEnabled = it
         }
 

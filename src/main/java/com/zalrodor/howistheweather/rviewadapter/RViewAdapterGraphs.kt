@@ -43,21 +43,21 @@ class RViewAdapterGraphs : RecyclerView.Adapter<RViewAdapterGraphs.MyViewHolder>
 
                 val myGraph = MyGraph(root.context)
                 // 0: hourly graph, 1: daily graph
-                when (currentData.whichGraphWillShown) {
+                when (currentData.chartType) {
 
                     // Chart text takes the title's default text color. Any value other than 0 or 1
                     // draws nothing and leaves the chart as this recycled holder last had it.
                     0 -> myGraph.setRViewGraphHourly(
                         chart = chart,
-                        dGraphView = currentData,
-                        txtColor = titleTextView.textColors.defaultColor,
-                        detailsBackgroundColor = bgColor)
+                        data = currentData,
+                        graphColor = titleTextView.textColors.defaultColor,
+                        backgndColor = bgColor)
 
                     1 -> myGraph.setRViewGraphDaily(
                         chart = chart,
-                        dGraphView = currentData,
-                        txtColor = titleTextView.textColors.defaultColor,
-                        detailsBackgroundColor = bgColor)
+                        data = currentData,
+                        graphColor = titleTextView.textColors.defaultColor,
+                        backgndColor = bgColor)
 
                 }
 
@@ -81,7 +81,7 @@ class RViewAdapterGraphs : RecyclerView.Adapter<RViewAdapterGraphs.MyViewHolder>
             val newData = newList[newItemPosition]
             // This is reached only for pairs with equal titles, since areItemsTheSame matches by
             // title. A row whose title changes is removed and re-inserted rather than rebound.
-            return oldData.whichGraphWillShown == newData.whichGraphWillShown &&
+            return oldData.chartType == newData.chartType &&
                     oldData.title == newData.title &&
                     oldData.fillDrawable == newData.fillDrawable &&
                     oldData.mode == newData.mode &&

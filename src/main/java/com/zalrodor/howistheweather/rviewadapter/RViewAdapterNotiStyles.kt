@@ -15,7 +15,7 @@ class RViewAdapterNotiStyles(
     private val activity: Activity, private val listener: Listener
 ) : RecyclerView.Adapter<RViewAdapterNotiStyles.MyViewHolder>() {
 
-    class MyViewHolder(internal val bind: ChildOfNotiStylesVp2Binding) : ViewHolder(bind.root)
+    class MyViewHolder(internal val bind: ChildOfNotiStylesVp2Binding) : RecyclerView.ViewHolder(bind.root)
 
     private val listOfStyles = arrayListOf<DClsVp2NotiStyles>()
 

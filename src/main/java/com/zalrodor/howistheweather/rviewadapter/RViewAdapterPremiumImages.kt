@@ -12,7 +12,7 @@ import com.zalrodor.howistheweather.mclass.MyGlides
 class RViewAdapterPremiumImages(private val activity: Activity) :
     RecyclerView.Adapter<RViewAdapterPremiumImages.MyViewHolder>() {
 
-    class MyViewHolder(internal val bind: ChildOfPremiumFeaturesBinding) : ViewHolder(bind.root)
+    class MyViewHolder(internal val bind: ChildOfPremiumFeaturesBinding) : RecyclerView.ViewHolder(bind.root)
 
     private var urlList = listOf<String>()
 

@@ -60,7 +60,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = textColor
+            setCircleColor(textColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             // Filling the hole with the background color turns each point into a ring.
@@ -166,7 +166,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = textColor
+            setCircleColor(textColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgroundColor
@@ -304,7 +304,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = textColor
+            setCircleColor(textColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgroundColor
@@ -429,7 +429,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = textColor
+            setCircleColor(textColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgroundColor
@@ -467,7 +467,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = textColor
+            setCircleColor(textColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgroundColor
@@ -552,7 +552,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = graphColor
+            setCircleColor(graphColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgndColor
@@ -641,7 +641,7 @@ class MyGraph(
                 }
             }
             circleRadius = 3f
-            circleColor = graphColor
+            setCircleColor(graphColor)
             setDrawCircleHole(true)
             circleHoleRadius = 1.5f
             circleHoleColor = backgndColor

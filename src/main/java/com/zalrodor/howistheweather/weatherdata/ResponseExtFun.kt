@@ -99,4 +99,20 @@ object ResponseExtFun {
         }
         return result
     }
+
+    // The same helpers called with the text as first argument
+    @JvmName("selectStringBetweenOf")
+    internal fun selectStringBetween(text: String, first: Int, last: Int, emptyValue: String) = text.selectStringBetween(first, last, emptyValue)
+    @JvmName("selectIntBetweenOf")
+    internal fun selectIntBetween(text: String, first: Int, last: Int, emptyValue: Int) = text.selectIntBetween(first, last, emptyValue)
+    @JvmName("returnStringOf")
+    internal fun returnString(text: String, emptyValue: String) = text.returnString(emptyValue)
+    @JvmName("returnIntOf")
+    internal fun returnInt(text: String, emptyValue: Int) = text.returnInt(emptyValue)
+    @JvmName("returnFloatOf")
+    internal fun returnFloat(text: String, emptyValue: Float) = text.returnFloat(emptyValue)
+    @JvmName("returnRoundToIntOf")
+    internal fun returnRoundToInt(text: String, emptyValue: Int) = text.returnRoundToInt(emptyValue)
+    @JvmName("returnNumberStringOf")
+    internal fun returnNumberString(text: String, emptyValue: String) = text.returnNumberString(emptyValue)
 }

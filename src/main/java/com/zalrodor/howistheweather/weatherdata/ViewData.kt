@@ -463,7 +463,7 @@ object ViewData {
                  * The initialiser lambda runs once per slot, so each index gets its own ArrayList
                  * rather than sharing one instance.
                  */
-                internal var iconList = Array(7) { ArrayList<Int?>() }
+                internal var iconList = Array(7) { ArrayList<Int>() }
                 internal var mainTitleList = Array(7) { ArrayList<String>() }
                 internal var valueTitleList = Array(7) { ArrayList<String>() }
                 internal var valueList = Array(7) { ArrayList<String>() }
@@ -490,7 +490,7 @@ object ViewData {
             }
 
             object Details {
-                internal var iconList = Array(24) { ArrayList<Int?>() }
+                internal var iconList = Array(24) { ArrayList<Int>() }
                 internal var mainTitleList = Array(24) { ArrayList<String>() }
                 internal var valueTitleList = Array(24) { ArrayList<String>() }
                 internal var valueList = Array(24) { ArrayList<String>() }
@@ -1065,4 +1065,113 @@ object ViewData {
         internal var time: String = ""
     }
     // Widget state holders for the widget styles 5 to 9.
+
+    /**
+     * What the Wear app's pages and sheets show, filled from the provider results above by the Wear
+     * app's ActivityMain. Details lists hold the icon ids as numeric strings.
+     */
+    object Pages {
+
+        object Current {
+            object Details {
+                internal var iconList = ArrayList<String>()
+                internal var mainTitleList = ArrayList<String>()
+                internal var valueTitleList = ArrayList<String>()
+                internal var valueList = ArrayList<String>()
+                internal var unitList = ArrayList<String>()
+            }
+
+            internal var picId = emptyString
+            internal var time = emptyString
+            internal var temp = emptyString
+            internal var highTemp = emptyString
+            internal var lowTemp = emptyString
+            internal var feelsLike = emptyString
+            internal var summary = emptyString
+        }
+
+        object Hourly {
+            object Details {
+                internal var iconList = Array(sizeHourly) { ArrayList<String>() }
+                internal var mainTitleList = Array(sizeHourly) { ArrayList<String>() }
+                internal var valueTitleList = Array(sizeHourly) { ArrayList<String>() }
+                internal var valueList = Array(sizeHourly) { ArrayList<String>() }
+                internal var unitList = Array(sizeHourly) { ArrayList<String>() }
+            }
+
+            internal var weatherIconList = Array(sizeHourly) { emptyInt }
+            internal var tempList = Array(sizeHourly) { emptyString }
+            internal var summaryList = Array(sizeHourly) { emptyString }
+            internal var hourList = Array(sizeHourly) { emptyString }
+            internal var timeList = Array(sizeHourly) { emptyString }
+        }
+
+        object Daily {
+            object Details {
+                internal var iconList = Array(sizeDaily) { ArrayList<String>() }
+                internal var mainTitleList = Array(sizeDaily) { ArrayList<String>() }
+                internal var valueTitleList = Array(sizeDaily) { ArrayList<String>() }
+                internal var valueList = Array(sizeDaily) { ArrayList<String>() }
+                internal var unitList = Array(sizeDaily) { ArrayList<String>() }
+            }
+
+            internal var weatherIconList = Array(sizeDaily) { emptyInt }
+            internal var highTempList = Array(sizeDaily) { emptyString }
+            internal var lowTempList = Array(sizeDaily) { emptyString }
+            internal var lowTemp2List = Array(sizeDaily) { emptyString }
+            internal var summaryList = Array(sizeDaily) { emptyString }
+            internal var weekdayShortList = Array(sizeDaily) { emptyString }
+            internal var weekdayLongList = Array(sizeDaily) { emptyString }
+        }
+
+        object Calendar {
+            internal var dateList = Array(sizeDaily) { emptyString }
+            internal var sunriseList = Array(sizeDaily) { emptyString }
+            internal var sunsetList = Array(sizeDaily) { emptyString }
+            internal var moonriseList = Array(sizeDaily) { emptyString }
+            internal var moonsetList = Array(sizeDaily) { emptyString }
+        }
+
+        object LunarPhase {
+            internal var lunarPhaseUrlList = Array(sizeDaily) { emptyString }
+            internal var lunarPhaseDescList = Array(sizeDaily) { emptyString }
+            internal var dateLongList = Array(sizeDaily) { emptyString }
+            internal var dateShortList = Array(sizeDaily) { emptyString }
+        }
+
+        object AirQuality {
+            object Pollutants {
+                internal var valuePM25 = emptyInt
+                internal var colorPM25 = emptyInt
+                internal var valuePM10 = emptyInt
+                internal var colorPM10 = emptyInt
+                internal var valueCO = emptyInt
+                internal var colorCO = emptyInt
+                internal var valueNO2 = emptyInt
+                internal var colorNO2 = emptyInt
+                internal var valueO3 = emptyInt
+                internal var colorO3 = emptyInt
+                internal var valueSO2 = emptyInt
+                internal var colorSO2 = emptyInt
+
+                internal var pm25WhichProgressDrw = -1
+                internal var pm10WhichProgressDrw = -1
+                internal var coWhichProgressDrw = -1
+                internal var no2WhichProgressDrw = -1
+                internal var o3WhichProgressDrw = -1
+                internal var so2WhichProgressDrw = -1
+
+                internal var nameWaqi = emptyString
+                internal var urlWaqi = emptyString
+                internal var nameLocalProvider = emptyString
+                internal var urlLocalProvider = emptyString
+            }
+
+            internal var valueAQI = emptyInt
+            internal var colorAQI = emptyInt
+            internal var aqiWhichProgressDrw = -1
+            internal var descAQITitle = emptyString
+            internal var descAQI = emptyString
+        }
+    }
 }

@@ -26,10 +26,11 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     private boolean mDoubleTapToZoomEnabled = true;
     private boolean mDragEnabled = true;
     private float mMinOffset = 15f;
-    protected final Paint mGridBackgroundPaint = new Paint();
-    protected final Paint mBorderPaint = new Paint();
-    protected final Paint mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected final Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // Set in init(), which the Chart constructor calls before this class's field initialisers run.
+    protected Paint mGridBackgroundPaint;
+    protected Paint mBorderPaint;
+    protected Paint mAxisLinePaint;
+    protected Paint mAxisLabelPaint;
     private float mLastTouchX = Float.NaN;
 
     public BarLineChartBase(Context context) {
@@ -49,6 +50,10 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         super.init();
         mAxisLeft = new YAxis(YAxis.AxisDependency.LEFT);
         mAxisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+        mGridBackgroundPaint = new Paint();
+        mBorderPaint = new Paint();
+        mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mGridBackgroundPaint.setStyle(Paint.Style.FILL);
         mGridBackgroundPaint.setColor(Color.rgb(240, 240, 240));
         mBorderPaint.setStyle(Paint.Style.STROKE);

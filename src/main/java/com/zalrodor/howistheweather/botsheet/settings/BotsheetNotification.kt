@@ -184,7 +184,7 @@ class BotsheetNotification : BottomSheetDialogFragment() {
                 // Opened fully expanded, with no collapsed step and no dragging, so the sheet
                 // closes only through dismiss().
                 bsb.state = BottomSheetBehavior.STATE_EXPANDED
-                bsb.isSkipCollapsed = true
+                bsb.skipCollapsed = true
                 bsb.isDraggable = false
                 val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet) as View
                 // Makes the sheet fill the window; the transparent background leaves only this

@@ -111,7 +111,7 @@ class BotsheetSubsInfo : BottomSheetDialogFragment() {
                 bsb.state = BottomSheetBehavior.STATE_EXPANDED
                 // With collapse skipped and dragging off, the sheet stays fully open and closes
                 // only through the dismiss views or the dialog's own dismissal.
-                bsb.isSkipCollapsed = true
+                bsb.skipCollapsed = true
                 bsb.isDraggable = false
                 val bottomSheet = it.findViewById<View>(R.id.design_bottom_sheet)
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT

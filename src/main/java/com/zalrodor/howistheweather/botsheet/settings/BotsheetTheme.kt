@@ -68,7 +68,7 @@ class BotsheetTheme : BottomSheetDialogFragment() {
             firstRun()
             // Runs on every subscription change, so the list is rebuilt after the one built in
             // firstRun.
-            vm.isSubsEnabled().observe(viewLifecycleOwner) {
+            vm.isSubsEnabled.observe(viewLifecycleOwner) {
                 isSubsEnabled = it
                 updateVp2()
             }

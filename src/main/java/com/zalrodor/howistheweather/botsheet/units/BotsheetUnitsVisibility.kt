@@ -96,7 +96,7 @@ class BotsheetUnitsVisibility: BottomSheetDialogFragment() {
                 // SwipeDismissFrameLayout callback below.
                 bsb.isDraggable = false
 
-                val bbSheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+                val bbSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
                 // The sheet fills the window and its container is see-through, so only the
                 // layout's own background shows.
                 bbSheet.layoutParams.height =  WindowManager.LayoutParams.MATCH_PARENT

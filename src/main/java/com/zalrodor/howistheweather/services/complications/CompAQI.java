@@ -1,45 +1,49 @@
 package com.zalrodor.howistheweather.services.complications;
 
-import analytics.Analytics;
+import u3.Analytics;
 
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
 
 import callbacks.AirQualityCallback;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import f2.c;
-import f2.e_2;
-import f2.h_2;
-import f2.i_2;
 
-import g2.a_2;
-import g2.j_2;
+
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
-import update.LastUpdate;
+import y3.LastUpdate;
 
-import weather.Settings;
-import weather.UpdateWorker;
+import c4.Settings;
+import c4.UpdateWorker;
 
 /**
  * Air quality complication offering long text, short text and ranged value, all opening
  * ActivityMain on tap.
  */
-public final class CompAQI extends a_2 {
+public final class CompAQI extends ComplicationDataSourceService {
     @Override
-    public final f2.a_2 b(c complicationType) {
+    public final ComplicationData getPreviewData(ComplicationType complicationType) {
         // Ordinals 3, 4 and 5 pick long text, short text and ranged value; any other type gets
         // null.
-        int ordinal = complicationType.ordinal();
-        if (ordinal != 3) {
-            if (ordinal != 4) {
-                if (ordinal != 5) {
+        ComplicationType ordinal = complicationType;
+        if (ordinal != ComplicationType.LONG_TEXT) {
+            if (ordinal != ComplicationType.SHORT_TEXT) {
+                if (ordinal != ComplicationType.RANGED_VALUE) {
                     return null;
                 }
                 return this.buildRangedValue();
@@ -50,17 +54,17 @@ public final class CompAQI extends a_2 {
     }
 
     @Override
-    public final void c(int id, c complicationType) {
+    public final void onComplicationActivated(int id, ComplicationType complicationType) {
         Analytics.logAdded("comp_aqi");
     }
 
     @Override
-    public final void d() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logRemoved("comp_aqi");
     }
 
     @Override
-    public final void e(j_2 complicationRequest, a_2.a_3 listener) {
+    public final void onComplicationRequest(ComplicationRequest complicationRequest, ComplicationRequestListener listener) {
         // An empty date means no air quality data has been stored yet, which forces an update.
         int missing = Settings.AirQuality.date.length() == 0 ? 1 : 0;
         // Data older than 29 minutes is refreshed
@@ -71,51 +75,58 @@ public final class CompAQI extends a_2 {
             new UpdateWorker(context, AirQualityCallback.INSTANCE).updateAirQuality();
         }
         // Any other type returns without calling the listener.
-        int ordinal = ((c) complicationRequest.c).ordinal();
-        if (ordinal != 3) {
-            if (ordinal != 4) {
-                if (ordinal != 5) {
+        ComplicationType ordinal = complicationRequest.getComplicationType();
+        if (ordinal != ComplicationType.LONG_TEXT) {
+            if (ordinal != ComplicationType.SHORT_TEXT) {
+                if (ordinal != ComplicationType.RANGED_VALUE) {
                     return;
                 }
-                listener.a(this.buildRangedValue());
+                try { listener.onComplicationData(this.buildRangedValue()); } catch (RemoteException e) { }
                 return;
             }
-            listener.a(this.buildShortText());
+            try { listener.onComplicationData(this.buildShortText()); } catch (RemoteException e) { }
             return;
         }
-        listener.a(this.buildLongText());
+        try { listener.onComplicationData(this.buildLongText()); } catch (RemoteException e) { }
     }
 
-    public final e_2 buildShortText() {
+    public final ShortTextComplicationData buildShortText() {
         // An empty description shows as "---".
         String title = Settings.AirQuality.description.length() > 0 ? Settings.AirQuality.description : "---";
-        h_2 titleData = new h_2(ComplicationText.plainText(title));
+        PlainComplicationText titleData = new PlainComplicationText.Builder(title).build();
         Context context = this.getBaseContext();
         String dot = context.getResources().getString(R.string.text_dot);
         // Index 42 gives "AQI", the dot string, a space and "42".
         String text = "AQI " + dot + " " + Settings.AirQuality.index;
-        h_2 textData = new h_2(ComplicationText.plainText(text));
-        h_2 emptyData = new h_2(ComplicationText.plainText(""));
+        PlainComplicationText textData = new PlainComplicationText.Builder(text).build();
+        PlainComplicationText emptyData = new PlainComplicationText.Builder("").build();
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
-        return new e_2(textData, titleData, null, emptyData, PendingIntent.getActivity(this, 0, new Intent(this.getBaseContext(), ActivityMain.class), 67108864));
+        return new ShortTextComplicationData.Builder(textData, emptyData)
+                .setTitle(titleData)
+                .setTapAction(PendingIntent.getActivity(this, 0, new Intent(this.getBaseContext(), ActivityMain.class), 67108864)).build();
     }
 
-    public final i_2 buildRangedValue() {
-        h_2 titleData = new h_2(ComplicationText.plainText("AQI"));
+    public final RangedValueComplicationData buildRangedValue() {
+        PlainComplicationText titleData = new PlainComplicationText.Builder("AQI").build();
         String text = String.valueOf(Settings.AirQuality.index);
-        h_2 textData = new h_2(ComplicationText.plainText(text));
-        h_2 emptyData = new h_2(ComplicationText.plainText(""));
+        PlainComplicationText textData = new PlainComplicationText.Builder(text).build();
+        PlainComplicationText emptyData = new PlainComplicationText.Builder("").build();
         PendingIntent tapIntent = PendingIntent.getActivity(this, 0, new Intent(this.getBaseContext(), ActivityMain.class), 67108864);
         float value = Settings.AirQuality.index;
         // The range spans 0 to 300, so an index of 150 sits halfway.
-        return new i_2(value, 0.0f, 300.0f, null, titleData, textData, emptyData, tapIntent);
+        return new RangedValueComplicationData.Builder(value, 0.0f, 300.0f, emptyData)
+                .setTitle(titleData)
+                .setText(textData)
+                .setTapAction(tapIntent).build();
     }
 
-    public final f2.j_2 buildLongText() {
-        h_2 titleData = new h_2(ComplicationText.plainText("AQI"));
+    public final LongTextComplicationData buildLongText() {
+        PlainComplicationText titleData = new PlainComplicationText.Builder("AQI").build();
         String text = String.valueOf(Settings.AirQuality.index);
-        h_2 textData = new h_2(ComplicationText.plainText(text));
-        h_2 emptyData = new h_2(ComplicationText.plainText(""));
-        return new f2.j_2(textData, titleData, null, emptyData, PendingIntent.getActivity(this, 0, new Intent(this.getBaseContext(), ActivityMain.class), 67108864));
+        PlainComplicationText textData = new PlainComplicationText.Builder(text).build();
+        PlainComplicationText emptyData = new PlainComplicationText.Builder("").build();
+        return new LongTextComplicationData.Builder(textData, emptyData)
+                .setTitle(titleData)
+                .setTapAction(PendingIntent.getActivity(this, 0, new Intent(this.getBaseContext(), ActivityMain.class), 67108864)).build();
     }
 }

@@ -4,7 +4,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
+
+import androidx.wear.watchface.complications.data.ComplicationText;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
 
 import c4.Settings;
 import c4.UpdateWorker;
@@ -12,15 +16,13 @@ import c4.UpdateWorker;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import f2.ComplicationData;
-import f2.ComplicationType;
-import f2.IconPair;
-import f2.LongTextComplicationData;
-import f2.ShortTextComplicationData;
-import f2.TextData;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 
-import g2.ComplicationProviderService;
-import g2.ComplicationRequest;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
@@ -36,7 +38,7 @@ import y3.LastUpdate;
  * Complication provider for dew point. It answers long and short text requests and their previews
  * from Settings.Weather.Detail.
  */
-public final class CompDewPoint extends ComplicationProviderService {
+public final class CompDewPoint extends ComplicationDataSourceService {
 
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
@@ -49,13 +51,13 @@ public final class CompDewPoint extends ComplicationProviderService {
      * "comp_dewpoint" name.
      */
     @Override
-    public final void onComplicationDeactivated() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logEventEnd("comp_dewpoint");
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+    public final void onComplicationRequest(ComplicationRequest request, ComplicationRequestListener listener) {
 
         // Refresh when no weather is stored or the last update is older than 29 minutes
         boolean staleWeather = Settings.Weather.temp.length() == 0
@@ -76,11 +78,11 @@ public final class CompDewPoint extends ComplicationProviderService {
 
         // The cases are enum ordinals, so they depend on the declaration order of
         // ComplicationType. Ordinal 3 gets long text and 4 gets short text.
-        switch (((ComplicationType) request.complicationType).ordinal()) {
-            case 3:
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             // Any other type returns without calling sendUpdate, so the listener gets no reply.
@@ -88,18 +90,18 @@ public final class CompDewPoint extends ComplicationProviderService {
                 return;
         }
 
-        listener.sendUpdate(complicationData);
+        try { listener.onComplicationData(complicationData); } catch (RemoteException e) { }
 
     }
 
     @Override
     public final ComplicationData getPreviewData(ComplicationType type) {
         ComplicationData complicationData;
-        switch (type.ordinal()) {
-            case 3:
+        switch (type) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             // Unsupported types yield a null preview.
@@ -121,11 +123,11 @@ public final class CompDewPoint extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         String s = baseContext.getResources().getString(R.string.text_dew_point);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.resources.getString(this)");
-        ComplicationText title = ComplicationText.plainText(s);
+        ComplicationText title = new PlainComplicationText.Builder(s).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
-        ComplicationText value = ComplicationText.plainText(dewPoint);
+        ComplicationText value = new PlainComplicationText.Builder(dewPoint).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.dewpoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.dewpoint)");
@@ -135,10 +137,9 @@ public final class CompDewPoint extends ComplicationProviderService {
         // Android 12 and later require FLAG_IMMUTABLE here. With request code 0 and the same
         // target activity, every builder in these providers asks for a matching PendingIntent.
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new ShortTextComplicationData(new TextData(value),
-                new TextData(title), new IconPair(ambient,
-                active), new TextData(empty),
-                (PendingIntent) postAction);
+        return new ShortTextComplicationData.Builder(value, empty).setTitle(title)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 
     /**
@@ -146,9 +147,9 @@ public final class CompDewPoint extends ComplicationProviderService {
      */
     public final LongTextComplicationData createLongTextData() {
         String dewPoint = Settings.Weather.Detail.dewPoint.length() > 0 ? Settings.Weather.Detail.dewPoint : "--°";
-        ComplicationText value = ComplicationText.plainText(dewPoint);
+        ComplicationText value = new PlainComplicationText.Builder(dewPoint).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(this.getBaseContext(), R.drawable.dewpoint);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.dewpoint)");
@@ -156,9 +157,8 @@ public final class CompDewPoint extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.dewpoint)");
         Context context = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new LongTextComplicationData(new TextData(value),
-                null, new IconPair(ambient, active
-        ), new TextData(
-                empty), (PendingIntent) postAction);
+        return new LongTextComplicationData.Builder(value, empty)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 }

@@ -4,7 +4,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
+
+import androidx.wear.watchface.complications.data.ComplicationText;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
 
 import c4.Settings;
 import c4.UpdateWorker;
@@ -12,16 +16,14 @@ import c4.UpdateWorker;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import f2.ComplicationData;
-import f2.ComplicationType;
-import f2.IconPair;
-import f2.LongTextComplicationData;
-import f2.RangedValueComplicationData;
-import f2.ShortTextComplicationData;
-import f2.TextData;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 
-import g2.ComplicationProviderService;
-import g2.ComplicationRequest;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
@@ -37,7 +39,7 @@ import y3.LastUpdate;
  * Complication provider for humidity. Besides long and short text, it is the only one shown that
  * also answers ranged value requests.
  */
-public final class CompHumidity extends ComplicationProviderService {
+public final class CompHumidity extends ComplicationDataSourceService {
 
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
@@ -50,13 +52,13 @@ public final class CompHumidity extends ComplicationProviderService {
      * up.
      */
     @Override
-    public final void onComplicationDeactivated() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logEventEnd("comp_humidity");
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+    public final void onComplicationRequest(ComplicationRequest request, ComplicationRequestListener listener) {
         // Refresh when no weather is stored or the last update is older than 29 minutes
         boolean staleWeather = Settings.Weather.temp.length() == 0
                 || Calendar.getInstance().getTimeInMillis() - LastUpdate.millis > 1740000L;
@@ -75,14 +77,14 @@ public final class CompHumidity extends ComplicationProviderService {
 
         // The cases are ComplicationType ordinals: 3 is long text, 4 is short text and 5 is ranged
         // value. Reordering that enum changes which builder runs.
-        switch (((ComplicationType) request.complicationType).ordinal()) {
-            case 3:
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
-            case 5:
+            case RANGED_VALUE:
                 complicationData = createRangedValueData();
                 break;
             // Other types return without sendUpdate, so no reply is sent.
@@ -90,20 +92,20 @@ public final class CompHumidity extends ComplicationProviderService {
                 return;
         }
 
-        listener.sendUpdate(complicationData);
+        try { listener.onComplicationData(complicationData); } catch (RemoteException e) { }
     }
 
     @Override
     public final ComplicationData getPreviewData(ComplicationType type) {
         ComplicationData complicationData;
-        switch (type.ordinal()) {
-            case 3:
+        switch (type) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
-            case 5:
+            case RANGED_VALUE:
                 complicationData = createRangedValueData();
                 break;
             // Preview mirrors the request switch, and unsupported types give null.
@@ -121,15 +123,15 @@ public final class CompHumidity extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         String s = baseContext.getResources().getString(R.string.text_humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.resources.getString(this)");
-        ComplicationText title = ComplicationText.plainText(s);
+        ComplicationText title = new PlainComplicationText.Builder(s).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         // The percent sign goes in front: "65" becomes "%65", and a missing value gives "%--".
         humidity = "%".concat(humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(humidity, "text");
-        ComplicationText value = ComplicationText.plainText(
-                humidity);
+        ComplicationText value = new PlainComplicationText.Builder(
+                humidity).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.humidity)");
@@ -138,10 +140,9 @@ public final class CompHumidity extends ComplicationProviderService {
         Context context = getBaseContext();
         Object postAction = PendingIntent
                 .getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new ShortTextComplicationData(new TextData(value),
-                new TextData(title), new IconPair(ambient,
-                active), new TextData(empty),
-                (PendingIntent) postAction);
+        return new ShortTextComplicationData.Builder(value, empty).setTitle(title)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 
     public final LongTextComplicationData createLongTextData() {
@@ -149,9 +150,9 @@ public final class CompHumidity extends ComplicationProviderService {
         // This uses the same prefixing as short text, e.g. "65" becomes "%65".
         humidity = "%".concat(humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(humidity, "text");
-        ComplicationText value = ComplicationText.plainText(humidity);
+        ComplicationText value = new PlainComplicationText.Builder(humidity).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…ext, R.drawable.humidity)");
@@ -159,10 +160,9 @@ public final class CompHumidity extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…ext, R.drawable.humidity)");
         Context context = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new LongTextComplicationData(new TextData(value
-        ), null, new IconPair(ambient, active
-        ), new TextData(
-                empty), (PendingIntent) postAction);
+        return new LongTextComplicationData.Builder(value, empty)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 
     /**
@@ -171,7 +171,7 @@ public final class CompHumidity extends ComplicationProviderService {
      */
     public final RangedValueComplicationData createRangedValueData() {
         float humidityValue = Settings.Weather.Detail.humidityValue;
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), R.drawable.humidity);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseC…text,R.drawable.humidity)");
@@ -179,10 +179,8 @@ public final class CompHumidity extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseC…text,R.drawable.humidity)");
         Context context = getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(context, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new RangedValueComplicationData(humidityValue, 0.0F /* minimum */,
-                100.0F /* maximum */, new IconPair(ambient,
-                active), null,
-                null, new TextData(empty),
-                (PendingIntent) postAction);
+        return new RangedValueComplicationData.Builder(humidityValue, 0.0F, 100.0F, empty)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 }

@@ -4,7 +4,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
+
+import androidx.wear.watchface.complications.data.ComplicationText;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
 
 import c4.Settings;
 import c4.UpdateWorker;
@@ -13,15 +17,13 @@ import c4.WeatherHelper;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import f2.ComplicationData;
-import f2.ComplicationType;
-import f2.IconPair;
-import f2.LongTextComplicationData;
-import f2.ShortTextComplicationData;
-import f2.TextData;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 
-import g2.ComplicationProviderService;
-import g2.ComplicationRequest;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
@@ -37,7 +39,7 @@ import y3.LastUpdate;
  * Complication provider for precipitation. It answers long and short text requests and their
  * previews.
  */
-public final class CompPrecipitation extends ComplicationProviderService {
+public final class CompPrecipitation extends ComplicationDataSourceService {
 
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
@@ -46,14 +48,14 @@ public final class CompPrecipitation extends ComplicationProviderService {
     }
 
     @Override
-    public final void onComplicationDeactivated() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         // The "comp_precip" name must match the one logged in onComplicationActivated.
         Analytics.logEventEnd("comp_precip");
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+    public final void onComplicationRequest(ComplicationRequest request, ComplicationRequestListener listener) {
         // Refresh when no weather is stored or the last update is older than 29 minutes
         boolean staleWeather = Settings.Weather.temp.length() == 0
                 || Calendar.getInstance().getTimeInMillis() - LastUpdate.millis > 1740000L;
@@ -72,29 +74,29 @@ public final class CompPrecipitation extends ComplicationProviderService {
 
         // The cases are ComplicationType ordinals: 3 is long text and 4 is short text. Other types
         // return without a reply.
-        switch (((ComplicationType) request.complicationType).ordinal()) {
-            case 3:
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             default:
                 return;
         }
 
-        listener.sendUpdate(complicationData);
+        try { listener.onComplicationData(complicationData); } catch (RemoteException e) { }
 
     }
 
     @Override
     public final ComplicationData getPreviewData(ComplicationType type) {
         ComplicationData complicationData;
-        switch (type.ordinal()) {
-            case 3:
+        switch (type) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             default:
@@ -112,7 +114,7 @@ public final class CompPrecipitation extends ComplicationProviderService {
         // Android never uses 0 as a resource id, so 0 means no icon is stored and the generic
         // precip drawable is used.
         int iconPrecip = Settings.Weather.Detail.precipitationIcon == 0 ? R.drawable.precip : Settings.Weather.Detail.precipitationIcon;
-        ComplicationText title = ComplicationText.plainText(precipitationUnit);
+        ComplicationText title = new PlainComplicationText.Builder(precipitationUnit).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         Context context = getBaseContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "baseContext");
@@ -122,9 +124,9 @@ public final class CompPrecipitation extends ComplicationProviderService {
         // WeatherHelper, not from precipitationUnit.
         precipitation = precipitation + " " + helper.getPrecipitationUnit();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(precipitation, "text");
-        ComplicationText value = ComplicationText.plainText(precipitation);
+        ComplicationText value = new PlainComplicationText.Builder(precipitation).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, iconPrecip)");
@@ -132,10 +134,9 @@ public final class CompPrecipitation extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, iconPrecip)");
         Context baseContext = getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new ShortTextComplicationData(new TextData(value),
-                new TextData(title), new IconPair(ambient,
-                active), new TextData(empty),
-                (PendingIntent) postAction);
+        return new ShortTextComplicationData.Builder(value, empty).setTitle(title)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 
     /**
@@ -150,9 +151,9 @@ public final class CompPrecipitation extends ComplicationProviderService {
         WeatherHelper helper = new WeatherHelper(baseContext);
         precipitation += " " + helper.getPrecipitationUnit();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(precipitation, "text");
-        ComplicationText value = ComplicationText.plainText(precipitation);
+        ComplicationText value = new PlainComplicationText.Builder(precipitation).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(getBaseContext(), iconPrecip);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, iconPrecip)");
@@ -160,9 +161,8 @@ public final class CompPrecipitation extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, iconPrecip)");
         baseContext = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new LongTextComplicationData(new TextData(value),
-                null, new IconPair(ambient,
-                active), new TextData(
-                empty), (PendingIntent) postAction);
+        return new LongTextComplicationData.Builder(value, empty)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 }

@@ -4,7 +4,11 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
+
+import androidx.wear.watchface.complications.data.ComplicationText;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
 
 import c4.Settings;
 import c4.UpdateWorker;
@@ -12,15 +16,13 @@ import c4.UpdateWorker;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import f2.ComplicationData;
-import f2.ComplicationType;
-import f2.IconPair;
-import f2.LongTextComplicationData;
-import f2.ShortTextComplicationData;
-import f2.TextData;
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
 
-import g2.ComplicationProviderService;
-import g2.ComplicationRequest;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
@@ -36,7 +38,7 @@ import y3.LastUpdate;
  * Complication provider for the current temperature. It answers long and short text requests and
  * their previews.
  */
-public final class CompTemp extends ComplicationProviderService {
+public final class CompTemp extends ComplicationDataSourceService {
 
     @Override
     public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
@@ -45,14 +47,14 @@ public final class CompTemp extends ComplicationProviderService {
     }
 
     @Override
-    public final void onComplicationDeactivated() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         // The "comp_temp" name must match the one logged in onComplicationActivated.
         Analytics.logEventEnd("comp_temp");
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final void onComplicationRequest(ComplicationRequest request, Listener listener) {
+    public final void onComplicationRequest(ComplicationRequest request, ComplicationRequestListener listener) {
         // An empty temp means no weather has been stored yet.
         boolean isWeatherEmpty = Settings.Weather.temp.length() == 0;
         // Weather older than 29 minutes counts as outdated
@@ -70,28 +72,28 @@ public final class CompTemp extends ComplicationProviderService {
         ComplicationData complicationData;
         // The cases are ComplicationType ordinals: 3 is long text and 4 is short text. Other types
         // return without sendUpdate.
-        switch (((ComplicationType) request.complicationType).ordinal()) {
-            case 3:
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             default:
                 return;
         }
 
-        listener.sendUpdate(complicationData);
+        try { listener.onComplicationData(complicationData); } catch (RemoteException e) { }
     }
 
     @Override
     public final ComplicationData getPreviewData(ComplicationType type) {
         ComplicationData complicationData;
-        switch (type.ordinal()) {
-            case 3:
+        switch (type) {
+            case LONG_TEXT:
                 complicationData = createLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 complicationData = createShortTextData();
                 break;
             default:
@@ -117,15 +119,15 @@ public final class CompTemp extends ComplicationProviderService {
         String dot = baseContext.getResources().getString(R.string.text_dot);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dot, "context.resources.getString(this)");
         // The label is used as stored, with no placeholder when it is empty.
-        ComplicationText title = ComplicationText.plainText(Settings.Weather.label);
+        ComplicationText title = new PlainComplicationText.Builder(Settings.Weather.label).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "plainText(text)");
         // For example, "21°", "25°" and "15°" give "21° <dot> 25°/15°", where <dot> is the
         // text_dot string.
         temp = temp + " " + dot + " " + tempMax + "/" + tempMin;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(temp, "text");
-        ComplicationText value = ComplicationText.plainText(temp);
+        ComplicationText value = new PlainComplicationText.Builder(temp).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         // Both icons use the stored weatherIcon id as is.
         Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
@@ -134,10 +136,9 @@ public final class CompTemp extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, c.compWeatherIcon)");
         Context baseContext2 = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext2, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new ShortTextComplicationData(new TextData(value),
-                new TextData(title), new IconPair(ambient,
-                active), new TextData(empty),
-                (PendingIntent) postAction);
+        return new ShortTextComplicationData.Builder(value, empty).setTitle(title)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 
     /**
@@ -145,9 +146,9 @@ public final class CompTemp extends ComplicationProviderService {
      */
     public final LongTextComplicationData createLongTextData() {
         String temp = Settings.Weather.temp.length() > 0 ? Settings.Weather.temp : "--°";
-        ComplicationText value = ComplicationText.plainText(temp);
+        ComplicationText value = new PlainComplicationText.Builder(temp).build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "plainText(text)");
-        ComplicationText empty = ComplicationText.plainText("");
+        ComplicationText empty = new PlainComplicationText.Builder("").build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(empty, "plainText(text)");
         Icon ambient = Icon.createWithResource(this.getBaseContext(), Settings.Weather.weatherIcon);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ambient, "createWithResource(baseContext, c.compWeatherIcon)");
@@ -155,9 +156,8 @@ public final class CompTemp extends ComplicationProviderService {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(active, "createWithResource(baseContext, c.compWeatherIcon)");
         Context baseContext = this.getBaseContext();
         Object postAction = PendingIntent.getActivity(this, 0, new Intent(baseContext, ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
-        return new LongTextComplicationData(new TextData(value),
-                null, new IconPair(ambient,
-                active), new TextData(
-                empty), (PendingIntent) postAction);
+        return new LongTextComplicationData.Builder(value, empty)
+                .setMonochromaticImage(new MonochromaticImage.Builder(active).setAmbientImage(ambient).build())
+                .setTapAction((PendingIntent) postAction).build();
     }
 }

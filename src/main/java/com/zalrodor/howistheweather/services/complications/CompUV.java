@@ -3,28 +3,31 @@ package com.zalrodor.howistheweather.services.complications;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
 
-import analytics.Analytics;
+import u3.Analytics;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import core.Settings;
-import core.UpdateWorker;
+import c4.Settings;
+import c4.UpdateWorker;
 
-import f2.c;
-import f2.e_2;
-import f2.f_2;
-import f2.h_2;
-import f2.i_2;
 
-import g2.a_2;
-import g2.j_2;
+
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
-import timing.LastUpdate;
+import y3.LastUpdate;
 
 import updatetypes.CurrentUpdate;
 
@@ -32,11 +35,11 @@ import updatetypes.CurrentUpdate;
  * Serves UV index data for three complication types, chosen by type ordinal. Methods e and b must
  * map the same ordinals to the same builders.
  */
-public final class CompUV extends a_2 {
+public final class CompUV extends ComplicationDataSourceService {
 
     @Override
-    public final void e(final j_2 request,
-            final a_2.a_3 callback) {
+    public final void onComplicationRequest(final ComplicationRequest request,
+            final ComplicationRequestListener callback) {
 
         // check for update <<<
         final Settings.Complications complications = null;
@@ -49,15 +52,15 @@ public final class CompUV extends a_2 {
         }
         // check for update >>>
 
-        f2.a_2 data;
-        switch (((c) request.c).ordinal()) {
-            case 3:
+        ComplicationData data;
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 data = buildUvLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 data = buildUvShortTextData();
                 break;
-            case 5:
+            case RANGED_VALUE:
                 data = buildUvRangedData();
                 break;
             // Any other ordinal returns without invoking the callback, so no data is sent.
@@ -65,20 +68,20 @@ public final class CompUV extends a_2 {
                 // Not a type we support.
                 return;
         }
-        callback.a(data);
+        try { callback.onComplicationData(data); } catch (RemoteException e) { }
     }
 
     /**
      * Uses the same ordinal mapping as e but never refreshes. Unsupported types yield null.
      */
     @Override
-    public final f2.a_2 b(c type) {
-        switch (type.ordinal()) {
-            case 3:
+    public final ComplicationData getPreviewData(ComplicationType type) {
+        switch (type) {
+            case LONG_TEXT:
                 return buildUvLongTextData();
-            case 4:
+            case SHORT_TEXT:
                 return buildUvShortTextData();
-            case 5:
+            case RANGED_VALUE:
                 return buildUvRangedData();
             default:
                 return null;
@@ -86,7 +89,7 @@ public final class CompUV extends a_2 {
     }
 
 
-    public final e_2 buildUvShortTextData() {
+    public final ShortTextComplicationData buildUvShortTextData() {
         final Settings.Complications.Data d = null;
 
         // Empty values fall back to dash placeholders, three for the short label and two for the
@@ -94,61 +97,62 @@ public final class CompUV extends a_2 {
         String valueTxt             = d.uvShort.length() > 0 ? d.uvShort : "---";
         String valueTxtCurrent      = d.uvValue.length() > 0 ? d.uvValue : "--";
 
-        h_2 titleText = new h_2(ComplicationText.plainText(valueTxt));
+        PlainComplicationText titleText = new PlainComplicationText.Builder(valueTxt).build();
         // Shows the reading over a fixed maximum: "6" becomes "6/11", and a missing value becomes
         // "--/11".
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxtCurrent.concat("/11")));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet),
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxtCurrent.concat("/11")).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).setAmbientImage(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).build();
         // Every builder passes request code 0 and an identical intent, so these PendingIntents are
         // equal and the system reuses one. FLAG_IMMUTABLE is required when targeting Android 12 or
         // later.
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new e_2(valueText, titleText, image, emptyText, tapAction);
+        return new ShortTextComplicationData.Builder(valueText, emptyText)
+                .setTitle(titleText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
-    public final i_2 buildUvRangedData() {
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet),
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet));
+    public final RangedValueComplicationData buildUvRangedData() {
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).setAmbientImage(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).build();
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
         // The 0 to 11 range matches the "/11" suffix of the text forms.
-        return new i_2(0.0F, 0.0F, 11.0F, image, null, null, emptyText, tapAction);
+        return new RangedValueComplicationData.Builder(0.0F, 0.0F, 11.0F, emptyText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
 
 
-    public final f2.j_2 buildUvLongTextData() {
+    public final LongTextComplicationData buildUvLongTextData() {
         final Settings.Complications.Data d = null;
 
         String valueTxt = d.uvValue.length() > 0 ? d.uvValue : "--";
 
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt.concat("/11")));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet),
-                Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt.concat("/11")).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).setAmbientImage(Icon.createWithResource(getBaseContext(), R.drawable.ultraviolet)).build();
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new f2.j_2(valueText, null, image, emptyText, tapAction);
+        return new LongTextComplicationData.Builder(valueText, emptyText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
 
     @Override
-    public final void c(int complicationInstanceId, c type) {
+    public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logActivated("comp_uv");
     }
 
     @Override
-    public final void d() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logDeactivated("comp_uv");
     }
 }

@@ -3,28 +3,32 @@ package com.zalrodor.howistheweather.services.complications;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
 
-import analytics.Analytics;
+import u3.Analytics;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import core.Settings;
-import core.UpdateWorker;
-import core.WeatherHelper;
+import c4.Settings;
+import c4.UpdateWorker;
+import c4.WeatherHelper;
 
-import f2.c;
-import f2.e_2;
-import f2.f_2;
-import f2.h_2;
 
-import g2.a_2;
-import g2.j_2;
+
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
-import timing.LastUpdate;
+import y3.LastUpdate;
 
 import updatetypes.HourlyUpdate;
 
@@ -32,11 +36,11 @@ import updatetypes.HourlyUpdate;
  * Serves visibility data only for ordinals 3 and 4. Ordinal 5, which CompUV and CompWindSpeed
  * handle, gets nothing here.
  */
-public final class CompVisibility extends a_2 {
+public final class CompVisibility extends ComplicationDataSourceService {
 
     @Override
-    public final void e(final j_2 request,
-                                final a_2.a_3 callback) {
+    public final void onComplicationRequest(final ComplicationRequest request,
+                                final ComplicationRequestListener callback) {
 
         // check for update <<<
         final Settings.Complications complications = null;
@@ -48,12 +52,12 @@ public final class CompVisibility extends a_2 {
         }
         // check for update >>>
 
-        f2.a_2 data;
-        switch (((c) request.c).ordinal()) {
-            case 3:
+        ComplicationData data;
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 data = buildVisibilityLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 data = buildVisibilityShortTextData();
                 break;
             // Unsupported types return without invoking the callback, so no data is sent.
@@ -61,16 +65,16 @@ public final class CompVisibility extends a_2 {
                 // Not a type we support.
                 return;
         }
-        callback.a(data);
+        try { callback.onComplicationData(data); } catch (RemoteException e) { }
 
     }
 
     @Override
-    public final f2.a_2 b(c type) {
-        switch (type.ordinal()) {
-            case 3:
+    public final ComplicationData getPreviewData(ComplicationType type) {
+        switch (type) {
+            case LONG_TEXT:
                 return buildVisibilityLongTextData();
-            case 4:
+            case SHORT_TEXT:
                 return buildVisibilityShortTextData();
             // Returns null for types without a builder, matching the mapping in e.
             default:
@@ -79,53 +83,54 @@ public final class CompVisibility extends a_2 {
     }
 
 
-    public final e_2 buildVisibilityShortTextData() {
+    public final ShortTextComplicationData buildVisibilityShortTextData() {
         final Settings.Complications.Data d = null;
 
         // An empty visibility falls back to "--", so the text reads "--" followed by a space and
         // the unit label.
         String valueTxt = d.visibility.length() > 0 ? d.visibility : "--";
 
-        h_2 titleText = new h_2(ComplicationText.plainText(getBaseContext().getResources().getString(R.string.text_visibility)));
+        PlainComplicationText titleText = new PlainComplicationText.Builder(getBaseContext().getResources().getString(R.string.text_visibility)).build();
         // The unit label from WeatherHelper follows a single space: "10" becomes "10" plus " "
         // plus that label.
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt + " " + new WeatherHelper(getBaseContext()).getVisibilityText()));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), R.drawable.visibility),
-                Icon.createWithResource(getBaseContext(), R.drawable.visibility));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt + " " + new WeatherHelper(getBaseContext()).getVisibilityText()).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), R.drawable.visibility)).setAmbientImage(Icon.createWithResource(getBaseContext(), R.drawable.visibility)).build();
         // Request code 0 and the same intent as the other builders make this PendingIntent equal
         // to theirs. FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new e_2(valueText, titleText, image, emptyText, tapAction);
+        return new ShortTextComplicationData.Builder(valueText, emptyText)
+                .setTitle(titleText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
 
-    public final f2.j_2 buildVisibilityLongTextData() {
+    public final LongTextComplicationData buildVisibilityLongTextData() {
         final Settings.Complications.Data d = null;
 
         String valueTxt = d.visibility.length() > 0 ? d.visibility : "--";
 
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt + " " + new WeatherHelper(getBaseContext()).getVisibilityText()));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), R.drawable.visibility),
-                Icon.createWithResource(getBaseContext(), R.drawable.visibility));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt + " " + new WeatherHelper(getBaseContext()).getVisibilityText()).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), R.drawable.visibility)).setAmbientImage(Icon.createWithResource(getBaseContext(), R.drawable.visibility)).build();
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new f2.j_2(valueText, null, image, emptyText, tapAction);
+        return new LongTextComplicationData.Builder(valueText, emptyText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
     @Override
-    public final void c(int complicationInstanceId, c type) {
+    public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logActivated("comp_visibility");
     }
 
     @Override
-    public final void d() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logDeactivated("comp_visibility");
     }
 }

@@ -3,28 +3,31 @@ package com.zalrodor.howistheweather.services.complications;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
-import android.support.wearable.complications.ComplicationText;
+import android.os.RemoteException;
 
-import analytics.Analytics;
+import u3.Analytics;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import core.Settings;
-import core.UpdateWorker;
-import core.WeatherHelper;
+import c4.Settings;
+import c4.UpdateWorker;
+import c4.WeatherHelper;
 
-import f2.c;
-import f2.e_2;
-import f2.f_2;
-import f2.h_2;
-import f2.i_2;
 
-import g2.a_2;
-import g2.j_2;
+
+import androidx.wear.watchface.complications.data.ComplicationData;
+import androidx.wear.watchface.complications.data.ComplicationType;
+import androidx.wear.watchface.complications.data.LongTextComplicationData;
+import androidx.wear.watchface.complications.data.MonochromaticImage;
+import androidx.wear.watchface.complications.data.PlainComplicationText;
+import androidx.wear.watchface.complications.data.RangedValueComplicationData;
+import androidx.wear.watchface.complications.data.ShortTextComplicationData;
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService;
+import androidx.wear.watchface.complications.datasource.ComplicationRequest;
 
 import java.util.Calendar;
 
-import timing.LastUpdate;
+import y3.LastUpdate;
 
 import updatetypes.DailyUpdate;
 
@@ -32,11 +35,11 @@ import updatetypes.DailyUpdate;
  * Serves wind speed data for three complication types. The icon comes from the stored wind
  * direction instead of a fixed drawable.
  */
-public final class CompWindSpeed extends a_2 {
+public final class CompWindSpeed extends ComplicationDataSourceService {
 
     @Override
-    public final void e(final j_2 request,
-                                final a_2.a_3 callback) {
+    public final void onComplicationRequest(final ComplicationRequest request,
+                                final ComplicationRequestListener callback) {
 
         // check for update <<<
         final Settings.Complications complications = null;
@@ -48,15 +51,15 @@ public final class CompWindSpeed extends a_2 {
         }
         // check for update >>>
 
-        f2.a_2 data;
-        switch (((c) request.c).ordinal()) {
-            case 3:
+        ComplicationData data;
+        switch (request.getComplicationType()) {
+            case LONG_TEXT:
                 data = buildWindSpeedLongTextData();
                 break;
-            case 4:
+            case SHORT_TEXT:
                 data = buildWindSpeedShortTextData();
                 break;
-            case 5:
+            case RANGED_VALUE:
                 data = buildWindSpeedRangedData();
                 break;
             // Any other ordinal returns without invoking the callback, so no data is sent.
@@ -64,20 +67,20 @@ public final class CompWindSpeed extends a_2 {
                 // Not a type we support.
                 return;
         }
-        callback.a(data);
+        try { callback.onComplicationData(data); } catch (RemoteException e) { }
     }
 
     /**
      * Keeps the same ordinal-to-builder mapping as e. Unsupported types yield null.
      */
     @Override
-    public final f2.a_2 b(c type) {
-        switch (type.ordinal()) {
-            case 3:
+    public final ComplicationData getPreviewData(ComplicationType type) {
+        switch (type) {
+            case LONG_TEXT:
                 return buildWindSpeedLongTextData();
-            case 4:
+            case SHORT_TEXT:
                 return buildWindSpeedShortTextData();
-            case 5:
+            case RANGED_VALUE:
                 return buildWindSpeedRangedData();
             default:
                 return null;
@@ -85,72 +88,74 @@ public final class CompWindSpeed extends a_2 {
     }
 
 
-    public final e_2 buildWindSpeedShortTextData() {
+    public final ShortTextComplicationData buildWindSpeedShortTextData() {
         final Settings.Complications.Data d = null;
 
         String valueTxt = d.windSpeed.length() > 0 ? d.windSpeed : "--";
 
         // A missing short label falls back to "---" and a missing speed to "--", so an empty store
         // still renders "--" plus the unit label.
-        h_2 titleText = new h_2(ComplicationText.plainText(d.windSpeedShort.length() > 0 ? d.windSpeedShort : "---"));
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
+        PlainComplicationText titleText = new PlainComplicationText.Builder(d.windSpeedShort.length() > 0 ? d.windSpeedShort : "---").build();
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
         // d.windDirectionIcon is passed as a resource id, so it must hold a valid drawable id.
         // Both images use the same one.
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon),
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon));
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).setAmbientImage(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).build();
         // Request code 0 and an identical intent make every builder's PendingIntent equal.
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new e_2(valueText, titleText, image, emptyText, tapAction);
+        return new ShortTextComplicationData.Builder(valueText, emptyText)
+                .setTitle(titleText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
 
-    public final i_2 buildWindSpeedRangedData() {
+    public final RangedValueComplicationData buildWindSpeedRangedData() {
         final Settings.Complications.Data d = null;
 
         String valueTxt = d.windSpeed.length() > 0 ? d.windSpeed : "--";
 
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon),
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).setAmbientImage(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).build();
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
         // The gauge runs from 0 to 12 and takes its position from the numeric d.windSpeedValue,
         // while the text uses the string d.windSpeed. Keep both in step when changing the stored
         // data.
-        return new i_2(d.windSpeedValue, 0.0F, 12.0F, image, null, valueText, emptyText, tapAction);
+        return new RangedValueComplicationData.Builder(d.windSpeedValue, 0.0F, 12.0F, emptyText)
+                .setMonochromaticImage(image)
+                .setText(valueText)
+                .setTapAction(tapAction).build();
     }
 
 
 
-    public final f2.j_2 buildWindSpeedLongTextData() {
+    public final LongTextComplicationData buildWindSpeedLongTextData() {
         final Settings.Complications.Data d = null;
 
         String valueTxt = d.windSpeed.length() > 0 ? d.windSpeed : "--";
 
-        h_2 valueText = new h_2(ComplicationText.plainText(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()));
-        h_2 emptyText = new h_2(ComplicationText.plainText(""));
-        f_2 image = new f_2(
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon),
-                Icon.createWithResource(getBaseContext(), d.windDirectionIcon));
+        PlainComplicationText valueText = new PlainComplicationText.Builder(valueTxt + " " + new WeatherHelper(getBaseContext()).getWindSpeedText()).build();
+        PlainComplicationText emptyText = new PlainComplicationText.Builder("").build();
+        MonochromaticImage image = new MonochromaticImage.Builder(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).setAmbientImage(Icon.createWithResource(getBaseContext(), d.windDirectionIcon)).build();
         PendingIntent tapAction = PendingIntent.getActivity(
                 this, 0, new Intent(getBaseContext(), ActivityMain.class), PendingIntent.FLAG_IMMUTABLE);
 
-        return new f2.j_2(valueText, null, image, emptyText, tapAction);
+        return new LongTextComplicationData.Builder(valueText, emptyText)
+                .setMonochromaticImage(image)
+                .setTapAction(tapAction).build();
     }
     @Override
-    public final void c(int complicationInstanceId, c type) {
+    public final void onComplicationActivated(int complicationInstanceId, ComplicationType type) {
         Analytics.logActivated("comp_windspeed");
     }
 
     @Override
-    public final void d() {
+    public final void onComplicationDeactivated(int complicationInstanceId) {
         Analytics.logDeactivated("comp_windspeed");
     }
 }

@@ -6,25 +6,25 @@ import a4.DailyUpdateCallback;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.wear.protolayout.ResourceBuilders;
+import androidx.wear.protolayout.StateBuilders;
+import androidx.wear.tiles.EventBuilders;
+import androidx.wear.tiles.RequestBuilders;
+import androidx.wear.tiles.TileBuilders;
+import androidx.wear.tiles.TileService;
 
-import c2.h0_2;
-import c2.u0_2;
-import c2.x;
 
 import c4.Settings;
 import c4.UpdateWorker;
 
-import d.t_2;
 
-import d2.x1;
-import d2.z1_2;
 
 import java.util.Calendar;
 
 import kotlin.Unit;
 
-import q7.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import u3.Analytics;
 import u3.NetworkChecker;
@@ -35,35 +35,36 @@ import y3.LastUpdate;
  * Daily forecast tile. It refreshes only while connected. Offline, it still renders from stored
  * data.
  */
-public final class TileDaily extends u0_2 {
+public final class TileDaily extends TileService {
    public static String refreshInterval = "20";
 
    @Override
-   public final b_2 a(t_2 request) {
-      x.a_2 builder = new x.a_2();
+   public final ListenableFuture<ResourceBuilders.Resources> onTileResourcesRequest(RequestBuilders.ResourcesRequest request) {
+      ResourceBuilders.Resources.Builder builder = new ResourceBuilders.Resources.Builder();
       (new DailyResources(this)).i(builder);
-      x1 resources = builder.a.i();
-      x result = new x(resources);
-      return new b_2(result);
+      ResourceBuilders.Resources resources = builder.build();
+      ResolvableFuture<ResourceBuilders.Resources> result = ResolvableFuture.create();
+      result.set(resources);
+      return result;
    }
 
    /**
     * Uses the same tag as c, so add and remove events pair up.
     */
    @Override
-   public final void b(t_2 event) {
+   public final void onTileAddEvent(EventBuilders.TileAddEvent event) {
       Analytics.tileAdded("tiles_daily");
       Unit unit = Unit.INSTANCE;
    }
 
    @Override
-   public final void c(u_2 event) {
+   public final void onTileRemoveEvent(EventBuilders.TileRemoveEvent event) {
       Analytics.tileRemoved("tiles_daily");
       Unit unit = Unit.INSTANCE;
    }
 
    @Override
-   public final b_2 d(u_2 request) {
+   public final ListenableFuture<TileBuilders.Tile> onTileRequest(RequestBuilders.TileRequest request) {
       // Without a connection, the staleness checks are skipped entirely and no refresh is
       // requested.
       if(this.getNetworkChecker().isConnected()) {
@@ -93,9 +94,9 @@ public final class TileDaily extends u0_2 {
          }
       }
 
-      t_2 tileState = request.n();
+      StateBuilders.State tileState = request.getCurrentState();
       if(tileState != null) {
-         String clickableId = tileState.c();
+         String clickableId = tileState.getLastClickableId();
          if(clickableId != null) {
             int hashCode = clickableId.hashCode();
             // the matched click ids need no further handling
@@ -110,11 +111,11 @@ public final class TileDaily extends u0_2 {
       }
 
       DailyLayout layout = new DailyLayout(this);
-      h0_2.a_2 builder = new h0_2.a_2();
+      TileBuilders.Tile.Builder builder = new TileBuilders.Tile.Builder();
       layout.i(builder);
-      z1_2 content = builder.a.i();
-      h0_2 tile = new h0_2(content);
-      return new b_2(tile);
+      ResolvableFuture<TileBuilders.Tile> tile = ResolvableFuture.create();
+      tile.set(builder.build());
+      return tile;
    }
 
    /**

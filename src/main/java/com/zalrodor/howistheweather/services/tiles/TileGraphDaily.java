@@ -6,25 +6,25 @@ import a4.GraphDailyUpdateCallback;
 
 import android.content.Context;
 
-import androidx.lifecycle.u_2;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.wear.protolayout.ResourceBuilders;
+import androidx.wear.protolayout.StateBuilders;
+import androidx.wear.tiles.EventBuilders;
+import androidx.wear.tiles.RequestBuilders;
+import androidx.wear.tiles.TileBuilders;
+import androidx.wear.tiles.TileService;
 
-import c2.h0_2;
-import c2.u0_2;
-import c2.x;
 
 import c4.Settings;
 import c4.UpdateWorker;
 
-import d.t_2;
 
-import d2.x1;
-import d2.z1_2;
 
 import java.util.Calendar;
 
 import kotlin.Unit;
 
-import q7.b_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import u3.Analytics;
 import u3.NetworkChecker;
@@ -35,35 +35,36 @@ import y3.LastUpdate;
  * Daily graph tile. It reads the same daily data and LastUpdate.daily timestamp as TileDaily, and
  * asks for the same updateDaily refresh.
  */
-public final class TileGraphDaily extends u0_2 {
+public final class TileGraphDaily extends TileService {
    public static String refreshInterval = "40";
 
    @Override
-   public final b_2 a(t_2 request) {
-      x.a_2 builder = new x.a_2();
+   public final ListenableFuture<ResourceBuilders.Resources> onTileResourcesRequest(RequestBuilders.ResourcesRequest request) {
+      ResourceBuilders.Resources.Builder builder = new ResourceBuilders.Resources.Builder();
       (new GraphDailyResources(this)).i(builder);
-      x1 resources = builder.a.i();
-      x result = new x(resources);
-      return new b_2(result);
+      ResourceBuilders.Resources resources = builder.build();
+      ResolvableFuture<ResourceBuilders.Resources> result = ResolvableFuture.create();
+      result.set(resources);
+      return result;
    }
 
    /**
     * Uses the same tag as c, so add and remove events pair up.
     */
    @Override
-   public final void b(t_2 event) {
+   public final void onTileAddEvent(EventBuilders.TileAddEvent event) {
       Analytics.tileAdded("tiles_daily_grph");
       Unit unit = Unit.INSTANCE;
    }
 
    @Override
-   public final void c(u_2 event) {
+   public final void onTileRemoveEvent(EventBuilders.TileRemoveEvent event) {
       Analytics.tileRemoved("tiles_daily_grph");
       Unit unit = Unit.INSTANCE;
    }
 
    @Override
-   public final b_2 d(u_2 request) {
+   public final ListenableFuture<TileBuilders.Tile> onTileRequest(RequestBuilders.TileRequest request) {
       // Offline, no refresh is requested and the tile renders from stored data.
       if(this.getNetworkChecker().isConnected()) {
          boolean dataMissing;
@@ -92,9 +93,9 @@ public final class TileGraphDaily extends u0_2 {
          }
       }
 
-      t_2 tileState = request.n();
+      StateBuilders.State tileState = request.getCurrentState();
       if(tileState != null) {
-         String clickableId = tileState.c();
+         String clickableId = tileState.getLastClickableId();
          if(clickableId != null) {
             int hashCode = clickableId.hashCode();
             // the matched click ids need no further handling
@@ -109,11 +110,11 @@ public final class TileGraphDaily extends u0_2 {
       }
 
       GraphDailyLayout layout = new GraphDailyLayout(this);
-      h0_2.a_2 builder = new h0_2.a_2();
+      TileBuilders.Tile.Builder builder = new TileBuilders.Tile.Builder();
       layout.i(builder);
-      z1_2 content = builder.a.i();
-      h0_2 tile = new h0_2(content);
-      return new b_2(tile);
+      ResolvableFuture<TileBuilders.Tile> tile = ResolvableFuture.create();
+      tile.set(builder.build());
+      return tile;
    }
 
    /**

@@ -27,7 +27,7 @@ class HEREResponse(private val result: HEREResultListener) {
 
             val feedCreation = response.getString("feedCreation")
 
-            currentData.setFeedCreation(feedCreation)
+            currentData.feedCreation = feedCreation
 
             val jsonLocations =
                 response.getJSONObject("observations").getJSONArray("location")
@@ -36,76 +36,76 @@ class HEREResponse(private val result: HEREResultListener) {
             // Read here as a string, while the hourly parsers read their timezone with getInt.
             val timezone = jsonLocations.getJSONObject(0).getString("timezone")
 
-            currentData.setTimezone(timezone)
+            currentData.timezone = timezone
 
             val jsonObservation = jsonObservations.getJSONObject(0)
             val daylight = jsonObservation.getString("daylight")
 
-            currentData.setDaylight(daylight.checkIfEmptyOrAsterisk())
+            currentData.daylight = daylight.checkIfEmptyOrAsterisk()
 
             val skyDescription = jsonObservation.getString("skyDescription")
 
-            currentData.setSkyDescription(skyDescription.checkIfEmptyOrAsterisk())
+            currentData.skyDescription = skyDescription.checkIfEmptyOrAsterisk()
 
             val temperature = jsonObservation.getString("temperature")
 
-            currentData.setTemperature(temperature.checkIfEmptyOrAsterisk())
+            currentData.temperature = temperature.checkIfEmptyOrAsterisk()
 
             val temperatureDesc = jsonObservation.getString("temperatureDesc")
 
-            currentData.setTemperatureDesc(temperatureDesc.checkIfEmptyOrAsterisk())
+            currentData.temperatureDesc = temperatureDesc.checkIfEmptyOrAsterisk()
 
             val comfort = jsonObservation.getString("comfort")
 
-            currentData.setComfort(comfort.checkIfEmptyOrAsterisk())
+            currentData.comfort = comfort.checkIfEmptyOrAsterisk()
 
             val highTemperature = jsonObservation.getString("highTemperature")
 
-            currentData.setHighTemperature(highTemperature.checkIfEmptyOrAsterisk())
+            currentData.highTemperature = highTemperature.checkIfEmptyOrAsterisk()
 
             val lowTemperature = jsonObservation.getString("lowTemperature")
 
-            currentData.setLowTemperature(lowTemperature.checkIfEmptyOrAsterisk())
+            currentData.lowTemperature = lowTemperature.checkIfEmptyOrAsterisk()
 
             val humidity = jsonObservation.getString("humidity")
 
-            currentData.setHumidity(humidity.checkIfEmptyOrAsterisk())
+            currentData.humidity = humidity.checkIfEmptyOrAsterisk()
 
             val dewPoint = jsonObservation.getString("dewPoint")
 
-            currentData.setDewPoint(dewPoint.checkIfEmptyOrAsterisk())
+            currentData.dewPoint = dewPoint.checkIfEmptyOrAsterisk()
 
             val precipitationDesc = jsonObservation.getString("precipitationDesc")
 
-            currentData.setPrecipitationDesc(precipitationDesc.checkIfEmptyOrAsterisk())
+            currentData.precipitationDesc = precipitationDesc.checkIfEmptyOrAsterisk()
 
             val windSpeed = jsonObservation.getString("windSpeed")
 
-            currentData.setWindSpeed(windSpeed.checkIfEmptyOrAsterisk())
+            currentData.windSpeed = windSpeed.checkIfEmptyOrAsterisk()
 
             val windDesc = jsonObservation.getString("windDesc")
 
-            currentData.setWindDesc(windDesc.checkIfEmptyOrAsterisk())
+            currentData.windDesc = windDesc.checkIfEmptyOrAsterisk()
 
             val windDescShort = jsonObservation.getString("windDescShort")
 
-            currentData.setWindDescShort(windDescShort.checkIfEmptyOrAsterisk())
+            currentData.windDescShort = windDescShort.checkIfEmptyOrAsterisk()
 
             val barometerPressure = jsonObservation.getString("barometerPressure")
 
-            currentData.setBarometerPressure(barometerPressure.checkIfEmptyOrAsterisk())
+            currentData.barometerPressure = barometerPressure.checkIfEmptyOrAsterisk()
 
             val barometerTrend = jsonObservation.getString("barometerTrend")
 
-            currentData.setBarometerTrend(barometerTrend.checkIfEmptyOrAsterisk())
+            currentData.barometerTrend = barometerTrend.checkIfEmptyOrAsterisk()
 
             val visibility = jsonObservation.getString("visibility")
 
-            currentData.setVisibility(visibility.checkIfEmptyOrAsterisk())
+            currentData.visibility = visibility.checkIfEmptyOrAsterisk()
 
             val snowCover = jsonObservation.getString("snowCover")
 
-            currentData.setSnowCover(snowCover.checkIfEmptyOrAsterisk())
+            currentData.snowCover = snowCover.checkIfEmptyOrAsterisk()
 
             result.currentSuccess()
 
@@ -129,27 +129,27 @@ class HEREResponse(private val result: HEREResultListener) {
 
             val skyDescription = jsonObservation.getString("skyDescription")
 
-            currentData2.setSkyDescription(skyDescription.checkIfEmptyOrAsterisk())
+            currentData2.skyDescription = skyDescription.checkIfEmptyOrAsterisk()
 
             val temperatureDesc = jsonObservation.getString("temperatureDesc")
 
-            currentData2.setTemperatureDesc(temperatureDesc.checkIfEmptyOrAsterisk())
+            currentData2.temperatureDesc = temperatureDesc.checkIfEmptyOrAsterisk()
 
             val precipitationDesc = jsonObservation.getString("precipitationDesc")
 
-            currentData2.setPrecipitationDesc(precipitationDesc.checkIfEmptyOrAsterisk())
+            currentData2.precipitationDesc = precipitationDesc.checkIfEmptyOrAsterisk()
 
             val windDesc = jsonObservation.getString("windDesc")
 
-            currentData2.setWindDesc(windDesc.checkIfEmptyOrAsterisk())
+            currentData2.windDesc = windDesc.checkIfEmptyOrAsterisk()
 
             val windDescShort = jsonObservation.getString("windDescShort")
 
-            currentData2.setWindDescShort(windDescShort.checkIfEmptyOrAsterisk())
+            currentData2.windDescShort = windDescShort.checkIfEmptyOrAsterisk()
 
             val barometerTrend = jsonObservation.getString("barometerTrend")
 
-            currentData2.setBarometerTrend(barometerTrend.checkIfEmptyOrAsterisk())
+            currentData2.barometerTrend = barometerTrend.checkIfEmptyOrAsterisk()
 
             result.currentLangSuccess()
 
@@ -208,39 +208,39 @@ class HEREResponse(private val result: HEREResultListener) {
 
                     val hourlyForHour = forecastHourly.getJSONObject(h)
 
-                    hourlyData.getDaylight()[k] =
+                    hourlyData.daylight[k] =
                         hourlyForHour.getString("daylight").checkIfEmptyOrAsterisk()
-                    hourlyData.getSkyDescription()[k] =
+                    hourlyData.skyDescription[k] =
                         hourlyForHour.getString("skyDescription").checkIfEmptyOrAsterisk()
-                    hourlyData.getTemperature()[k] =
+                    hourlyData.temperature[k] =
                         hourlyForHour.getString("temperature").checkIfEmptyOrAsterisk()
-                    hourlyData.getTemperatureDesc()[k] =
+                    hourlyData.temperatureDesc[k] =
                         hourlyForHour.getString("temperatureDesc").checkIfEmptyOrAsterisk()
-                    hourlyData.getComfort()[k] =
+                    hourlyData.comfort[k] =
                         hourlyForHour.getString("comfort").checkIfEmptyOrAsterisk()
-                    hourlyData.getHumidity()[k] =
+                    hourlyData.humidity[k] =
                         hourlyForHour.getString("humidity").checkIfEmptyOrAsterisk()
-                    hourlyData.getDewPoint()[k] =
+                    hourlyData.dewPoint[k] =
                         hourlyForHour.getString("dewPoint").checkIfEmptyOrAsterisk()
-                    hourlyData.getPrecipitationProbability()[k] =
+                    hourlyData.precipitationProbability[k] =
                         hourlyForHour.getString("precipitationProbability").checkIfEmptyOrAsterisk()
-                    hourlyData.getPrecipitationDesc()[k] =
+                    hourlyData.precipitationDesc[k] =
                         hourlyForHour.getString("precipitationDesc").checkIfEmptyOrAsterisk()
-                    hourlyData.getRainFall()[k] =
+                    hourlyData.rainFall[k] =
                         hourlyForHour.getString("rainFall").checkIfEmptyOrAsterisk()
-                    hourlyData.getSnowFall()[k] =
+                    hourlyData.snowFall[k] =
                         hourlyForHour.getString("snowFall").checkIfEmptyOrAsterisk()
-                    hourlyData.getWindSpeed()[k] =
+                    hourlyData.windSpeed[k] =
                         hourlyForHour.getString("windSpeed").checkIfEmptyOrAsterisk()
-                    hourlyData.getWindDesc()[k] =
+                    hourlyData.windDesc[k] =
                         hourlyForHour.getString("windDesc").checkIfEmptyOrAsterisk()
-                    hourlyData.getWindDescShort()[k] =
+                    hourlyData.windDescShort[k] =
                         hourlyForHour.getString("windDescShort").checkIfEmptyOrAsterisk()
-                    hourlyData.getVisibility()[k] =
+                    hourlyData.visibility[k] =
                         hourlyForHour.getString("visibility").checkIfEmptyOrAsterisk()
                     // Kept per slot, so each row can be matched to its own time, not to the slot
                     // position.
-                    hourlyData.getUtcTime()[k] =
+                    hourlyData.utcTime[k] =
                         hourlyForHour.getString("utcTime").checkIfEmptyOrAsterisk()
 
                     ++k
@@ -296,15 +296,15 @@ class HEREResponse(private val result: HEREResultListener) {
                 for (h in startIndex until startIndex + 24) {
                     val hourlyForHour = forecastHourly.getJSONObject(h)
 
-                    hourlyData2.getSkyDescription()[k] =
+                    hourlyData2.skyDescription[k] =
                         hourlyForHour.getString("skyDescription").checkIfEmptyOrAsterisk()
-                    hourlyData2.getTemperatureDesc()[k] =
+                    hourlyData2.temperatureDesc[k] =
                         hourlyForHour.getString("temperatureDesc").checkIfEmptyOrAsterisk()
-                    hourlyData2.getPrecipitationDesc()[k] =
+                    hourlyData2.precipitationDesc[k] =
                         hourlyForHour.getString("precipitationDesc").checkIfEmptyOrAsterisk()
-                    hourlyData2.getWindDesc()[k] =
+                    hourlyData2.windDesc[k] =
                         hourlyForHour.getString("windDesc").checkIfEmptyOrAsterisk()
-                    hourlyData2.getWindDescShort()[k] =
+                    hourlyData2.windDescShort[k] =
                         hourlyForHour.getString("windDescShort").checkIfEmptyOrAsterisk()
 
                     ++k
@@ -338,49 +338,49 @@ class HEREResponse(private val result: HEREResultListener) {
 
                 val dailyForDay = forecastDaily.getJSONObject(index)
 
-                dailyData.getDaylight()[index] =
+                dailyData.daylight[index] =
                     dailyForDay.getString("daylight").checkIfEmptyOrAsterisk()
-                dailyData.getSkyDescription()[index] =
+                dailyData.skyDescription[index] =
                     dailyForDay.getString("skyDescription").checkIfEmptyOrAsterisk()
-                dailyData.getTemperatureDesc()[index] =
+                dailyData.temperatureDesc[index] =
                     dailyForDay.getString("temperatureDesc").checkIfEmptyOrAsterisk()
-                dailyData.getComfort()[index] =
+                dailyData.comfort[index] =
                     dailyForDay.getString("comfort").checkIfEmptyOrAsterisk()
-                dailyData.getHighTemperature()[index] =
+                dailyData.highTemperature[index] =
                     dailyForDay.getString("highTemperature").checkIfEmptyOrAsterisk()
-                dailyData.getLowTemperature()[index] =
+                dailyData.lowTemperature[index] =
                     dailyForDay.getString("lowTemperature").checkIfEmptyOrAsterisk()
-                dailyData.getHumidity()[index] =
+                dailyData.humidity[index] =
                     dailyForDay.getString("humidity").checkIfEmptyOrAsterisk()
-                dailyData.getDewPoint()[index] =
+                dailyData.dewPoint[index] =
                     dailyForDay.getString("dewPoint").checkIfEmptyOrAsterisk()
-                dailyData.getPrecipitationProbability()[index] =
+                dailyData.precipitationProbability[index] =
                     dailyForDay.getString("precipitationProbability").checkIfEmptyOrAsterisk()
-                dailyData.getPrecipitationDesc()[index] =
+                dailyData.precipitationDesc[index] =
                     dailyForDay.getString("precipitationDesc").checkIfEmptyOrAsterisk()
-                dailyData.getRainFall()[index] =
+                dailyData.rainFall[index] =
                     dailyForDay.getString("rainFall").checkIfEmptyOrAsterisk()
-                dailyData.getSnowFall()[index] =
+                dailyData.snowFall[index] =
                     dailyForDay.getString("snowFall").checkIfEmptyOrAsterisk()
-                dailyData.getWindSpeed()[index] =
+                dailyData.windSpeed[index] =
                     dailyForDay.getString("windSpeed").checkIfEmptyOrAsterisk()
-                dailyData.getWindDesc()[index] =
+                dailyData.windDesc[index] =
                     dailyForDay.getString("windDesc").checkIfEmptyOrAsterisk()
-                dailyData.getWindDescShort()[index] =
+                dailyData.windDescShort[index] =
                     dailyForDay.getString("windDescShort").checkIfEmptyOrAsterisk()
-                dailyData.getBeaufortScale()[index] =
+                dailyData.beaufortScale[index] =
                     dailyForDay.getString("beaufortScale").checkIfEmptyOrAsterisk()
-                dailyData.getBeaufortDescription()[index] =
+                dailyData.beaufortDescription[index] =
                     dailyForDay.getString("beaufortDescription").checkIfEmptyOrAsterisk()
-                dailyData.getUvIndex()[index] =
+                dailyData.uvIndex[index] =
                     dailyForDay.getString("uvIndex").checkIfEmptyOrAsterisk()
-                dailyData.getUvDesc()[index] =
+                dailyData.uvDesc[index] =
                     dailyForDay.getString("uvDesc").checkIfEmptyOrAsterisk()
-                dailyData.getBarometerPressure()[index] =
+                dailyData.barometerPressure[index] =
                     dailyForDay.getString("barometerPressure").checkIfEmptyOrAsterisk()
-                dailyData.getWeekday()[index] =
+                dailyData.weekday[index] =
                     dailyForDay.getString("weekday").checkIfEmptyOrAsterisk()
-                dailyData.getUtcTime()[index] =
+                dailyData.utcTime[index] =
                     dailyForDay.getString("utcTime").checkIfEmptyOrAsterisk()
             }
 
@@ -408,21 +408,21 @@ class HEREResponse(private val result: HEREResultListener) {
             for (index in 0 until 7) {
                 val dailyForDay = forecastDaily.getJSONObject(index)
 
-                dailyData2.getSkyDescription()[index] =
+                dailyData2.skyDescription[index] =
                     dailyForDay.getString("skyDescription").checkIfEmptyOrAsterisk()
-                dailyData2.getTemperatureDesc()[index] =
+                dailyData2.temperatureDesc[index] =
                     dailyForDay.getString("temperatureDesc").checkIfEmptyOrAsterisk()
-                dailyData2.getPrecipitationDesc()[index] =
+                dailyData2.precipitationDesc[index] =
                     dailyForDay.getString("precipitationDesc").checkIfEmptyOrAsterisk()
-                dailyData2.getWindDesc()[index] =
+                dailyData2.windDesc[index] =
                     dailyForDay.getString("windDesc").checkIfEmptyOrAsterisk()
-                dailyData2.getWindDescShort()[index] =
+                dailyData2.windDescShort[index] =
                     dailyForDay.getString("windDescShort").checkIfEmptyOrAsterisk()
-                dailyData2.getBeaufortDescription()[index] =
+                dailyData2.beaufortDescription[index] =
                     dailyForDay.getString("beaufortDescription").checkIfEmptyOrAsterisk()
-                dailyData2.getUvDesc()[index] =
+                dailyData2.uvDesc[index] =
                     dailyForDay.getString("uvDesc").checkIfEmptyOrAsterisk()
-                dailyData2.getWeekday()[index] =
+                dailyData2.weekday[index] =
                     dailyForDay.getString("weekday").checkIfEmptyOrAsterisk()
             }
 
@@ -451,21 +451,21 @@ class HEREResponse(private val result: HEREResultListener) {
 
                 val astroForDay = astro.getJSONObject(index)
 
-                astroData.getSunrise()[index] =
+                astroData.sunrise[index] =
                     astroForDay.getString("sunrise").checkIfEmptyOrAsterisk()
-                astroData.getSunset()[index] =
+                astroData.sunset[index] =
                     astroForDay.getString("sunset").checkIfEmptyOrAsterisk()
-                astroData.getMoonrise()[index] =
+                astroData.moonrise[index] =
                     astroForDay.getString("moonrise").checkIfEmptyOrAsterisk()
-                astroData.getMoonset()[index] =
+                astroData.moonset[index] =
                     astroForDay.getString("moonset").checkIfEmptyOrAsterisk()
-                astroData.getMoonPhase()[index] =
+                astroData.moonPhase[index] =
                     astroForDay.getString("moonPhase").checkIfEmptyOrAsterisk()
-                astroData.getMoonPhaseDesc()[index] =
+                astroData.moonPhaseDesc[index] =
                     astroForDay.getString("moonPhaseDesc").checkIfEmptyOrAsterisk()
-                astroData.getIconName()[index] =
+                astroData.iconName[index] =
                     astroForDay.getString("iconName").checkIfEmptyOrAsterisk()
-                astroData.getUtcTime()[index] =
+                astroData.utcTime[index] =
                     astroForDay.getString("utcTime").checkIfEmptyOrAsterisk()
 
             }
@@ -494,7 +494,7 @@ class HEREResponse(private val result: HEREResultListener) {
             for (index in 0 until 7) {
                 val astroForDay = astro.getJSONObject(index)
 
-                astroData2.getMoonPhaseDesc()[index] =
+                astroData2.moonPhaseDesc[index] =
                     astroForDay.getString("moonPhaseDesc").checkIfEmptyOrAsterisk()
             }
 

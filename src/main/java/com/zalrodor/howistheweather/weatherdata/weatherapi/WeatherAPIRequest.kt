@@ -15,9 +15,9 @@ import org.json.JSONException
 @Keep
 class WeatherAPIRequest(private val context: Context, private val result: WeatherAPIRequestListener) {
 
-    @Keep
+    @delegate:Keep
     private val getSet: GetSet by lazy { GetSet(context) }
-    @Keep
+    @delegate:Keep
     private val volley: MyVolley by lazy { MyVolley.getInstance(context) }
 
     @Keep
@@ -59,7 +59,7 @@ class WeatherAPIRequest(private val context: Context, private val result: Weathe
                                     it.timezoneId = location.getString(wName.tz_id)
                                     it.localtime = location.getLong(wName.localtime_epoch)
                                     it.temp = current.getDouble(wName.temp_c)
-                                    it.day = current.getInt(wName.is_day)
+                                    it.isDay = current.getInt(wName.is_day)
                                     current.getJSONObject(wName.condition).let { condition ->
                                         it.conditionText = condition.getString(wName.text)
                                         it.conditionCode = condition.getInt(wName.code)

@@ -34,9 +34,10 @@ import views.ViewInsetsHelper;
 
 import weather2.ListFactory;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import model.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import setup.ViewFinder;
 
@@ -112,39 +113,39 @@ public final class ActivityW1 extends AppCompatActivity {
     public static int selectedTab = DEFAULT_TAB;
     public static int selectedIndex = DEFAULT_INDEX;
 
-    public final LazyValue bindingLazy = new LazyValue(new ActivityW1Lazy(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new ActivityW1Lazy(this, 0));
 
-    public final LazyValue viewModel = new LazyValue(new ActivityW1Lazy(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(new ActivityW1Lazy(this, 6));
 
     public final ActivityBinding getBinding() {
         return (ActivityBinding) bindingLazy.getValue();
     }
 
-    public final LazyValue resourceLoader = new LazyValue(new ActivityW1Lazy(this, 7));
+    public final Lazy resourceLoader = LazyKt.lazy(new ActivityW1Lazy(this, 7));
 
-    public final LazyValue updateScheduler = new LazyValue(new ActivityW1Lazy(this, 8));
+    public final Lazy updateScheduler = LazyKt.lazy(new ActivityW1Lazy(this, 8));
 
-    public final LazyValue preferencesManager = new LazyValue(new ActivityW1Lazy(this, 9));
+    public final Lazy preferencesManager = LazyKt.lazy(new ActivityW1Lazy(this, 9));
 
-    public final LazyValue stateHolder = new LazyValue(new ActivityW1Lazy(this, 10));
+    public final Lazy stateHolder = LazyKt.lazy(new ActivityW1Lazy(this, 10));
 
-    public final LazyValue locationHolder = new LazyValue(new ActivityW1Lazy(this, 11));
+    public final Lazy locationHolder = LazyKt.lazy(new ActivityW1Lazy(this, 11));
 
-    public final LazyValue widgetConfig = new LazyValue(new ActivityW1Lazy(this, 1));
+    public final Lazy widgetConfig = LazyKt.lazy(new ActivityW1Lazy(this, 1));
 
-    public final LazyValue settings = new LazyValue(new ActivityW1Lazy(this, 2));
+    public final Lazy settings = LazyKt.lazy(new ActivityW1Lazy(this, 2));
 
-    public final LazyValue powerManager = new LazyValue(new ActivityW1Lazy(this, 3));
+    public final Lazy powerManager = LazyKt.lazy(new ActivityW1Lazy(this, 3));
 
-    public final LazyValue alarmManager = new LazyValue(new ActivityW1Lazy(this, 4));
+    public final Lazy alarmManager = LazyKt.lazy(new ActivityW1Lazy(this, 4));
 
     public final WidgetStylePrefs getSettings() {
         return (WidgetStylePrefs) settings.getValue();
     }
 
-    public final LazyValue cityList = new LazyValue(new ListFactory(3));
+    public final Lazy cityList = LazyKt.lazy(new ListFactory(3));
 
-    public final LazyValue dayList = new LazyValue(new ListFactory(4));
+    public final Lazy dayList = LazyKt.lazy(new ListFactory(4));
 
     /**
      * The values rotate across the sliders: firstSliderValue goes to secondSlider,
@@ -282,7 +283,7 @@ public final class ActivityW1 extends AppCompatActivity {
      * this before onCreate sets the adapter just updates the list.
      */
     public final void refreshCityList() {
-        LazyValue cityList = this.cityList;
+        Lazy cityList = this.cityList;
         GradientHelper.fillSecondList(this, (ArrayList) cityList.getValue(), BillingViewModel.loading);
         ListAdapter2 adapter = getBinding().settingsPanel.secondList.getAdapter();
         if (adapter != null) {
@@ -291,7 +292,7 @@ public final class ActivityW1 extends AppCompatActivity {
     }
 
     public final void refreshDayList() {
-        LazyValue dayList = this.dayList;
+        Lazy dayList = this.dayList;
         GradientHelper.fillThirdList(this, (ArrayList) dayList.getValue(), BillingViewModel.loading);
         ListAdapter2 adapter = getBinding().settingsPanel.thirdList.getAdapter();
         if (adapter != null) {

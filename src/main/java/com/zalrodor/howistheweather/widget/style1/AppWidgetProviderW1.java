@@ -13,10 +13,10 @@ import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 import app.widget.WidgetStylePrefs;
 
-import bridge.ComponentAdapter;
+import app.widget.bridge.WidgetStyleApplier;
 import app.widget.bridge.WidgetUpdateCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -27,7 +27,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -50,14 +51,14 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
      */
     public static void updateBasicWidget(Context context, AppWidgetManager appWidgetManager, int i) {
 
-        WidgetStylePrefs widgetSettings = WidgetSettings.companion.getPrefs(context);
+        WidgetStylePrefs widgetSettings = WidgetSettings.companion.getFirstWidgetStylePrefs(context);
 
         Context applicationContext = context.getApplicationContext();
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493086);
 
         int i2 = android.R.id.background;
-        PendingIntent intent = widgetSettings.readLumenChecked() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 4, 67108864) : null;
+        PendingIntent intent = widgetSettings.readTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 4, 67108864) : null;
         remoteViews.setOnClickPendingIntent(i2, intent);
 
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
@@ -97,8 +98,8 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
 
     public final void populateViews(Context context, RemoteViews remoteViews, int i, int i2) {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
-        WidgetStylePrefs widgetSettings = WidgetSettings.companion.getPrefs(context);
-        remoteViews.setImageViewResource(2131296722, AppConfig.iconResource);
+        WidgetStylePrefs widgetSettings = WidgetSettings.companion.getFirstWidgetStylePrefs(context);
+        remoteViews.setImageViewResource(2131296722, AppConfig.weatherIconRes);
         remoteViews.setTextViewText(2131297344, AppConfig.cityName);
         AppPreferences appPreferences = new AppPreferences(context);
         // Same subtitle rule as ActivityW1.updateHeader, so change both together.
@@ -108,9 +109,9 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         // setString invokes setTimeZone by name on the target view, so that view must offer a
         // remotable setTimeZone(String).
         remoteViews.setString(2131297405, "setTimeZone", AppConfig.timeZoneId);
-        WidgetRenderer.setAlpha(remoteViews, 2131296370, widgetSettings.readBackgroundAlpha());
-        widgetRenderer.renderStyle(remoteViews, widgetSettings.readSelectedTab(), widgetSettings.readSelectedIndex(), widgetSettings.readFirstSliderValue(), widgetSettings.readSecondSliderValue(), widgetSettings.readThirdSliderValue(), i, i2, new ComponentAdapter(this, remoteViews, 0));
-        widgetRenderer.setLaunchIntent(remoteViews, widgetSettings.readLumenChecked(), 4);
+        WidgetRenderer.setAlpha(remoteViews, 2131296370, widgetSettings.readTransparency());
+        widgetRenderer.applyBackground(remoteViews, widgetSettings.readTheme(), widgetSettings.readThemePosition(), widgetSettings.readIconLumen(), widgetSettings.readTextLumen(), widgetSettings.readDividerLumen(), i, i2, new WidgetStyleApplier(this, remoteViews, 0));
+        widgetRenderer.setBackgroundClick(remoteViews, widgetSettings.readTapToOpenApp(), 4);
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         if (context == null || appWidgetManager == null || bundle == null) {
             return;
         }
-        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0)).h(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
+        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
     }
 
     @Override
@@ -133,7 +134,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w1");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -156,7 +157,7 @@ public final class AppWidgetProviderW1 extends AppWidgetProvider {
         for (final int i : iArr) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(i);
             Intrinsics.checkNotNull(appWidgetOptions);
-            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 0)).h(new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
+            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
         }
     }
 

@@ -28,7 +28,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 /**
  * Widget provider for the style-10 stack. stage counts how far the current image preload pass has
@@ -66,10 +67,10 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
      * otherwise the pending intent is null.
      */
     public static void renderEmptyWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetStyleSettings settings = WidgetSettings.companion.getInstance(context);
+        WidgetStyleSettings settings = WidgetSettings.companion.getSeventhWidgetStyleSettings(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131493063);
-        views.setOnClickPendingIntent(android.R.id.background, settings.isLaunchEnabled() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 14, 67108864) : null);
+        views.setOnClickPendingIntent(android.R.id.background, settings.getTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 14, 67108864) : null);
         try {
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception unused) {
@@ -83,12 +84,12 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
      */
     public final void renderWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
         GradientHelper companion = WidgetSettings.companion;
-        WidgetStyleSettings settings = companion.getInstance(context);
+        WidgetStyleSettings settings = companion.getSeventhWidgetStyleSettings(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
         RemoteViews views = new RemoteViews(context.getPackageName(), 2131493061);
         RemoteViews nullViews = new RemoteViews(context.getPackageName(), 2131493137);
-        if (!settings.isDataReady()) {
-            renderer.setWeatherIcon(nullViews, settings.isLaunchEnabled(), 11);
+        if (!settings.getSubsEnabled()) {
+            renderer.setIcon(nullViews, settings.getTapToOpenApp(), 11);
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, nullViews);
                 return;
@@ -97,9 +98,9 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
             }
         }
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
-        WidgetStyleSettings instance = companion.getInstance(context);
-        widgetRenderer.setLaunchIntent(views, instance.isLaunchEnabled(), 14);
-        widgetRenderer.bindRemoteAdapter(views, new Intent(context, (Class<?>) RemoteViewsServiceW10.class), appWidgetId, R.id.stack_view, instance.isLaunchEnabled(), 15);
+        WidgetStyleSettings instance = companion.getSeventhWidgetStyleSettings(context);
+        widgetRenderer.setBackgroundClick(views, instance.getTapToOpenApp(), 14);
+        widgetRenderer.setListAdapter(views, new Intent(context, (Class<?>) RemoteViewsServiceW10.class), appWidgetId, R.id.stack_view, instance.getTapToOpenApp(), 15);
         try {
             appWidgetManager.updateAppWidget(appWidgetId, views);
         } catch (Exception unused2) {
@@ -120,7 +121,7 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
             return;
         }
         // This is the same refresh path as onUpdate, for one widget, using its new options bundle.
-        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, bundle, 0)).refreshWith(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, bundle, 1));
+        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, bundle, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, bundle, 1));
     }
 
     @Override
@@ -134,7 +135,7 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w10");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -155,7 +156,7 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
             // Each widget refreshes with its own options, because the sizes are computed from
             // them.
             Bundle options = appWidgetManager.getAppWidgetOptions(appWidgetId);
-            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, options, 0)).refreshWith(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, options, 1));
+            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, options, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, options, 1));
         }
     }
 

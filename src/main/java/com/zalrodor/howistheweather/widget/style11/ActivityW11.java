@@ -28,7 +28,8 @@ import widget.handlers.ThirdStateCollector;
 import widget.handlers.WidgetButtonListener;
 import widget.handlers.WidgetUpdateHandler;
 
-import model.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import screen.ViewFinder;
 
@@ -54,7 +55,7 @@ import recycler.ListAdapter2;
 
 import dialogs.SheetDialog;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlarmManager;
 import android.content.res.Resources;
@@ -84,7 +85,7 @@ import androidx.lifecycle.LiveData;
  * Settings screen for the style-11 widget. The static fields hold the current choices across
  * instances; the defaults apply until onCreate reads saved values.
  */
-public final class ActivityW11 extends BaseActivity {
+public final class ActivityW11 extends AppCompatActivity {
     public static int layoutStyle = 2;
     public static int currentPosition;
     public static int brightness = 100;
@@ -92,19 +93,19 @@ public final class ActivityW11 extends BaseActivity {
     public static int contrast = 85;
     public static int hueLevel = 75;
     public static boolean switchEnabled = true;
-    public final LazyValue bindingLazy;
-    public final LazyValue stateLazy;
-    public final LazyValue networkLazy;
-    public final LazyValue billingLazy;
-    public final LazyValue viewModelLazy;
-    public final LazyValue themeLazy;
-    public final LazyValue settingsLazy;
-    public final LazyValue resourcesLazy;
-    public final LazyValue prefsLazy;
-    public final LazyValue powerLazy;
-    public final LazyValue alarmLazy;
-    public final LazyValue gradientsLazy;
-    public final LazyValue singleGradientsLazy;
+    public final Lazy bindingLazy;
+    public final Lazy stateLazy;
+    public final Lazy networkLazy;
+    public final Lazy billingLazy;
+    public final Lazy viewModelLazy;
+    public final Lazy themeLazy;
+    public final Lazy settingsLazy;
+    public final Lazy resourcesLazy;
+    public final Lazy prefsLazy;
+    public final Lazy powerLazy;
+    public final Lazy alarmLazy;
+    public final Lazy gradientsLazy;
+    public final Lazy singleGradientsLazy;
     public int lastProgress1;
     public int lastProgress2;
     public int lastProgress3;
@@ -118,31 +119,31 @@ public final class ActivityW11 extends BaseActivity {
      */
     public ActivityW11() {
         ActivityLazyProvider bindFactory = new ActivityLazyProvider(this, 0);
-        this.bindingLazy = new LazyValue(bindFactory);
+        this.bindingLazy = LazyKt.lazy(bindFactory);
         ActivityLazyProvider thmrFactory = new ActivityLazyProvider(this, 6);
-        this.stateLazy = new LazyValue(thmrFactory);
+        this.stateLazy = LazyKt.lazy(thmrFactory);
         ActivityLazyProvider netFactory = new ActivityLazyProvider(this, 7);
-        this.networkLazy = new LazyValue(netFactory);
+        this.networkLazy = LazyKt.lazy(netFactory);
         ActivityLazyProvider vmFactory = new ActivityLazyProvider(this, 8);
-        this.billingLazy = new LazyValue(vmFactory);
+        this.billingLazy = LazyKt.lazy(vmFactory);
         ActivityLazyProvider complFactory = new ActivityLazyProvider(this, 9);
-        this.viewModelLazy = new LazyValue(complFactory);
+        this.viewModelLazy = LazyKt.lazy(complFactory);
         ActivityLazyProvider settFactory = new ActivityLazyProvider(this, 10);
-        this.themeLazy = new LazyValue(settFactory);
+        this.themeLazy = LazyKt.lazy(settFactory);
         ActivityLazyProvider resFactory = new ActivityLazyProvider(this, 11);
-        this.settingsLazy = new LazyValue(resFactory);
+        this.settingsLazy = LazyKt.lazy(resFactory);
         ActivityLazyProvider reslvrFactory = new ActivityLazyProvider(this, 1);
-        this.resourcesLazy = new LazyValue(reslvrFactory);
+        this.resourcesLazy = LazyKt.lazy(reslvrFactory);
         ActivityLazyProvider fmgrFactory = new ActivityLazyProvider(this, 2);
-        this.prefsLazy = new LazyValue(fmgrFactory);
+        this.prefsLazy = LazyKt.lazy(fmgrFactory);
         ActivityLazyProvider powFactory = new ActivityLazyProvider(this, 3);
-        this.powerLazy = new LazyValue(powFactory);
+        this.powerLazy = LazyKt.lazy(powFactory);
         ActivityLazyProvider alarmFactory = new ActivityLazyProvider(this, 4);
-        this.alarmLazy = new LazyValue(alarmFactory);
+        this.alarmLazy = LazyKt.lazy(alarmFactory);
         ListFactory gradsFactory = new ListFactory(9);
-        this.gradientsLazy = new LazyValue(gradsFactory);
+        this.gradientsLazy = LazyKt.lazy(gradsFactory);
         ListFactory singleGradsFactory = new ListFactory(10);
-        this.singleGradientsLazy = new LazyValue(singleGradsFactory);
+        this.singleGradientsLazy = LazyKt.lazy(singleGradsFactory);
         this.lastProgress1 = -1;
         this.lastProgress2 = -1;
         this.lastProgress3 = -1;
@@ -409,7 +410,7 @@ public final class ActivityW11 extends BaseActivity {
      * the adapter, only the list is filled.
      */
     public final void refreshFirstList() {
-        LazyValue gradientsLazy = this.gradientsLazy;
+        Lazy gradientsLazy = this.gradientsLazy;
         GradientHelper.addGradients(this, (ArrayList) gradientsLazy.getValue(), BillingViewModel.loading);
         ListAdapter2 firstAdapter = this.getBinding().settings.secondList.getAdapter();
         if (firstAdapter != null) {
@@ -418,7 +419,7 @@ public final class ActivityW11 extends BaseActivity {
     }
 
     public final void refreshSecondList() {
-        LazyValue singleGradientsLazy = this.singleGradientsLazy;
+        Lazy singleGradientsLazy = this.singleGradientsLazy;
         GradientHelper.addSingleGradients(this, (ArrayList) singleGradientsLazy.getValue(), BillingViewModel.loading);
         ListAdapter2 firstAdapter = this.getBinding().settings.thirdList.getAdapter();
         if (firstAdapter != null) {

@@ -28,7 +28,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.bumptech.glide.c;
 import com.zalrodor.howistheweather.R;
@@ -106,7 +107,7 @@ public final class AppWidgetProviderW11 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w11");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -203,7 +204,7 @@ public final class AppWidgetProviderW11 extends AppWidgetProvider {
      */
     public final void bindWidgetViews(Context context, RemoteViews widgetLayout, int imageWidth, int imageHeight) {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
-        WidgetStylePrefs globalStylePrefs = WidgetSettings.companion.getStylePrefs(context);
+        WidgetStylePrefs globalStylePrefs = WidgetSettings.companion.getThirdWidgetStylePrefs(context);
 
         // Each pollutant shows the same int as its text and as its bar level, and also gets a text
         // color and a band index for its bar.
@@ -230,17 +231,17 @@ public final class AppWidgetProviderW11 extends AppWidgetProvider {
 
         // The alpha comes from the shared style prefs, so every instance of this style uses the
         // same opacity.
-        WidgetRenderer.setAlpha(widgetLayout, R.id.background_image, globalStylePrefs.readAlpha());
+        WidgetRenderer.setAlpha(widgetLayout, R.id.background_image, globalStylePrefs.readTransparency());
 
         // Width and height are forwarded so the drawn background matches the layout it is placed
         // in, portrait or landscape.
-        widgetRenderer.applyColoredIcon(
+        widgetRenderer.applyBackground(
                 widgetLayout,
-                globalStylePrefs.readBackgroundStyle(),
-                globalStylePrefs.readBackgroundColor(),
-                globalStylePrefs.readGradientStartColor(),
-                globalStylePrefs.readGradientEndColor(),
-                globalStylePrefs.readCornerRadius(),
+                globalStylePrefs.readTheme(),
+                globalStylePrefs.readThemePosition(),
+                globalStylePrefs.readIconLumen(),
+                globalStylePrefs.readTextLumen(),
+                globalStylePrefs.readDividerLumen(),
                 imageWidth,
                 imageHeight,
                 new WidgetStyleApplier(this, widgetLayout, 2)
@@ -248,7 +249,7 @@ public final class AppWidgetProviderW11 extends AppWidgetProvider {
 
         // 16 is also the value updateWidgetLaunchIntent passes to createActivityIntent, while
         // style 12 uses 17. Keep these values in step within a style and distinct between styles.
-        widgetRenderer.setLaunchIntent(widgetLayout, globalStylePrefs.readClickEnabled(), 16);
+        widgetRenderer.setBackgroundClick(widgetLayout, globalStylePrefs.readTapToOpenApp(), 16);
     }
 
     /**
@@ -348,14 +349,14 @@ public final class AppWidgetProviderW11 extends AppWidgetProvider {
      * the widget's whole view set, so nothing bound earlier carries over.
      */
     public static void updateWidgetLaunchIntent(Context context, AppWidgetManager awm, int appWidgetId) {
-        WidgetStylePrefs globalStylePrefs = WidgetSettings.companion.getStylePrefs(context);
+        WidgetStylePrefs globalStylePrefs = WidgetSettings.companion.getThirdWidgetStylePrefs(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.w_11_continuous);
 
         // When clicks are disabled, a null intent is set, which removes any click handler left on
         // the view. FLAG_IMMUTABLE satisfies the mutability flag that newer Android releases
         // require on PendingIntents.
-        PendingIntent launchIntent = globalStylePrefs.readClickEnabled()
+        PendingIntent launchIntent = globalStylePrefs.readTapToOpenApp()
                 ? FormatUtils.createActivityIntent(
                 applicationContext,
                 ActivityMain.class,

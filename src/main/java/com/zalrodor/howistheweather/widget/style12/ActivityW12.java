@@ -38,7 +38,7 @@ import androidx.activity.EdgeToEdge;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import ui.ViewListeners;
 

@@ -3,14 +3,14 @@ package com.zalrodor.howistheweather.widget.style12;
 import app.defaults.WidgetRefresher;
 
 import app.widget.GradientHelper;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 
 import app.widget.callbacks.WidgetStateCallback;
 import app.widget.callbacks.WidgetUpdateCallback;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -19,7 +19,6 @@ import app.util3.FormatUtils;
 
 import app.photos.PhotoCache;
 
-import cache.IntentHelper;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -30,7 +29,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -49,7 +49,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
     public static void updateWidgetWithOptions(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
 
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
-        StylePrefs styleSettings = WidgetSettings.companion.getStyleSettings(context);
+        WeatherItem styleSettings = WidgetSettings.companion.getFifthStylePrefs(context);
 
         RemoteViews widgetLayoutMain = new RemoteViews(context.getPackageName(), R.layout.w_12_continuous);
         RemoteViews widgetLayoutFallback = new RemoteViews(context.getPackageName(), R.layout.w_12_offline);
@@ -60,7 +60,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
 
             Context applicationContext = context.getApplicationContext();
 
-            StylePrefs finalStylePrefs = WidgetSettings.companion.getStyleSettings(context);
+            WeatherItem finalStylePrefs = WidgetSettings.companion.getFifthStylePrefs(context);
 
             widgetLayoutMain.setTextViewText(R.id.temperature_view, AppConfig.temperatureText);
             widgetLayoutMain.setTextViewText(R.id.wind_view, AppConfig.windText);
@@ -73,7 +73,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
             // host inflates the layout, so these names must match the view's method names exactly.
             widgetLayoutMain.setString(R.id.clock_view, "setTimeZone", timeZoneId);
 
-            String dateLocale = IntentHelper.getStringRes(R.string.time, context, "getString(...)");
+            String dateLocale = context.getString(R.string.time);
             widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat12Hour", "'" + DateFormatter.getDateText(context) + " " + dateLocale + "' hh:mm a");
             widgetLayoutMain.setCharSequence(R.id.clock_view, "setFormat24Hour", "'" + DateFormatter.getDateText(context) + " " + dateLocale + "' HH:mm");
 
@@ -109,7 +109,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
             PhotoCache.loadPhoto(context, AppConfig.photoQuery, new WidgetStateCallback(context, widgetWidthPx, widgetHeightPx, widgetLayoutMain, appWidgetManager, appWidgetId, 0));
         } else {
             // The other path pushes the w_12_offline layout and does not load a photo.
-            widgetRenderer.setWeatherIcon(widgetLayoutFallback, styleSettings.readBoolean(), 2);
+            widgetRenderer.setIcon(widgetLayoutFallback, styleSettings.readBoolean(), 2);
 
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, widgetLayoutFallback);
@@ -124,7 +124,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
      */
     public static void updateFallbackWidget(Context context, AppWidgetManager awm, int appWidgetId) {
 
-        StylePrefs globalStylePrefs = WidgetSettings.companion.getStyleSettings(context);
+        WeatherItem globalStylePrefs = WidgetSettings.companion.getFifthStylePrefs(context);
         Context applicationContext = context.getApplicationContext();
 
         RemoteViews widgetLayout = new RemoteViews(context.getPackageName(), R.layout.w_12_placeholder);
@@ -165,7 +165,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
             final int finalAppWidgetId = appWidgetId;
 
             WidgetRefresher helper = new WidgetRefresher(finalContext, new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, finalAppWidgetId, finalOptions, 0));
-            helper.refreshWith(new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, finalAppWidgetId, finalOptions, 1));
+            helper.reportCityState(new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, finalAppWidgetId, finalOptions, 1));
         }
     }
 
@@ -189,7 +189,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
         String cidLast = "wid_w12";
         AppUtils.trackOff(cidLast);
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -221,7 +221,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
         final AppWidgetManager finalAppWidgetManager = appWidgetManager;
         final Bundle finalNewOptions = newOptions;
         WidgetRefresher helper = new WidgetRefresher(finalContext, new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, appWidgetId, finalNewOptions, 0));
-        helper.refreshWith(new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, appWidgetId, finalNewOptions, 1));
+        helper.reportCityState(new WidgetUpdateCallback(this, finalContext, finalAppWidgetManager, appWidgetId, finalNewOptions, 1));
     }
 
 }

@@ -21,12 +21,12 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 import app.widget.bridge.CheckedChangeListener;
 import app.widget.callbacks.SliderChangeListener;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.defaults.ResultForwarder;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
@@ -38,7 +38,8 @@ import app.binding.DetailsBinding;
 import app.binding.MultiRowBinding;
 import app.binding.SliderPanelBinding;
 import app.binding.WidgetLayoutBinding;
-import model.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
 import remote.RemoteConfig;
@@ -59,7 +60,7 @@ import app.widget.WidgetViewModel;
 
 import java.util.WeakHashMap;
 
-public final class ActivityW13 extends BaseActivity {
+public final class ActivityW13 extends AppCompatActivity {
    /**
     * Static, so these values outlive a single activity instance in the process. onCreate
     * overwrites both from StylePrefs once the settings are ready.
@@ -67,33 +68,33 @@ public final class ActivityW13 extends BaseActivity {
    public static int sliderAlpha = 100;
    public static boolean switchChecked = true;
    public boolean loaded;
-   public final LazyValue bindingHolder;
-   public final LazyValue settingsHolder;
-   public final LazyValue schedulerHolder;
-   public final LazyValue widgetUpdaterHolder;
-   public final LazyValue locationHolder;
-   public final LazyValue holderW;
-   public final LazyValue holderX;
-   public final LazyValue holderY;
-   public final LazyValue holderZ;
-   public final LazyValue alphaSettingsHolder;
-   public final LazyValue powerManagerHolder;
-   public final LazyValue alarmManagerHolder;
+   public final Lazy bindingHolder;
+   public final Lazy settingsHolder;
+   public final Lazy schedulerHolder;
+   public final Lazy widgetUpdaterHolder;
+   public final Lazy locationHolder;
+   public final Lazy holderW;
+   public final Lazy holderX;
+   public final Lazy holderY;
+   public final Lazy holderZ;
+   public final Lazy alphaSettingsHolder;
+   public final Lazy powerManagerHolder;
+   public final Lazy alarmManagerHolder;
 
    // Every holder is created lazily by LazyInitializer, selected by its index.
    public ActivityW13() {
-      bindingHolder = new LazyValue(new LazyInitializer(this, 3));
-      settingsHolder = new LazyValue(new LazyInitializer(this, 7));
-      schedulerHolder = new LazyValue(new LazyInitializer(this, 8));
-      widgetUpdaterHolder = new LazyValue(new LazyInitializer(this, 9));
-      locationHolder = new LazyValue(new LazyInitializer(this, 10));
-      holderW = new LazyValue(new LazyInitializer(this, 11));
-      holderX = new LazyValue(new LazyInitializer(this, 12));
-      holderY = new LazyValue(new LazyInitializer(this, 0));
-      holderZ = new LazyValue(new LazyInitializer(this, 1));
-      alphaSettingsHolder = new LazyValue(new LazyInitializer(this, 2));
-      powerManagerHolder = new LazyValue(new LazyInitializer(this, 5));
-      alarmManagerHolder = new LazyValue(new LazyInitializer(this, 6));
+      bindingHolder = LazyKt.lazy(new LazyInitializer(this, 3));
+      settingsHolder = LazyKt.lazy(new LazyInitializer(this, 7));
+      schedulerHolder = LazyKt.lazy(new LazyInitializer(this, 8));
+      widgetUpdaterHolder = LazyKt.lazy(new LazyInitializer(this, 9));
+      locationHolder = LazyKt.lazy(new LazyInitializer(this, 10));
+      holderW = LazyKt.lazy(new LazyInitializer(this, 11));
+      holderX = LazyKt.lazy(new LazyInitializer(this, 12));
+      holderY = LazyKt.lazy(new LazyInitializer(this, 0));
+      holderZ = LazyKt.lazy(new LazyInitializer(this, 1));
+      alphaSettingsHolder = LazyKt.lazy(new LazyInitializer(this, 2));
+      powerManagerHolder = LazyKt.lazy(new LazyInitializer(this, 5));
+      alarmManagerHolder = LazyKt.lazy(new LazyInitializer(this, 6));
    }
 
    public final WidgetLayoutBinding getBinding() {
@@ -178,7 +179,7 @@ public final class ActivityW13 extends BaseActivity {
 
       // Restore the saved transparency and click setting once the settings are ready.
       if (CoroutineLauncher.isReady(ViewModelKt.getViewModelScope((WidgetViewModel)this.settingsHolder.getValue()))) {
-         LazyValue alphaSettings = this.alphaSettingsHolder;
+         Lazy alphaSettings = this.alphaSettingsHolder;
          // Both statics are read before the views are touched. This way applyAlpha and the switch
          // show the stored values rather than the defaults 100 and true.
          sliderAlpha = ((StylePrefs)alphaSettings.getValue()).readInt();

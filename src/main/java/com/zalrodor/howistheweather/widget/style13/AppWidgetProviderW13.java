@@ -9,11 +9,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.defaults.ResultForwarder;
 import app.defaults.WidgetRefresher;
 import app.util3.FormatUtils;
@@ -25,10 +26,10 @@ import tasks.RemoteTask;
 import app.ui.MapWidgetLoader;
 import app.ui.WidgetUpdateCallback;
 import app.util2.AppUtils;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
-import widget.WidgetSettingsStore;
+import app.widget.GradientHelper;
 
 public final class AppWidgetProviderW13 extends AppWidgetProvider {
    public static final int styleIndex = 0;
@@ -39,12 +40,12 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
     */
    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int viewId, Bundle options) {
       WidgetRenderer renderer = new WidgetRenderer(context, styleIndex);
-      WidgetSettingsStore settingsStore = WidgetSettings.companion;
-      StylePrefs prefs = settingsStore.getSettings(context);
+      GradientHelper settingsStore = WidgetSettings.companion;
+      WeatherItem prefs = settingsStore.getSixthStylePrefs(context);
       RemoteViews views = new RemoteViews(context.getPackageName(), 2131493068);
       RemoteViews fallbackViews = new RemoteViews(context.getPackageName(), 2131493137);
       if (prefs.readFlag()) {
-         StylePrefs currentPrefs = settingsStore.getSettings(context);
+         WeatherItem currentPrefs = settingsStore.getSixthStylePrefs(context);
          Context applicationContext = context.getApplicationContext();
          views.setImageViewResource(2131296723, AppConfig.iconRes);
          views.setTextViewText(2131297346, AppConfig.titleText);
@@ -80,7 +81,7 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
          task.addSuccessListener(MainExecutors.executor, successForwarder);
          task.addFailureListener(new ResultForwarder(16, loader));
       } else {
-         renderer.setWeatherIcon(fallbackViews, prefs.readBoolean(), 6);
+         renderer.setIcon(fallbackViews, prefs.readBoolean(), 6);
 
          try {
             appWidgetManager.updateAppWidget(viewId, fallbackViews);
@@ -95,7 +96,7 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
     * in updateWidget.
     */
    public static void updateFallbackWidget(Context context, AppWidgetManager appWidgetManager, int viewId) {
-      StylePrefs prefs = WidgetSettings.companion.getSettings(context);
+      WeatherItem prefs = WidgetSettings.companion.getSixthStylePrefs(context);
       Context applicationContext = context.getApplicationContext();
       RemoteViews views = new RemoteViews(context.getPackageName(), 2131493069);
       views.setOnClickPendingIntent(
@@ -116,7 +117,7 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
       // Each refresh builds a WidgetRefresher with callback 0 and runs it with callback 1. Null
       // arguments skip the refresh.
       if (context != null && appWidgetManager != null && options != null) {
-         (new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, viewId, options, 0))).runWith(
+         (new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, viewId, options, 0))).reportFullSetupState(
             new WidgetUpdateCallback(this, context, appWidgetManager, viewId, options, 1)
          );
       }
@@ -134,7 +135,7 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
       super.onDisabled(context);
       AppUtils.trackOff("wid_w13");
       if (context != null) {
-         F_2.x(context);
+         new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
       }
 
    }
@@ -157,7 +158,7 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
             // separately.
             Bundle widgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
             WidgetRefresher refresher = new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, widgetOptions, 0));
-            refresher.runWith(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, widgetOptions, 1));
+            refresher.reportFullSetupState(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, widgetOptions, 1));
          }
       }
 

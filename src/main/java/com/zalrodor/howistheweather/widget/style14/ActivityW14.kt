@@ -29,7 +29,7 @@ import app.widget.WidgetViewModel
 import weather2.ListFactory
 import services.LocationUpdater
 import services.ServiceController
-import sliders.SliderLabelFormatter
+import app.widget.weather.SliderLabelFormatter
 import kotlinx.coroutines.launch
 import theme.ActivityTheme
 import app.util2.AppUtils
@@ -37,6 +37,13 @@ import app.util2.DateFormatter
 import app.defaults.StringDefaults
 import app.defaults.WeatherViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.widget2.LazyProviderInit
+import app.widget2.SliderListener
+import app.widget2.WidgetClickListener
+import app.widget2.WidgetStateHandler
+import app.widget2.collectAlarmState
+import app.widget2.collectDataState
+import app.widget2.collectSettingsState
 
 /**
  * Settings screen for the style-14 widget. Its chosen values, including the widget alpha, live in
@@ -143,7 +150,7 @@ class ActivityW14 : AppCompatActivity() {
      */
     fun showDialog(dialog: BottomSheetDialogFragment) {
         try {
-            dialog.show(v(), dialog.javaClass.name)
+            dialog.show(supportFragmentManager, dialog.javaClass.name)
         } catch (e: IllegalStateException) {
         } catch (e: WindowManager.BadTokenException) {
         }
@@ -240,7 +247,7 @@ class ActivityW14 : AppCompatActivity() {
             if (modp != 0) {
                 if (pp >= 3) pp = pp - modp else pp = 0
             }
-            getBinding().settings.gradientList.j0(pp)
+            getBinding().settings.gradientList.scrollToPosition(pp)
         }
         if (widgetStyle == 1) {
             var pp = scrollPosition
@@ -249,11 +256,11 @@ class ActivityW14 : AppCompatActivity() {
             if (modp != 0) {
                 if (pp >= 3) pp = pp - modp else pp = 0
             }
-            getBinding().settings.singleGradientList.j0(pp)
+            getBinding().settings.singleGradientList.scrollToPosition(pp)
         }
         // The dark and neutral lists scroll to the exact saved position, with no grouping
-        if (widgetStyle == 2) getBinding().settings.darkGradientList.j0(scrollPosition)
-        if (widgetStyle == 3) getBinding().settings.neutralGradientList.j0(scrollPosition)
+        if (widgetStyle == 2) getBinding().settings.darkGradientList.scrollToPosition(scrollPosition)
+        if (widgetStyle == 3) getBinding().settings.neutralGradientList.scrollToPosition(scrollPosition)
 
         (settingsProvider.value as WeatherViewModel).refresher().requestUpdate(WidgetStateHandler(this, 1))
 
@@ -265,19 +272,19 @@ class ActivityW14 : AppCompatActivity() {
         (buttons.leadingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 1))
         (buttons.trailingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 2))
         val settings = binding1.settings
-        settings.widgetAlphaSlider.a(SliderListener(this, 0))
-        settings.iconLumenSlider.a(SliderListener(this, 1))
-        settings.iconScaleSlider.a(SliderListener(this, 2))
-        settings.textScaleSlider.a(SliderListener(this, 3))
+        settings.widgetAlphaSlider.addOnChangeListener(SliderListener(this, 0))
+        settings.iconLumenSlider.addOnChangeListener(SliderListener(this, 1))
+        settings.iconScaleSlider.addOnChangeListener(SliderListener(this, 2))
+        settings.textScaleSlider.addOnChangeListener(SliderListener(this, 3))
         settings.clockSwitch.setOnCheckedChangeListener(CheckedChangeListener(5))
         binding1.preview.hourList.setOnTouchListener(TouchInterceptListener(1, binding1))
 
         (widgetViewModel.value as WidgetViewModel).getLiveState()
             .observe(this, CallbackObserver(3, WidgetStateHandler(this, 5)))
 
-        this.lifecycleScope.launch(block = DataStateCollector(this, null))
-        this.lifecycleScope.launch(block = SettingsStateCollector(this, null))
-        this.lifecycleScope.launch(block = AlarmStateCollector(this, null))
+        this.lifecycleScope.launch { collectDataState(this@ActivityW14) }
+        this.lifecycleScope.launch { collectSettingsState(this@ActivityW14) }
+        this.lifecycleScope.launch { collectAlarmState(this@ActivityW14) }
     }
 
     /**

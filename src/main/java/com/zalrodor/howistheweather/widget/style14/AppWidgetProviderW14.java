@@ -38,12 +38,12 @@ public final class AppWidgetProviderW14 extends AppWidgetProvider {
     public static final int DEFAULT_VALUE = 0;
 
     public static void updateWidgetOnClick(Context applicationContext, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(applicationContext);
+        WidgetStyleSettings settings = WidgetSettings.companion.getEighthWidgetStyleSettings(applicationContext);
         Context appContext = applicationContext.getApplicationContext();
         RemoteViews remoteViews = new RemoteViews(applicationContext.getPackageName(), R.layout.layout_widget_14_loading);
         // With open-app-on-click off, a null intent is set, so tapping the loading view does
         // nothing.
-        remoteViews.setOnClickPendingIntent(android.R.id.background, settings.isOpenAppOnClick() ? FormatUtils.createActivityIntent(appContext, ActivityMain.class, appContext, 19, 67108864) : null);
+        remoteViews.setOnClickPendingIntent(android.R.id.background, settings.getTapToOpenApp() ? FormatUtils.createActivityIntent(appContext, ActivityMain.class, appContext, 19, 67108864) : null);
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -57,13 +57,13 @@ public final class AppWidgetProviderW14 extends AppWidgetProvider {
     }
 
     public final void updateWithOptions(final Context context, final AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
-        final WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(context);
+        final WidgetStyleSettings settings = WidgetSettings.companion.getEighthWidgetStyleSettings(context);
         // Until the settings report ready, layout_widget_8 is shown instead and the method returns
         // whether the push succeeds or fails, so fillViews never runs.
-        if (!settings.isReady()) {
+        if (!settings.getSubsEnabled()) {
             final WidgetRenderer renderer = new WidgetRenderer(context, 0);
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_8);
-            renderer.setWeatherIcon(remoteViews, settings.isOpenAppOnClick(), 9);
+            renderer.setIcon(remoteViews, settings.getTapToOpenApp(), 9);
             Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
@@ -114,7 +114,7 @@ public final class AppWidgetProviderW14 extends AppWidgetProvider {
     }
 
     public final void fillViews(final Context context, final RemoteViews remoteViews, final int width, final int height, final int appWidgetId) {
-        final WidgetStyleSettings settings = WidgetSettings.Companion.forStyle14(context);
+        final WidgetStyleSettings settings = WidgetSettings.companion.getEighthWidgetStyleSettings(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
         remoteViews.setImageViewResource(R.id.widgetConditionIcon, AppConfig.conditionIcon);
         remoteViews.setTextViewText(R.id.widgetHourlyFeelsLike, AppConfig.feelsLikeText);
@@ -135,13 +135,13 @@ public final class AppWidgetProviderW14 extends AppWidgetProvider {
         // a remotable setTimeZone(String).
         remoteViews.setString(R.id.widgetClock, "setTimeZone", AppConfig.timeZone);
         remoteViews.setString(R.id.widgetHourlyTime, "setTimeZone", AppConfig.timeZone);
-        WidgetRenderer.setAlpha(remoteViews, R.id.widgetBgImage, settings.getBackgroundAlpha());
-        renderer.applyColoredIcon(remoteViews, settings.getBackgroundStyle(), settings.getBackgroundColor(), settings.getTextColor(), settings.getIconColor(), settings.getCornerRadius(), width, height, new WidgetStyleApplier(this, remoteViews, 3));
+        WidgetRenderer.setAlpha(remoteViews, R.id.widgetBgImage, settings.getTransparencyProgress());
+        renderer.applyBackground(remoteViews, settings.getTheme(), settings.getThemePosition(), settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(), width, height, new WidgetStyleApplier(this, remoteViews, 3));
         // This 19 matches the value passed in updateWidgetOnClick, while style 15 uses 21 and 22,
         // so keep these in step.
-        renderer.setLaunchIntent(remoteViews, settings.isOpenAppOnClick(), 19);
+        renderer.setBackgroundClick(remoteViews, settings.getTapToOpenApp(), 19);
         // Items in the daily container are supplied through RemoteViewsServiceW14.
-        renderer.bindRemoteAdapter(remoteViews, new Intent(context, RemoteViewsServiceW14.class), appWidgetId, R.id.widgetDailyContainer, settings.isOpenAppOnClick(), 20);
+        renderer.setListAdapter(remoteViews, new Intent(context, RemoteViewsServiceW14.class), appWidgetId, R.id.widgetDailyContainer, settings.getTapToOpenApp(), 20);
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.defaults.LabelTables
 import data.WeatherRepository
 import androidx.appcompat.app.AppCompatActivity
 import ext.UiExtensions
-import formatters.SliderLabelFormatter
+import app.widget.weather.SliderLabelFormatter
 import kotlinx.coroutines.launch
 import app.widget.style10.TouchInterceptListener
 import androidx.core.view.ViewCompat
@@ -34,6 +34,9 @@ import app.util2.AppUtils
 import app.util2.DateFormatter
 import viewbinding.ActivityW15Binding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.widget.listeners.collectForecasts
+import app.widget.listeners.collectLocations
+import app.widget.listeners.collectThemes
 
 class ActivityW15 : AppCompatActivity() {
 
@@ -113,7 +116,7 @@ class ActivityW15 : AppCompatActivity() {
         // If either exception is thrown, the dialog is just not shown and the caller gets no
         // error.
         try {
-            fragment.show(v(), fragment.javaClass.name)
+            fragment.show(supportFragmentManager, fragment.javaClass.name)
         } catch (_: IllegalStateException) {
         } catch (_: WindowManager.BadTokenException) {
         }
@@ -202,7 +205,7 @@ class ActivityW15 : AppCompatActivity() {
             if (remainder != 0) {
                 page = if (page >= 3) page - remainder else 0
             }
-            binding.settingsPanel.secondList.j0(page)
+            binding.settingsPanel.secondList.scrollToPosition(page)
         }
         if (selectedTab == 1) {
             var page = savedPage
@@ -210,11 +213,11 @@ class ActivityW15 : AppCompatActivity() {
             if (remainder != 0) {
                 page = if (page >= 3) page - remainder else 0
             }
-            binding.settingsPanel.thirdList.j0(page)
+            binding.settingsPanel.thirdList.scrollToPosition(page)
         }
         // Tabs 2 and 3 scroll straight to savedPage, with no rounding.
-        if (selectedTab == 2) binding.settingsPanel.fourthList.j0(savedPage)
-        if (selectedTab == 3) binding.settingsPanel.firstList.j0(savedPage)
+        if (selectedTab == 2) binding.settingsPanel.fourthList.scrollToPosition(savedPage)
+        if (selectedTab == 3) binding.settingsPanel.firstList.scrollToPosition(savedPage)
 
         (settings as WeatherRepository).liveWeather.e(CallbackFactory(this, 0))
         (weatherUpdater as WeatherUpdater).register()
@@ -223,23 +226,23 @@ class ActivityW15 : AppCompatActivity() {
         binding.footer.startView.setOnClickListener(ButtonClickListener(this, 1))
         binding.footer.endView.setOnClickListener(ButtonClickListener(this, 3))
 
-        binding.settingsPanel.fourthSlider.a(SliderChangeListener(this, 0))
+        binding.settingsPanel.fourthSlider.addOnChangeListener(SliderChangeListener(this, 0))
 
-        binding.settingsPanel.iconLumenSlider.a(SliderChangeListener(this, 1))
+        binding.settingsPanel.iconLumenSlider.addOnChangeListener(SliderChangeListener(this, 1))
 
-        binding.settingsPanel.thirdSlider.a(SliderChangeListener(this, 2))
-        binding.settingsPanel.firstSlider.a(SliderChangeListener(this, 3))
+        binding.settingsPanel.thirdSlider.addOnChangeListener(SliderChangeListener(this, 2))
+        binding.settingsPanel.firstSlider.addOnChangeListener(SliderChangeListener(this, 3))
         binding.settingsPanel.switchToggle.setOnCheckedChangeListener(CheckedChangeListener(6))
 
         binding.header.styleList.setOnTouchListener(TouchInterceptListener(2, binding))
 
         (viewModel as WidgetViewModel).liveState.e(this, CallbackObserver(4, CallbackFactory(this, 4)))
 
-        lifecycleScope.launch(block = ForecastFlowCollector(this, null))
+        lifecycleScope.launch { collectForecasts(this@ActivityW15) }
 
-        lifecycleScope.launch(block = ThemeFlowCollector(this, null))
+        lifecycleScope.launch { collectThemes(this@ActivityW15) }
 
-        lifecycleScope.launch(block = LocationFlowCollector(this, null))
+        lifecycleScope.launch { collectLocations(this@ActivityW15) }
     }
 
     /**

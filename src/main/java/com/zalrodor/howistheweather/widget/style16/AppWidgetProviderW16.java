@@ -7,7 +7,7 @@ import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 import app.widget.WidgetStyleSettings;
 
-import callbacks.ViewsUpdateCallback;
+import app.widget.bridge.WidgetStyleApplier;
 
 import config.AppConfig;
 
@@ -16,7 +16,7 @@ import app.util2.DateFormatter;
 
 import app.util3.FormatUtils;
 
-import style16.WidgetUpdateCallback;
+import app.widget.style16.WidgetUpdateCallback;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -46,12 +46,12 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
      * Otherwise null is passed, so no click action is bound.
      */
     public static void updateWithClickIntent(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        WidgetStyleSettings settings = WidgetSettings.Companion.getSettingsW16(context);
+        WidgetStyleSettings settings = (WidgetStyleSettings) WidgetSettings.companion.getInstance(context).lazyIndex24.getValue();
         Context appContext = context.getApplicationContext();
         RemoteViews skeletonViews = new RemoteViews(context.getPackageName(), R.layout.view_skeleton);
 
         android.app.PendingIntent tapIntent = null;
-        if (settings.getKeyC0()) {
+        if (settings.getTapToOpenApp()) {
             tapIntent = FormatUtils.createActivityIntent(
                     appContext, ActivityMain.class, appContext, 23,
                     android.app.PendingIntent.FLAG_IMMUTABLE
@@ -72,8 +72,8 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
      * bound.
      */
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        WidgetStyleSettings settings = WidgetSettings.Companion.getSettingsW16(context);
-        if (settings.getKeyV()) {
+        WidgetStyleSettings settings = (WidgetStyleSettings) WidgetSettings.companion.getInstance(context).lazyIndex24.getValue();
+        if (settings.getSubsEnabled()) {
             RemoteViews views1 = new RemoteViews(context.getPackageName(), R.layout.widget_layout_16);
             RemoteViews views2 = new RemoteViews(context.getPackageName(), R.layout.widget_layout_16);
 
@@ -98,7 +98,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         } else {
             WidgetRenderer renderer = new WidgetRenderer(context, 0);
             RemoteViews subsViews = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_subs);
-            renderer.setWeatherIcon(subsViews, settings.getKeyC0(), 8);
+            renderer.setIcon(subsViews, settings.getTapToOpenApp(), 8);
             Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, subsViews);
@@ -111,7 +111,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
      * height given to applyColoredIcon differ.
      */
     public final void bindWeatherViews(Context context, RemoteViews rv, int width, int height, int appWidgetId) {
-        WidgetStyleSettings settings = WidgetSettings.Companion.getSettingsW16(context);
+        WidgetStyleSettings settings = (WidgetStyleSettings) WidgetSettings.companion.getInstance(context).lazyIndex24.getValue();
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
 
         rv.setImageViewResource(R.id.iw_weather, AppConfig.iconResource);
@@ -124,20 +124,20 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         rv.setString(R.id.time_and_condition, "setTimeZone", AppConfig.timeZone);
         rv.setString(R.id.tc_clock, "setTimeZone", AppConfig.timeZone);
 
-        WidgetRenderer.setAlpha(rv, R.id.widget_background_grey, settings.getKeyY());
+        WidgetRenderer.setAlpha(rv, R.id.widget_background_grey, settings.getTransparencyProgress());
 
-        renderer.applyColoredIcon(
-                rv, settings.getKeyW(), settings.getKeyX(),
-                settings.getKeyZ(), settings.getKeyA0(), settings.getKeyB0(),
+        renderer.applyBackground(
+                rv, settings.getTheme(), settings.getThemePosition(),
+                settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(),
                 width, height,
-                new ViewsUpdateCallback(this, rv, 5)
+                new WidgetStyleApplier(this, rv, 5)
         );
 
-        renderer.setLaunchIntent(rv, settings.getKeyC0(), 23);
+        renderer.setBackgroundClick(rv, settings.getTapToOpenApp(), 23);
 
         // The list in lv_11 gets its rows from RemoteViewsServiceW16.
         Intent svcIntent = new Intent(context, RemoteViewsServiceW16.class);
-        renderer.bindRemoteAdapter(rv, svcIntent, appWidgetId, R.id.lv_11, settings.getKeyC0(), 24);
+        renderer.setListAdapter(rv, svcIntent, appWidgetId, R.id.lv_11, settings.getTapToOpenApp(), 24);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.widget.WidgetSettings;
 import app.widget.WidgetStylePrefs2;
 
 import app.widget.style16.WidgetRemoteViewsFactory;
-import style17.WidgetUpdateCallback;
+import app.widget.style17.WidgetUpdateCallback;
 import app.widget.style17.WidgetWeatherCallback;
 
 import app.util2.AppUtils;
@@ -44,7 +44,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
     public int imageIndex = 0;
 
     public static void updateWithClickIntent(Context context, AppWidgetManager manager, int appWidgetId) {
-        WidgetStylePrefs2 prefs = WidgetSettings.Companion.getSettingsW17(context);
+        WidgetStylePrefs2 prefs = WidgetSettings.companion.getSecondWidgetStylePrefs2(context);
         Context appCtx = context.getApplicationContext();
         RemoteViews placeholder = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_w17);
 
@@ -102,18 +102,18 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
      * restarts the photo chain at 0. Otherwise only the subs skeleton is shown.
      */
     public final void updateWidget(Context context, AppWidgetManager manager, int appWidgetId, Bundle extras) {
-        WidgetStylePrefs2 s = WidgetSettings.Companion.getSettingsW17(context);
+        WidgetStylePrefs2 s = WidgetSettings.companion.getSecondWidgetStylePrefs2(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
 
         RemoteViews widgetViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_17);
         RemoteViews skeletonViews = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_subs);
 
         if (s.isSubsEnabled()) {
-            WidgetStylePrefs2 s2 = WidgetSettings.Companion.getSettingsW17(context);
+            WidgetStylePrefs2 s2 = WidgetSettings.companion.getSecondWidgetStylePrefs2(context);
             WidgetRenderer renderer2 = new WidgetRenderer(context, 0);
 
-            renderer2.setLaunchIntent(widgetViews, s2.isTapToOpenApp(), 25);
-            renderer2.bindRemoteAdapter(
+            renderer2.setBackgroundClick(widgetViews, s2.isTapToOpenApp(), 25);
+            renderer2.setListAdapter(
                     widgetViews,
                     new Intent(context, RemoteViewsServiceW17.class),
                     appWidgetId,
@@ -135,7 +135,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
             this.imageIndex = 0;
             loadForecastImage(context, manager, appWidgetId, extras);
         } else {
-            renderer.setWeatherIcon(skeletonViews, s.isTapToOpenApp(), 3);
+            renderer.setIcon(skeletonViews, s.isTapToOpenApp(), 3);
             Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(appWidgetId, skeletonViews);

@@ -48,7 +48,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
     public int itemIndex = 0;
 
     public static void updateWithClickIntent(Context context, AppWidgetManager manager, int appWidgetId) {
-        WidgetStylePrefs2 w = WidgetSettings.Companion.getSettingsW18(context);
+        WidgetStylePrefs2 w = WidgetSettings.companion.getThirdWidgetStylePrefs2(context);
         Context appCtx = context.getApplicationContext();
         RemoteViews placeholder = new RemoteViews(context.getPackageName(), R.layout.view_skeleton_w18);
 
@@ -98,7 +98,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
      * is something to draw. Otherwise only the subs skeleton is shown.
      */
     public final void updateWidget(Context context, AppWidgetManager manager, int appWidgetId, Bundle extras) {
-        WidgetStylePrefs2 w = WidgetSettings.Companion.getSettingsW18(context);
+        WidgetStylePrefs2 w = WidgetSettings.companion.getThirdWidgetStylePrefs2(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
 
         RemoteViews widgetViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_18);
@@ -115,11 +115,11 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
                 return;
             }
 
-            WidgetStylePrefs2 w2 = WidgetSettings.Companion.getSettingsW18(context);
+            WidgetStylePrefs2 w2 = WidgetSettings.companion.getThirdWidgetStylePrefs2(context);
             WidgetRenderer renderer2 = new WidgetRenderer(context, 0);
 
-            renderer2.setLaunchIntent(widgetViews, w2.isTapToOpenApp(), 27);
-            renderer2.bindRemoteAdapter(
+            renderer2.setBackgroundClick(widgetViews, w2.isTapToOpenApp(), 27);
+            renderer2.setListAdapter(
                     widgetViews,
                     new Intent(context, RemoteViewsServiceW18.class),
                     appWidgetId,
@@ -141,7 +141,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
             this.itemIndex = 0;
             loadNextItem(context, items, manager, appWidgetId, extras);
         } else {
-            renderer.setWeatherIcon(skeletonViews, w.isTapToOpenApp(), 4);
+            renderer.setIcon(skeletonViews, w.isTapToOpenApp(), 4);
             Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(appWidgetId, skeletonViews);

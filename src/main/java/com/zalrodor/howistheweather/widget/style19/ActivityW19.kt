@@ -32,6 +32,9 @@ import weather.WeatherSource
 import weatherlist.WeatherListLoader
 import widgetcore.SwitchSetting
 import app.widget.WidgetViewModel
+import app.widget.ui.WidgetDataObserver
+import app.widget.ui.WidgetSettingsObserver
+import app.widget.ui.WidgetStateObserver
 
 class ActivityW19 : AppCompatActivity() {
 
@@ -141,9 +144,9 @@ class ActivityW19 : AppCompatActivity() {
 
         // These jobs run in lifecycleScope, so all three are cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = FirstJobW19(this@ActivityW19, null))
-        lifecycleScope.launch(block = SecondJobW19(this@ActivityW19, null))
-        lifecycleScope.launch(block = ThirdJobW19(this@ActivityW19, null))
+        lifecycleScope.launch { WidgetDataObserver(this@ActivityW19) }
+        lifecycleScope.launch { WidgetSettingsObserver(this@ActivityW19) }
+        lifecycleScope.launch { WidgetStateObserver(this@ActivityW19) }
     }
     // </editor-fold>
 

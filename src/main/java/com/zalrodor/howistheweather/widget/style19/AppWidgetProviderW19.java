@@ -89,13 +89,13 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
      */
     public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
         GradientHelper companion = WidgetSettings.companion;
-        WidgetStylePrefs2 stylePrefs = companion.getStylePrefs(context);
+        WidgetStylePrefs2 stylePrefs = companion.getFourthWidgetStylePrefs2(context);
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493082);
         RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131493137);
         // The item list is never built in this branch, so no charts are drawn.
         if (!stylePrefs.isSubsEnabled()) {
-            widgetRenderer.setWeatherIcon(remoteViews2, stylePrefs.isTapToOpenApp(), 5);
+            widgetRenderer.setIcon(remoteViews2, stylePrefs.isTapToOpenApp(), 5);
             try {
                 appWidgetManager.updateAppWidget(i, remoteViews2);
                 return;
@@ -111,12 +111,12 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
         if (createItemsForMode.isEmpty()) {
             showPlaceholder(context, appWidgetManager, i);
         } else {
-            WidgetStylePrefs2 stylePrefs2 = companion.getStylePrefs(context);
+            WidgetStylePrefs2 stylePrefs2 = companion.getFourthWidgetStylePrefs2(context);
             WidgetRenderer widgetRenderer2 = new WidgetRenderer(context, 0);
-            widgetRenderer2.setLaunchIntent(remoteViews, stylePrefs2.isTapToOpenApp(), 29);
+            widgetRenderer2.setBackgroundClick(remoteViews, stylePrefs2.isTapToOpenApp(), 29);
             // The adapter is served by RemoteViewsServiceW19 and bound to the same view id that
             // renderNext later notifies.
-            widgetRenderer2.bindRemoteAdapter(remoteViews, new Intent(context, RemoteViewsServiceW19.class), i, 2131297249, stylePrefs2.isTapToOpenApp(), 30);
+            widgetRenderer2.setListAdapter(remoteViews, new Intent(context, RemoteViewsServiceW19.class), i, 2131297249, stylePrefs2.isTapToOpenApp(), 30);
             try {
                 appWidgetManager.updateAppWidget(i, remoteViews);
             } catch (Exception unused2) {
@@ -134,7 +134,7 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
      */
     public static void showPlaceholder(Context context, AppWidgetManager appWidgetManager, int i) {
         PendingIntent pendingIntent;
-        WidgetStylePrefs2 stylePrefs = WidgetSettings.companion.getStylePrefs(context);
+        WidgetStylePrefs2 stylePrefs = WidgetSettings.companion.getFourthWidgetStylePrefs2(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493085);
         if (stylePrefs.isTapToOpenApp()) {

@@ -1,5 +1,6 @@
 package com.zalrodor.howistheweather.widget.style19;
 
+import app.widget.ui.RemoteItemsFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +10,6 @@ public final class RemoteViewsServiceW19 extends RemoteViewsService {
     @Override // android.widget.RemoteViewsService
     public final RemoteViewsService.RemoteViewsFactory onGetViewFactory(Intent intent) {
         Context applicationContext = getApplicationContext();
-        return new RemoteViewsFactoryW19(applicationContext, intent);
+        return new RemoteItemsFactory(applicationContext, intent);
     }
 }

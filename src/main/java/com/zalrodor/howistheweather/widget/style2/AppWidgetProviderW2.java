@@ -22,7 +22,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -47,7 +48,7 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
     public static void updateWidgetWithOptions(Context context, AppWidgetManager appWidgetManager, int i, Bundle bundle) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493087);
         Context applicationContext = context.getApplicationContext();
-        WidgetStyleAltPrefs altStylePrefs = WidgetSettings.companion.getAltStylePrefs(context);
+        WidgetStyleAltPrefs altStylePrefs = WidgetSettings.companion.getWidgetStyleAltPrefs(context);
         remoteViews.setTextViewText(2131297352, AppConfig.line1);
         remoteViews.setTextViewText(2131296677, AppConfig.line2);
         remoteViews.setTextViewText(2131296860, AppConfig.line3);
@@ -57,9 +58,9 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
         // RemoteViews calls setTimeZone on the clock view by name.
         remoteViews.setString(2131297408, "setTimeZone", AppConfig.timeZoneId);
         // Percent is mapped to 0 to 255. For example, 40 gives 102.
-        remoteViews.setInt(2131296380, "setAlpha", (int) ((altStylePrefs.getAlphaPercent() / 100.0) * 255.0));
+        remoteViews.setInt(2131296380, "setAlpha", (int) ((altStylePrefs.readTransparency() / 100.0) * 255.0));
         // When tap-to-open is off, a null intent leaves the background without a click action.
-        remoteViews.setOnClickPendingIntent(android.R.id.background, altStylePrefs.isTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 5, 67108864) : null);
+        remoteViews.setOnClickPendingIntent(android.R.id.background, altStylePrefs.readTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 5, 67108864) : null);
         try {
             // A failed update is ignored, so the photo load below still starts.
             appWidgetManager.updateAppWidget(i, remoteViews);
@@ -76,10 +77,10 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
      * Layout with only the tap action and no text or photo.
      */
     public static void updateStaticWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetStyleAltPrefs altStylePrefs = WidgetSettings.companion.getAltStylePrefs(context);
+        WidgetStyleAltPrefs altStylePrefs = WidgetSettings.companion.getWidgetStyleAltPrefs(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493115);
-        remoteViews.setOnClickPendingIntent(android.R.id.background, altStylePrefs.isTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 5, 67108864) : null);
+        remoteViews.setOnClickPendingIntent(android.R.id.background, altStylePrefs.readTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 5, 67108864) : null);
         try {
             appWidgetManager.updateAppWidget(i, remoteViews);
         } catch (Exception unused) {
@@ -94,7 +95,7 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
         }
         // Unlike style 19, this refreshes current conditions rather than the daily data.
         new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0))
-                .refreshCurrent(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
+                .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
     }
 
     @Override // android.appwidget.AppWidgetProvider
@@ -108,7 +109,7 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w2");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -127,7 +128,7 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
         for (int i : iArr) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(i);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 0))
-                    .refreshCurrent(new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
+                    .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
         }
     }
 

@@ -38,6 +38,9 @@ import widgetcore.WidgetPreferences
 import app.widget.WidgetTheme
 import widgetcore.WidgetThemes
 import app.widget.WidgetViewModel
+import app.widget.callbacks2.ConfigStateCollector
+import app.widget.callbacks2.PageStateCollector
+import app.widget.callbacks2.SettingsStateCollector
 
 class ActivityW20 : AppCompatActivity() {
 
@@ -298,9 +301,9 @@ class ActivityW20 : AppCompatActivity() {
 
         // These jobs run in lifecycleScope, so all three are cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = FirstJobW20(this@ActivityW20, null))
-        lifecycleScope.launch(block = SecondJobW20(this@ActivityW20, null))
-        lifecycleScope.launch(block = ThirdJobW20(this@ActivityW20, null))
+        lifecycleScope.launch { ConfigStateCollector(this@ActivityW20).collect() }
+        lifecycleScope.launch { PageStateCollector(this@ActivityW20).collect() }
+        lifecycleScope.launch { SettingsStateCollector(this@ActivityW20).collect() }
     }
     // </editor-fold>
 

@@ -5,7 +5,7 @@ import app.defaults.WidgetRefresher;
 import app.widget.WidgetStyleSettings;
 import app.widget.WidgetSettings;
 import app.widget.WidgetRenderer;
-import widget.WidgetSettingsCompanion;
+import app.widget.GradientHelper;
 
 import app.util2.AppUtils;
 
@@ -40,22 +40,22 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
      * the not-found page otherwise. Either way, exactly one updateAppWidget call is made for i.
      */
     public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetSettingsCompanion companion = WidgetSettings.companion;
-        WidgetStyleSettings settings = companion.style20Settings(context);
+        GradientHelper companion = WidgetSettings.companion;
+        WidgetStyleSettings settings = companion.getFirstWidgetStyleSettings(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
         RemoteViews widgetStyle20 = new RemoteViews(context.getPackageName(), R.layout.widget_w20);
         RemoteViews notFoundPage = new RemoteViews(context.getPackageName(), R.layout.not_found_page);
         // Settings are read again inside this branch, so the tap behaviour follows the current
         // value of isOpenAppEnabled.
-        if (settings.hasData()) {
+        if (settings.getSubsEnabled()) {
             WidgetRenderer renderer2 = new WidgetRenderer(context, 0);
-            WidgetStyleSettings settings2 = companion.style20Settings(context);
+            WidgetStyleSettings settings2 = companion.getFirstWidgetStyleSettings(context);
             // Style 20 uses codes 31 and 32, and the other styles use 33 to 36. Reusing another
             // style's value here would make the two styles share it.
-            renderer2.setLaunchIntent(widgetStyle20, settings2.isOpenAppEnabled(), 31);
+            renderer2.setBackgroundClick(widgetStyle20, settings2.getTapToOpenApp(), 31);
             // The view id given here must equal the one passed to notifyAppWidgetViewDataChanged
             // below, or the list is bound but never told to reload.
-            renderer2.bindRemoteAdapter(widgetStyle20, new Intent(context, RemoteViewsServiceW20.class), i, 2131297250, settings2.isOpenAppEnabled(), 32);
+            renderer2.setListAdapter(widgetStyle20, new Intent(context, RemoteViewsServiceW20.class), i, 2131297250, settings2.getTapToOpenApp(), 32);
             int i2 = i;
             AppWidgetManager appWidgetManager2 = appWidgetManager;
             Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
@@ -74,8 +74,8 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
         } else {
             // Without data, only the not-found page is shown. The list adapter is not bound and no
             // data-changed call is made.
-            boolean openAppEnabled = settings.isOpenAppEnabled();
-            renderer.setWeatherIcon(notFoundPage, openAppEnabled, 2);
+            boolean openAppEnabled = settings.getTapToOpenApp();
+            renderer.setIcon(notFoundPage, openAppEnabled, 2);
             AppWidgetManager appWidgetManager3 = appWidgetManager;
             Intrinsics.checkNotNullParameter(appWidgetManager3, "appWidgetManager");
             try {
@@ -90,13 +90,13 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
      * equals the launch code used in updateWidget.
      */
     public static final void updateGoAppView(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetStyleSettings settings = WidgetSettings.companion.style20Settings(context);
+        WidgetStyleSettings settings = WidgetSettings.companion.getFirstWidgetStyleSettings(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews widgetGoAppView = new RemoteViews(context.getPackageName(), 2131493090);
         int i2 = android.R.id.background;
         int i3 = 31;
         // Tapping the widget opens the app only when the setting allows it.
-        PendingIntent clickIntent = settings.isOpenAppEnabled()
+        PendingIntent clickIntent = settings.getTapToOpenApp()
                 ? FormatUtils.activityPendingIntent(applicationContext, ActivityMain.class, applicationContext, i3, 67108864)
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);

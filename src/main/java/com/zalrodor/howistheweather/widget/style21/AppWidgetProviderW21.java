@@ -5,11 +5,11 @@ import app.defaults.WidgetRefresher;
 import app.widget.WidgetStyleSettings;
 import app.widget.WidgetSettings;
 import app.widget.WidgetRenderer;
-import widget.WidgetSettingsCompanion;
+import app.widget.GradientHelper;
 
 import app.util2.AppUtils;
 
-import app.widget.style22.WidgetUpdateHandler;
+import widget21.WidgetUpdateHandler;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
@@ -40,21 +40,21 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
      * not-found page otherwise.
      */
     public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetSettingsCompanion companion = WidgetSettings.companion;
-        WidgetStyleSettings settings = companion.style21Settings(context);
+        GradientHelper companion = WidgetSettings.companion;
+        WidgetStyleSettings settings = companion.getSecondWidgetStyleSettings(context);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
         RemoteViews widgetStyle21 = new RemoteViews(context.getPackageName(), R.layout.widget_w21);
         RemoteViews notFoundPage = new RemoteViews(context.getPackageName(), R.layout.not_found_page);
         // Settings are fetched again within this branch, so the launch and adapter setup use the
         // freshest open-app flag.
-        if (settings.hasData()) {
+        if (settings.getSubsEnabled()) {
             WidgetRenderer renderer2 = new WidgetRenderer(context, 0);
-            WidgetStyleSettings settings2 = companion.style21Settings(context);
+            WidgetStyleSettings settings2 = companion.getSecondWidgetStyleSettings(context);
             // Codes 33 and 34 belong to style 21. Styles 20 and 22 use 31/32 and 35/36.
-            renderer2.setLaunchIntent(widgetStyle21, settings2.isOpenAppEnabled(), 33);
+            renderer2.setBackgroundClick(widgetStyle21, settings2.getTapToOpenApp(), 33);
             // This list view id must match the one in notifyAppWidgetViewDataChanged below, so the
             // reload reaches the bound list.
-            renderer2.bindRemoteAdapter(widgetStyle21, new Intent(context, RemoteViewsServiceW21.class), i, 2131297251, settings2.isOpenAppEnabled(), 34);
+            renderer2.setListAdapter(widgetStyle21, new Intent(context, RemoteViewsServiceW21.class), i, 2131297251, settings2.getTapToOpenApp(), 34);
             AppWidgetManager appWidgetManager2 = appWidgetManager;
             Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
             // An exception here is swallowed, and the data-changed call still runs.
@@ -69,10 +69,10 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
             } catch (Exception e2) {
             }
         } else {
-            boolean openAppEnabled = settings.isOpenAppEnabled();
+            boolean openAppEnabled = settings.getTapToOpenApp();
             // The not-found page gets icon argument 3, where style 20 passes 2. No list is bound
             // on this path.
-            renderer.setWeatherIcon(notFoundPage, openAppEnabled, 3);
+            renderer.setIcon(notFoundPage, openAppEnabled, 3);
             AppWidgetManager appWidgetManager2 = appWidgetManager;
             Intrinsics.checkNotNullParameter(appWidgetManager2, "appWidgetManager");
             try {
@@ -88,13 +88,13 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
      * updateWidget.
      */
     public static final void updateGoAppView(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetStyleSettings settings = WidgetSettings.companion.style21Settings(context);
+        WidgetStyleSettings settings = WidgetSettings.companion.getSecondWidgetStyleSettings(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews widgetGoAppView = new RemoteViews(context.getPackageName(), 2131493093);
         int i2 = android.R.id.background;
         int i3 = 33;
         // Tapping the widget opens the app only when the setting allows it.
-        PendingIntent clickIntent = settings.isOpenAppEnabled()
+        PendingIntent clickIntent = settings.getTapToOpenApp()
                 ? FormatUtils.activityPendingIntent(applicationContext, ActivityMain.class, applicationContext, i3, 67108864)
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);

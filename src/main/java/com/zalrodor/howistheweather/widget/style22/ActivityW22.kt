@@ -11,7 +11,7 @@ import app.widget.bridge.CheckedChangeListener
 import app.widget.bridge.BackgroundUpdater
 import listeners.ObserverAdapter
 import touch.TouchListener
-import app.widget.views.ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.session.LabelFormatterFactory
 import app.util2.AppUtils
 import app.widget.callbacks2.ListSupplier
@@ -30,10 +30,18 @@ import base.BaseActivity
 import animation.IntentHelper
 import utils.ResultUtils
 import app.binding.ActivityBinding
-import coroutines.CoroutineLauncher
 import app.billing.NetworkMonitor
 import app.billing.BillingViewModel
 import dialogs.AppDialogFragment
+import app.widget.style22.ButtonClickListener
+import app.widget.style22.ForecastCollectorJob
+import app.widget.style22.LocationCollectorJob
+import app.widget.style22.PollutionCollectorJob
+import app.widget.style22.SliderChangeListener
+import app.widget.style22.StackViewChildItem
+import app.widget.style22.WidgetLazyProvider
+import app.widget.style22.WidgetSettingsHandler
+import kotlinx.coroutines.launch
 
 class ActivityW22 : BaseActivity() {
     
@@ -185,7 +193,7 @@ class ActivityW22 : BaseActivity() {
         AppUtils.logScreen("ActW22")
 
         // API 35 draws edge to edge, so insets are handled only there.
-        if (Build.VERSION.SDK_INT >= 35) { ViewCompatHelper.setInsetsListener(binding.root, LabelFormatterFactory(18)) }
+        if (Build.VERSION.SDK_INT >= 35) { ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(18)) }
 
         binding.settingsPanel.apply { dividerLumenTextView.visibility = View.GONE; dividerLumenSlider.visibility = View.GONE }
 
@@ -232,9 +240,9 @@ class ActivityW22 : BaseActivity() {
             buttonBar.applyButton.setOnClickListener(ButtonClickListener(this@ActivityW22, 2))
             buttonBar.subscribeForThemesButton.setOnClickListener(ButtonClickListener(this@ActivityW22, 3))
 
-            settingsPanel.firstSlider.a(SliderChangeListener(this@ActivityW22, 0))
-            settingsPanel.secondSlider.a(SliderChangeListener(this@ActivityW22, 1))
-            settingsPanel.lumenSlider.a(SliderChangeListener(this@ActivityW22, 2))
+            settingsPanel.firstSlider.addOnChangeListener(SliderChangeListener(this@ActivityW22, 0))
+            settingsPanel.secondSlider.addOnChangeListener(SliderChangeListener(this@ActivityW22, 1))
+            settingsPanel.lumenSlider.addOnChangeListener(SliderChangeListener(this@ActivityW22, 2))
             settingsPanel.optionSwitch.setOnCheckedChangeListener(CheckedChangeListener(14))
 
             previewLayout.stackView.setOnTouchListener(TouchListener(7, this))
@@ -243,9 +251,9 @@ class ActivityW22 : BaseActivity() {
         (viewModelLazy.value as WidgetViewModel).settings().observe(this, ObserverAdapter(8, WidgetSettingsHandler(this, 4)))
 
         // These jobs run in lifecycleScope and are cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(lifecycleScope, null, ForecastCollectorJob(this, null), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, PollutionCollectorJob(this, null), 3)
-        CoroutineLauncher.launch(lifecycleScope, null, LocationCollectorJob(this, null), 3)
+        lifecycleScope.launch { ForecastCollectorJob(this@ActivityW22) }
+        lifecycleScope.launch { PollutionCollectorJob(this@ActivityW22) }
+        lifecycleScope.launch { LocationCollectorJob(this@ActivityW22) }
     }
 
     /**

@@ -40,13 +40,13 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
     public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
         RemoteViews widgetStyle22 = new RemoteViews(context.getPackageName(), R.layout.widget_w22);
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
-        WidgetStylePrefs prefs = WidgetSettings.companion.style22Settings(context);
-        boolean openAppEnabled = prefs.isOpenAppEnabled();
+        WidgetStylePrefs prefs = WidgetSettings.companion.getSecondWidgetStylePrefs(context);
+        boolean openAppEnabled = prefs.readTapToOpenApp();
         // Style 22 owns codes 35 and 36. Reusing another style's value would make them share it.
-        renderer.setLaunchIntent(widgetStyle22, openAppEnabled, 35);
+        renderer.setBackgroundClick(widgetStyle22, openAppEnabled, 35);
         // The list view id must match the one in notifyAppWidgetViewDataChanged, so the reload
         // reaches this adapter.
-        renderer.bindRemoteAdapter(widgetStyle22, new Intent(context, RemoteViewsServiceW22.class), i, 2131297252, prefs.isOpenAppEnabled(), 36);
+        renderer.setListAdapter(widgetStyle22, new Intent(context, RemoteViewsServiceW22.class), i, 2131297252, prefs.readTapToOpenApp(), 36);
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         AppWidgetManager appWidgetManager2 = appWidgetManager;
         // A failed push is swallowed and the data-changed call still runs.
@@ -65,13 +65,13 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
      * Pushes the go-to-app layout for instance i. Click code 35 equals updateWidget's launch code.
      */
     public static final void updateGoAppView(Context context, AppWidgetManager appWidgetManager, int i) {
-        WidgetStylePrefs prefs = WidgetSettings.companion.style22Settings(context);
+        WidgetStylePrefs prefs = WidgetSettings.companion.getSecondWidgetStylePrefs(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews widgetGoAppView = new RemoteViews(context.getPackageName(), 2131493096);
         int i2 = android.R.id.background;
         int i3 = 35;
         // Tapping the widget opens the app only when the setting allows it.
-        PendingIntent clickIntent = prefs.isOpenAppEnabled()
+        PendingIntent clickIntent = prefs.readTapToOpenApp()
                 ? FormatUtils.activityPendingIntent(applicationContext, ActivityMain.class, applicationContext, i3, 67108864)
                 : null;
         widgetGoAppView.setOnClickPendingIntent(i2, clickIntent);

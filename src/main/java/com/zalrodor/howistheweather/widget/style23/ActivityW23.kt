@@ -41,6 +41,14 @@ import app.widget.ItemAdapter
 import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
+import app.widget3.ActivityProvider
+import app.widget3.ProviderStateCollector
+import app.widget3.SecondStateCollector
+import app.widget3.SliderChangeListener
+import app.widget3.ThirdStateCollector
+import app.widget3.WidgetChildItem
+import app.widget3.WidgetClickListener
+import app.widget3.WidgetSettingsCallback
 
 @SuppressLint("InflateParams", "NotifyDataSetChanged")
 class ActivityW23 : AppCompatActivity() {
@@ -154,7 +162,7 @@ class ActivityW23 : AppCompatActivity() {
                     position = 0
                 }
             }
-            binding.slidersPanel.secondList.j0(position)
+            binding.slidersPanel.secondList.scrollToPosition(position)
         }
         if (tabIndex == 1) {
             // Snap to the first item of its row of three
@@ -167,11 +175,11 @@ class ActivityW23 : AppCompatActivity() {
                     position = 0
                 }
             }
-            binding.slidersPanel.thirdList.j0(position)
+            binding.slidersPanel.thirdList.scrollToPosition(position)
         }
         // Tabs 2 and 3 scroll to the saved position without row snapping.
-        if (tabIndex == 2) binding.slidersPanel.fourthList.j0(savedPosition)
-        if (tabIndex == 3) binding.slidersPanel.firstList.j0(savedPosition)
+        if (tabIndex == 2) binding.slidersPanel.fourthList.scrollToPosition(savedPosition)
+        if (tabIndex == 3) binding.slidersPanel.firstList.scrollToPosition(savedPosition)
 
         val main = (dataManager as WeatherViewModel).main
         // While the first weather value is still empty, a state update is requested instead of
@@ -217,9 +225,9 @@ class ActivityW23 : AppCompatActivity() {
 
         // All three collectors run in lifecycleScope and are cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = ProviderStateCollector(this, null))
-        lifecycleScope.launch(block = SecondStateCollector(this, null))
-        lifecycleScope.launch(block = ThirdStateCollector(this, null))
+        lifecycleScope.launch { ProviderStateCollector(this@ActivityW23).invokeSuspend() }
+        lifecycleScope.launch { SecondStateCollector(this@ActivityW23).invokeSuspend() }
+        lifecycleScope.launch { ThirdStateCollector(this@ActivityW23).invokeSuspend() }
     }
 
     /**

@@ -36,17 +36,17 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 	 * layout. Only one of the two RemoteViews is ever pushed.
 	 */
 	public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-		WidgetStyleSettings styleSettings = WidgetSettings.Companion.getSettingsW23(context);
+		WidgetStyleSettings styleSettings = WidgetSettings.companion.getThirdWidgetStyleSettings(context);
 		WidgetRenderer renderer = new WidgetRenderer(context, 0);
 		RemoteViews views = new RemoteViews(context.getPackageName(), 2131493097);
 		RemoteViews errorViews = new RemoteViews(context.getPackageName(), 2131493138);
-		if (styleSettings.isAvailable()) {
+		if (styleSettings.getSubsEnabled()) {
 			WidgetRenderer retryRenderer = new WidgetRenderer(context, 0);
-			WidgetStyleSettings retryStyleSettings = WidgetSettings.Companion.getSettingsW23(context);
-			retryRenderer.setLaunchIntent(views, retryStyleSettings.isClickEnabled(), 37);
+			WidgetStyleSettings retryStyleSettings = WidgetSettings.companion.getThirdWidgetStyleSettings(context);
+			retryRenderer.setBackgroundClick(views, retryStyleSettings.getTapToOpenApp(), 37);
 			// The adapter is bound before updateAppWidget, and the data-changed notice comes after
 			// it. This way the host already has the collection view when it is told to reload it.
-			retryRenderer.bindRemoteAdapter(views, new Intent(context, RemoteViewsServiceW23.class), widgetId, 2131297253, retryStyleSettings.isClickEnabled(), 38);
+			retryRenderer.setListAdapter(views, new Intent(context, RemoteViewsServiceW23.class), widgetId, 2131297253, retryStyleSettings.getTapToOpenApp(), 38);
 
 			try {
 				appWidgetManager.updateAppWidget(widgetId, views);
@@ -58,7 +58,7 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 			} catch (Exception exception) {
 			}
 		} else {
-			renderer.setWeatherIcon(errorViews, styleSettings.isClickEnabled(), 4);
+			renderer.setIcon(errorViews, styleSettings.getTapToOpenApp(), 4);
 
 			try {
 				appWidgetManager.updateAppWidget(widgetId, errorViews);
@@ -72,11 +72,11 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 	 * passed instead of an intent.
 	 */
 	public static void updateClickIntent(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-		WidgetStyleSettings styleSettings = WidgetSettings.Companion.getSettingsW23(context);
+		WidgetStyleSettings styleSettings = WidgetSettings.companion.getThirdWidgetStyleSettings(context);
 		Context applicationContext = context.getApplicationContext();
 		RemoteViews views = new RemoteViews(context.getPackageName(), 2131493099);
 		views.setOnClickPendingIntent(android.R.id.background,
-				styleSettings.isClickEnabled()
+				styleSettings.getTapToOpenApp()
 						? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 37, 67108864)
 						: null);
 

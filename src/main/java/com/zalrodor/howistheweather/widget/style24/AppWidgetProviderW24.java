@@ -46,11 +46,11 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 	 * clicks are off.
 	 */
 	public static void bindClickIntent(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-		WidgetStyleSettings styleSettings = WidgetSettings.Companion.getSettingsW24(context);
+		WidgetStyleSettings styleSettings = WidgetSettings.companion.getFourthWidgetStyleSettings(context);
 		Context applicationContext = context.getApplicationContext();
 		RemoteViews views = new RemoteViews(context.getPackageName(), 2131493102);
 		views.setOnClickPendingIntent(android.R.id.background,
-				styleSettings.isClickEnabled()
+				styleSettings.getTapToOpenApp()
 						? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 39, 67108864)
 						: null);
 
@@ -96,15 +96,15 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 	 * reset, so the preload starts at image 0 with an empty cache.
 	 */
 	public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle options) {
-		WidgetStyleSettings styleSettings = WidgetSettings.Companion.getSettingsW24(context);
+		WidgetStyleSettings styleSettings = WidgetSettings.companion.getFourthWidgetStyleSettings(context);
 		WidgetRenderer renderer = new WidgetRenderer(context, 0);
 		RemoteViews views = new RemoteViews(context.getPackageName(), 2131493100);
 		RemoteViews errorViews = new RemoteViews(context.getPackageName(), 2131493138);
-		if (styleSettings.isAvailable()) {
+		if (styleSettings.getSubsEnabled()) {
 			WidgetRenderer retryRenderer = new WidgetRenderer(context, 0);
-			WidgetStyleSettings retryStyleSettings = WidgetSettings.Companion.getSettingsW24(context);
-			retryRenderer.setLaunchIntent(views, retryStyleSettings.isClickEnabled(), 39);
-			retryRenderer.bindRemoteAdapter(views, new Intent(context, RemoteViewsServiceW24.class), widgetId, 2131297254, retryStyleSettings.isClickEnabled(), 40);
+			WidgetStyleSettings retryStyleSettings = WidgetSettings.companion.getFourthWidgetStyleSettings(context);
+			retryRenderer.setBackgroundClick(views, retryStyleSettings.getTapToOpenApp(), 39);
+			retryRenderer.setListAdapter(views, new Intent(context, RemoteViewsServiceW24.class), widgetId, 2131297254, retryStyleSettings.getTapToOpenApp(), 40);
 
 			try {
 				appWidgetManager.updateAppWidget(widgetId, views);
@@ -117,7 +117,7 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 			this.pageIndex = 0;
 			loadNextPage(context, appWidgetManager, widgetId, options);
 		} else {
-			renderer.setWeatherIcon(errorViews, styleSettings.isClickEnabled(), 5);
+			renderer.setIcon(errorViews, styleSettings.getTapToOpenApp(), 5);
 
 			try {
 				appWidgetManager.updateAppWidget(widgetId, errorViews);

@@ -4,12 +4,11 @@ import app.defaults.WidgetRefresher;
 import app.defaults.WeatherViewModel;
 
 import app.widget.WidgetViewModel;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 
 import app.widget.callbacks.SliderChangeListener;
 
-import app.widget.views.InsetsHelper;
-import app.widget.views.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import app.util2.AppUtils;
 
@@ -21,10 +20,10 @@ import app.screen.ViewFinder;
 
 import app.widget.state.ActivityObjectProvider;
 import app.widget.state.WidgetClickListener;
-import app.widget.state.ObserveSettingsFlow;
-import app.widget.state.ObserveLocationFlow;
-import app.widget.state.ObserveForecastFlow;
-import app.widget.state.ObserveWeatherFlow;
+import app.widget.state.ObserveSettingsFlowKt;
+import app.widget.state.ObserveLocationFlowKt;
+import app.widget.state.ObserveForecastFlowKt;
+import app.widget.state.ObserveWeatherFlowKt;
 
 import app.widget.bridge.CheckedChangeListener;
 
@@ -36,7 +35,10 @@ import app.photos.AppPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -69,7 +71,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.WeakHashMap;
 
 /**
  * Settings screen for style 25 widgets: an opacity slider, a switch, and cards for battery
@@ -160,7 +161,7 @@ public final class ActivityW25 extends AppCompatActivity {
     */
    public final void showFragmentSafely(BottomSheetDialogFragment dialog) {
       try {
-         dialog.show(this.v(), dialog.getClass().getName());
+         dialog.show(this.getSupportFragmentManager(), dialog.getClass().getName());
       } catch (IllegalStateException | WindowManager.BadTokenException exception) {
       }
    }
@@ -175,17 +176,16 @@ public final class ActivityW25 extends AppCompatActivity {
       if (Build.VERSION.SDK_INT >= 35) {
          NestedScrollView root = this.getBinding().root;
          SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
-         WeakHashMap viewMap = ViewCompatHelper.viewMap;
-         InsetsHelper.applyInsetsListener(root, insetsListener);
+         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       }
 
       // Saved opacity and switch state are restored only when this check passes. Otherwise the
       // slider is left untouched and the statics keep their current values, 100 and true at first
       // load.
-      if (CoroutineLauncher.isActive(ViewModelKt.getViewModelScope((WidgetViewModel)this.stateLazy.getValue()))) {
+      if (CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel)this.stateLazy.getValue()))) {
          LazyValue settings = this.settingsLazy;
-         opacity = ((StylePrefs)settings.getValue()).readInt();
-         opacityEnabled = ((StylePrefs)settings.getValue()).readBoolean();
+         opacity = ((WeatherItem)settings.getValue()).readInt();
+         opacityEnabled = ((WeatherItem)settings.getValue()).readBoolean();
          applyOpacity(opacity);
          ((SwitchMaterial)this.getBinding().sliderPanel.label).setChecked(opacityEnabled);
       }
@@ -208,13 +208,13 @@ public final class ActivityW25 extends AppCompatActivity {
       WidgetClickListener resetListener = new WidgetClickListener(this, 3);
       ((MaterialButton)buttonRow.labelText).setOnClickListener(resetListener);
       SliderPanelBinding sliderPanel = this.getBinding().sliderPanel;
-      ((Slider)sliderPanel.divider).a(new SliderChangeListener(this, 3));
+      ((Slider)sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 3));
       CheckedChangeListener checkedListener = new CheckedChangeListener(17);
       ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveSettingsFlow(this, null), 3);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveLocationFlow(this, null), 3);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveForecastFlow(this, null), 3);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveWeatherFlow(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveSettingsFlowKt.observeSettingsFlow(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveLocationFlowKt.observeLocationFlow(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveForecastFlowKt.observeForecastFlow(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveWeatherFlowKt.observeWeatherFlow(this, continuation));
    }
 
    @Override

@@ -3,7 +3,7 @@ package com.zalrodor.howistheweather.widget.style25;
 import app.defaults.WidgetRefresher;
 
 import app.widget.GradientHelper;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 
@@ -47,12 +47,12 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
    */
   public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle options) {
     WidgetRenderer renderer = new WidgetRenderer(context, 0);
-    StylePrefs stylePrefs = WidgetSettings.Companion.getSettingsW25(context);
+    WeatherItem stylePrefs = WidgetSettings.companion.getFirstStylePrefs(context);
     RemoteViews views = new RemoteViews(context.getPackageName(), 2131493103);
     RemoteViews errorViews = new RemoteViews(context.getPackageName(), 2131493138);
     if (stylePrefs.readFlag()) {
       Context applicationContext = context.getApplicationContext();
-      StylePrefs currentPrefs = WidgetSettings.Companion.getSettingsW25(context);
+      WeatherItem currentPrefs = WidgetSettings.companion.getFirstStylePrefs(context);
       AppPreferences preferences = new AppPreferences(context);
       // Same title rule as ActivityW25.updateHeader: "" when the title is empty, the detailed
       // title only when it and both details are non-empty, else the plain title.
@@ -85,7 +85,7 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
       LinkedHashMap photos = PhotoCache.pixabayPhotos;
       PhotoCache.loadPhoto(context, AppConfig.photoQuery, new WidgetStateCallback(context, width, height, views, appWidgetManager, widgetId, 2));
     } else {
-      renderer.setWeatherIcon(errorViews, stylePrefs.readBoolean(), 0);
+      renderer.setIcon(errorViews, stylePrefs.readBoolean(), 0);
 
       try {
         appWidgetManager.updateAppWidget(widgetId, errorViews);
@@ -98,7 +98,7 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
    * Pushes a separate layout that carries only the background tap, with null when clicks are off.
    */
   public static void updateClickIntent(Context context, AppWidgetManager appWidgetManager, int widgetId) {
-    StylePrefs stylePrefs = WidgetSettings.Companion.getSettingsW25(context);
+    WeatherItem stylePrefs = WidgetSettings.companion.getFirstStylePrefs(context);
     Context applicationContext = context.getApplicationContext();
     RemoteViews views = new RemoteViews(context.getPackageName(), 2131493104);
     views.setOnClickPendingIntent(android.R.id.background,

@@ -52,7 +52,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
      * null is passed.
      */
     public static void updateWidgetViews(Context context, AppWidgetManager manager, int widgetId) {
-        WidgetStylePrefs2 settings = WidgetSettings.companion.getStylePrefs(context);
+        WidgetStylePrefs2 settings = WidgetSettings.companion.getFirstWidgetStylePrefs2(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493107);
         remoteViews.setOnClickPendingIntent(android.R.id.background, settings.isTapToOpenApp() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 42, 67108864) : null);
@@ -98,12 +98,12 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
      */
     public final void renderWidget(Context context, AppWidgetManager manager, int widgetId, Bundle options) {
         GradientHelper gradientHelper = WidgetSettings.companion;
-        WidgetStylePrefs2 settings = gradientHelper.getStylePrefs(context);
+        WidgetStylePrefs2 settings = gradientHelper.getFirstWidgetStylePrefs2(context);
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493105);
         RemoteViews remoteViews2 = new RemoteViews(context.getPackageName(), 2131493138);
         if (!settings.isSubsEnabled()) {
-            widgetRenderer.setWeatherIcon(remoteViews2, settings.isTapToOpenApp(), 1);
+            widgetRenderer.setIcon(remoteViews2, settings.isTapToOpenApp(), 1);
             Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
             try {
                 manager.updateAppWidget(widgetId, remoteViews2);
@@ -112,10 +112,10 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
                 return;
             }
         }
-        WidgetStylePrefs2 settings2 = gradientHelper.getStylePrefs(context);
+        WidgetStylePrefs2 settings2 = gradientHelper.getFirstWidgetStylePrefs2(context);
         WidgetRenderer widgetRenderer2 = new WidgetRenderer(context, 0);
-        widgetRenderer2.setLaunchIntent(remoteViews, settings2.isTapToOpenApp(), 42);
-        widgetRenderer2.bindRemoteAdapter(remoteViews, new Intent(context, (Class<?>) RemoteViewsServiceW26.class), widgetId, R.id.forecast_grid, settings2.isTapToOpenApp(), 43);
+        widgetRenderer2.setBackgroundClick(remoteViews, settings2.isTapToOpenApp(), 42);
+        widgetRenderer2.setListAdapter(remoteViews, new Intent(context, (Class<?>) RemoteViewsServiceW26.class), widgetId, R.id.forecast_grid, settings2.isTapToOpenApp(), 43);
         Intrinsics.checkNotNullParameter(manager, "appWidgetManager");
         try {
             manager.updateAppWidget(widgetId, remoteViews);

@@ -34,7 +34,7 @@ import app.binding.MultiRowBinding;
 import databinding.PreviewBinding;
 import app.binding.SettingsPanelBinding;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -32,11 +32,12 @@ import widget.style6.factories.WeatherCollectorC;
 import widget.style6.factories.WeatherCollectorD;
 import widget.style6.factories.WidgetClickListener;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import setup.ViewFinder;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.ResultUtils;
 
@@ -83,18 +84,18 @@ public final class ActivityW6 extends AppCompatActivity {
      * Each holder builds its dependency on the first getValue() call. The number selects what the
      * factory returns, and every use site casts to the type it expects for that number.
      */
-    public final LazyValue bindingLazy = new LazyValue(new ActivityDependencyFactory(this, 6));
-    public final LazyValue settingsLazy = new LazyValue(new ActivityDependencyFactory(this, 9));
-    public final LazyValue presenterLazy = new LazyValue(new ActivityDependencyFactory(this, 10));
-    public final LazyValue viewModelLazy = new LazyValue(new ActivityDependencyFactory(this, 11));
-    public final LazyValue dataSyncLazy = new LazyValue(new ActivityDependencyFactory(this, 12));
-    public final LazyValue permissionLazy = new LazyValue(new ActivityDependencyFactory(this, 0));
-    public final LazyValue dialogLazy = new LazyValue(new ActivityDependencyFactory(this, 1));
-    public final LazyValue themeLazy = new LazyValue(new ActivityDependencyFactory(this, 2));
-    public final LazyValue locationLazy = new LazyValue(new ActivityDependencyFactory(this, 3));
-    public final LazyValue widgetSettingsLazy = new LazyValue(new ActivityDependencyFactory(this, 4));
-    public final LazyValue powerManagerLazy = new LazyValue(new ActivityDependencyFactory(this, 7));
-    public final LazyValue alarmManagerLazy = new LazyValue(new ActivityDependencyFactory(this, 8));
+    public final Lazy bindingLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 6));
+    public final Lazy settingsLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 9));
+    public final Lazy presenterLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 10));
+    public final Lazy viewModelLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 11));
+    public final Lazy dataSyncLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 12));
+    public final Lazy permissionLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 0));
+    public final Lazy dialogLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 1));
+    public final Lazy themeLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 2));
+    public final Lazy locationLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 3));
+    public final Lazy widgetSettingsLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 4));
+    public final Lazy powerManagerLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 7));
+    public final Lazy alarmManagerLazy = LazyKt.lazy(new ActivityDependencyFactory(this, 8));
 
     public final ActivityBinding getBinding() {
         return (ActivityBinding) bindingLazy.getValue();

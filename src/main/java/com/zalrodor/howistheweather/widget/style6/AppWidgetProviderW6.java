@@ -4,7 +4,7 @@ import app.defaults.IconTables;
 import app.defaults.WidgetRefresher;
 
 import app.widget.GradientHelper;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 
@@ -17,11 +17,10 @@ import app.util3.FormatUtils;
 
 import app.photos.PhotoCache;
 
-import strings.IntentHelper;
 
 import widget.style6.factories.WidgetUpdateHandler;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -31,7 +30,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -53,14 +53,14 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         GradientHelper gradientHelper = WidgetSettings.companion;
-        StylePrefs prefs = gradientHelper.getSettings(context);
+        WeatherItem prefs = gradientHelper.getThirdStylePrefs(context);
 
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget_layout_w6);
         RemoteViews loadingViews = new RemoteViews(context.getPackageName(), R.layout.app_widget_layout_load_w6);
 
         if (prefs.readFlag()) {
             Context appContext = context.getApplicationContext();
-            StylePrefs secondaryPrefs = gradientHelper.getSettings(context);
+            WeatherItem secondaryPrefs = gradientHelper.getThirdStylePrefs(context);
 
             String formattedDate = DateFormatter.format(context);
             views.setTextViewText(2131296845, formattedDate);
@@ -83,7 +83,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
             String timeZoneIdClock = AppConfig.timeZone;
             views.setString(2131296819, "setTimeZone", timeZoneIdClock);
 
-            String dateString = IntentHelper.resolveString(R.string.date, context, "getString(...)");
+            String dateString = context.getString(R.string.date);
 
             // The same literal quoting as the activity clock applies here. The date part only
             // changes when the widget is updated again.
@@ -151,7 +151,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
 
         } else {
             boolean isSunny = prefs.readBoolean();
-            widgetRenderer.setWeatherIcon(loadingViews, isSunny, 1);
+            widgetRenderer.setIcon(loadingViews, isSunny, 1);
             try {
                 appWidgetManager.updateAppWidget(appWidgetId, loadingViews);
             } catch (Exception ignored) {
@@ -164,7 +164,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
      * is set only when the flag is on.
      */
     public static void updateWidgetButton(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        StylePrefs prefs = WidgetSettings.companion.getSettings(context);
+        WeatherItem prefs = WidgetSettings.companion.getThirdStylePrefs(context);
         Context appContext = context.getApplicationContext();
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.app_widget_button_layout_w6);
 
@@ -189,7 +189,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
             WidgetRefresher main = new WidgetRefresher(
                     context,
                     new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 0));
-            main.execute(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+            main.reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 1));
         }
     }
 
@@ -204,7 +204,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w6");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -227,7 +227,7 @@ public final class AppWidgetProviderW6 extends AppWidgetProvider {
                 WidgetRefresher main = new WidgetRefresher(
                         context,
                         new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 0));
-                main.execute(new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 1));
+                main.reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 1));
             }
         }
     }

@@ -13,7 +13,8 @@ import views.WindowInsetsHelper;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
-import model.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.widget.weather.SliderLabelFormatter;
 
@@ -71,19 +72,19 @@ public final class ActivityW7 extends AppCompatActivity {
     public static int widgetAlpha = 100;
     public static boolean switchChecked = true;
     // View binding for layout access
-    public final LazyValue bindingLazy;
+    public final Lazy bindingLazy;
 
     // Dependency providers for widget functionality
-    public final LazyValue userPrefs;
-    public final LazyValue weatherUpdater;
-    public final LazyValue stateHolder;
-    public final LazyValue dataFetcher;
-    public final LazyValue dayPrefs;
-    public final LazyValue settings;
-    public final LazyValue powerManager;
-    public final LazyValue alarmManager;
-    public final LazyValue alarmWorker;
-    public final LazyValue timeZoneHolder;
+    public final Lazy userPrefs;
+    public final Lazy weatherUpdater;
+    public final Lazy stateHolder;
+    public final Lazy dataFetcher;
+    public final Lazy dayPrefs;
+    public final Lazy settings;
+    public final Lazy powerManager;
+    public final Lazy alarmManager;
+    public final Lazy alarmWorker;
+    public final Lazy timeZoneHolder;
 
     /**
      * Initializes all dependency providers for widget components
@@ -91,17 +92,17 @@ public final class ActivityW7 extends AppCompatActivity {
     public ActivityW7() {
         // The integer given to each provider picks which dependency it builds. The numbers do not
         // follow field order, so a field that moves must keep its own number.
-        this.bindingLazy = new LazyValue(new WidgetDependencyProvider(this, 4));
-        this.userPrefs = new LazyValue(new WidgetDependencyProvider(this, 6));
-        this.weatherUpdater = new LazyValue(new WidgetDependencyProvider(this, 7));
-        this.alarmWorker = new LazyValue(new WidgetDependencyProvider(this, 8));
-        this.stateHolder = new LazyValue(new WidgetDependencyProvider(this, 9));
-        this.dataFetcher = new LazyValue(new WidgetDependencyProvider(this, 10));
-        this.timeZoneHolder = new LazyValue(new WidgetDependencyProvider(this, 11));
-        this.dayPrefs = new LazyValue(new WidgetDependencyProvider(this, 0));
-        this.settings = new LazyValue(new WidgetDependencyProvider(this, 1));
-        this.powerManager = new LazyValue(new WidgetDependencyProvider(this, 2));
-        this.alarmManager = new LazyValue(new WidgetDependencyProvider(this, 5));
+        this.bindingLazy = LazyKt.lazy(new WidgetDependencyProvider(this, 4));
+        this.userPrefs = LazyKt.lazy(new WidgetDependencyProvider(this, 6));
+        this.weatherUpdater = LazyKt.lazy(new WidgetDependencyProvider(this, 7));
+        this.alarmWorker = LazyKt.lazy(new WidgetDependencyProvider(this, 8));
+        this.stateHolder = LazyKt.lazy(new WidgetDependencyProvider(this, 9));
+        this.dataFetcher = LazyKt.lazy(new WidgetDependencyProvider(this, 10));
+        this.timeZoneHolder = LazyKt.lazy(new WidgetDependencyProvider(this, 11));
+        this.dayPrefs = LazyKt.lazy(new WidgetDependencyProvider(this, 0));
+        this.settings = LazyKt.lazy(new WidgetDependencyProvider(this, 1));
+        this.powerManager = LazyKt.lazy(new WidgetDependencyProvider(this, 2));
+        this.alarmManager = LazyKt.lazy(new WidgetDependencyProvider(this, 5));
     }
 
     /**

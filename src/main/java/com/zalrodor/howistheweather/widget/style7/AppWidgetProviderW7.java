@@ -2,7 +2,7 @@ package com.zalrodor.howistheweather.widget.style7;
 
 import app.defaults.WidgetRefresher;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetSettings;
 import app.widget.WidgetRenderer;
 
@@ -23,7 +23,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
+import android.app.Application;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -48,7 +49,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             Bundle options = appWidgetManager.getAppWidgetOptions(i);
             Intrinsics.checkNotNull(options);
             WidgetRefresher refresher = new WidgetRefresher(context, new WidgetSetupCallback(this, context, appWidgetManager, i, options, 0));
-            refresher.run(new WidgetSetupCallback(this, context, appWidgetManager, i, options, 1));
+            refresher.reportAllKeysState(new WidgetSetupCallback(this, context, appWidgetManager, i, options, 1));
         }
     }
 
@@ -60,7 +61,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
 
         // A resize or option change reruns the same refresh as onUpdate, using the new options.
         WidgetRefresher refresher = new WidgetRefresher(context, new WidgetSetupCallback(this, context, appWidgetManager, appWidgetId, newOptions, 0));
-        refresher.run(new WidgetSetupCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+        refresher.reportAllKeysState(new WidgetSetupCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
     }
 
     @Override
@@ -99,21 +100,21 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
     public final void onDisabled(Context context) {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w7");
-        if (context != null) F_2.x(context);
+        if (context != null) new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
     }
 
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         // Created on every call but used only for the empty layout when no data is stored.
         WidgetRenderer renderer = new WidgetRenderer(context, 0);
-        StylePrefs settingsK = WidgetSettings.Companion.getSettingsK(context);
+        WeatherItem settingsK = WidgetSettings.companion.getFourthStylePrefs(context);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493129);
         RemoteViews emptyViews = new RemoteViews(context.getPackageName(), 2131493137);
         // Without stored data the full layout is skipped and the empty layout is sent instead.
-        boolean isDataExists = settingsK.hasData();
+        boolean isDataExists = settingsK.readFlag();
         if (isDataExists) {
             Context applicationContext = context.getApplicationContext();
 
-            StylePrefs settingsK2 = WidgetSettings.Companion.getSettingsK(context);
+            WeatherItem settingsK2 = WidgetSettings.companion.getFourthStylePrefs(context);
 
             remoteViews.setImageViewResource(2131296721, WeatherHelper.pendingCount);
             remoteViews.setTextViewText(2131297342, WeatherHelper.title);
@@ -138,7 +139,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             remoteViews.setTextViewText(2131297299, ResultUtils.labelThree);
 
             // Convert the stored alpha percentage to the 0-255 range
-            int intAlpha = (int) (WidgetSettings.Companion.getSettingsK(context).getAlpha() / 100.0 * 255.0);
+            int intAlpha = (int) (WidgetSettings.companion.getFourthStylePrefs(context).readInt() / 100.0 * 255.0);
             // Example: stored alpha 40 gives 40 / 100 * 255 = 102. The cast truncates, so 33 gives
             // 84.15, which becomes 84.
             remoteViews.setInt(2131296396, "setAlpha", intAlpha);
@@ -146,7 +147,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             remoteViews.setInt(2131296399, "setAlpha", intAlpha);
             remoteViews.setInt(2131296400, "setAlpha", intAlpha);
             // When click-to-open is off, null is passed instead of an intent.
-            remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK2.isClickToOpen() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
+            remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK2.readBoolean() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
             Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
             // A failing updateAppWidget is swallowed, so that instance keeps its previous content
             // with no error reported.
@@ -158,7 +159,7 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             }
         }
         // The empty layout still honors the click-to-open setting.
-        renderer.bindEmptyState(emptyViews, settingsK.isClickToOpen(), 7);
+        renderer.setIcon(emptyViews, settingsK.readBoolean(), 7);
 
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {
@@ -171,12 +172,12 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
      * Only the click intent is set here; no weather data is bound, whether or not data is stored.
      */
     public static void updateCompactWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
-        StylePrefs settingsK = WidgetSettings.Companion.getSettingsK(context);
+        WeatherItem settingsK = WidgetSettings.companion.getFourthStylePrefs(context);
         Context applicationContext = context.getApplicationContext();
 
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131493130);
 
-        remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK.isClickToOpen() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
+        remoteViews.setOnClickPendingIntent(android.R.id.background, settingsK.readBoolean() ? FormatUtils.createActivityIntent(applicationContext, ActivityMain.class, applicationContext, 10, 67108864) : null);
 
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         try {

@@ -47,7 +47,7 @@ class BaseAdapterGraphs(
         val myGlides = MyGlides(activity)
 
         // The root is sized to the widget dimensions so the row takes the widget's size.
-        bindingChild.root.layoutParams = ViewGroup.LayoutParams(widgetSize.width, widgetSize.height)
+        bindingChild.root.layoutParams = ViewGroup.LayoutParams(widgetSize.getWidth(), widgetSize.getHeight())
         with(bindingChild) {
 
             titleTextViewW18W19.text = clsData.title
@@ -61,13 +61,13 @@ class BaseAdapterGraphs(
             // unset. The bitmap arrives through the callback and is loaded into the graph view.
             when (clsData.whichGraphWillShown) {
                 0 -> mGraphW.widgetGraphHourly(
-                    widgetSize.width, widgetSize.graphHeight, clsData
+                    widgetSize.getWidth(), widgetSize.getGraphHeight(), clsData
                 ) { bitmap ->
                     myGlides.baseAdapterGraphs(bitmap, graphImageViewW18W19)
                 }
 
                 1 -> mGraphW.widgetGraphDaily(
-                    widgetSize.width, widgetSize.graphHeight, clsData
+                    widgetSize.getWidth(), widgetSize.getGraphHeight(), clsData
                 ) { bitmap ->
                     myGlides.baseAdapterGraphs(bitmap, graphImageViewW18W19)
                 }

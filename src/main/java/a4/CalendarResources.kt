@@ -1,0 +1,13 @@
+package a4
+
+import android.content.Context
+import androidx.wear.protolayout.ResourceBuilders
+
+/**
+ * The Calendar tile's resources: it shows text only.
+ */
+class CalendarResources(private val context: Context) {
+    fun i(builder: ResourceBuilders.Resources.Builder) {
+        builder.setVersion(tileResourcesVersion)
+    }
+}

@@ -1,0 +1,15 @@
+package a4
+
+import android.content.Context
+import androidx.wear.tiles.TileService
+import c4.UpdateWorker
+import com.zalrodor.howistheweather.services.tiles.TileCalendar
+
+/**
+ * After a refresh, asks the system to request the Calendar tile again, so it shows the new data.
+ */
+object CalendarUpdateCallback : UpdateWorker.Callback {
+    override fun onUpdated(context: Context) {
+        TileService.getUpdater(context).requestUpdate(TileCalendar::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package a4
+
+import android.content.Context
+import androidx.wear.protolayout.ResourceBuilders
+
+/**
+ * The GraphHourly tile's resources: it shows text only.
+ */
+class GraphHourlyResources(private val context: Context) {
+    fun i(builder: ResourceBuilders.Resources.Builder) {
+        builder.setVersion(tileResourcesVersion)
+    }
+}

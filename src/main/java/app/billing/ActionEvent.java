@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Network event: CapabilitiesChanged or NetworkIdle.
+ */
+public abstract class ActionEvent {
+}

@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * One-shot view effect: StartEffect, StopEffect, ResetEffect or IdleEffect.
+ */
+public abstract class ViewEvent {
+}

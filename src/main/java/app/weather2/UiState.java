@@ -1,0 +1,7 @@
+package app.weather2;
+
+/**
+ * State of a weather request: IdleState, LoadingState or ErrorState.
+ */
+public abstract class UiState extends RequestState {
+}

@@ -1,0 +1,7 @@
+package app.weather2;
+
+/**
+ * State of the forecast data: ForecastLoadedState, ForecastEmptyState or ForecastErrorState.
+ */
+public abstract class WeatherState {
+}

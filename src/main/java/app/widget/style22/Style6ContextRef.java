@@ -1,0 +1,128 @@
+package app.widget.style22;
+
+import app.defaults.ActionHandler;
+import app.defaults.WidgetRefresher;
+
+import app.ui.MultiCallback;
+
+import app.widget.callbacks2.ListSupplier;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import com.bumptech.glide.c;
+import com.zalrodor.howistheweather.R;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Supplies the cards of the style-22 stack: one card per pollutant (band, level, name and value in
+ * its colour), then the first card again. The cards are kept in the static list of instance;
+ * MultiCallback case 1 rebuilds them through updateItem.
+ */
+public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFactory {
+    public static final Lazy instance = LazyKt.lazy(new ListSupplier(5));
+    public final Context context;
+    public final Intent intent;
+
+    public Style6ContextRef(Context context, Intent intent) {
+        this.context = context;
+        this.intent = intent;
+    }
+
+    public static ArrayList rows() {
+        return (ArrayList) instance.getValue();
+    }
+
+    /**
+     * Appends the card for pollutant i of lists. Without data (ready false) the bare placeholder row
+     * is added. The repeated first card (last true) closes the stack.
+     */
+    public final void updateItem(StackViewDataLists lists, int i, boolean last, boolean ready) {
+        RemoteViews views;
+        if (ready) {
+            views = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
+            views.setImageViewResource(R.id.w22_item_band, ((Number) lists.progressDrawableList.get(i)).intValue());
+            views.setProgressBar(R.id.w22_item_progress, 100, ((Number) lists.progressList.get(i)).intValue(), false);
+            views.setTextViewText(R.id.w22_item_title, (CharSequence) lists.titleList.get(i));
+            views.setTextViewText(R.id.w22_item_value, String.valueOf(lists.valueList.get(i)));
+            views.setTextColor(R.id.w22_item_value, ((Number) lists.valueColorList.get(i)).intValue());
+            if (intent != null) {
+                Intent fillIn = new Intent(intent);
+                fillIn.putExtra("com.zalrodor.howistheweather.widget.style.22.position", i);
+                views.setOnClickFillInIntent(android.R.id.background, fillIn);
+            }
+        } else {
+            views = new RemoteViews(context.getPackageName(), 2131493059);
+        }
+        rows().add(views);
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onDataSetChanged() {
+        // The same six pollutants, in the same order, as the configure preview of ActivityW22.
+        ArrayList bands = new ArrayList();
+        ArrayList levels = new ArrayList();
+        ArrayList titles = new ArrayList();
+        ArrayList values = new ArrayList();
+        ArrayList colors = new ArrayList();
+        int[] bandValues = {c.o, c.p, c.q, c.r, c.s, c.t};
+        int[] levelValues = {c.c_2, c.d, c.e, c.f_2, c.g_2, c.h};
+        int[] colorValues = {c.i, c.j, c.k, c.l_3, c.m, c.n};
+        int[] titleIds = {2131886562, 2131886561, 2131886365, 2131886486, 2131886494, 2131886608};
+        for (int i = 0; i < 6; i++) {
+            bands.add(bandValues[i]);
+            levels.add(levelValues[i]);
+            titles.add(context.getString(titleIds[i]));
+            values.add(String.valueOf(levelValues[i]));
+            colors.add(colorValues[i]);
+        }
+        StackViewDataLists lists = new StackViewDataLists(bands, levels, titles, values, colors);
+        new WidgetRefresher(context, new ActionHandler(2, this)).reportSecondaryKeyState((Function1) new MultiCallback(this, 1, lists));
+    }
+
+    @Override
+    public void onDestroy() {
+        rows().clear();
+    }
+
+    @Override
+    public int getCount() {
+        return rows().size();
+    }
+
+    @Override
+    public RemoteViews getViewAt(int position) {
+        return rows().size() > position ? (RemoteViews) rows().get(position) : new RemoteViews(context.getPackageName(), 2131493059);
+    }
+
+    @Override
+    public RemoteViews getLoadingView() {
+        return new RemoteViews(context.getPackageName(), 2131493059);
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+}

@@ -1,0 +1,112 @@
+package com.zalrodor.howistheweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalrodor.howistheweather.R;
+
+/**
+ * Typed references for R.layout.child_rview_lunar_phase: the root ConstraintLayout and the views
+ * its callers use.
+ */
+public final class ChildRviewLunarPhaseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView dateTextView;
+
+  @NonNull
+  public final TextView descTextView;
+
+  @NonNull
+  public final ImageView phaseImageView;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view2;
+
+  private ChildRviewLunarPhaseBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView dateTextView, @NonNull TextView descTextView,
+      @NonNull ImageView phaseImageView, @NonNull View view1, @NonNull View view2) {
+    this.rootView = rootView;
+    this.dateTextView = dateTextView;
+    this.descTextView = descTextView;
+    this.phaseImageView = phaseImageView;
+    this.view1 = view1;
+    this.view2 = view2;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChildRviewLunarPhaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ChildRviewLunarPhaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.child_rview_lunar_phase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ChildRviewLunarPhaseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.dateTextView;
+      TextView dateTextView = ViewBindings.findChildViewById(rootView, id);
+      if (dateTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.descTextView;
+      TextView descTextView = ViewBindings.findChildViewById(rootView, id);
+      if (descTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.phaseImageView;
+      ImageView phaseImageView = ViewBindings.findChildViewById(rootView, id);
+      if (phaseImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.view1;
+      View view1 = ViewBindings.findChildViewById(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, id);
+      if (view2 == null) {
+        break missingId;
+      }
+
+      return new ChildRviewLunarPhaseBinding((ConstraintLayout) rootView, dateTextView,
+          descTextView, phaseImageView, view1, view2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,152 @@
+package com.zalrodor.howistheweather.widget.style4;
+
+import app.defaults.ArrayDefaultsX;
+import app.defaults.WidgetRefresher;
+
+import app.billing.WidgetRefreshViewModel;
+
+import app.util2.AppUtils;
+
+import app.widget.GradientHelper;
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs;
+import app.widget.bridge.WidgetStyleApplier;
+
+import widget.style4.services.WidgetUpdateHandler;
+
+import app.config.AppConfig;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RemoteViews;
+
+import com.zalrodor.howistheweather.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Widget provider for style 4 (current weather and the next hours). Every update path reads the WidgetStylePrefs that
+ * ActivityW4 saves.
+ */
+public final class AppWidgetProviderW4 extends AppWidgetProvider {
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * Error layout: only the background, which opens ActivityMain when tap to open is on.
+     */
+    public static void showError(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
+        WidgetStylePrefs prefs = WidgetSettings.companion.getFifthWidgetStylePrefs(context);
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_w_error);
+        new WidgetRenderer(context.getApplicationContext(), 0).setBackgroundClick(remoteViews, prefs.readTapToOpenApp(), 7);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        try {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Builds a portrait layout (minimum width, maximum height) and a landscape layout (maximum
+     * width, minimum height) from the options bundle and hands both to the host.
+     */
+    public final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
+        RemoteViews portrait = new RemoteViews(context.getPackageName(), R.layout.widget_w4);
+        RemoteViews landscape = new RemoteViews(context.getPackageName(), R.layout.widget_w4);
+        Intrinsics.checkNotNullParameter(bundle, "options");
+        populateViews(context, portrait, GradientHelper.readBundleDimension(bundle, "appWidgetMinWidth", 250f), GradientHelper.readBundleDimension(bundle, "appWidgetMaxHeight", 180f), true);
+        populateViews(context, landscape, GradientHelper.readBundleDimension(bundle, "appWidgetMaxWidth", 400f), GradientHelper.readBundleDimension(bundle, "appWidgetMinHeight", 110f), false);
+        // The two-argument constructor takes the landscape layout first.
+        RemoteViews remoteViews = new RemoteViews(landscape, portrait);
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        try {
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        } catch (Exception unused) {
+        }
+    }
+
+    public final void populateViews(Context context, RemoteViews remoteViews, int width, int height, boolean portrait) {
+        WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
+        WidgetStylePrefs prefs = WidgetSettings.companion.getFifthWidgetStylePrefs(context);
+        remoteViews.setImageViewResource(R.id.w4_weather_icon, AppConfig.weatherIconRes);
+        remoteViews.setTextViewText(2131297360, AppConfig.temperatureText);
+        // The portrait layout shows place and time above the hours, the landscape one beside them.
+        remoteViews.setTextViewText(portrait ? 2131296823 : 2131296818, AppConfig.timeText);
+        remoteViews.setViewVisibility(2131296823, portrait ? 0 : 8);
+        remoteViews.setViewVisibility(2131296818, portrait ? 8 : 0);
+        int[] timeIds = {2131297393, 2131297395, 2131297397, 2131297399, 2131297401};
+        int[] tempIds = {2131297330, 2131297332, 2131297334, 2131297336, 2131297338};
+        for (int i = 0; i < 5; i++) {
+            remoteViews.setTextViewText(timeIds[i], ArrayDefaultsX.stringSlot0[i]);
+            remoteViews.setTextViewText(tempIds[i], ArrayDefaultsX.stringSlot1[i]);
+        }
+        WidgetRenderer.setAlpha(remoteViews, 2131296393, prefs.readTransparency());
+        widgetRenderer.applyBackground(remoteViews, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(), prefs.readTextLumen(), prefs.readDividerLumen(), width, height, new WidgetStyleApplier(this, remoteViews, 8));
+        widgetRenderer.setBackgroundClick(remoteViews, prefs.readTapToOpenApp(), 7);
+    }
+
+    @Override
+    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
+        if (context == null || appWidgetManager == null || bundle == null) {
+            return;
+        }
+        new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, bundle, 0)).reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, bundle, 1));
+    }
+
+    @Override
+    public final void onDeleted(Context context, int[] appWidgetIds) {
+        super.onDeleted(context, appWidgetIds);
+        AppUtils.trackDelete("wid_w4");
+    }
+
+    @Override
+    public final void onDisabled(Context context) {
+        super.onDisabled(context);
+        AppUtils.trackOff("wid_w4");
+        // The last widget of this style is gone: the alarm and notification state are brought in
+        // line with the widgets that remain.
+        if (context != null) {
+            new WidgetRefreshViewModel((Application) context.getApplicationContext()).updateNotifications();
+        }
+    }
+
+    @Override
+    public final void onEnabled(Context context) {
+        super.onEnabled(context);
+        AppUtils.trackOn("wid_w4");
+    }
+
+    @Override
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds);
+        if (context == null || appWidgetManager == null || appWidgetIds == null) {
+            return;
+        }
+        // Each widget id is refreshed with its own options bundle.
+        for (int appWidgetId : appWidgetIds) {
+            Bundle bundle = appWidgetManager.getAppWidgetOptions(appWidgetId);
+            Intrinsics.checkNotNull(bundle);
+            new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, bundle, 0)).reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, bundle, 1));
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        if (context == null || intent == null) {
+            return;
+        }
+        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+        int[] appWidgetIds = instance.getAppWidgetIds(new ComponentName(context, AppWidgetProviderW4.class));
+        // A broadcast carrying this extra set to true refreshes every placed instance.
+        if (intent.getBooleanExtra("com.zalrodor.howistheweather.widget.style.4.update", false)) {
+            onUpdate(context, instance, appWidgetIds);
+        }
+    }
+}

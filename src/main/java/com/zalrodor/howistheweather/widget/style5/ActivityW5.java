@@ -1,0 +1,182 @@
+package com.zalrodor.howistheweather.widget.style5;
+
+import app.billing.BillingViewModel;
+import app.billing.NetworkMonitor;
+import app.billing.WidgetRefreshViewModel;
+
+import app.defaults.WeatherViewModel;
+
+import app.widget.GradientHelper;
+import app.widget.ThemeResourceIds;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs;
+import app.widget.WidgetTheme;
+import app.widget.WidgetViewModel;
+
+import app.widget.bridge.BackgroundUpdater;
+import app.widget.bridge.CheckedChangeListener;
+
+import widget.style5.handlers.ActivityW5ClickListener;
+
+import android.app.AlarmManager;
+import android.appwidget.AppWidgetManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.slider.Slider;
+
+import com.zalrodor.howistheweather.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Configure screen of the style-5 widget. The edited values live in static fields, as the
+ * helper classes of this style expect; Apply stores them in the style's WidgetStylePrefs through
+ * ActivityW5ClickListener and returns RESULT_OK.
+ */
+public final class ActivityW5 extends AppCompatActivity {
+    /** Theme list: 0 gradient, 1 single colour, 2 white, 3 black. */
+    public static int colorTarget = 2;
+    /** Position in the theme's colour list. */
+    public static int selectedColor = 0;
+    /** Tap to open the app. */
+    public static boolean extraLevel = true;
+    public static int mainLevel = 100;
+    public static int primaryLevel = 80;
+    public static int secondaryLevel = 85;
+    public static int tertiaryLevel = 75;
+    /** Read by shared helpers that index by style; they mirror colorTarget. */
+    public static int selectedTabIndex = 2;
+    public static int selectedMode = 2;
+    public static int selectedTab = 2;
+
+    public final ActivityW5 context = this;
+    public final ActivityW5 owner = this;
+    public final Lazy widgetPrefs = LazyKt.lazy(() -> WidgetSettings.companion.getSixthWidgetStylePrefs(this));
+    public final Lazy appWidgetManager = LazyKt.lazy(() -> AppWidgetManager.getInstance(this));
+    public final Lazy powerManager = LazyKt.lazy(() -> (PowerManager) ContextCompat.getSystemService(this, PowerManager.class));
+    public final Lazy alarmManager = LazyKt.lazy(() -> (AlarmManager) ContextCompat.getSystemService(this, AlarmManager.class));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(WidgetViewModel.class));
+    public final Lazy networkMonitor = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(NetworkMonitor.class));
+    public final Lazy billingViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(BillingViewModel.class));
+    public final Lazy weatherViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(WeatherViewModel.class));
+    public final Lazy refreshModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(WidgetRefreshViewModel.class));
+    public final Lazy loadingDialog = LazyKt.lazy(() -> new MaterialAlertDialogBuilder(this).setCancelable(true).setTitle(2131886456).setIcon(2131231139).setMessage(2131886483).setPositiveButton(2131886504, null).create());
+
+    public final WidgetStylePrefs getWidgetPrefs() {
+        return (WidgetStylePrefs) this.widgetPrefs.getValue();
+    }
+
+    /** Redraws the preview from the current static values. */
+    public final void updatePreview() {
+        GradientHelper.bindGradient(this, colorTarget, selectedColor, primaryLevel, secondaryLevel, tertiaryLevel, new BackgroundUpdater(14, this));
+    }
+
+    /** Fits the colour slider to the list of the chosen theme and keeps the position inside it. */
+    public final void refreshColors() {
+        java.util.ArrayList list = colorTarget == 0 ? ThemeResourceIds.evenIds : colorTarget == 1 ? ThemeResourceIds.allIds : colorTarget == 2 ? ThemeResourceIds.darkIds : ThemeResourceIds.lightIds;
+        int last = Math.max(list.size() - 1, 1);
+        if (selectedColor > last) {
+            selectedColor = last;
+        }
+        Slider position = findViewById(R.id.w_config_position);
+        position.setValueTo(last);
+        position.setValue(selectedColor);
+    }
+
+    /** Shows a sheet unless the activity is already going away. */
+    public final void showFragment(DialogFragment fragment) {
+        if (!isFinishing()) {
+            fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+        }
+    }
+
+    /** Reads the stored values into the static fields. */
+    public final void loadSettings() {
+        WidgetStylePrefs prefs = getWidgetPrefs();
+        colorTarget = prefs.readTheme();
+        selectedColor = prefs.readThemePosition();
+        extraLevel = prefs.readTapToOpenApp();
+        mainLevel = prefs.readTransparency();
+        primaryLevel = prefs.readIconLumen();
+        secondaryLevel = prefs.readTextLumen();
+        tertiaryLevel = prefs.readDividerLumen();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Leaving without Apply cancels the widget placement.
+        setResult(RESULT_CANCELED);
+        setContentView(R.layout.activity_w_config);
+        loadSettings();
+        RadioGroup theme = findViewById(R.id.w_config_theme);
+        int[] themeIds = {R.id.w_config_theme_gradient, R.id.w_config_theme_single, R.id.w_config_theme_white, R.id.w_config_theme_black};
+        theme.check(themeIds[Math.max(0, Math.min(3, colorTarget))]);
+        theme.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < themeIds.length; i++) {
+                if (themeIds[i] == checkedId) {
+                    colorTarget = i;
+                }
+            }
+            refreshColors();
+            updatePreview();
+        });
+        refreshColors();
+        bindSlider(R.id.w_config_position, 0);
+        bindSlider(R.id.w_config_transparency, 1);
+        bindSlider(R.id.w_config_icon, 2);
+        bindSlider(R.id.w_config_text, 3);
+        bindSlider(R.id.w_config_divider, 4);
+        SwitchMaterial tap = findViewById(R.id.w_config_tap);
+        tap.setChecked(extraLevel);
+        tap.setOnCheckedChangeListener(new CheckedChangeListener(22));
+        findViewById(R.id.w_config_battery).setOnClickListener(new ActivityW5ClickListener(this, 0));
+        findViewById(R.id.w_config_alarm).setOnClickListener(new ActivityW5ClickListener(this, 1));
+        findViewById(R.id.w_config_apply).setOnClickListener(new ActivityW5ClickListener(this, 2));
+        ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
+            WidgetTheme widgetTheme = (WidgetTheme) theme1;
+            ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);
+            TextView text = findViewById(R.id.w_config_preview_text);
+            text.setTextColor(widgetTheme.textColor);
+            text.setText("21°");
+            findViewById(R.id.w_config_preview).setAlpha(mainLevel / 100.0f);
+        });
+        updatePreview();
+    }
+
+    /** kind 0 colour position, 1 transparency, 2 icon, 3 text, 4 divider lumen. */
+    public final void bindSlider(int id, int kind) {
+        Slider slider = findViewById(id);
+        int value = kind == 0 ? selectedColor : kind == 1 ? mainLevel : kind == 2 ? primaryLevel : kind == 3 ? secondaryLevel : tertiaryLevel;
+        slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        slider.addOnChangeListener((s, v, fromUser) -> {
+            int intValue = Math.round(v);
+            if (kind == 0) {
+                selectedColor = intValue;
+            } else if (kind == 1) {
+                mainLevel = intValue;
+            } else if (kind == 2) {
+                primaryLevel = intValue;
+            } else if (kind == 3) {
+                secondaryLevel = intValue;
+            } else {
+                tertiaryLevel = intValue;
+            }
+            updatePreview();
+        });
+    }
+}

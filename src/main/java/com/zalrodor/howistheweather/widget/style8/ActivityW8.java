@@ -1,0 +1,182 @@
+package com.zalrodor.howistheweather.widget.style8;
+
+import app.billing.BillingViewModel;
+import app.billing.NetworkMonitor;
+import app.billing.WidgetRefreshViewModel;
+
+import app.defaults.WeatherViewModel;
+
+import app.widget.GradientHelper;
+import app.widget.ThemeResourceIds;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs;
+import app.widget.WidgetTheme;
+import app.widget.WidgetViewModel;
+
+import app.widget.bridge.BackgroundUpdater;
+import app.widget.bridge.CheckedChangeListener;
+
+import app.widget.handlers.WidgetClickListener;
+
+import android.app.AlarmManager;
+import android.appwidget.AppWidgetManager;
+import android.os.Bundle;
+import android.os.PowerManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.slider.Slider;
+
+import com.zalrodor.howistheweather.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Configure screen of the style-8 widget. The edited values live in static fields, as the
+ * helper classes of this style expect; Apply stores them in the style's WidgetStylePrefs through
+ * WidgetClickListener and returns RESULT_OK.
+ */
+public final class ActivityW8 extends AppCompatActivity {
+    /** Theme list: 0 gradient, 1 single colour, 2 white, 3 black. */
+    public static int selectedType = 2;
+    /** Position in the theme's colour list. */
+    public static int selectedValue = 0;
+    /** Tap to open the app. */
+    public static boolean layoutOption = true;
+    public static int firstSliderValue = 100;
+    public static int secondSliderValue = 80;
+    public static int thirdSliderValue = 85;
+    public static int fourthSliderValue = 75;
+    /** Read by shared helpers that index by style; they mirror selectedType. */
+    public static int selectedTabIndex = 2;
+    public static int selectedMode = 2;
+    public static int selectedTab = 2;
+
+    public final ActivityW8 context = this;
+    public final ActivityW8 owner = this;
+    public final Lazy settings = LazyKt.lazy(() -> WidgetSettings.companion.getSeventhWidgetStylePrefs(this));
+    public final Lazy appWidgetManager = LazyKt.lazy(() -> AppWidgetManager.getInstance(this));
+    public final Lazy powerManager = LazyKt.lazy(() -> (PowerManager) ContextCompat.getSystemService(this, PowerManager.class));
+    public final Lazy alarmManager = LazyKt.lazy(() -> (AlarmManager) ContextCompat.getSystemService(this, AlarmManager.class));
+    public final Lazy viewModel = LazyKt.lazy(() -> new ViewModelProvider(this).get(WidgetViewModel.class));
+    public final Lazy networkMonitor = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(NetworkMonitor.class));
+    public final Lazy billingViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(BillingViewModel.class));
+    public final Lazy weatherViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(WeatherViewModel.class));
+    public final Lazy widgetRefreshViewModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(WidgetRefreshViewModel.class));
+    public final Lazy connectionDialog = LazyKt.lazy(() -> new MaterialAlertDialogBuilder(this).setCancelable(true).setTitle(2131886456).setIcon(2131231139).setMessage(2131886483).setPositiveButton(2131886504, null).create());
+
+    public final WidgetStylePrefs getSettings() {
+        return (WidgetStylePrefs) this.settings.getValue();
+    }
+
+    /** Redraws the preview from the current static values. */
+    public final void updatePreview() {
+        GradientHelper.bindGradient(this, selectedType, selectedValue, secondSliderValue, thirdSliderValue, fourthSliderValue, new BackgroundUpdater(15, this));
+    }
+
+    /** Fits the colour slider to the list of the chosen theme and keeps the position inside it. */
+    public final void refreshViews() {
+        java.util.ArrayList list = selectedType == 0 ? ThemeResourceIds.evenIds : selectedType == 1 ? ThemeResourceIds.allIds : selectedType == 2 ? ThemeResourceIds.darkIds : ThemeResourceIds.lightIds;
+        int last = Math.max(list.size() - 1, 1);
+        if (selectedValue > last) {
+            selectedValue = last;
+        }
+        Slider position = findViewById(R.id.w_config_position);
+        position.setValueTo(last);
+        position.setValue(selectedValue);
+    }
+
+    /** Shows a sheet unless the activity is already going away. */
+    public final void showFragment(DialogFragment fragment) {
+        if (!isFinishing()) {
+            fragment.show(getSupportFragmentManager(), fragment.getClass().getSimpleName());
+        }
+    }
+
+    /** Reads the stored values into the static fields. */
+    public final void loadSettings() {
+        WidgetStylePrefs prefs = getSettings();
+        selectedType = prefs.readTheme();
+        selectedValue = prefs.readThemePosition();
+        layoutOption = prefs.readTapToOpenApp();
+        firstSliderValue = prefs.readTransparency();
+        secondSliderValue = prefs.readIconLumen();
+        thirdSliderValue = prefs.readTextLumen();
+        fourthSliderValue = prefs.readDividerLumen();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Leaving without Apply cancels the widget placement.
+        setResult(RESULT_CANCELED);
+        setContentView(R.layout.activity_w_config);
+        loadSettings();
+        RadioGroup theme = findViewById(R.id.w_config_theme);
+        int[] themeIds = {R.id.w_config_theme_gradient, R.id.w_config_theme_single, R.id.w_config_theme_white, R.id.w_config_theme_black};
+        theme.check(themeIds[Math.max(0, Math.min(3, selectedType))]);
+        theme.setOnCheckedChangeListener((group, checkedId) -> {
+            for (int i = 0; i < themeIds.length; i++) {
+                if (themeIds[i] == checkedId) {
+                    selectedType = i;
+                }
+            }
+            refreshViews();
+            updatePreview();
+        });
+        refreshViews();
+        bindSlider(R.id.w_config_position, 0);
+        bindSlider(R.id.w_config_transparency, 1);
+        bindSlider(R.id.w_config_icon, 2);
+        bindSlider(R.id.w_config_text, 3);
+        bindSlider(R.id.w_config_divider, 4);
+        SwitchMaterial tap = findViewById(R.id.w_config_tap);
+        tap.setChecked(layoutOption);
+        tap.setOnCheckedChangeListener(new CheckedChangeListener(25));
+        findViewById(R.id.w_config_battery).setOnClickListener(new WidgetClickListener(this, 0));
+        findViewById(R.id.w_config_alarm).setOnClickListener(new WidgetClickListener(this, 1));
+        findViewById(R.id.w_config_apply).setOnClickListener(new WidgetClickListener(this, 2));
+        ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
+            WidgetTheme widgetTheme = (WidgetTheme) theme1;
+            ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);
+            TextView text = findViewById(R.id.w_config_preview_text);
+            text.setTextColor(widgetTheme.textColor);
+            text.setText("21°");
+            findViewById(R.id.w_config_preview).setAlpha(firstSliderValue / 100.0f);
+        });
+        updatePreview();
+    }
+
+    /** kind 0 colour position, 1 transparency, 2 icon, 3 text, 4 divider lumen. */
+    public final void bindSlider(int id, int kind) {
+        Slider slider = findViewById(id);
+        int value = kind == 0 ? selectedValue : kind == 1 ? firstSliderValue : kind == 2 ? secondSliderValue : kind == 3 ? thirdSliderValue : fourthSliderValue;
+        slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        slider.addOnChangeListener((s, v, fromUser) -> {
+            int intValue = Math.round(v);
+            if (kind == 0) {
+                selectedValue = intValue;
+            } else if (kind == 1) {
+                firstSliderValue = intValue;
+            } else if (kind == 2) {
+                secondSliderValue = intValue;
+            } else if (kind == 3) {
+                thirdSliderValue = intValue;
+            } else {
+                fourthSliderValue = intValue;
+            }
+            updatePreview();
+        });
+    }
+}

@@ -1,0 +1,110 @@
+package style20;
+
+import app.defaults.ItemLists;
+import app.defaults.WidgetRefresher;
+
+import app.widget.callbacks2.ListSupplier;
+import app.widget.callbacks2.W20SettingsCallback;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import com.zalrodor.howistheweather.R;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Supplies the cards of the style-20 stack: one card per detail whose value is set (icon from
+ * items1, title from items2, value from items6, unit from items7), plus the first card again at the
+ * end. The cards are kept in the static list of lazyInstance, which W20SettingsCallback rebuilds.
+ */
+public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsFactory {
+    public static final Lazy lazyInstance = LazyKt.lazy(new ListSupplier(0));
+    public final Context context;
+    public final Intent intent;
+
+    public WidgetViewsFactory(Context context, Intent intent) {
+        this.context = context;
+        this.intent = intent;
+    }
+
+    public static ArrayList rows() {
+        return (ArrayList) lazyInstance.getValue();
+    }
+
+    /**
+     * Appends the card for detail i. Without data (ready false) the bare placeholder row is added.
+     */
+    public final void addItem(int i, boolean plainIcon, boolean ready) {
+        RemoteViews views;
+        if (ready) {
+            views = new RemoteViews(context.getPackageName(), R.layout.widget_w20_item);
+            if (plainIcon) {
+                views.setImageViewResource(R.id.single_icon, R.drawable.plain);
+            } else {
+                views.setImageViewResource(R.id.single_icon, ((Number) ItemLists.items1.get(i)).intValue());
+            }
+            views.setTextViewText(R.id.position_index, String.valueOf(ItemLists.items2.get(i)));
+            views.setTextViewText(R.id.temperature_value, String.valueOf(ItemLists.items6.get(i)));
+            views.setTextViewText(R.id.temperature_min_value, String.valueOf(ItemLists.items7.get(i)));
+            // The fill-in intent carries the card position, so a tap opens that detail.
+            if (intent != null) {
+                Intent fillIn = new Intent(intent);
+                fillIn.putExtra("com.zalrodor.howistheweather.widget.style.20.position", i);
+                views.setOnClickFillInIntent(android.R.id.background, fillIn);
+            }
+        } else {
+            views = new RemoteViews(context.getPackageName(), 2131493059);
+        }
+        rows().add(views);
+    }
+
+    @Override
+    public void onCreate() {
+    }
+
+    @Override
+    public void onDataSetChanged() {
+        new WidgetRefresher(context, new W20SettingsCallback(this, 0)).reportSecondaryKeyState(new W20SettingsCallback(this, 1));
+    }
+
+    @Override
+    public void onDestroy() {
+        rows().clear();
+    }
+
+    @Override
+    public int getCount() {
+        return rows().size();
+    }
+
+    @Override
+    public RemoteViews getViewAt(int position) {
+        return rows().size() > position ? (RemoteViews) rows().get(position) : new RemoteViews(context.getPackageName(), 2131493059);
+    }
+
+    @Override
+    public RemoteViews getLoadingView() {
+        return new RemoteViews(context.getPackageName(), 2131493059);
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 1;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        return true;
+    }
+}

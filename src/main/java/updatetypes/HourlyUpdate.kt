@@ -1,0 +1,16 @@
+package updatetypes
+
+import android.content.ComponentName
+import android.content.Context
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceUpdateRequester
+import c4.UpdateWorker
+import com.zalrodor.howistheweather.services.complications.CompVisibility
+
+/**
+ * After a refresh, asks the watch face to request CompVisibility again, so it shows the new value.
+ */
+object HourlyUpdate : UpdateWorker.Callback {
+    override fun onUpdated(context: Context) {
+        ComplicationDataSourceUpdateRequester.create(context, ComponentName(context, CompVisibility::class.java)).requestUpdateAll()
+    }
+}
