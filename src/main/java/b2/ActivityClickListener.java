@@ -39,7 +39,7 @@ public final class ActivityClickListener implements View.OnClickListener
 
                 /* Battery optimization settings */
 
-                int i = ActivityW3.colorTarget;
+                int i = ActivityW3.viewMode;
                 activity.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
                 break;
 
@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener
 
                 /* Exact alarm permission request for Android 12+ */
 
-                int j = ActivityW3.colorTarget;
+                int j = ActivityW3.viewMode;
                 // The exact-alarm settings action exists only from API 31, so on older versions
                 // this click does nothing.
                 if (Build.VERSION.SDK_INT >= 31)
@@ -64,17 +64,17 @@ public final class ActivityClickListener implements View.OnClickListener
 
                 /* Widget configuration and setup */
 
-                int k = ActivityW3.colorTarget;
+                int k = ActivityW3.viewMode;
 
                 // Saves the editing state held in ActivityW3's static fields before notifications
                 // are updated and the activity closes.
-                activity.getPreferences().setColorTarget(ActivityW3.colorTarget);
-                activity.getPreferences().setColorValue(ActivityW3.colorValue);
-                activity.getPreferences().setFontIndex(ActivityW3.fontIndex);
-                activity.getPreferences().setBackgroundAlpha(ActivityW3.backgroundAlpha);
-                activity.getPreferences().setFirstSliderValue(ActivityW3.firstSliderValue);
-                activity.getPreferences().setSecondSliderValue(ActivityW3.secondSliderValue);
-                activity.getPreferences().setThirdSliderValue(ActivityW3.thirdSliderValue);
+                activity.getPreferences().writeTheme(ActivityW3.viewMode);
+                activity.getPreferences().writeThemePosition(ActivityW3.scrollPosition);
+                activity.getPreferences().writeTapToOpenApp(ActivityW3.isOptionChecked);
+                activity.getPreferences().writeTransparency(ActivityW3.backgroundAlpha);
+                activity.getPreferences().writeIconLumen(ActivityW3.firstSliderValue);
+                activity.getPreferences().writeTextLumen(ActivityW3.secondSliderValue);
+                activity.getPreferences().writeDividerLumen(ActivityW3.thirdSliderValue);
 
                 ((WidgetRefreshViewModel) activity.reserveHolder.getValue()).updateNotifications();
 
@@ -96,7 +96,7 @@ public final class ActivityClickListener implements View.OnClickListener
 
             default:
 
-                int l = ActivityW3.colorTarget;
+                int l = ActivityW3.viewMode;
                 DependencyProvider provider = new DependencyProvider(activity, 6);
 
                 // All four pager positions go back to 0 before provide runs.

@@ -55,7 +55,7 @@ public final class ActivityEventCollector implements FlowCollector
 			case 0:
 				UiEvent uiEvent = (UiEvent) obj;
 				if (uiEvent instanceof FailureState) {
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					// show() throws BadTokenException when the activity window is gone; the
 					// exception is swallowed, so the event is dropped.
 					try {
@@ -63,7 +63,7 @@ public final class ActivityEventCollector implements FlowCollector
 					} catch (WindowManager.BadTokenException unused) {
 					}
 				} else {
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					activityW3.bindPreviewTexts();
 					((WidgetRefreshViewModel) activityW3.reserveHolder.getValue()).updateNotifications();
 				}
@@ -71,19 +71,19 @@ public final class ActivityEventCollector implements FlowCollector
 			case 1:
 				DialogEvent dialogEvent = (DialogEvent) obj;
 				if (dialogEvent instanceof SubsStatusState) {
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					((WidgetRefreshViewModel) activityW3.reserveHolder.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
 					activityW3.updateColorList();
 					activityW3.updateFontList();
 					activityW3.updateButtons();
 				} else if (dialogEvent instanceof LoadingState) {
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					try {
 						((AlertDialog) activityW3.presetsHolder.getValue()).show();
 					} catch (WindowManager.BadTokenException unused2) {
 					}
 				} else if (dialogEvent instanceof MessageUiState) {
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					MessageUiState messageUiState = (MessageUiState) dialogEvent;
 					int messageId = messageUiState.messageId;
 					int iconId = messageUiState.iconId;
@@ -102,7 +102,7 @@ public final class ActivityEventCollector implements FlowCollector
 					if (!(dialogEvent instanceof ReadyState)) {
 						throw new NoWhenBranchMatchedException();
 					}
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					com.bumptech.glide.d_2.D(activityW3, new DependencyProvider( activityW3, 12 ));
 				}
 				return unit;
@@ -111,7 +111,7 @@ public final class ActivityEventCollector implements FlowCollector
 				if (actionEvent instanceof CapabilitiesChanged) {
 					// Only a connected change acts; a disconnected one is ignored.
 					if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
-						int target = ActivityW3.colorTarget;
+						int target = ActivityW3.viewMode;
 						((AlertDialog) activityW3.presetsHolder.getValue()).dismiss();
 						((BillingViewModel) activityW3.themeController.getValue()).refreshPurchases();
 						WidgetRefresher main = ((WeatherViewModel) activityW3.permissionsController.getValue()).getMain();
@@ -128,7 +128,7 @@ public final class ActivityEventCollector implements FlowCollector
 					if (!(actionEvent instanceof NetworkIdle)) {
 						throw new NoWhenBranchMatchedException();
 					}
-					int target = ActivityW3.colorTarget;
+					int target = ActivityW3.viewMode;
 					try {
 						((AlertDialog) activityW3.presetsHolder.getValue()).show();
 					} catch (WindowManager.BadTokenException unused4) {

@@ -9,5 +9,5 @@ import com.zalrodor.howistheweather.widget.style3.ActivityW3
  */
 internal suspend fun ActivityW3.collectConfig() {
     (themeController.value as BillingViewModel).stateFlow
-        .collect(ActivityFlowCollector(this, 1))
+        .collect(ActivityEventCollector(this, 1))
 }

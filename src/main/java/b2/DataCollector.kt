@@ -9,5 +9,5 @@ import com.zalrodor.howistheweather.widget.style3.ActivityW3
  */
 internal suspend fun ActivityW3.collectData() {
     (batteryObserver.value as NetworkMonitor).scope
-        .collect(ActivityFlowCollector(this, 2))
+        .collect(ActivityEventCollector(this, 2))
 }

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
-import app.binding.ContentBinding
+import app.binding.PreviewBinding
 import app.binding.MultiRowBinding
 import app.binding.ScreenBinding
 import app.binding.SettingsPanelBinding
@@ -17,7 +17,7 @@ import app.widget.WidgetViewModel
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import android.app.AlarmManager
-import android.app.AppWidgetManager
+import android.appwidget.AppWidgetManager
 import android.os.PowerManager
 import android.view.View
 import android.widget.FrameLayout
@@ -28,7 +28,6 @@ import com.zalrodor.howistheweather.widget.style3.ActivityW3
 import com.google.android.material.card.MaterialCardView
 import java.util.Objects
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -46,16 +45,15 @@ class DependencyProvider(
                 // The flag and icon are set on the builder's params directly; the other settings
                 // go through builder calls. b() returns the built object.
                 val builder = MaterialAlertDialogBuilder(activity)
-                val params = builder.t_3 as e.b_2
-                params.l = true
-                builder.i(2131886456)
-                params.c = 2131231139
-                builder.g(2131886483)
-                builder.h(2131886504, SettingsClickListener(activity, 0))
-                builder.b()
+                builder.setCancelable(true)
+                builder.setTitle(2131886456)
+                builder.setIcon(2131231139)
+                builder.setMessage(2131886483)
+                builder.setPositiveButton(2131886504, SettingsClickListener(activity, 0))
+                builder.create()
             }
             1 -> AppWidgetManager.getInstance(activity)
-            2 -> WidgetSettings.getInstance(activity)
+            2 -> WidgetSettings.companion.getFourthWidgetStylePrefs(activity)
             3 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             4 -> {
                 // Inflates the screen layout and binds its included layouts, failing on any missing view
@@ -139,7 +137,7 @@ class DependencyProvider(
                                                                                                         // The arguments follow ContentBinding's parameter
                                                                                                         // order, so reordering the lookups above does not
                                                                                                         // change this call.
-                                                                                                        val content = ContentBinding(
+                                                                                                        val content = PreviewBinding(
                                                                                                             contentRoot, image1, image2,
                                                                                                             text1, text2, image3, text3, text4,
                                                                                                             image4, text5, text6, frame1, frame2,
@@ -194,7 +192,7 @@ class DependencyProvider(
             5 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             6 -> {
                 // Used for its side effect. Unit is returned so the when still yields a value.
-                activity.showFragment(SubscriptionFragment())
+                activity.showDialog(SubscriptionFragment())
                 Unit
             }
             7 -> ViewModelProvider(Objects.requireNonNull(activity)).get(WidgetViewModel::class.java) as WidgetViewModel
@@ -218,7 +216,7 @@ class DependencyProvider(
             }
             else -> {
                 val sheet = SubsInfoSheetFragment()
-                activity.showFragment(sheet)
+                activity.showDialog(sheet)
                 Unit
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 import com.zalrodor.howistheweather.widget.style3.ActivityW3;
 import com.google.android.material.slider.Slider;
 
-import app.binding.ActivityW3Binding;
+import app.binding.ScreenBinding;
 import app.widget.weather.SliderLabelFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener
     }
 
     @Override // S3.a_2
-    public final void a( Object obj, float f )
+    public final void onValueChange( Slider obj, float f, boolean fromUser )
     {
         ActivityW3 activity = this.activity;
         int i = this.type;
@@ -34,20 +34,20 @@ public final class SliderChangeListener implements Slider.OnChangeListener
         {
             case 0:
 
-                int target0 = ActivityW3.colorTarget;
+                int target0 = ActivityW3.viewMode;
                 Intrinsics.checkNotNullParameter(slider, "slider");
 
-                activity.setBackgroundAlpha( a.a_2.x( f ) );
+                activity.setBackgroundAlpha( kotlin.math.MathKt.roundToInt( f ) );
 
                 break;
 
             case 1:
 
-                int target1 = ActivityW3.colorTarget;
+                int target1 = ActivityW3.viewMode;
                 Intrinsics.checkNotNullParameter(slider, "slider");
 
-                int value = a.a_2.x( f );
-                ActivityW3Binding _binding = activity.getBinding();
+                int value = kotlin.math.MathKt.roundToInt( f );
+                ScreenBinding _binding = activity.getBinding();
 
                 // The static value changes before the slider is updated. setValue feeds back the
                 // converted int, so the slider shows exactly the stored value.
@@ -63,11 +63,11 @@ public final class SliderChangeListener implements Slider.OnChangeListener
 
             case 2:
 
-                int target2 = ActivityW3.colorTarget;
+                int target2 = ActivityW3.viewMode;
                 Intrinsics.checkNotNullParameter(slider, "slider");
 
-                int value2 = a.a_2.x( f );
-                ActivityW3Binding _binding2 = activity.getBinding();
+                int value2 = kotlin.math.MathKt.roundToInt( f );
+                ScreenBinding _binding2 = activity.getBinding();
 
                 ActivityW3.secondSliderValue = value2;
                 Slider slider2 = _binding2.controls.secondSlider;
@@ -79,11 +79,11 @@ public final class SliderChangeListener implements Slider.OnChangeListener
 
             default:
 
-                int target3 = ActivityW3.colorTarget;
+                int target3 = ActivityW3.viewMode;
                 Intrinsics.checkNotNullParameter(slider, "slider");
 
-                int value3 = a.a_2.x( f );
-                ActivityW3Binding _binding3 = activity.getBinding();
+                int value3 = kotlin.math.MathKt.roundToInt( f );
+                ScreenBinding _binding3 = activity.getBinding();
 
                 ActivityW3.thirdSliderValue = value3;
                 Slider slider3 = _binding3.controls.thirdSlider;

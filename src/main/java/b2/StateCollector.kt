@@ -9,5 +9,5 @@ import com.zalrodor.howistheweather.widget.style3.ActivityW3
  */
 internal suspend fun ActivityW3.collectState() {
     (permissionsController.value as WeatherViewModel).state
-        .collect(ActivityFlowCollector(this, 0))
+        .collect(ActivityEventCollector(this, 0))
 }

@@ -40,15 +40,15 @@ public final class ThemeUpdateCallback implements Function1
 			case 0:
 				// obj must be an Integer; a null throws NullPointerException on unboxing.
 				int intValue = (Integer) obj;
-				ActivityW3.colorTarget = 1;
-				ActivityW3.colorValue = intValue;
+				ActivityW3.viewMode = 1;
+				ActivityW3.scrollPosition = intValue;
 				activityW3.initSliders();
 				activityW3.updateButtons();
 				return unit;
 			case 1:
 				// Applies the theme colors to the widget preview
 				WidgetTheme widgetTheme = (WidgetTheme) obj;
-				int target = ActivityW3.colorTarget;
+				int target = ActivityW3.viewMode;
 				Intrinsics.checkNotNull(widgetTheme);
 				PreviewBinding preview = activityW3.getBinding().preview;
 				// Every preview text gets one text color, every icon one icon color, and both
@@ -79,22 +79,22 @@ public final class ThemeUpdateCallback implements Function1
 				return unit;
 			case 2:
 				int intValue2 = (Integer) obj;
-				ActivityW3.colorTarget = 0;
-				ActivityW3.colorValue = intValue2;
+				ActivityW3.viewMode = 0;
+				ActivityW3.scrollPosition = intValue2;
 				activityW3.initSliders();
 				activityW3.updateButtons();
 				return unit;
 			case 3:
 				int intValue3 = (Integer) obj;
-				ActivityW3.colorTarget = 2;
-				ActivityW3.colorValue = intValue3;
+				ActivityW3.viewMode = 2;
+				ActivityW3.scrollPosition = intValue3;
 				activityW3.initSliders();
 				activityW3.updateButtons();
 				return unit;
 			default:
 				int intValue4 = (Integer) obj;
-				ActivityW3.colorTarget = 3;
-				ActivityW3.colorValue = intValue4;
+				ActivityW3.viewMode = 3;
+				ActivityW3.scrollPosition = intValue4;
 				activityW3.initSliders();
 				activityW3.updateButtons();
 				return unit;

@@ -8,6 +8,7 @@ object Settings {
 
     object Weather {
         @JvmField var temp = ""
+        @JvmField var feelsLike = ""
         @JvmField var tempMax = ""
         @JvmField var tempMin = ""
         @JvmField var label = ""

@@ -43,6 +43,8 @@ class UpdateWorker(context: Context, private val callback: Callback) : DataProvi
     override fun refreshViewDataForCurrent() {
         val current = ViewData.Main.Current
         Settings.Weather.temp = current.temp
+        // the page text reads "Feels like -7°"; the complication shows the value alone
+        Settings.Weather.feelsLike = current.feelsLike.substringAfterLast(" ")
         Settings.Weather.label = current.summary1
         Settings.Weather.weatherIcon = when (GetSet(context).whichProviderChecked) {
             1 -> ViewData.Main.Providers.OWM.weatherIcon

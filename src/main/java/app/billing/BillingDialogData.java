@@ -1,17 +1,19 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingDialogData {
-    public final L0.a_2 billingClient;
-    public final L0.e_2 billingFlowParams;
+    public final BillingClient billingClient;
+    public final BillingFlowParams billingFlowParams;
 
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof BillingDialogData)) return false;
         BillingDialogData billingDialogData = (BillingDialogData) other;
-        L0.a_2 callback1 = this.billingClient;
-        L0.a_2 callback2 = billingDialogData.billingClient;
+        BillingClient callback1 = this.billingClient;
+        BillingClient callback2 = billingDialogData.billingClient;
         if (!Intrinsics.areEqual(callback1, callback2)) return false;
         if (!Intrinsics.areEqual(this.billingFlowParams, billingDialogData.billingFlowParams)) return false;
         return true;
@@ -26,7 +28,7 @@ public final class BillingDialogData {
         return "DataClsBillingDialog(billingClient=" + this.billingClient + ", billingFlowParams=" + this.billingFlowParams + ")";
     }
 
-    public BillingDialogData(L0.a_2 billingClient, L0.e_2 billingFlowParams) {
+    public BillingDialogData(BillingClient billingClient, BillingFlowParams billingFlowParams) {
         String str = "billingClient";
         // Only billingClient is checked for null. billingFlowParams is stored as given.
         Intrinsics.checkNotNullParameter(billingClient, str);

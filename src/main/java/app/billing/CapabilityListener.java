@@ -1,12 +1,14 @@
 package app.billing;
 
+import com.google.android.gms.wearable.CapabilityClient;
+import com.google.android.gms.wearable.CapabilityInfo;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Capability changes take the same handleNodes path as NodesCallback branch 0.
  */
-public final class CapabilityListener implements o3.a_2 {
+public final class CapabilityListener implements CapabilityClient.OnCapabilityChangedListener {
     public final WeatherViewModel viewModel;
 
     public CapabilityListener(WeatherViewModel weatherViewModel) {
@@ -15,9 +17,9 @@ public final class CapabilityListener implements o3.a_2 {
     }
 
     @Override
-    public final void a(o3.b_2 capabilityInfo) {
+    public final void onCapabilityChanged(CapabilityInfo capabilityInfo) {
         Intrinsics.checkNotNullParameter(capabilityInfo, "capabilityInfo");
-        Set nodes = capabilityInfo.e0();
+        Set nodes = capabilityInfo.getNodes();
         Intrinsics.checkNotNullExpressionValue(nodes, "getNodes(...)");
         this.viewModel.handleNodes(nodes);
     }

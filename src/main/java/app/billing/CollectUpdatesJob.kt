@@ -1,11 +1,12 @@
 package app.billing
 
-import billing.logging.BillingCallback
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
 
-class CollectUpdatesJob(private val repository: BillingViewModel, private val purchaseRecord: BillingCallback,
-                        private val productDetails: L0.e) {
+class CollectUpdatesJob(private val repository: BillingViewModel, private val purchaseRecord: BillingClient,
+                        private val productDetails: BillingFlowParams) {
     suspend operator fun invoke() {
         // Bundles the callback and product details into one BillingDialogData value.
-        repository.updates.emit(BillingDialogData(purchaseRecord, productDetails))
+        repository.updatesChannel.emit(BillingDialogData(purchaseRecord, productDetails))
     }
 }

@@ -1,8 +1,11 @@
 package app.billing
 
-class EmitPurchaseJob(private val subscriptions: LocationViewModel) {
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class EmitPurchaseJob(private val subscriptions: LocationViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     /**
-     * Emits MapNavigationEffect on LocationViewModel's database flow; it takes no arguments.
+     * Emits IdleEffect on LocationViewModel's database flow; it takes no arguments.
      */
-    suspend operator fun invoke() { subscriptions.database.emit(MapNavigationEffect) }
+    override suspend fun invoke(scope: CoroutineScope) { subscriptions.database.emit(IdleEffect.instance1) }
 }

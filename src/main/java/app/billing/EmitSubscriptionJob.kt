@@ -4,5 +4,5 @@ class EmitSubscriptionJob(private val subscriptions: LocationViewModel) {
     /**
      * Goes to LocationViewModel's database flow, not the billing productsFlow.
      */
-    suspend operator fun invoke() { subscriptions.database.emit(TogglePauseEffect) }
+    suspend operator fun invoke() { subscriptions.database.emit(ResetEffect.instance1) }
 }

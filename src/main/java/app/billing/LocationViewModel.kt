@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.photos.AppPreferences
+import app.events.ModeEvent
 import app.widget.style9.WidgetCallbacks
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
@@ -36,6 +37,9 @@ class LocationViewModel(@JvmField val application: Application) : AndroidViewMod
     val searchFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
     val tempFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
     val settingsTaskChannel = lazy { Channel<Task<*>>(Channel.CONFLATED) }
+    val modeChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
+    val unitChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
+    val alarmFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
 
     fun updateLocation(lat: Double, lng: Double) {
         // Rounding to three decimals lets small moves match the cached coordinates, so 51.50749

@@ -1,6 +1,9 @@
 package app.billing;
 
-import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.wearable.CapabilityInfo;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemBuffer;
+import java.util.Iterator;
 
 import java.util.Set;
 import kotlin.Unit;
@@ -27,27 +30,24 @@ public final class NodesCallback implements Function1 {
         Set nodes;
         switch (branch) {
             case 0:
-                nodes = ((o3.b_2) obj).e0();
+                nodes = ((CapabilityInfo) obj).getNodes();
                 Intrinsics.checkNotNullExpressionValue(nodes, "getNodes(...)");
                 this.viewModel.handleNodes(nodes);
                 return Unit.INSTANCE;
             default:
-                O2.c dataEvents = (o3.f) obj;
+                DataItemBuffer dataEvents = (DataItemBuffer) obj;
                 WeatherViewModel weatherViewModel = this.viewModel;
                 weatherViewModel.getClass();
                 // Syncing is flagged and wearOpenFlow set to true before any event is handled.
                 WeatherViewModel.isWearSyncing = true;
-                ((MutableLiveData) weatherViewModel.wearOpenFlow.getValue()).setValue(Boolean.TRUE);
+                ((MutableLiveData) weatherViewModel.wearOpenFlow$delegate.getValue()).setValue(Boolean.TRUE);
                 Intrinsics.checkNotNull(dataEvents);
-                O2.a_2 eventIterator = new O2.a_2(dataEvents);
+                Iterator eventIterator = dataEvents.iterator();
                 while (eventIterator.hasNext()) {
-                    weatherViewModel.onDataChanged((o3.d_2) eventIterator.next());
+                    weatherViewModel.onDataChanged((DataItem) eventIterator.next());
                 }
                 // The holder is closed only after every event has been handled.
-                DataHolder dataHolder = dataEvents.s;
-                if (dataHolder != null) {
-                    dataHolder.close();
-                }
+                dataEvents.release();
                 return Unit.INSTANCE;
         }
     }

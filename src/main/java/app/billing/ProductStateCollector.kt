@@ -1,6 +1,7 @@
 package app.billing
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.photos.PhotoItem
 
 class ProductStateCollector(
@@ -9,6 +10,6 @@ class ProductStateCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.statusFlow.value.send(item)
+        (viewModel.statusFlow.value as MutableSharedFlow<Any?>).emit(item)
     }
 }

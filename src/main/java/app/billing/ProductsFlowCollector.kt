@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class ProductsFlowCollector(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.database.send(StartEffect)
+        viewModel.database.emit(StartEffect.instance)
     }
 }

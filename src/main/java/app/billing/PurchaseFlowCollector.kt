@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 class PurchaseFlowCollector(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.database.send(StopEffect)
+        viewModel.database.emit(StopEffect.instance1)
     }
 }

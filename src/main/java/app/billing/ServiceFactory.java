@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.S1_2;
+import com.google.android.gms.wearable.Wearable;
 
 import app.photos.AppPreferences;
 import kotlin.jvm.functions.Function0;
@@ -27,32 +27,27 @@ public final class ServiceFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        M2.e_2 apiSettings;
         switch (kind) {
             case 0:
-                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.weatherState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.uiFlow$delegate.getValue()));
             case 1:
                 // The clients get the application context, which outlives any single screen.
                 Context context = this.owner.application.getApplicationContext();
-                S1_2 wearableApi = o3.j_2.a;
-                apiSettings = M2.e_2.c;
-                return new p3.f(context, null, o3.j_2.a, o3.i_2.b, apiSettings);
+                return Wearable.getCapabilityClient(context);
             case 2:
                 Context context2 = this.owner.application.getApplicationContext();
-                S1_2 wearableApi2 = o3.j_2.a;
-                apiSettings = M2.e_2.c;
-                return new p3.t_2(context2, null, o3.j_2.a, o3.i_2.b, apiSettings);
+                return Wearable.getDataClient(context2);
             case 3:
-                return (MutableLiveData) this.owner.wearOpenFlow.getValue();
+                return (MutableLiveData) this.owner.wearOpenFlow$delegate.getValue();
             case 4:
-                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.forecastState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.forecastFlow$delegate.getValue()));
             case 5:
                 Context context3 = this.owner.application.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "<get-context>(...)");
                 return new AppPreferences(context3);
             default:
                 // Any kind above 5 ends here.
-                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.wearState.getValue()));
+                return FlowKt.asSharedFlow(((MutableSharedFlow) this.owner.settingsFlow$delegate.getValue()));
         }
     }
 }

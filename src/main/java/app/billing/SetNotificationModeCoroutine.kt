@@ -1,10 +1,10 @@
 package app.billing
 
-import mode.NotificationMode
+import app.events.NotificationMode
 
 /**
  * Shares modeChannel with setRefreshMode, so values arrive in send order.
  */
 suspend fun LocationViewModel.setNotificationMode() {
-    modeChannel.value.send(NotificationMode)
+    modeChannel.value.send(NotificationMode.INSTANCE)
 }

@@ -1,10 +1,10 @@
 package app.billing
 
-import mode.RefreshMode
+import app.events.RefreshMode
 
 /**
  * Shares modeChannel with setNotificationMode, so values arrive in send order.
  */
 suspend fun LocationViewModel.setRefreshMode() {
-    modeChannel.value.send(RefreshMode)
+    modeChannel.value.send(RefreshMode.INSTANCE)
 }

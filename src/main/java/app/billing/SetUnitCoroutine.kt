@@ -1,10 +1,10 @@
 package app.billing
 
-import mode.NotificationMode
+import app.events.NotificationMode
 
 /**
  * Sends NotificationMode on unitChannel and may suspend until it is accepted.
  */
 suspend fun LocationViewModel.setUnit() {
-    unitChannel.value.send(NotificationMode)
+    unitChannel.value.send(NotificationMode.INSTANCE)
 }

@@ -1,6 +1,7 @@
 package app.billing
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.photos.PhotoItem
 
 class StateFlowCollector(
@@ -9,6 +10,6 @@ class StateFlowCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.locationClient.value.send(item)
+        (viewModel.locationClient.value as MutableSharedFlow<Any?>).emit(item)
     }
 }

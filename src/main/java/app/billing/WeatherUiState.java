@@ -67,6 +67,13 @@ public final class WeatherUiState extends ViewModel {
 
     public final Lazy itemSyncFlow$delegate = LazyKt.lazy(new UiStateFactory(this, 12));
 
+    /**
+     * The photo and the place picked on the main screen, for the sheets that show them.
+     */
+    public final Lazy selectedPhoto = LazyKt.lazy(new StateFactory(24));
+
+    public final Lazy selectedLocation = LazyKt.lazy(new StateFactory(24));
+
     public WeatherUiState() {
         super();
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.PutDataRequest;
 
-import common.TaskListener;
+import app.widget.style9.WidgetCallbacks;
 import common.ValueFactory;
 import app.model.LocationData;
 import handlers.ResultCallback;
@@ -92,9 +92,9 @@ public final class WeatherViewModel extends ViewModel {
             for (Node node : set) {
                 if (node != null) {
                     Task task = getDataClient().getDataItems();
-                    NodeCallback callback = new NodeCallback(this, 1);
-                    task.addOnSuccessListener(new ListenerAdapter(2, callback));
-                    task.addOnCompleteListener(new TaskListener(27));
+                    NodesCallback callback = new NodesCallback(this, 1);
+                    task.addOnSuccessListener(new TaskCallbackAdapter(2, callback));
+                    task.addOnCompleteListener(new WidgetCallbacks(27));
                     task.addOnFailureListener(new NodeQueryListener(this, 0));
                     task.addOnCanceledListener(new NodeQueryListener(this, 1));
                 } else {
@@ -278,10 +278,10 @@ public final class WeatherViewModel extends ViewModel {
         Task task = getDataClient().putDataItem(putRequest);
         Intrinsics.checkNotNullExpressionValue(task, "putDataItem(...)");
         ResultCallback callback = new ResultCallback(4);
-        task.addOnSuccessListener(new ListenerAdapter(1, callback));
-        task.addOnCompleteListener(new TaskListener(26));
-        task.addOnFailureListener(new TaskListener(20));
-        task.addOnCanceledListener(new TaskListener(21));
+        task.addOnSuccessListener(new TaskCallbackAdapter(1, callback));
+        task.addOnCompleteListener(new WidgetCallbacks(26));
+        task.addOnFailureListener(new WidgetCallbacks(20));
+        task.addOnCanceledListener(new WidgetCallbacks(21));
     }
 
     /**

@@ -36,6 +36,8 @@ public final class ActionButtonsBinding implements ViewBinding {
   @Nullable
   public final ImageView previewImage;
   @Nullable
+  public final ImageView backgndImageViewW2;
+  @Nullable
   public final TextView temperatureView;
   @Nullable
   public final TextView titleView;
@@ -76,6 +78,7 @@ public final class ActionButtonsBinding implements ViewBinding {
     this.backgroundImage = image;
     this.backgroundImageView = image;
     this.previewImage = image;
+    this.backgndImageViewW2 = image;
     this.temperatureView = firstText;
     this.titleView = firstText;
     this.clockView = clock;
@@ -102,6 +105,7 @@ public final class ActionButtonsBinding implements ViewBinding {
     this.backgroundImage = null;
     this.backgroundImageView = null;
     this.previewImage = null;
+    this.backgndImageViewW2 = null;
     this.temperatureView = null;
     this.titleView = null;
     this.clockView = null;

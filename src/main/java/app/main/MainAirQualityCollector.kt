@@ -1,9 +1,10 @@
 package app.main
 
 import com.zalrodor.howistheweather.fragment.FrgMain
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Air quality takes MainStateObserver number 5; suspends until airQualityFlow completes.
  */
-suspend fun FrgMain.MainAirQualityCollector() =
-    weatherPanel.airQualityFlow.value.collect(MainStateObserver(this,5))
+suspend fun FrgMain.MainAirQualityCollector(): Nothing =
+    (getWeatherPanel().`permissionContract$delegate`.value as SharedFlow<*>).collect(MainStateObserver(this,5))

@@ -15,10 +15,10 @@ import app.billing.StopEffect;
 import app.billing.ViewEvent;
 import app.events.ModeEvent;
 import app.events.NotificationMode;
-import app.events.PermissionDenied;
-import app.events.PermissionGranted;
-import app.events.PermissionState;
 import app.events.RefreshMode;
+import app.billing.LocationEvent;
+import app.billing.LocationPermissionDenied;
+import app.billing.LocationPermissionGranted;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
 import app.photos.DismissClickListener;
@@ -131,13 +131,13 @@ public final class MainDialogObserver implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                PermissionState state = (PermissionState) o;
-                if (state instanceof PermissionGranted) {
+                LocationEvent state = (LocationEvent) o;
+                if (state instanceof LocationPermissionGranted) {
                     // A grant only updates the widget view model. A denial only shows the failure
                     // toast.
                     FrgMain.getRepository(this.fragment).update();
                 } else {
-                    if (!(state instanceof PermissionDenied)) {
+                    if (!(state instanceof LocationPermissionDenied)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     Context context = this.context;

@@ -56,11 +56,17 @@ import databinding.SourcesBinding;
 import databinding.FabBinding;
 
 import viewmodels.LocationViewModel;
-import viewmodels.CurrentViewModel;
+import app.billing.BillingViewModel;
+import app.location.ForecastViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import app.util.ResultUtils;
+import androidx.core.graphics.ColorUtils;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -88,7 +94,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         // every run with an empty title asks again.
         if (current.CurrentWeatherData.title.length() == 0) {
             permission.PermissionHelper.beforeLocationRequest(activity);
-            if (fragment.getPreferences().shouldRequestLocationPermission()) {
+            if (fragment.getViewModel().shouldRequestLocationPermission()) {
                 activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"}, 0);
             } else {
@@ -234,30 +240,30 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     FrgMain fragment = this.fragment;
                     // This case starts sixteen launched blocks and registers three observers.
                     // Nothing here checks whether an earlier run already started them.
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FirstLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SecondLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ThirdLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FourthLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FifthLaunchBlock(null, context, fragment, activity), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SixthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SeventhLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new EighthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new NinthLaunchBlock(fragment, null), 3);
-                    LiveData status = (LiveData) ((viewmodels.StatusViewModel) fragment.statusViewModel.getValue()).status.getValue();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainCurrentWeatherCollectorKt.MainCurrentWeatherCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainUnitsCollectorKt.MainUnitsCollector(fragment, context, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainForecastCollectorKt.MainForecastCollector(fragment, context, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainHourlyCollectorKt.MainHourlyCollector(fragment, context, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainSearchResultCollectorKt.MainSearchResultCollector(fragment, context, activity, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainLocationsCollectorKt.MainLocationsCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainHeaderCollectorKt.MainHeaderCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainSearchCollectorKt.MainSearchCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainRadarCollectorKt.MainRadarCollector(fragment, continuation));
+                    LiveData status = (LiveData) ((BillingViewModel) fragment.uvView.getValue()).statusData.getValue();
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     MainActionHandler statusCallback = new MainActionHandler(fragment, 0);
                     status.observe(owner, new observers.ObserverBridge(24, statusCallback));
-                    LiveData liveData = ((observed.ObservedState) fragment.observedState.getValue()).liveData;
+                    LiveData liveData = ((ForecastViewModel) fragment.humidityView.getValue()).savedLocations;
                     LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                     MainActionHandler liveDataCallback = new MainActionHandler(fragment, 1);
                     liveData.observe(owner1, new observers.ObserverBridge(24, liveDataCallback));
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TenthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new EleventhLaunchBlock(fragment, activity, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new TwelfthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new ThirteenthLaunchBlock(fragment, context, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FourteenthLaunchBlock(null, context, fragment, activity), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new FifteenthLaunchBlock(fragment, null), 3);
-                    async.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, new SixteenthLaunchBlock(null, context, fragment, activity), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainAirQualityCollectorKt.MainAirQualityCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainAlertsCollectorKt.MainAlertsCollector(fragment, activity, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainPrecipitationCollectorKt.MainPrecipitationCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainDailyCollectorKt.MainDailyCollector(fragment, context, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupLocationsUpdaterKt.SetupLocationsUpdater(fragment, activity, context, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainWindCollectorKt.MainWindCollector(fragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainSettingsCollectorKt.MainSettingsCollector(fragment, context, activity, continuation));
                     LiveData state = (LiveData) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
                     LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     handlers.ActionHandler stateHandler = new handlers.ActionHandler(fragment, 5, context);
@@ -303,9 +309,9 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     FrgMain fragment = this.fragment;
                     // The pending flag is cleared whichever branch runs, so the request is made at
                     // most once each time the flag is set.
-                    if (fragment.getMainViewModel().locationRequestPending) {
+                    if (fragment.getWeatherPanel().isFirstLaunch) {
                         permission.PermissionHelper.beforeLocationRequest(activity);
-                        if (fragment.getPreferences().shouldRequestLocationPermission()) {
+                        if (fragment.getViewModel().shouldRequestLocationPermission()) {
                             // Request code 0 marks the location request, and notification requests
                             // use 1.
                             activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
@@ -313,7 +319,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         } else {
                             fragment.onPermissionRequestSkipped();
                         }
-                        fragment.getMainViewModel().locationRequestPending = false;
+                        fragment.getWeatherPanel().isFirstLaunch = false;
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -429,26 +435,26 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     sources.owmMainText.setText(owmMain);
                     String owmDetail = com.bumptech.glide.d_2.d;
                     sources.owmDetailText.setText(owmDetail);
-                    boolean owmUnlocked = fragment.getPreferences().isUnlocked();
+                    boolean owmUnlocked = fragment.getViewModel().isUnlocked();
                     Group owmLock = sources.owmLockCL;
                     Group owmInfo = sources.owmInfoCL;
                     CircularProgressIndicator owmLoading = sources.owmLoadingCL;
                     // When not unlocked, only the lock group shows, whatever the source's data.
                     // The texts above are still set either way.
                     if (owmUnlocked) {
-                        common.UiHelpers.hide(owmLock);
+                        ResultUtils.hide(owmLock);
                         int owmLength = com.bumptech.glide.d_2.b.length();
                         if (owmLength > 0) {
-                            common.UiHelpers.hide(owmLoading);
-                            common.UiHelpers.show(owmInfo);
+                            ResultUtils.hide(owmLoading);
+                            ResultUtils.show(owmInfo);
                         } else {
-                            common.UiHelpers.show(owmLoading);
-                            common.UiHelpers.hide(owmInfo);
+                            ResultUtils.show(owmLoading);
+                            ResultUtils.hide(owmInfo);
                         }
                     } else {
-                        common.UiHelpers.show(owmLock);
-                        common.UiHelpers.hide(owmLoading);
-                        common.UiHelpers.hide(owmInfo);
+                        ResultUtils.show(owmLock);
+                        ResultUtils.hide(owmLoading);
+                        ResultUtils.hide(owmInfo);
                     }
                     int visualCrossingIcon = androidx.fragment.app.F_2.b;
                     ShapeableImageView visualCrossingIconView = sources.visualCrossingIcon;
@@ -457,28 +463,28 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     sources.visualCrossingMainText.setText(visualCrossingMain);
                     String visualCrossingDetail = androidx.fragment.app.F_2.d;
                     sources.visualCrossingDetailText.setText(visualCrossingDetail);
-                    boolean visualCrossingUnlocked = fragment.getPreferences().isUnlocked();
+                    boolean visualCrossingUnlocked = fragment.getViewModel().isUnlocked();
                     Group visualCrossingLock = sources.visualCrossingLockCL;
                     Group visualCrossingInfo = sources.visualCrossingInfoCL;
                     CircularProgressIndicator visualCrossingLoading = sources.visualCrossingLoadingCL;
                     if (visualCrossingUnlocked) {
-                        common.UiHelpers.hide(visualCrossingLock);
+                        ResultUtils.hide(visualCrossingLock);
                         int visualCrossingLength = androidx.fragment.app.F_2.c_2.length();
                         if (visualCrossingLength > 0) {
-                            common.UiHelpers.hide(visualCrossingLoading);
-                            common.UiHelpers.show(visualCrossingInfo);
+                            ResultUtils.hide(visualCrossingLoading);
+                            ResultUtils.show(visualCrossingInfo);
                         } else {
-                            common.UiHelpers.show(visualCrossingLoading);
-                            common.UiHelpers.hide(visualCrossingInfo);
+                            ResultUtils.show(visualCrossingLoading);
+                            ResultUtils.hide(visualCrossingInfo);
                         }
                     } else {
-                        common.UiHelpers.show(visualCrossingLock);
-                        common.UiHelpers.hide(visualCrossingLoading);
-                        common.UiHelpers.hide(visualCrossingInfo);
+                        ResultUtils.show(visualCrossingLock);
+                        ResultUtils.hide(visualCrossingLoading);
+                        ResultUtils.hide(visualCrossingInfo);
                     }
                     // Providers 0 to 4 each check one radio button. Any other value leaves the
                     // group's checked state as it was.
-                    int provider = fragment.getPreferences().getSelectedProvider();
+                    int provider = fragment.getViewModel().getSelectedProvider();
                     RadioGroup providerRadioGroup = sources.providerRadioGroup;
                     int checkedId;
                     if (provider != 0) {
@@ -552,7 +558,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         firstGauge.setIndicatorColor(colors);
                         // The track uses the indicator's own color with alpha 72, so each gauge's
                         // track matches its reading color.
-                        firstGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.i, 72));
+                        firstGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.i, 72));
                         firstGauge.setProgress(com.bumptech.glide.c.c_2);
                     }
                     int lastSecond = fragment.secondGaugeValue;
@@ -562,7 +568,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         int[] colors = {com.bumptech.glide.c.j};
                         indicator.ProgressIndicatorView secondGauge = airQuality.secondGauge;
                         secondGauge.setIndicatorColor(colors);
-                        secondGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.j, 72));
+                        secondGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.j, 72));
                         secondGauge.setProgress(com.bumptech.glide.c.d);
                     }
                     int lastThird = fragment.thirdGaugeValue;
@@ -572,7 +578,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         int[] colors = {com.bumptech.glide.c.k};
                         indicator.ProgressIndicatorView thirdGauge = airQuality.thirdGauge;
                         thirdGauge.setIndicatorColor(colors);
-                        thirdGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.k, 72));
+                        thirdGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.k, 72));
                         thirdGauge.setProgress(com.bumptech.glide.c.e);
                     }
                     int lastFourth = fragment.fourthGaugeValue;
@@ -582,7 +588,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         int[] colors = {com.bumptech.glide.c.l_3};
                         indicator.ProgressIndicatorView fourthGauge = airQuality.fourthGauge;
                         fourthGauge.setIndicatorColor(colors);
-                        fourthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.l_3, 72));
+                        fourthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.l_3, 72));
                         fourthGauge.setProgress(com.bumptech.glide.c.f_2);
                     }
                     int lastFifth = fragment.fifthGaugeValue;
@@ -592,7 +598,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         int[] colors = {com.bumptech.glide.c.m};
                         indicator.ProgressIndicatorView fifthGauge = airQuality.fifthGauge;
                         fifthGauge.setIndicatorColor(colors);
-                        fifthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.m, 72));
+                        fifthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.m, 72));
                         fifthGauge.setProgress(com.bumptech.glide.c.g_2);
                     }
                     int lastSixth = fragment.sixthGaugeValue;
@@ -602,7 +608,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         int[] colors = {com.bumptech.glide.c.n};
                         indicator.ProgressIndicatorView sixthGauge = airQuality.sixthGauge;
                         sixthGauge.setIndicatorColor(colors);
-                        sixthGauge.setTrackColor(graphics.ColorTools.setAlpha(com.bumptech.glide.c.n, 72));
+                        sixthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.n, 72));
                         sixthGauge.setProgress(com.bumptech.glide.c.h);
                     }
                     // The card listener is set again on every run. setOnClickListener keeps only
@@ -642,7 +648,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     Context context = (Context) o;
                     AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
-                    ((CurrentViewModel) fragment.currentViewModel.getValue()).update();
+                    FrgMain.getRepository(fragment).update();
                     CurrentBinding current = fragment.getBinding().current;
                     ((MaterialTextView) current.titleText).setText(current.CurrentWeatherData.title);
                     String subtitle = current.CurrentWeatherData.subtitle;
@@ -755,7 +761,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         fragment.showDialogSafely(new app.photo.SearchFragment(), "BotsheetSearchLocation");
                     } else if (locationPosition >= 0) {
                         try {
-                            String savedLocations = fragment.getPreferences().getSavedLocations();
+                            String savedLocations = fragment.getViewModel().getSavedLocations();
                             // The saved locations are a JSON array of objects with lat, lon and
                             // add1 to add4. An index past the end, or an entry missing any of
                             // these keys, throws JSONException. The exception is caught and no
@@ -768,7 +774,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             String add3 = jsonObject.getString("add3");
                             String add4 = jsonObject.getString("add4");
                             location.LocationInfo locationInfo = new location.LocationInfo(lat, lon, add1, add2, add3, add4);
-                            viewmodels.MainViewModel mainViewModel = fragment.getMainViewModel();
+                            app.billing.WeatherUiState mainViewModel = fragment.getWeatherPanel();
                             ((MutableLiveData) mainViewModel.selectedLocation.getValue()).setValue(locationInfo);
                             LocationSheetFragment.Companion.setMode(1);
                             fragment.showDialogSafely(new LocationSheetFragment(), "BotsheetSelectedLocation");
@@ -789,11 +795,11 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     ArrayList icons = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{2131231140, 2131231405, 2131231401, 2131231063, 2131231194,
                             2131231190, 2131231425, 2131231193, 2131231189, 2131231406});
                     // Only the last title varies, and StatusViewModel.active chooses it.
-                    String lastTitle = text.StringLookup.getString(viewmodels.StatusViewModel.active ? 2131886674 : 2131886673, context, "getString(...)");
-                    ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{common.UiHelpers.getString(context, 2131886492),
-                            common.UiHelpers.getString(context, 2131886657), common.UiHelpers.getString(context, 2131886643), common.UiHelpers.getString(context, 2131886347),
-                            common.UiHelpers.getString(context, 2131886627), common.UiHelpers.getString(context, 2131886575), common.UiHelpers.getString(context, 2131886690),
-                            common.UiHelpers.getString(context, 2131886612), common.UiHelpers.getString(context, 2131886568), lastTitle});
+                    String lastTitle = ResultUtils.getString(context, viewmodels.StatusViewModel.active ? 2131886674 : 2131886673);
+                    ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(context, 2131886492),
+                            ResultUtils.getString(context, 2131886657), ResultUtils.getString(context, 2131886643), ResultUtils.getString(context, 2131886347),
+                            ResultUtils.getString(context, 2131886627), ResultUtils.getString(context, 2131886575), ResultUtils.getString(context, 2131886690),
+                            ResultUtils.getString(context, 2131886612), ResultUtils.getString(context, 2131886568), lastTitle});
                     FrgMain fragment = this.fragment;
                     ((ArrayList) fragment.menuEntries.getValue()).clear();
                     int size = titles.size();
@@ -859,7 +865,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     } catch (ActivityNotFoundException e) {
                         // Only ActivityNotFoundException leads here. The fallback link comes from
                         // a string resource and is started from the activity context.
-                        String storeLink = text.StringLookup.getString(2131886728, context, "getString(...)");
+                        String storeLink = ResultUtils.getString(context, 2131886728);
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.addCategory("android.intent.category.BROWSABLE");

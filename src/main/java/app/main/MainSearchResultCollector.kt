@@ -2,10 +2,11 @@ package app.main
 
 import android.content.Context
 import com.zalrodor.howistheweather.fragment.FrgMain
+import app.billing.BillingViewModel
 import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Collects pollutionVm.stateFlow directly, not through value; suspends until that flow completes.
  */
-suspend fun FrgMain.MainSearchResultCollector (context: Context,activity: AppCompatActivity) =
-    pollutionVm.stateFlow.collect(LocationPermissionHandler( this,context, activity))
+suspend fun FrgMain.MainSearchResultCollector (context: Context,activity: AppCompatActivity): Nothing =
+    (uvView.value as BillingViewModel).productsFlow.collect(LocationPermissionHandler( this,context, activity))

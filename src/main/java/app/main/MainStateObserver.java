@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import app.billing.ActionEvent;
 import app.billing.CapabilitiesChanged;
 import app.billing.ClearAlarmFlagCoroutine;
-import app.billing.Idle;
-import app.billing.LoadState;
+import app.billing.Cancelled;
+import app.billing.WeatherFormatter;
 import app.billing.Loading;
 import app.billing.MainViewModel;
 import app.billing.NetworkIdle;
@@ -175,7 +175,7 @@ public final class MainStateObserver implements FlowCollector {
                 // sheet.
                 if ((Boolean) o) {
                     FrgMain frgMain = this.fragment;
-                    AppPreferences prefs = frgMain.getPrefs();
+                    AppPreferences prefs = frgMain.getViewModel();
                     // Stays false when the key is absent, so the sheet is not shown by default.
                     Boolean show = Boolean.FALSE;
                     SharedPreferences preferences = prefs.getPreferences();
@@ -245,13 +245,13 @@ public final class MainStateObserver implements FlowCollector {
                 return Unit.INSTANCE;
             }
             default: {
-                LoadState state = (LoadState) o;
+                WeatherFormatter state = (WeatherFormatter) o;
                 FrgMain frgMain = this.fragment;
                 // Idle and Loading only refresh settings; only Ready triggers a full refresh.
                 if (state instanceof Ready) {
                     frgMain.refreshAll();
                 } else {
-                    if (!(state instanceof Idle) && !(state instanceof Loading)) {
+                    if (!(state instanceof Cancelled) && !(state instanceof Loading)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     frgMain.getSettingsState().refresh();

@@ -2,9 +2,10 @@ package app.main
 
 import android.content.Context
 import com.zalrodor.howistheweather.fragment.FrgMain
+import app.billing.LocationViewModel
 
 /**
  * MainDialogObserver takes 0 here; forecast, hourly and daily use 1 to 3.
  */
-suspend fun FrgMain.MainUnitsCollector(context: Context) =
-    locationVm.activityManagerLazy.value.collect(MainDialogObserver(this,context,0))
+suspend fun FrgMain.MainUnitsCollector(context: Context): Nothing =
+    (windView.value as LocationViewModel).database.collect(MainDialogObserver(this,context,0))

@@ -91,7 +91,7 @@ class ForecastFragment : BottomSheetDialogFragment()
             activity?.let { act ->
                 dialog?.let { dlg ->
                     lifecycleScope.launch {
-                        ((pictureViewModel.value as WeatherUiState).z.value as Flow<*>).collect(
+                        ((pictureViewModel.value as WeatherUiState).`itemSyncFlow$delegate`.value as Flow<*>).collect(
                             SessionCollector(2, this@ForecastFragment))
                     }
                     lifecycleScope.launch {

@@ -32,8 +32,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 		private val locationViewModel = lazy(MainLazyFactory(this, 1))
 		private val botViewModel = lazy(MainLazyFactory(this, 2))
 		private val forecastViewModel = lazy(MainLazyFactory(this, 3))
-		private val settingsViewModel = lazy(MainLazyFactory(this, 4))
-		private val searchViewModel = lazy(MainLazyFactory(this, 5))
+		val settingsViewModel = lazy(MainLazyFactory(this, 4))
+		val searchViewModel = lazy(MainLazyFactory(this, 5))
 		private val weatherViewModel = lazy(MainLazyFactory(this, 6))
 		private val pictureSource = lazy(MainLazyFactory(this, 7))
 		@JvmField var cornerRadius = 10f
@@ -104,7 +104,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			lifecycleScope.launch {
 				MapComponentCollector(this@LocationSheetFragment).invoke()
 			}
-			(((botViewModel.value) as WeatherUiState).B.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 3)))
+			(((botViewModel.value) as WeatherUiState).selectedLocation.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 3)))
 			((forecastViewModel.value) as ForecastViewModel).savedLocations.observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 0)))
 
 			lifecycleScope.launch {

@@ -14,7 +14,7 @@ class WeatherRefreshCollector(private val fragment: ForecastSheetFragment)
      */
     suspend operator fun invoke()
     {
-        ((fragment.stateLazy.value as WeatherUiState).x.value as Flow<*>).collect(
+        ((fragment.stateLazy.value as WeatherUiState).`logListener$delegate`.value as Flow<*>).collect(
             SessionCollector(3, fragment))
     }
 }

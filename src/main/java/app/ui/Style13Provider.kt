@@ -41,7 +41,7 @@ internal class Style13Provider(
     override fun invoke(): Any = when (caseIndex) {
         0 -> AppWidgetManager.getInstance(activity)
         1 -> AppPreferences(activity)
-        2 -> WidgetSettings.getSettingsR(activity)
+        2 -> WidgetSettings.companion.getSixthStylePrefs(activity)
         3 -> WidgetLayoutBinding.inflate(activity.layoutInflater)
         // This case shows the subscription dialog as a side effect and returns Unit, not an object
         // to keep.

@@ -3,8 +3,7 @@ package app.ui;
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
-import app.widget.StylePrefs;
-import cache.IntentHelper;
+import app.widget.WeatherItem;
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
 import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
 import kotlin.Lazy;
@@ -45,7 +44,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     int sliderAlpha = ActivityW13.sliderAlpha;
                     if (Build.VERSION.SDK_INT >= 31) {
                         Intent intent = new Intent();
-                        IntentHelper.putPackageData("package:", activity.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                        intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activity.getPackageName()));
                         activity.startActivity(intent);
                     }
                     return;
@@ -55,8 +54,8 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // never saved.
                 if (activity.loaded) {
                     Lazy lazyValue = activity.alphaSettingsHolder;
-                    ((StylePrefs) lazyValue.getValue()).writeInt(ActivityW13.sliderAlpha);
-                    ((StylePrefs) lazyValue.getValue()).writeBoolean(ActivityW13.switchChecked);
+                    ((WeatherItem) lazyValue.getValue()).writeInt(ActivityW13.sliderAlpha);
+                    ((WeatherItem) lazyValue.getValue()).writeBoolean(ActivityW13.switchChecked);
                     ((WidgetRefreshViewModel) activity.holderW.getValue()).updateNotifications();
                     ComponentName componentName = new ComponentName(activity, AppWidgetProviderW13.class);
                     // With at most one W13 widget placed, the result is RESULT_OK (-1) and carries
@@ -73,14 +72,14 @@ public final class WidgetClickListener implements View.OnClickListener {
             default:
                 {
                     int sliderAlpha = ActivityW13.sliderAlpha;
-                    WidgetStateReset reset = new WidgetStateReset(activity, 4);
+                    Style13Provider reset = new Style13Provider(activity, 4);
                     // The pager positions are set before reset.run(), so the reset already sees
                     // them.
                     SubscriptionFragment.initialPagerPosition1 = 6;
                     SubscriptionFragment.initialPagerPosition2 = 0;
                     SubscriptionFragment.initialPagerPosition3 = 0;
                     SubscriptionFragment.initialPagerPosition4 = 0;
-                    reset.run();
+                    reset.invoke();
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import alert.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.billing.ActionEvent;
 import app.billing.BillingViewModel;
 import app.billing.CapabilitiesChanged;
@@ -15,18 +15,16 @@ import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
-import async.Resumable;
-import cache.IntentHelper;
+import kotlin.coroutines.Continuation;
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
 import com.google.android.material.button.MaterialButton;
 import app.config.AppConfig;
-import coroutines.SuspendAction;
-import dialog.AppDialog;
-import dialog.DialogParams;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.appcompat.app.AlertDialog;
 import app.binding.MultiRowBinding;
-import model.UnitResult;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
@@ -34,7 +32,7 @@ import android.view.WindowManager;
  * One observer class for three flows; kind picks the handling. A value of the wrong type for its
  * kind fails the cast.
  */
-public final class WidgetStateObserver implements SuspendAction {
+public final class WidgetStateObserver implements FlowCollector {
     public final int kind;
     public final ActivityW13 activity;
 
@@ -44,8 +42,8 @@ public final class WidgetStateObserver implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object value, Resumable completion) {
-        UnitResult unit = UnitResult.INSTANCE;
+    public final Object emit(Object value, Continuation completion) {
+        Unit unit = Unit.INSTANCE;
         ActivityW13 activity = this.activity;
         switch (kind) {
             case 0:
@@ -54,7 +52,7 @@ public final class WidgetStateObserver implements SuspendAction {
                 if ((UiEvent) value instanceof FailureState) {
                     int sliderAlpha = ActivityW13.sliderAlpha;
                     try {
-                        ((AppDialog) activity.holderX.getValue()).show();
+                        ((AlertDialog) activity.holderX.getValue()).show();
                     } catch (WindowManager.BadTokenException e) {
                         // Ignored when the window is no longer valid.
                     }
@@ -81,27 +79,27 @@ public final class WidgetStateObserver implements SuspendAction {
                             // Visibility is checked first, so a button already in the target state
                             // is not animated again.
                             if (applyButton.getVisibility() != 0) {
-                                IntentHelper.animateVisibility(applyButton, 0, 2130771996);
+                                applyButton.setVisibility(0); applyButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                             }
                             MaterialButton subscribeButton = (MaterialButton) multiRowBinding.labelText;
                             if (subscribeButton.getVisibility() != 8) {
-                                IntentHelper.animateVisibility(subscribeButton, 8, 2130771997);
+                                subscribeButton.setVisibility(8); subscribeButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             }
                         } else {
                             MaterialButton applyButton = (MaterialButton) multiRowBinding.firstItem;
                             if (applyButton.getVisibility() != 8) {
-                                IntentHelper.animateVisibility(applyButton, 8, 2130771997);
+                                applyButton.setVisibility(8); applyButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             }
                             MaterialButton subscribeButton = (MaterialButton) multiRowBinding.labelText;
                             if (subscribeButton.getVisibility() != 0) {
-                                IntentHelper.animateVisibility(subscribeButton, 0, 2130771996);
+                                subscribeButton.setVisibility(0); subscribeButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                             }
                         }
                         ((WidgetRefreshViewModel) activity.holderW.getValue()).updateSubscription(status.isSubsEnabled);
                     } else if (event instanceof LoadingState) {
                         int sliderAlpha = ActivityW13.sliderAlpha;
                         try {
-                            ((AppDialog) activity.holderX.getValue()).show();
+                            ((AlertDialog) activity.holderX.getValue()).show();
                         } catch (WindowManager.BadTokenException e) {
                             // Ignored when the window is no longer valid.
                         }
@@ -113,21 +111,21 @@ public final class WidgetStateObserver implements SuspendAction {
                         // Showing the alert can fail once the activity window is gone. That error
                         // is swallowed like the other dialog calls.
                         try {
-                            AlertBuilder builder = new AlertBuilder(activity);
-                            builder.setTitleRes(2131886543);
-                            builder.setMessageRes(messageRes);
-                            ((DialogParams) builder.params).icon = icon;
-                            builder.setPositiveButtonRes(2131886363, new DismissClickListener(0));
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                            builder.setTitle(2131886543);
+                            builder.setMessage(messageRes);
+                            builder.setIcon(icon);
+                            builder.setPositiveButton(2131886363, new DismissClickListener(0));
                             builder.show();
                         } catch (WindowManager.BadTokenException e) {
                             // Ignored when the window is no longer valid.
                         }
                     } else {
                         if (!(event instanceof ReadyState)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         int sliderAlpha = ActivityW13.sliderAlpha;
-                        com.bumptech.glide.d_2.D(activity, new WidgetStateReset(activity, 13));
+                        com.bumptech.glide.d_2.D(activity, new Style13Provider(activity, 13));
                     }
                     return unit;
                 }
@@ -139,7 +137,7 @@ public final class WidgetStateObserver implements SuspendAction {
                         // A disconnected CapabilitiesChanged does nothing.
                         if (((CapabilitiesChanged) event).isNetworkConnected) {
                             int sliderAlpha = ActivityW13.sliderAlpha;
-                            ((AppDialog) activity.holderX.getValue()).dismiss();
+                            ((AlertDialog) activity.holderX.getValue()).dismiss();
                             ((BillingViewModel) activity.holderU.getValue()).refreshPurchases();
                             WidgetRefresher main = ((WeatherViewModel) activity.holderV.getValue()).getMain();
                             // With an empty apiKey only the widget states are refreshed; otherwise
@@ -152,11 +150,11 @@ public final class WidgetStateObserver implements SuspendAction {
                         }
                     } else {
                         if (!(event instanceof NetworkIdle)) {
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         int sliderAlpha = ActivityW13.sliderAlpha;
                         try {
-                            ((AppDialog) activity.holderX.getValue()).show();
+                            ((AlertDialog) activity.holderX.getValue()).show();
                         } catch (WindowManager.BadTokenException e) {
                             // Ignored when the window is no longer valid.
                         }

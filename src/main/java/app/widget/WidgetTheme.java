@@ -12,6 +12,14 @@ public final class WidgetTheme {
     public final int textColor;
     public final int dividerColor;
     public final boolean isSubsEnabled;
+    // The same values under the names the configuration screens read them by: the background
+    // drawable (background, icon), the icon color (tint, accentColor) and the divider color
+    // (backgroundColor).
+    public final Drawable background;
+    public final Drawable icon;
+    public final int tint;
+    public final int accentColor;
+    public final int backgroundColor;
 
     public WidgetTheme(Drawable drawable, int iconColor, int textColor, int dividerColor, boolean isSubsEnabled) {
         this.drawable = drawable;
@@ -19,5 +27,10 @@ public final class WidgetTheme {
         this.textColor = textColor;
         this.dividerColor = dividerColor;
         this.isSubsEnabled = isSubsEnabled;
+        this.background = drawable;
+        this.icon = drawable;
+        this.tint = iconColor;
+        this.accentColor = iconColor;
+        this.backgroundColor = dividerColor;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import app.alert.AlertParams
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
@@ -18,13 +17,13 @@ import app.binding.ScrollSettingsBinding
 import app.binding.SettingsPanelBinding
 import app.binding.WidgetBinding4
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.lifecycle.ViewModelProvider
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.settings.ui.SubsInfoSheetFragment
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
@@ -50,60 +49,60 @@ class ActivityLazyProvider(
                 val root = activity.layoutInflater.inflate(2131492895, null, false)
                 // Only checks that the card exists; the result is not kept, but a missing card
                 // still aborts binding here.
-                if (ViewFinder.findChildView(root, 2131296474) as MaterialCardView? == null) {
+                if (ViewBindings.findChildViewById<View>(root, 2131296474) as MaterialCardView? == null) {
                     missingView(root, 2131296474)
                 }
                 // Each lookup fails fast with the resource name instead of leaving a null field in
                 // the binding.
-                val rowView = ViewFinder.findChildView(root, 2131296757) as View?
+                val rowView = ViewBindings.findChildViewById<View>(root, 2131296757) as View?
                     ?: missingView(root, 2131296757)
                 val multiRow = IncludedLayoutBinding.bind(rowView)
-                val panelView = ViewFinder.findChildView(root, 2131296758) as View?
+                val panelView = ViewBindings.findChildViewById<View>(root, 2131296758) as View?
                     ?: missingView(root, 2131296758)
                 val settingsPanel = SettingsPanelBinding.bind(panelView)
-                val widgetView = ViewFinder.findChildView(root, 2131297548) as View?
+                val widgetView = ViewBindings.findChildViewById<View>(root, 2131297548) as View?
                     ?: missingView(root, 2131297548)
                 // These are searched under widgetView, not root, so ids repeated in other included
                 // layouts cannot be picked up by mistake.
-                val image = ViewFinder.findChildView(widgetView, 2131296372) as ImageView?
+                val image = ViewBindings.findChildViewById<View>(widgetView, 2131296372) as ImageView?
                     ?: missingView(widgetView, 2131296372)
-                val progressBar1 = ViewFinder.findChildView(widgetView, 2131296447) as ProgressBar?
+                val progressBar1 = ViewBindings.findChildViewById<View>(widgetView, 2131296447) as ProgressBar?
                     ?: missingView(widgetView, 2131296447)
-                val progressText1 = ViewFinder.findChildView(widgetView, 2131296448) as TextView?
+                val progressText1 = ViewBindings.findChildViewById<View>(widgetView, 2131296448) as TextView?
                     ?: missingView(widgetView, 2131296448)
-                val label = ViewFinder.findChildView(widgetView, 2131296830) as TextView?
+                val label = ViewBindings.findChildViewById<View>(widgetView, 2131296830) as TextView?
                     ?: missingView(widgetView, 2131296830)
-                val progressBar2 = ViewFinder.findChildView(widgetView, 2131296996) as ProgressBar?
+                val progressBar2 = ViewBindings.findChildViewById<View>(widgetView, 2131296996) as ProgressBar?
                     ?: missingView(widgetView, 2131296996)
-                val progressText2 = ViewFinder.findChildView(widgetView, 2131296997) as TextView?
+                val progressText2 = ViewBindings.findChildViewById<View>(widgetView, 2131296997) as TextView?
                     ?: missingView(widgetView, 2131296997)
-                val progressBar3 = ViewFinder.findChildView(widgetView, 2131297022) as ProgressBar?
+                val progressBar3 = ViewBindings.findChildViewById<View>(widgetView, 2131297022) as ProgressBar?
                     ?: missingView(widgetView, 2131297022)
-                val progressText3 = ViewFinder.findChildView(widgetView, 2131297023) as TextView?
+                val progressText3 = ViewBindings.findChildViewById<View>(widgetView, 2131297023) as TextView?
                     ?: missingView(widgetView, 2131297023)
-                val progressBar4 = ViewFinder.findChildView(widgetView, 2131297102) as ProgressBar?
+                val progressBar4 = ViewBindings.findChildViewById<View>(widgetView, 2131297102) as ProgressBar?
                     ?: missingView(widgetView, 2131297102)
-                val progressText4 = ViewFinder.findChildView(widgetView, 2131297103) as TextView?
+                val progressText4 = ViewBindings.findChildViewById<View>(widgetView, 2131297103) as TextView?
                     ?: missingView(widgetView, 2131297103)
-                val progressBar5 = ViewFinder.findChildView(widgetView, 2131297114) as ProgressBar?
+                val progressBar5 = ViewBindings.findChildViewById<View>(widgetView, 2131297114) as ProgressBar?
                     ?: missingView(widgetView, 2131297114)
-                val progressText5 = ViewFinder.findChildView(widgetView, 2131297115) as TextView?
+                val progressText5 = ViewBindings.findChildViewById<View>(widgetView, 2131297115) as TextView?
                     ?: missingView(widgetView, 2131297115)
-                val progressBar6 = ViewFinder.findChildView(widgetView, 2131297232) as ProgressBar?
+                val progressBar6 = ViewBindings.findChildViewById<View>(widgetView, 2131297232) as ProgressBar?
                     ?: missingView(widgetView, 2131297232)
-                val progressText6 = ViewFinder.findChildView(widgetView, 2131297233) as TextView?
+                val progressText6 = ViewBindings.findChildViewById<View>(widgetView, 2131297233) as TextView?
                     ?: missingView(widgetView, 2131297233)
-                val text1 = ViewFinder.findChildView(widgetView, 2131297421) as TextView?
+                val text1 = ViewBindings.findChildViewById<View>(widgetView, 2131297421) as TextView?
                     ?: missingView(widgetView, 2131297421)
-                val text2 = ViewFinder.findChildView(widgetView, 2131297422) as TextView?
+                val text2 = ViewBindings.findChildViewById<View>(widgetView, 2131297422) as TextView?
                     ?: missingView(widgetView, 2131297422)
-                val text3 = ViewFinder.findChildView(widgetView, 2131297423) as TextView?
+                val text3 = ViewBindings.findChildViewById<View>(widgetView, 2131297423) as TextView?
                     ?: missingView(widgetView, 2131297423)
-                val text4 = ViewFinder.findChildView(widgetView, 2131297424) as TextView?
+                val text4 = ViewBindings.findChildViewById<View>(widgetView, 2131297424) as TextView?
                     ?: missingView(widgetView, 2131297424)
-                val text5 = ViewFinder.findChildView(widgetView, 2131297425) as TextView?
+                val text5 = ViewBindings.findChildViewById<View>(widgetView, 2131297425) as TextView?
                     ?: missingView(widgetView, 2131297425)
-                val text6 = ViewFinder.findChildView(widgetView, 2131297426) as TextView?
+                val text6 = ViewBindings.findChildViewById<View>(widgetView, 2131297426) as TextView?
                     ?: missingView(widgetView, 2131297426)
                 // The cast throws ClassCastException if the included widget root is not a
                 // FrameLayout; the same holds for root below and NestedScrollView.
@@ -122,10 +121,10 @@ class ActivityLazyProvider(
                 WidgetSettings.getSettingsP(activity)
             }
             3 -> {
-                ServiceLocator[activity, PowerManager::class.java] as PowerManager
+                ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             }
             4 -> {
-                ServiceLocator[activity, AlarmManager::class.java] as AlarmManager
+                ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             }
             5 -> {
                 // Shows the fragment on each invoke, so reading this value twice shows it twice.
@@ -149,13 +148,12 @@ class ActivityLazyProvider(
                 ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             }
             11 -> {
-                val builder = AlertDialogBuilder(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 // Cancelable and the icon are set on the params directly, since the builder calls
                 // here cover only title, message and button.
-                val params = builder.params as AlertParams
-                params.mCancelable = true
+                builder.setCancelable(true)
                 builder.setTitle(R.string.no_provider)
-                params.mIconId = R.drawable.image_no_location
+                builder.setIcon(R.drawable.image_no_location)
                 builder.setMessage(R.string.prepare_dialog_message)
                 // The close button hands selector 0 to SettingsClickListener.
                 builder.setPositiveButton(R.string.button_close, SettingsClickListener(activity, 0))

@@ -8,6 +8,6 @@ class FirstStateCollector(private val activity: ActivityW11) {
      * Suspends until the flow ends or the coroutine is cancelled; handler selector 0.
      */
     suspend operator fun invoke() {
-        (activity.factory5.value as WeatherViewModel).state.collect(WidgetEventHandler(activity, 0))
+        (activity.viewModelLazy.value as WeatherViewModel).state.collect(WidgetEventHandler(activity, 0))
     }
 }

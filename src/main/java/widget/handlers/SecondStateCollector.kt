@@ -8,6 +8,6 @@ class SecondStateCollector(private val activity: ActivityW11) {
      * Suspends until the flow ends or is cancelled; handler selector 1.
      */
     suspend operator fun invoke() {
-        (activity.factory6.value as BillingViewModel).stateFlow.collect(WidgetEventHandler(activity, 1))
+        (activity.billingLazy.value as BillingViewModel).stateFlow.collect(WidgetEventHandler(activity, 1))
     }
 }

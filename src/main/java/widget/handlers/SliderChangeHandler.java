@@ -3,7 +3,7 @@ package widget.handlers;
 import com.zalrodor.howistheweather.widget.style11.ActivityW11;
 import com.google.android.material.slider.Slider;
 
-import layout.ActivityW11Binding;
+import app.binding.ScrollSettingsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,21 +29,21 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Brightness is handed to the activity whole; the other sliders are handled inline
                 // below.
-                activityW11.setBrightness(a.a_2.x(value));
+                activityW11.setBrightness(kotlin.math.MathKt.roundToInt(value));
                 break;
             }
             case 1: {
                 int style = ActivityW11.layoutStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Converted to an int once and used for both the stored static and the slider.
-                int rounded = a.a_2.x(value);
-                ActivityW11Binding binding = activityW11.getBinding();
+                int rounded = kotlin.math.MathKt.roundToInt(value);
+                ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.saturation = rounded;
                 Slider saturationSlider = binding.settings.saturationSlider;
                 // Writing the whole-number value back puts the thumb on what was stored.
                 saturationSlider.setValue(rounded);
                 // Each slider gets its own formatter code: 25 saturation, 27 contrast, 26 hue.
-                saturationSlider.setLabelFormatter(new B4.d_2(25));
+                saturationSlider.setLabelFormatter(new app.widget.weather.SliderLabelFormatter(25));
                 // The static is updated before saveSettings is called.
                 activityW11.saveSettings();
                 break;
@@ -51,24 +51,24 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
             case 2: {
                 int style = ActivityW11.layoutStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int rounded = a.a_2.x(value);
-                ActivityW11Binding binding = activityW11.getBinding();
+                int rounded = kotlin.math.MathKt.roundToInt(value);
+                ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.contrast = rounded;
                 Slider contrastSlider = binding.settings.contrastSlider;
                 contrastSlider.setValue(rounded);
-                contrastSlider.setLabelFormatter(new B4.d_2(27));
+                contrastSlider.setLabelFormatter(new app.widget.weather.SliderLabelFormatter(27));
                 activityW11.saveSettings();
                 break;
             }
             default: {
                 int style = ActivityW11.layoutStyle;
                 Intrinsics.checkNotNullParameter(slider, "slider");
-                int rounded = a.a_2.x(value);
-                ActivityW11Binding binding = activityW11.getBinding();
+                int rounded = kotlin.math.MathKt.roundToInt(value);
+                ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.hueLevel = rounded;
                 Slider hueSlider = binding.settings.hueSlider;
                 hueSlider.setValue(rounded);
-                hueSlider.setLabelFormatter(new B4.d_2(26));
+                hueSlider.setLabelFormatter(new app.widget.weather.SliderLabelFormatter(26));
                 activityW11.saveSettings();
                 break;
             }

@@ -8,6 +8,6 @@ class ThirdStateCollector(private val activity: ActivityW11) {
      * Suspends until the flow ends or is cancelled; handler selector 2.
      */
     suspend operator fun invoke() {
-        (activity.factory7.value as NetworkMonitor).scope.collect(WidgetEventHandler(activity, 2))
+        (activity.networkLazy.value as NetworkMonitor).scope.collect(WidgetEventHandler(activity, 2))
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
 
-import intents.IntentUtils;
 
 import com.zalrodor.howistheweather.widget.style11.ActivityW11;
 import com.zalrodor.howistheweather.widget.style11.AppWidgetProviderW11;
@@ -44,7 +43,7 @@ public final class WidgetButtonListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent();
                     // The exact-alarm request is built with this app's package.
-                    IntentUtils.setActionWithPackage("package:", activityW11.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activityW11.getPackageName()));
                     activityW11.startActivity(intent);
                     break;
                 }
@@ -54,18 +53,18 @@ public final class WidgetButtonListener implements View.OnClickListener {
                 int style = ActivityW11.layoutStyle;
                 // Every current static setting is written before the notification refresh and the
                 // result below.
-                activityW11.getThemeAdapter().saveLayoutStyle(ActivityW11.layoutStyle);
-                activityW11.getThemeAdapter().saveCurrentPosition(ActivityW11.currentPosition);
-                activityW11.getThemeAdapter().saveSelectedOption(ActivityW11.selectedOption);
-                activityW11.getThemeAdapter().saveBrightness(ActivityW11.brightness);
-                activityW11.getThemeAdapter().saveSaturation(ActivityW11.saturation);
-                activityW11.getThemeAdapter().saveContrast(ActivityW11.contrast);
-                activityW11.getThemeAdapter().saveHueLevel(ActivityW11.hueLevel);
-                ((WidgetRefreshViewModel) activityW11.widgetRefreshViewModel.getValue()).updateNotifications();
+                activityW11.getThemeAdapter().writeTheme(ActivityW11.layoutStyle);
+                activityW11.getThemeAdapter().writeThemePosition(ActivityW11.currentPosition);
+                activityW11.getThemeAdapter().writeTapToOpenApp(ActivityW11.switchEnabled);
+                activityW11.getThemeAdapter().writeTransparency(ActivityW11.brightness);
+                activityW11.getThemeAdapter().writeIconLumen(ActivityW11.saturation);
+                activityW11.getThemeAdapter().writeTextLumen(ActivityW11.contrast);
+                activityW11.getThemeAdapter().writeDividerLumen(ActivityW11.hueLevel);
+                ((WidgetRefreshViewModel) activityW11.themeLazy.getValue()).updateNotifications();
                 ComponentName name = new ComponentName(activityW11, AppWidgetProviderW11.class);
                 // The result and its widget ids are set only when at most one W11 widget exists;
                 // with more, the activity just closes.
-                if (((AppWidgetManager) activityW11.appWidgetManager.getValue()).getAppWidgetIds(name).length <= 1) {
+                if (((AppWidgetManager) activityW11.resourcesLazy.getValue()).getAppWidgetIds(name).length <= 1) {
                     AppUtils.trackApply("wid_w11");
                     Intent intent = activityW11.getIntent();
                     // Puts back the same widget ids the launching intent carried.

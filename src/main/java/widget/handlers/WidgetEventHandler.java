@@ -1,7 +1,7 @@
 package widget.handlers;
 
 import app.defaults.FailureState;
-import app.defaults.MainController;
+import app.defaults.WidgetRefresher;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 
@@ -51,27 +51,27 @@ public final class WidgetEventHandler implements FlowCollector {
                 if (((UiEvent) obj) instanceof FailureState) {
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.settingsLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else {
                     int style = ActivityW11.layoutStyle;
                     activityW11.updateStats();
-                    ((WidgetRefreshViewModel) activityW11.widgetRefreshViewModel.getValue()).updateNotifications();
+                    ((WidgetRefreshViewModel) activityW11.themeLazy.getValue()).updateNotifications();
                 }
                 return unit;
             case 1:
                 DialogEvent dialogEvent = (DialogEvent) obj;
                 if (dialogEvent instanceof SubsStatusState) {
                     int style = ActivityW11.layoutStyle;
-                    ((WidgetRefreshViewModel) activityW11.widgetRefreshViewModel.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
+                    ((WidgetRefreshViewModel) activityW11.themeLazy.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
                     activityW11.refreshFirstList();
                     activityW11.refreshSecondList();
                     activityW11.updateButtons();
                 } else if (dialogEvent instanceof LoadingState) {
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.settingsLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else if (dialogEvent instanceof MessageUiState) {
@@ -106,9 +106,9 @@ public final class WidgetEventHandler implements FlowCollector {
                     // A disconnected capabilities change is ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int style = ActivityW11.layoutStyle;
-                        ((AlertDialog) activityW11.progressDialog.getValue()).dismiss();
-                        ((BillingViewModel) activityW11.billingViewModel.getValue()).refreshPurchases();
-                        MainController mainController = ((WeatherViewModel) activityW11.weatherViewModel.getValue()).getMain();
+                        ((AlertDialog) activityW11.settingsLazy.getValue()).dismiss();
+                        ((BillingViewModel) activityW11.billingLazy.getValue()).refreshPurchases();
+                        WidgetRefresher mainController = ((WeatherViewModel) activityW11.viewModelLazy.getValue()).getMain();
                         // When the stored string is empty, widget states are updated through the
                         // controller; otherwise only stats are refreshed.
                         if (com.bumptech.glide.c.b.length() == 0) {
@@ -124,7 +124,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                     int style = ActivityW11.layoutStyle;
                     try {
-                        ((AlertDialog) activityW11.progressDialog.getValue()).show();
+                        ((AlertDialog) activityW11.settingsLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 }

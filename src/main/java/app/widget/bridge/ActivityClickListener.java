@@ -12,7 +12,6 @@ import com.zalrodor.howistheweather.widget.style1.AppWidgetProviderW1;
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
-import cache.IntentHelper;
 
 /**
  * One listener class serves several buttons of ActivityW1. The index fixed at construction picks
@@ -42,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // click does nothing.
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent();
-                    IntentHelper.setPackageData("package:", activityW1.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activityW1.getPackageName()));
                     activityW1.startActivity(intent);
                     break;
                 }
@@ -51,13 +50,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int i3 = ActivityW1.selectedTab;
                 // All picker state lives in static fields of ActivityW1, so it is saved here
                 // before the activity finishes.
-                activityW1.getSettings().saveSelectedTab(ActivityW1.selectedTab);
-                activityW1.getSettings().saveSelectedIndex(ActivityW1.selectedIndex);
-                activityW1.getSettings().saveLumenChecked(ActivityW1.lumenChecked);
-                activityW1.getSettings().saveBackgroundAlpha(ActivityW1.backgroundAlpha);
-                activityW1.getSettings().saveFirstSliderValue(ActivityW1.firstSliderValue);
-                activityW1.getSettings().saveSecondSliderValue(ActivityW1.secondSliderValue);
-                activityW1.getSettings().saveThirdSliderValue(ActivityW1.thirdSliderValue);
+                activityW1.getSettings().writeTheme(ActivityW1.selectedTab);
+                activityW1.getSettings().writeThemePosition(ActivityW1.selectedIndex);
+                activityW1.getSettings().writeTapToOpenApp(ActivityW1.lumenChecked);
+                activityW1.getSettings().writeTransparency(ActivityW1.backgroundAlpha);
+                activityW1.getSettings().writeIconLumen(ActivityW1.firstSliderValue);
+                activityW1.getSettings().writeTextLumen(ActivityW1.secondSliderValue);
+                activityW1.getSettings().writeDividerLumen(ActivityW1.thirdSliderValue);
                 ((WidgetRefreshViewModel) activityW1.stateHolder.getValue()).updateNotifications();
                 // A result is set only while at most one widget of this provider exists; with
                 // more, the activity just finishes. -1 is Activity.RESULT_OK.

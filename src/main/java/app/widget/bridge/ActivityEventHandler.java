@@ -1,9 +1,9 @@
 package app.widget.bridge;
 
-import tasks.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.defaults.FailureState;
-import app.defaults.MainController;
+import app.defaults.WidgetRefresher;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 
@@ -18,26 +18,25 @@ import app.billing.ReadyState;
 import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.photos.DismissClickListener;
 
-import coroutines.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import dialog.AlertDialog;
-import dialog.AlertParams;
+import androidx.appcompat.app.AlertDialog;
 
-import builder.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.config.AppConfig;
 
-import model.Unit;
+import kotlin.Unit;
 
 import android.view.WindowManager;
 
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
 
-public final class ActivityEventHandler implements ValueCollector {
+public final class ActivityEventHandler implements FlowCollector {
     public final int kind;
     public final ActivityW1 activity;
 
@@ -100,10 +99,10 @@ public final class ActivityEventHandler implements ValueCollector {
                     // Same BadTokenException guard as for the shared dialog. If the window is
                     // gone, no message box appears.
                     try {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activityW1);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW1);
                         alertDialogBuilder.setTitle(2131886543);
                         alertDialogBuilder.setMessage(message);
-                        ((AlertParams) alertDialogBuilder.params).icon = icon;
+                        alertDialogBuilder.setIcon(icon);
                         alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
                         alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException ignored) {
@@ -112,11 +111,11 @@ public final class ActivityEventHandler implements ValueCollector {
                     // Only these four DialogEvent subtypes are accepted. Any other value throws
                     // instead of being ignored.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tab = ActivityW1.selectedTab;
                     activityW1.getClass();
-                    com.bumptech.glide.d_2.D(activityW1, new ActivityTask(activityW1, 12));
+                    com.bumptech.glide.d_2.D(activityW1, new Style1Provider(activityW1, 12));
                 }
                 return unit;
             }
@@ -129,11 +128,11 @@ public final class ActivityEventHandler implements ValueCollector {
                         int tab = ActivityW1.selectedTab;
                         ((AlertDialog) activityW1.locationHolder.getValue()).dismiss();
                         ((BillingViewModel) activityW1.updateScheduler.getValue()).refreshPurchases();
-                        MainController mainController = ((WeatherViewModel) activityW1.preferencesManager.getValue()).getMain();
+                        WidgetRefresher mainController = ((WeatherViewModel) activityW1.preferencesManager.getValue()).getMain();
                         // With an empty locationKey the main controller reloads; otherwise only
                         // the header is redrawn. A null key would throw NullPointerException here.
                         if (AppConfig.locationKey.length() == 0) {
-                            mainController.reload();
+                            mainController.updateWidgetStates();
                         } else {
                             activityW1.updateHeader();
                         }
@@ -141,7 +140,7 @@ public final class ActivityEventHandler implements ValueCollector {
                 } else {
                     // Only CapabilitiesChanged and NetworkIdle are accepted. Anything else throws.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tab = ActivityW1.selectedTab;
                     activityW1.getClass();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
 
-import app.binding.WidgetPreviewBinding;
+import app.binding.StatusBinding;
 import app.widget.WidgetTheme;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +56,7 @@ public final class ActivityUpdater implements Function1 {
             case 3:
                 WidgetTheme widgetTheme = (WidgetTheme) obj;
                 int i = ActivityW1.selectedTab;
-                WidgetPreviewBinding preview = activityW1.getBinding().preview;
+                StatusBinding preview = activityW1.getBinding().preview;
                 ImageView imageView = preview.backgroundImage;
                 imageView.setImageDrawable(widgetTheme.background);
                 // One text color from the theme is applied to all three preview texts.

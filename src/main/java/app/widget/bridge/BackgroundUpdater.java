@@ -74,8 +74,8 @@ public final class BackgroundUpdater implements Function4 {
                 int intValue7 = ((Integer) obj2).intValue();
                 int intValue8 = ((Integer) obj3).intValue();
                 int intValue9 = ((Integer) obj4).intValue();
-                int i3 = ActivityW11.selectedTab;
-                ((WidgetViewModel) ((ActivityW11) target).viewModel.getValue()).postGradient(new WidgetTheme(drawable3, intValue7, intValue8, intValue9, BillingViewModel.loading));
+                int i3 = ActivityW11.layoutStyle;
+                ((WidgetViewModel) ((ActivityW11) target).stateLazy.getValue()).postGradient(new WidgetTheme(drawable3, intValue7, intValue8, intValue9, BillingViewModel.loading));
                 break;
             case 3:
                 Drawable drawable4 = (Drawable) obj;

@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ActivityW10.clockEnabled = isChecked;
                 break;
             case 2:
-                ActivityW11.switchChecked = isChecked;
+                ActivityW11.switchEnabled = isChecked;
                 break;
             case 3:
                 ActivityW12.backgroundEnabled = isChecked;

@@ -3,9 +3,9 @@ package app.widget.bridge;
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
 import com.google.android.material.slider.Slider;
 
-import app.binding.ActivityW1Binding;
+import app.binding.Style1Binding;
 import location.LocationInfo;
-import B4.d_2;
+import app.widget.weather.SliderLabelFormatter;
 import com.google.android.material.slider.Slider;
 
 /**
@@ -38,35 +38,35 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 // The float is reduced to an int, stored in the static field, then written back to
                 // the slider from the binding, so slider position and stored value agree.
                 int x = LocationInfo.roundToInt(f);
-                ActivityW1Binding binding = activityW1.getBinding();
+                Style1Binding binding = activityW1.getBinding();
                 ActivityW1.firstSliderValue = x;
                 Slider slider3 = binding.controls.firstSlider;
                 slider3.setValue(x);
                 // The label formatter is reinstalled on every change, and each slider gets its own
                 // d_2 argument.
-                slider3.setLabelFormatter(new d_2(17));
+                slider3.setLabelFormatter(new SliderLabelFormatter(17));
                 activityW1.applySliderValues();
                 break;
             case 2:
                 Slider slider4 = (Slider) obj;
                 int i3 = ActivityW1.selectedTab;
                 int x2 = LocationInfo.roundToInt(f);
-                ActivityW1Binding binding2 = activityW1.getBinding();
+                Style1Binding binding2 = activityW1.getBinding();
                 ActivityW1.secondSliderValue = x2;
                 Slider slider5 = binding2.controls.secondSlider;
                 slider5.setValue(x2);
-                slider5.setLabelFormatter(new d_2(15));
+                slider5.setLabelFormatter(new SliderLabelFormatter(15));
                 activityW1.applySliderValues();
                 break;
             default:
                 Slider slider6 = (Slider) obj;
                 int i4 = ActivityW1.selectedTab;
                 int x3 = LocationInfo.roundToInt(f);
-                ActivityW1Binding binding3 = activityW1.getBinding();
+                Style1Binding binding3 = activityW1.getBinding();
                 ActivityW1.thirdSliderValue = x3;
                 Slider slider7 = binding3.controls.thirdSlider;
                 slider7.setValue(x3);
-                slider7.setLabelFormatter(new d_2(16));
+                slider7.setLabelFormatter(new SliderLabelFormatter(16));
                 activityW1.applySliderValues();
                 break;
         }

@@ -129,7 +129,7 @@ class Style1Provider(
                 }
 
                 2 -> {
-                    return WidgetSettings.forStyle1(this)
+                    return WidgetSettings.companion.getFirstWidgetStylePrefs(this)
                 }
 
                 3 -> {

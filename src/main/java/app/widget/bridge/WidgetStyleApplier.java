@@ -9,7 +9,7 @@ import android.widget.RemoteViewsService;
 
 import app.widget.style10.AppContextRef;
 import app.widget.style22.Style6ContextRef;
-import app.widget.style9.DefaultContextRef;
+import app.widget.weather.WeatherRemoteViewsFactory;
 import app.widget.weather.WeatherRemoteViewsFactory;
 
 import com.zalrodor.howistheweather.R;
@@ -184,7 +184,7 @@ public final class WidgetStyleApplier implements Function4 {
                     iconColorValue.intValue();
                     int textColor = (Integer) textColorObject;
                     int backgroundColor = (Integer) backgroundColorObject;
-                    int defaultPosition = AppWidgetProviderW16.DEFAULT_POSITION;
+                    int defaultPosition = AppWidgetProviderW16.$stable;
                     Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     ((AppWidgetProviderW16) target).getClass();
                     remoteViews.setImageViewBitmap(2131296377, bitmap);
@@ -344,7 +344,7 @@ public final class WidgetStyleApplier implements Function4 {
                     int backgroundColor = (Integer) backgroundColorObject;
                     Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296398, bitmap);
-                    DefaultContextRef defaultContextRef = (DefaultContextRef) target;
+                    WeatherRemoteViewsFactory defaultContextRef = (WeatherRemoteViewsFactory) target;
                     Icon icon = Icon.createWithResource(defaultContextRef.context, 2131231195).setTint(iconColor);
                     Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131297302, icon);

@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.SuccessState;
 import app.defaults.UiEvent;
 
-import model.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,7 +47,7 @@ public final class WidgetUpdateCallback implements Function1 {
         switch (kind) {
             case 0: {
                 UiEvent event = (UiEvent) obj;
-                int defaultValue = AppWidgetProviderW1.defaultValue;
+                int defaultValue = AppWidgetProviderW1.DEF_BACKGROUND_COLOR_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 // SuccessState takes updateWidgetForSize with the extras bundle, and FailureState
                 // the basic update. Any other UiEvent leaves the widget unchanged.
@@ -63,7 +63,7 @@ public final class WidgetUpdateCallback implements Function1 {
                 // Unboxing throws NullPointerException on null and ClassCastException on a
                 // non-Boolean value.
                 boolean enabled = ((Boolean) obj).booleanValue();
-                int defaultValue = AppWidgetProviderW1.defaultValue;
+                int defaultValue = AppWidgetProviderW1.DEF_BACKGROUND_COLOR_INDEX;
                 // true takes the size-aware update with the extras; false takes the basic update,
                 // which uses no bundle.
                 if (enabled) {

@@ -8,6 +8,6 @@ internal suspend fun collectPrimaryState(activity: ActivityW12) {
     // order.
     val naturalState = (activity.sessionLazy.value as WeatherViewModel).state
     naturalState.collect { value ->
-        activity.applyState(value)
+        WidgetStateCollector(activity, 0).emit(value)
     }
 }

@@ -9,6 +9,6 @@ import com.zalrodor.howistheweather.widget.style12.ActivityW12
  */
 internal suspend fun collectQuaternaryState(activity: ActivityW12) {
     (activity.dataRefresherLazy.value as NetworkMonitor).scope.collect { value ->
-        activity.applyStateInternal(value)
+        WidgetStateCollector(activity, 3).emit(value)
     }
 }

@@ -8,6 +8,6 @@ internal suspend fun collectSecondaryState(activity: ActivityW12) {
     // order.
     val naturalState = (activity.prefsSyncerLazy.value as LocationViewModel2).locationStore
     naturalState.collect { value ->
-        activity.applyState(value)
+        WidgetStateCollector(activity, 1).emit(value)
     }
 }

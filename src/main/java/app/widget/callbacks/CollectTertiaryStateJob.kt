@@ -8,6 +8,6 @@ internal suspend fun collectTertiaryState(activity: ActivityW12) {
     // order.
     val naturalState = (activity.syncSchedulerLazy.value as BillingViewModel).stateFlow
     naturalState.collect { value ->
-        activity.applyState(value)
+        WidgetStateCollector(activity, 2).emit(value)
     }
 }

@@ -1,7 +1,7 @@
 package app.widget.callbacks;
 
-import app.location.LocationInfo;
-import app.widget.slider.OnSliderChangeListener;
+import location.LocationInfo;
+import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.widget.style12.ActivityW12;
 import com.zalrodor.howistheweather.widget.style13.ActivityW13;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * and W6, and any other index selects W7. The host must be the activity type matching the index,
  * or the cast throws ClassCastException.
  */
-public final class SliderChangeListener implements OnSliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int index;
     public final AppCompatActivity host;
 
@@ -27,7 +27,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
     }
 
     @Override // app.widget.slider.OnSliderChangeListener
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         AppCompatActivity componentActivity = this.host;
         // Every branch converts the raw slider float with LocationInfo.toIndex before applying it.
         switch (this.index) {

@@ -9,9 +9,8 @@ import android.view.View;
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 
-import cache.IntentHelper;
 
 import com.zalrodor.howistheweather.widget.style12.ActivityW12;
 import com.zalrodor.howistheweather.widget.style12.AppWidgetProviderW12;
@@ -45,7 +44,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent();
                     // The settings action is paired with this app's own package name.
-                    IntentHelper.setPackageData("package:", activityW12.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activityW12.getPackageName()));
                     activityW12.startActivity(intent);
                     return;
                 }
@@ -53,13 +52,13 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 2:
                 // Saving is ignored while isApplyEnabled is false. Otherwise opacity and style are
                 // written before updateNotifications runs.
-                if (activityW12.isApplyEnabled) {
-                    ((StylePrefs) activityW12.stylePrefsLazy.getValue()).saveOpacity(ActivityW12.backgroundOpacity);
-                    ((StylePrefs) activityW12.stylePrefsLazy.getValue()).saveStyle(ActivityW12.selectedStyle);
+                if (activityW12.isInitialized) {
+                    ((WeatherItem) activityW12.styleSettingsLazy.getValue()).writeInt(ActivityW12.backgroundOpacity);
+                    ((WeatherItem) activityW12.styleSettingsLazy.getValue()).writeBoolean(ActivityW12.backgroundEnabled);
                     ((WidgetRefreshViewModel) activityW12.themeLazy.getValue()).updateNotifications();
                     ComponentName componentName = new ComponentName(activityW12, AppWidgetProviderW12.class);
                     // Only one widget of this style is placed: hand the configure result back
-                    if (((AppWidgetManager) activityW12.appWidgetManagerLazy.getValue()).getAppWidgetIds(componentName).length <= 1) {
+                    if (((AppWidgetManager) activityW12.networkLazy.getValue()).getAppWidgetIds(componentName).length <= 1) {
                         AppUtils.trackEvent("wid_w12");
                         Intent resultIntent = activityW12.getIntent();
                         // The appWidgetIds extra read from this intent is put back on it, and the

@@ -1,5 +1,6 @@
 package app.widget.callbacks
 
+import android.view.View
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
@@ -22,23 +23,23 @@ import app.defaults.WeatherViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style12.ActivityW12
 import com.google.android.material.card.MaterialCardView
-import dialogs.AlertDialogBuilder
-import flow.Provider
-import views.ViewFinder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import androidx.viewbinding.ViewBindings
 
 /**
  * Returns a different object for each value of which; the return type is Any, so callers must cast
  * to the type their index yields.
  */
-internal class WidgetDependencyProvider(private val activity: ActivityW12, private val which: Int) : Provider<Any> {
-    override fun provide(): Any {
+internal class WidgetDependencyProvider(private val activity: ActivityW12, private val which: Int) : () -> Any {
+    override fun invoke(): Any {
         return when (which) {
             0 -> {
                 // Null parent with attachToRoot false returns the view unattached, so the caller
@@ -46,35 +47,35 @@ internal class WidgetDependencyProvider(private val activity: ActivityW12, priva
                 val view = activity.layoutInflater.inflate(R.layout.include_tab_settings, null as ViewGroup?, false)
                 // Binds the inflated layout by hand; every required child view has to be present
                 var missingId = 2131296474
-                if ((ViewFinder.findChildViewById(view, 2131296474) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131296474) as MaterialCardView?) != null) {
                     missingId = 2131296757
-                    val actionButtonsView = ViewFinder.findChildViewById(view, 2131296757)
+                    val actionButtonsView = ViewBindings.findChildViewById<View>(view, 2131296757)
                     if (actionButtonsView != null) {
                         val actionButtons = IncludedLayoutBinding.bind(actionButtonsView)
-                        val sliderPanelView = ViewFinder.findChildViewById(view, 2131296759)
+                        val sliderPanelView = ViewBindings.findChildViewById<View>(view, 2131296759)
                         if (sliderPanelView != null) {
                             val sliderPanel = SliderPanelBinding.bind(sliderPanelView)
-                            val rowsView = ViewFinder.findChildViewById(view, 2131297549)
+                            val rowsView = ViewBindings.findChildViewById<View>(view, 2131297549)
                             if (rowsView != null) {
                                 // Same scheme for the children of rowsView; the checks stop at the
                                 // first child that is absent.
                                 var missingChildId = 2131296373
-                                val imageView = ViewFinder.findChildViewById(rowsView, 2131296373) as ImageView?
+                                val imageView = ViewBindings.findChildViewById<View>(rowsView, 2131296373) as ImageView?
                                 if (imageView != null) {
                                     missingChildId = 2131296674
-                                    val firstText = ViewFinder.findChildViewById(rowsView, 2131296674) as TextView?
+                                    val firstText = ViewBindings.findChildViewById<View>(rowsView, 2131296674) as TextView?
                                     if (firstText != null) {
                                         missingChildId = 2131296821
-                                        val textClock = ViewFinder.findChildViewById(rowsView, 2131296821) as TextClock?
+                                        val textClock = ViewBindings.findChildViewById<View>(rowsView, 2131296821) as TextClock?
                                         if (textClock != null) {
                                             missingChildId = 2131296857
-                                            val secondText = ViewFinder.findChildViewById(rowsView, 2131296857) as TextView?
+                                            val secondText = ViewBindings.findChildViewById<View>(rowsView, 2131296857) as TextView?
                                             if (secondText != null) {
                                                 missingChildId = 2131297288
-                                                val thirdText = ViewFinder.findChildViewById(rowsView, 2131297288) as TextView?
+                                                val thirdText = ViewBindings.findChildViewById<View>(rowsView, 2131297288) as TextView?
                                                 if (thirdText != null) {
                                                     missingChildId = 2131297345
-                                                    val fourthText = ViewFinder.findChildViewById(rowsView, 2131297345) as TextView?
+                                                    val fourthText = ViewBindings.findChildViewById<View>(rowsView, 2131297345) as TextView?
                                                     if (fourthText != null) {
                                                         // A found view of another type makes a cast throw
                                                         // ClassCastException instead of the
@@ -109,11 +110,11 @@ internal class WidgetDependencyProvider(private val activity: ActivityW12, priva
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
             1 -> AppWidgetManager.getInstance(activity)
-            2 -> WidgetSettings.getSettingsQ(activity)
+            2 -> WidgetSettings.companion.getFifthStylePrefs(activity)
             // The ServiceLocator result is cast, so a null or other type throws here.
-            3 -> ServiceLocator.get(activity, PowerManager::class.java) as PowerManager
+            3 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             4 -> activity.showFragmentSafely(SubscriptionFragment())
-            5 -> ServiceLocator.get(activity, AlarmManager::class.java) as AlarmManager
+            5 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             // Only case 6 passes no factory; cases 7 to 11 build their view model with the
             // application.
             6 -> ViewModelProvider(activity).get(WidgetViewModel::class.java)
@@ -124,9 +125,9 @@ internal class WidgetDependencyProvider(private val activity: ActivityW12, priva
             11 -> ViewModelProvider(activity, AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             // Builds the dialog without showing it; cancelable lets back or an outside tap dismiss
             // it.
-            12 -> AlertDialogBuilder(activity).apply {
-                params.cancelable = true
-                params.iconId = R.drawable.ic_wifi
+            12 -> MaterialAlertDialogBuilder(activity).apply {
+                setCancelable(true)
+                setIcon(R.drawable.ic_wifi)
                 this.setTitle(R.string.no_internet_title)
                 this.setMessage(R.string.no_internet_message)
                 this.setPositiveButton(R.string.ok, SettingsClickListener(activity, 0))

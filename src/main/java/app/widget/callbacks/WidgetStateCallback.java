@@ -13,7 +13,7 @@ import app.photos.PixabayPic;
 import app.photos.UnsplashManualPic;
 import app.photos.UnsplashPic;
 import app.remote.version.WeatherUtils;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.zalrodor.howistheweather.widget.style12.AppWidgetProviderW12;
 import com.zalrodor.howistheweather.widget.style2.AppWidgetProviderW2;
@@ -80,7 +80,7 @@ public final class WidgetStateCallback implements Function1 {
                     dailyCache = new DailyCache(remoteViews, appWidgetManager, i, 3);
                     str = ((PexelsPic) photoItem).large2x;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }
@@ -105,7 +105,7 @@ public final class WidgetStateCallback implements Function1 {
                     dailyCache2 = new DailyCache(remoteViews, appWidgetManager, i, 8);
                     str = ((PexelsPic) photoItem).large2x;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }
@@ -128,7 +128,7 @@ public final class WidgetStateCallback implements Function1 {
                     dailyCache3 = new DailyCache(remoteViews, appWidgetManager, i, 12);
                     str = ((PexelsPic) photoItem).large2x;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }
@@ -151,7 +151,7 @@ public final class WidgetStateCallback implements Function1 {
                     dailyCache4 = new DailyCache(remoteViews, appWidgetManager, i, 16);
                     str = ((PexelsPic) photoItem).large2x;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }
@@ -174,7 +174,7 @@ public final class WidgetStateCallback implements Function1 {
                     dailyCache5 = new DailyCache(remoteViews, appWidgetManager, i, 20);
                     str = ((PexelsPic) photoItem).large2x;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }

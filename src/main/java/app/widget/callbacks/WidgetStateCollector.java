@@ -11,7 +11,7 @@ import app.billing.ReadyState;
 import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
 import app.binding.ActionButtonsBinding;
-import app.binding.MultiRowBinding;
+import app.binding.IncludedLayoutBinding;
 import app.config.AppConfig;
 import app.defaults.FailureState;
 import app.defaults.UiEvent;
@@ -25,19 +25,18 @@ import app.photos.PixabayPic;
 import app.photos.UnsplashManualPic;
 import app.photos.UnsplashPic;
 import app.remote.version.WeatherUtils;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
 import android.view.WindowManager;
 
-import cache.IntentHelper;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style12.ActivityW12;
 import com.google.android.material.button.MaterialButton;
 
-import coroutines.SuspendAction;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -47,7 +46,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * a DialogEvent, and any other kind an ActionEvent. A subtype not handled below throws
  * IllegalStateHandler.
  */
-public final class WidgetStateCollector implements SuspendAction {
+public final class WidgetStateCollector implements FlowCollector {
     public final int kind;
     public final ActivityW12 activity;
 
@@ -70,7 +69,7 @@ public final class WidgetStateCollector implements SuspendAction {
                     int i = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.locationLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
@@ -86,7 +85,7 @@ public final class WidgetStateCollector implements SuspendAction {
                 // is.
                 final PhotoItem photoItem = (PhotoItem) obj;
                 int i3 = ActivityW12.backgroundOpacity;
-                final ActionButtonsBinding actionButtons = activityW12.getBinding().actionButtons;
+                final ActionButtonsBinding actionButtons = activityW12.getBinding().footer;
                 if (photoItem instanceof PixabayPic) {
                     WeatherUtils.loadThumbnailWithListener(activityW12, ((PixabayPic) photoItem).webformatUrl, ((PixabayPic) photoItem).largeImageUrl, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 13));
                     return unit;
@@ -100,7 +99,7 @@ public final class WidgetStateCollector implements SuspendAction {
                     WeatherUtils.loadThumbnailWithListener(activityW12, ((PexelsPic) photoItem).small, ((PexelsPic) photoItem).large2x, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 16));
                     return unit;
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     return unit;
                 }
@@ -111,26 +110,26 @@ public final class WidgetStateCollector implements SuspendAction {
                 if (dialogEvent instanceof SubsStatusState) {
                     boolean z = ((SubsStatusState) dialogEvent).isSubsEnabled;
                     int i4 = ActivityW12.backgroundOpacity;
-                    MultiRowBinding multiRowBinding = activityW12.getBinding().multiRow;
+                    IncludedLayoutBinding multiRowBinding = activityW12.getBinding().include;
                     // When enabled, firstItem is shown and labelText hidden. When disabled, the
                     // two swap.
                     if (z) {
-                        MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
+                        MaterialButton materialButton = (MaterialButton) multiRowBinding.applyButton;
                         if (materialButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton, 0, R.anim.bottom_to_top_enter);
+                            materialButton.setVisibility(0); materialButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton.getContext(), R.anim.bottom_to_top_enter));
                         }
-                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
+                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton2, 8, R.anim.top_to_bottom_exit);
+                            materialButton2.setVisibility(8); materialButton2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton2.getContext(), R.anim.top_to_bottom_exit));
                         }
                     } else {
-                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
+                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.applyButton;
                         if (materialButton3.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton3, 8, R.anim.top_to_bottom_exit);
+                            materialButton3.setVisibility(8); materialButton3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton3.getContext(), R.anim.top_to_bottom_exit));
                         }
-                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
+                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
                         if (materialButton4.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton4, 0, R.anim.bottom_to_top_enter);
+                            materialButton4.setVisibility(0); materialButton4.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton4.getContext(), R.anim.bottom_to_top_enter));
                         }
                     }
                     ((WidgetRefreshViewModel) activityW12.themeLazy.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
@@ -139,7 +138,7 @@ public final class WidgetStateCollector implements SuspendAction {
                     int i5 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.locationLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
@@ -164,7 +163,7 @@ public final class WidgetStateCollector implements SuspendAction {
                         return unit;
                     }
                 } else if (!(dialogEvent instanceof ReadyState)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     int i9 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
@@ -177,21 +176,21 @@ public final class WidgetStateCollector implements SuspendAction {
                 // nothing.
                 if (!(actionEvent instanceof CapabilitiesChanged)) {
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int i10 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
                     try {
-                        ((AlertDialog) activityW12.dialogLazy.getValue()).show();
+                        ((AlertDialog) activityW12.locationLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is gone; the dialog cannot be shown
                     }
                     return unit;
                 } else if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                     int i11 = ActivityW12.backgroundOpacity;
-                    ((AlertDialog) activityW12.dialogLazy.getValue()).dismiss();
+                    ((AlertDialog) activityW12.locationLazy.getValue()).dismiss();
                     ((BillingViewModel) activityW12.syncSchedulerLazy.getValue()).refreshPurchases();
-                    WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW12.weatherViewModelLazy.getValue()).getRefresher();
+                    WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW12.sessionLazy.getValue()).getMain();
                     // An empty cachedWeather triggers a fresh fetch. Otherwise the text is rebound
                     // from the cached value without a fetch.
                     if (AppConfig.cachedWeather.length() == 0) {

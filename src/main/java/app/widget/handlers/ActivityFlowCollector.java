@@ -13,14 +13,14 @@ import app.billing.WidgetRefreshViewModel;
 import app.defaults.FailureState;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
 import app.widget.WidgetStateReset;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendAction;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import android.view.WindowManager;
 
@@ -34,7 +34,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
  * Id 0 handles a UiEvent, id 1 a DialogEvent, and any other id an ActionEvent. emit always returns
  * Unit directly, without suspending.
  */
-public final class ActivityFlowCollector implements SuspendAction {
+public final class ActivityFlowCollector implements FlowCollector {
     public final int classId;
     public final ActivityW8 activity;
 
@@ -106,7 +106,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                 } else {
                     // A DialogEvent other than the four handled kinds throws IllegalStateHandler.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     com.bumptech.glide.d_2.D(activityW8.context, new WidgetStateReset(activityW8, 12));
                     break;
@@ -136,7 +136,7 @@ public final class ActivityFlowCollector implements SuspendAction {
                     }
                 } else {
                     // An ActionEvent of any other kind throws IllegalStateHandler.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
         }

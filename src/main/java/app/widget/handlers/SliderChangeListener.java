@@ -7,7 +7,7 @@ import location.LocationInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.OnSliderChangeListener;
+
 
 import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 import com.google.android.material.slider.Slider;
@@ -16,7 +16,7 @@ import com.google.android.material.slider.Slider;
  * Id 0 hands the rounded value to onFirstSliderChanged. Ids 1 and 2 and any other id update the
  * second, third and fourth sliders inline.
  */
-public final class SliderChangeListener implements OnSliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int classId;
     public final ActivityW8 activity;
 
@@ -26,7 +26,7 @@ public final class SliderChangeListener implements OnSliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         ActivityW8 activityW8 = this.activity;
         int classId = this.classId;
         Slider slider = (Slider) obj;

@@ -2,7 +2,6 @@ package app.widget.style10;
 
 import app.widget.WidgetTheme;
 
-import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,9 +57,9 @@ public final class MoonData {
     public final int hashCode() {
         // The phaseUrl hash times 31 seeds the chain, date through moonset are mixed in order, and
         // the widgetTheme hash is added last outside the mixing.
-        return widgetTheme.hashCode() + IntentHelper.mixHash(
-                IntentHelper.mixHash(IntentHelper.mixHash(IntentHelper.mixHash(phaseUrl.hashCode() * 31, 31,
-                        this.date), 31, phaseDesc), 31, moonrise), 31, moonset);
+        return widgetTheme.hashCode() + (((((phaseUrl.hashCode() * 31
+                + this.date.hashCode()) * 31 + phaseDesc.hashCode()) * 31 + moonrise.hashCode()) * 31
+                + moonset.hashCode()) * 31);
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.zalrodor.howistheweather.widget.style10.ActivityW10;
 import com.google.android.material.slider.Slider;
 
 import app.binding.ScrollContentBinding;
-import app.location.LocationInfo;
-import ui.label.SliderLabelFormatter;
+import location.LocationInfo;
+import app.widget.weather.SliderLabelFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import com.zalrodor.howistheweather.widget.style10.ActivityW10;
 import com.google.android.material.button.MaterialButton;
 
-import cache.IntentHelper;
 
 import app.binding.IncludedLayoutBinding;
 
@@ -27,7 +26,7 @@ import app.billing.ActionEvent;
 import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -90,23 +89,23 @@ public final class StateCollector implements FlowCollector {
                         // A button is animated only when its visibility actually changes, so
                         // repeated identical states do not replay the animation.
                         if (materialButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                            materialButton.setVisibility(0); materialButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         MaterialButton materialButton2 = (MaterialButton) included.subscribeForWidgetsButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                            materialButton2.setVisibility(8); materialButton2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton2.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) included.applyButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
+                            materialButton3.setVisibility(8); materialButton3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton3.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                         MaterialButton materialButton4 = (MaterialButton) included.subscribeForWidgetsButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
+                            materialButton4.setVisibility(0); materialButton4.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton4.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     }
                     ((WidgetRefreshViewModel) activity.weatherRepository.getValue()).applyEnabledState(whenCase.isSubsEnabled);
@@ -141,7 +140,7 @@ public final class StateCollector implements FlowCollector {
                         if (!iCase3) {
                             // Every DialogEvent subtype must be handled above. A new subtype that
                             // is not added here makes collection throw.
-                            throw new IllegalStateHandler(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         int i10 = ActivityW10.widgetStyle;
                         activity.getClass();
@@ -177,7 +176,7 @@ public final class StateCollector implements FlowCollector {
                     }
                 } else {
                     // As above, an unhandled ActionEvent subtype throws instead of being ignored.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
         }

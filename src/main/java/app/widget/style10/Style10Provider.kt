@@ -73,7 +73,7 @@ class Style10Provider(
                 }
 
                 5 -> {
-                    return WidgetSettings.forStyle10(this)
+                    return WidgetSettings.companion.getSeventhWidgetStyleSettings(this)
                 }
 
                 6 -> {
@@ -81,7 +81,7 @@ class Style10Provider(
                 }
 
                 7 -> {
-                    showDialogSafely(SubscriptionFragment())
+                    showDialog(SubscriptionFragment())
                     return Unit
                 }
 
@@ -154,7 +154,7 @@ class Style10Provider(
 
                 else -> {
                     // Catches any `kind` outside 0–12, including negative values.
-                    showDialogSafely(SubsInfoSheetFragment())
+                    showDialog(SubsInfoSheetFragment())
                     return Unit
                 }
             }

@@ -11,7 +11,6 @@ import com.zalrodor.howistheweather.widget.style10.AppWidgetProviderW10;
 
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
-import cache.IntentHelper;
 import app.util2.AppUtils;
 
 /**
@@ -70,7 +69,7 @@ public final class WidgetClickListener implements android.view.View.OnClickListe
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent();
                     activity.getClass();
-                    IntentHelper.setPackageIntent("package:", activity.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivity(intent);
                 }
                 return;

@@ -9,7 +9,6 @@ import android.view.View;
 import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 import com.zalrodor.howistheweather.widget.style9.AppWidgetProviderW9;
 
-import cache.IntentHelper;
 
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
@@ -45,7 +44,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 31) {
                     Intent intent = new Intent();
                     this$0.getClass();
-                    IntentHelper.setDataAndAction("package:", this$0.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + this$0.getPackageName()));
                     this$0.startActivity(intent);
                     return;
                 }

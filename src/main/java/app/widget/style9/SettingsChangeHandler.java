@@ -2,11 +2,11 @@ package app.widget.style9;
 
 import kotlin.jvm.functions.Function1;
 
-import model.VoidResult;
+import kotlin.Unit;
 
 import app.widget.WidgetTheme;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 
@@ -27,7 +27,7 @@ public final class SettingsChangeHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         final ActivityW9 this$0 = this.activity;
         // kind maps to tab: 2 sets tab 0, 0 sets tab 1, 1 sets tab 3, and any other kind except 3
         // sets tab 2. Both statics are updated before applySliders.
@@ -54,7 +54,7 @@ public final class SettingsChangeHandler implements Function1 {
                 WidgetTheme it = (WidgetTheme) obj;
                 int i = ActivityW9.selectedTab;
                 // The theme is stored first, then loadStyles rebuilds the styles with it.
-                NullChecks.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 this$0.theme = it;
                 this$0.loadStyles();
                 return unit;

@@ -1,12 +1,12 @@
 package app.widget.style9;
 
-import ui.slider.OnSliderChangeListener;
 
-import common.LocationInfo;
+
+import location.LocationInfo;
 
 import app.binding.RequestResult;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 import com.google.android.material.slider.Slider;
@@ -15,7 +15,7 @@ import com.google.android.material.slider.Slider;
  * kind picks the slider: 0 is background opacity, 1 is text opacity, and any other kind is icon
  * opacity.
  */
-public final class SliderChangeHandler implements OnSliderChangeListener {
+public final class SliderChangeHandler implements Slider.OnChangeListener {
 
     public final ActivityW9 activity;
 
@@ -27,12 +27,12 @@ public final class SliderChangeHandler implements OnSliderChangeListener {
     }
 
     @Override
-    public final void onValueChange(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         switch (this.kind) {
             case 0: {
                 Slider slider = (Slider) obj;
                 int i = ActivityW9.selectedTab;
-                NullChecks.checkParameter("slider", slider);
+                Intrinsics.checkNotNullParameter(slider, "slider");
 
                 // The value is rounded to a whole number, so 37.4 becomes 37. That integer is
                 // stored in the static and written back to the slider.
@@ -53,7 +53,7 @@ public final class SliderChangeHandler implements OnSliderChangeListener {
             case 1: {
                 Slider slider2 = (Slider) obj;
                 int i2 = ActivityW9.selectedTab;
-                NullChecks.checkParameter("slider", slider2);
+                Intrinsics.checkNotNullParameter(slider2, "slider");
 
                 int x2 = LocationInfo.roundToInt(f);
                 RequestResult binding = this.activity.getBinding();
@@ -68,7 +68,7 @@ public final class SliderChangeHandler implements OnSliderChangeListener {
             default: {
                 Slider slider3 = (Slider) obj;
                 int i3 = ActivityW9.selectedTab;
-                NullChecks.checkParameter("slider", slider3);
+                Intrinsics.checkNotNullParameter(slider3, "slider");
 
                 int x3 = LocationInfo.roundToInt(f);
                 RequestResult binding = this.activity.getBinding();

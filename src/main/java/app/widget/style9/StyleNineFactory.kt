@@ -1,5 +1,6 @@
 package app.widget.style9
 
+import android.view.View
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
@@ -12,12 +13,12 @@ import app.binding.SlidersPanelBinding
 import app.binding.StackFrameBinding
 import app.binding.Style9Binding
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.settings.ui.SubsInfoSheetFragment
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import app.billing.BillingViewModel
@@ -44,24 +45,24 @@ class StyleNineFactory(val activity: ActivityW9, val caseIndex: Int) : () -> Any
                 )
             }
             1 -> {
-                AlertDialogBuilder(activity).apply {
+                MaterialAlertDialogBuilder(activity).apply {
                     // Cancelable, so back or an outside tap dismisses the dialog without running
                     // the positive button's listener.
-                    params.cancelable = true
-                    title(R.string.widget_malfunction_title)
-                    params.iconResId = R.drawable.error_x
-                    messageTextResId(R.string.widget_malfunction_message)
-                    positiveButton(R.string.ok, SettingsClickListener(activity, 0))
+                    setCancelable(true)
+                    setTitle(R.string.widget_malfunction_title)
+                    setIcon(R.drawable.error_x)
+                    setMessage(R.string.widget_malfunction_message)
+                    setPositiveButton(R.string.ok, SettingsClickListener(activity, 0))
                 }.create()
             }
             2 -> {
                 AppWidgetManager.getInstance(activity)
             }
             3 -> {
-                WidgetSettings.getSettings(activity)
+                WidgetSettings.companion.getSixthWidgetStyleSettings(activity)
             }
             4 -> {
-                ServiceLocator.getService(activity, PowerManager::class.java) as PowerManager
+                ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             }
             5 -> {
                 // Inflated with no parent and not attached, so the caller decides where the root
@@ -69,17 +70,17 @@ class StyleNineFactory(val activity: ActivityW9, val caseIndex: Int) : () -> Any
                 val rootView = activity.layoutInflater.inflate(R.layout.activity_main_9, null, false)
                 // The result is dropped: this only makes a missing body view fail early, with its
                 // resource name in the exception.
-                ViewFinder.find(rootView, R.id.body_scroll_view) as MaterialCardView?
+                ViewBindings.findChildViewById<View>(rootView, R.id.body_scroll_view) as MaterialCardView?
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.body_scroll_view)}")
-                val layersView = ViewFinder.find(rootView, R.id.layers_slot)
+                val layersView = ViewBindings.findChildViewById<View>(rootView, R.id.layers_slot)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.layers_slot)}")
                 val layersBinding = MultiRowBinding.bind(layersView)
-                val panelsView = ViewFinder.find(rootView, R.id.panels_slot)
+                val panelsView = ViewBindings.findChildViewById<View>(rootView, R.id.panels_slot)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.panels_slot)}")
                 val panelsBinding = SlidersPanelBinding.bind(panelsView)
-                val stackHost = ViewFinder.find(rootView, R.id.stack_host)
+                val stackHost = ViewBindings.findChildViewById<View>(rootView, R.id.stack_host)
                     ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.stack_host)}")
-                val stackView = ViewFinder.find(stackHost, R.id.collection_view) as StackView?
+                val stackView = ViewBindings.findChildViewById<View>(stackHost, R.id.collection_view) as StackView?
                     ?: throw NullPointerException("Missing required view with ID: ${stackHost.resources.getResourceName(R.id.collection_view)}")
                 // The casts throw ClassCastException if the layout's root or stack host changes
                 // type.
@@ -91,7 +92,7 @@ class StyleNineFactory(val activity: ActivityW9, val caseIndex: Int) : () -> Any
                 )
             }
             6 -> {
-                ServiceLocator.getService(activity, AlarmManager::class.java) as AlarmManager
+                ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             }
             7 -> {
                 activity.showDialogSafely(SubscriptionFragment())

@@ -12,7 +12,6 @@ import android.view.View;
 import com.zalrodor.howistheweather.widget.style2.ActivityW2;
 import com.zalrodor.howistheweather.widget.style2.AppWidgetProviderW2;
 
-import intents.IntentHelper;
 import kotlin.jvm.internal.Reflection;
 import app.billing.WidgetRefreshViewModel;
 import app.util3.FormatUtils;
@@ -51,7 +50,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     final Intent intent = new Intent();
                     activity.getClass();
                     // The package URI makes the settings screen open for this app alone.
-                    IntentHelper.setPackageUri("package:", activity.getPackageName(), intent, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activity.getPackageName()));
                     activity.startActivity(intent);
                 }
                 return;
@@ -61,31 +60,31 @@ public final class WidgetClickListener implements View.OnClickListener {
             default: {
                 // Saves the chosen settings, then closes the configuration screen.
                 if (activity.sliderChanged) {
-                    final Lazy cacheLazy = activity.cacheLazy;
+                    final Lazy cacheLazy = activity.stylePrefs;
                     final WidgetStyleAltPrefs widgetStyleAltPrefs = (WidgetStyleAltPrefs) cacheLazy.getValue();
                     final int textSize = ActivityW2.textSize;
                     final Integer value = textSize;
-                    final SharedPreferences.Editor editor = FormatUtils.edit(widgetStyleAltPrefs.config, "access$getSp(...)");
+                    final SharedPreferences.Editor editor = widgetStyleAltPrefs.config.getSp().edit();
                     // The value is stored according to its class.
                     final KClass kClassOf = Reflection.getOrCreateKotlinClass(Integer.class);
                     // If no branch matches the class, nothing is written, but apply still runs.
                     if (kClassOf.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        editor.putString(widgetStyleAltPrefs.alternateKeyY, (String) (Object) value);
+                        editor.putString(widgetStyleAltPrefs.transparencyKey, (String) (Object) value);
                     }
                     else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                        editor.putString(widgetStyleAltPrefs.alternateKeyY, String.valueOf(value));
+                        editor.putString(widgetStyleAltPrefs.transparencyKey, String.valueOf(value));
                     }
                     else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                        editor.putBoolean(widgetStyleAltPrefs.alternateKeyY, (boolean)(Object)value);
+                        editor.putBoolean(widgetStyleAltPrefs.transparencyKey, (boolean)(Object)value);
                     }
                     else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                        editor.putFloat(widgetStyleAltPrefs.alternateKeyY, (float)(Object)value);
+                        editor.putFloat(widgetStyleAltPrefs.transparencyKey, (float)(Object)value);
                     }
                     else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                        editor.putInt(widgetStyleAltPrefs.alternateKeyY, textSize);
+                        editor.putInt(widgetStyleAltPrefs.transparencyKey, textSize);
                     }
                     else if (kClassOf.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                        editor.putLong(widgetStyleAltPrefs.alternateKeyY, (long)(Object)value);
+                        editor.putLong(widgetStyleAltPrefs.transparencyKey, (long)(Object)value);
                     }
                     // apply updates the in-memory preferences at once and writes to disk in the
                     // background, so reads after this line already see the new value.
@@ -93,26 +92,26 @@ public final class WidgetClickListener implements View.OnClickListener {
                     final WidgetStyleAltPrefs widgetStyleAltPrefs2 = (WidgetStyleAltPrefs) cacheLazy.getValue();
                     final boolean switchEnabled = ActivityW2.switchEnabled;
                     final Object o = switchEnabled;
-                    final SharedPreferences.Editor editor2 = FormatUtils.edit(widgetStyleAltPrefs2.config, "access$getSp(...)");
+                    final SharedPreferences.Editor editor2 = widgetStyleAltPrefs2.config.getSp().edit();
                     // The switch state is stored the same way under its own key.
                     final KClass kClassOf2 = Reflection.getOrCreateKotlinClass(Boolean.class);
                     if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(String.class))) {
-                        editor2.putString(widgetStyleAltPrefs2.alternateKeyC0, (String)o);
+                        editor2.putString(widgetStyleAltPrefs2.tapToOpenAppKey, (String)o);
                     }
                     else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Double.TYPE))) {
-                        editor2.putString(widgetStyleAltPrefs2.alternateKeyC0, String.valueOf(o));
+                        editor2.putString(widgetStyleAltPrefs2.tapToOpenAppKey, String.valueOf(o));
                     }
                     else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
-                        editor2.putBoolean(widgetStyleAltPrefs2.alternateKeyC0, switchEnabled);
+                        editor2.putBoolean(widgetStyleAltPrefs2.tapToOpenAppKey, switchEnabled);
                     }
                     else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
-                        editor2.putFloat(widgetStyleAltPrefs2.alternateKeyC0, (float)o);
+                        editor2.putFloat(widgetStyleAltPrefs2.tapToOpenAppKey, (float)o);
                     }
                     else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
-                        editor2.putInt(widgetStyleAltPrefs2.alternateKeyC0, (int)o);
+                        editor2.putInt(widgetStyleAltPrefs2.tapToOpenAppKey, (int)o);
                     }
                     else if (kClassOf2.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
-                        editor2.putLong(widgetStyleAltPrefs2.alternateKeyC0, (long)o);
+                        editor2.putLong(widgetStyleAltPrefs2.tapToOpenAppKey, (long)o);
                     }
                     editor2.apply();
                     ((WidgetRefreshViewModel)activity.refreshViewModel.getValue()).updateNotifications();

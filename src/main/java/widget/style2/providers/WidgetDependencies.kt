@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.ActionButtonsBinding
-import app.binding.MultiRowBinding
+import app.binding.IncludedLayoutBinding
 import app.binding.SliderPanelBinding
 import app.binding.WidgetLayoutBinding2
 import app.billing.LocationViewModel2
@@ -60,7 +60,7 @@ class WidgetDependencies(val activity: ActivityW2, val selector: Int) : () -> An
             .setPositiveButton(R.string.settings, SettingsClickListener(activity, 0))
             .create()
         9 -> AppWidgetManager.getInstance(activity)
-        10 -> WidgetSettings.getSettings(activity)
+        10 -> WidgetSettings.companion.getWidgetStyleAltPrefs(activity)
         11 -> {
             // Selectors 11, 12, 13 and any other value all have this same effect.
             activity.sliderChanged = true
@@ -92,10 +92,10 @@ class WidgetDependencies(val activity: ActivityW2, val selector: Int) : () -> An
             missingId = 2131296757
             val actionButtonsView = ViewBindings.findChildViewById<View>(view, 2131296757)
             if (actionButtonsView != null) {
-                val actionButtons = ActionButtonsBinding.bind(actionButtonsView)
+                val actionButtons = IncludedLayoutBinding.bind(actionButtonsView)
                 val multiRowView = ViewBindings.findChildViewById<View>(view, 2131296759)
                 if (multiRowView != null) {
-                    val multiRow = MultiRowBinding.bind(multiRowView)
+                    val multiRow = SliderPanelBinding.bind(multiRowView)
                     val panelView = ViewBindings.findChildViewById<View>(view, 2131297556)
                     if (panelView != null) {
                         // The panel's own children are checked in order, with the ID set before
@@ -121,9 +121,9 @@ class WidgetDependencies(val activity: ActivityW2, val selector: Int) : () -> An
                                                 // This cast throws if the panel's root is not a
                                                 // FrameLayout.
                                                 val panelLayout = panelView as FrameLayout
-                                                val sliderPanel = SliderPanelBinding(
-                                                    panelLayout, imageView, firstText, secondText, thirdText,
-                                                    fourthText, textClock, 1
+                                                val sliderPanel = ActionButtonsBinding(
+                                                    panelLayout, imageView, firstText, textClock, secondText,
+                                                    thirdText, fourthText
                                                 )
                                                 // The layout root must be a NestedScrollView, or
                                                 // this cast throws.

@@ -31,7 +31,7 @@ internal class ServiceInitializer(
             // Inflates a new binding on every call.
             0 -> ActivityW4Binding.inflate(activity.layoutInflater)
             1 -> AppWidgetManager.getInstance(activity)
-            2 -> WidgetSettings.getSettings(activity)
+            2 -> WidgetSettings.companion.getFifthWidgetStylePrefs(activity)
             3 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             4 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
             5 -> activity.showDialogSafely(TabsFragment())

@@ -7,7 +7,7 @@ import com.google.android.material.slider.Slider;
 
 import app.binding.MainBinding;
 
-import app.location.LocationInfo;
+import location.LocationInfo;
 
 import app.widget.weather.SliderLabelFormatter;
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import com.zalrodor.howistheweather.widget.style4.ActivityW4;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.photos.DismissClickListener;
 
@@ -108,7 +108,7 @@ public final class WidgetDialogCollector implements FlowCollector {
         } else {
             // Any DialogEvent other than the four handled types throws.
             if (!(f0 instanceof ReadyState)){
-                throw new IllegalStateHandler(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             com.bumptech.glide.d_2.D(activity, new ServiceInitializer(activity, 12));
@@ -135,7 +135,7 @@ public final class WidgetDialogCollector implements FlowCollector {
             // Any ActionEvent other than CapabilitiesChanged or NetworkIdle throws; NetworkIdle
             // shows the connection dialog.
             if (!(f0 instanceof NetworkIdle)){
-                throw new IllegalStateHandler(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             try {

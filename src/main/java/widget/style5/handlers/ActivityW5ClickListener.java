@@ -3,7 +3,6 @@ package widget.style5.handlers;
 import app.billing.WidgetRefreshViewModel;
 import app.state.ViewOffsets;
 import app.util2.AppUtils;
-import cache.IntentHelper;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetManager;
@@ -79,7 +78,7 @@ public final class ActivityW5ClickListener implements View.OnClickListener {
                 // click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     Intent intent = new Intent();
-                    IntentHelper.applyPackageUri("package:", s.getPackageName(), intent, Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+                    intent.setAction(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).setData(android.net.Uri.parse("package:" + s.getPackageName()));
                     s.startActivity(intent);
                 }
                 break;

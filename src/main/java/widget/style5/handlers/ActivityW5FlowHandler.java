@@ -22,7 +22,7 @@ import app.billing.ActionEvent;
 import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.appcompat.app.AlertDialog;
@@ -108,7 +108,7 @@ public final class ActivityW5FlowHandler implements FlowCollector {
                 } else {
                     // An unknown DialogEvent subtype throws, so every new subtype needs its own
                     // branch here.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
             default:
@@ -135,7 +135,7 @@ public final class ActivityW5FlowHandler implements FlowCollector {
                     }
                 } else {
                     // An unknown ActionEvent subtype throws, like the billing branch.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import com.zalrodor.howistheweather.widget.style5.ActivityW5;
 import com.google.android.material.slider.Slider;
 
 import app.binding.ActivityBinding2;
-import app.common.LocationInfo;
+import location.LocationInfo;
 import app.widget.weather.SliderLabelFormatter;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -19,17 +19,17 @@ import app.binding.SliderPanelBinding
 import app.binding.WeatherContentBinding
 import app.binding.WidgetLayoutBinding
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.settings.ui.SubsInfoSheetFragment
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.widget.style6.ActivityW6
 import com.google.android.material.card.MaterialCardView
-import flow.Provider
+
 
 /**
  * Provider whose invoke() result depends only on caseId; one instance stands for one dependency or
@@ -38,7 +38,7 @@ import flow.Provider
 class ActivityDependencyFactory(
     private val activity: ActivityW6,
     private val caseId: Int
-) : Provider {
+) : () -> Any {
     /**
      * Branches that return Unit run an action for its effect instead of producing a value. Any
      * caseId outside 0 to 16 shows SubsInfoSheetFragment.
@@ -50,27 +50,26 @@ class ActivityDependencyFactory(
         1 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(MainViewModel::class.java)
 
         2 -> {
-            val builder = AlertDialogBuilder(activity)
+            val builder = MaterialAlertDialogBuilder(activity)
             // Throws ClassCastException if params is not of this type; the fields below must be
             // set before create().
-            val params = builder.params as e.b_2
-            params.l = true
+            builder.setCancelable(true)
             builder.setTitle(2131886456)
-            params.c = 2131231139
+            builder.setIcon(2131231139)
             builder.setMessage(2131886483)
             builder.setPositiveButton(2131886504, SettingsClickListener(activity, 0))
             builder.create()
         }
 
         3 -> AppWidgetManager.getInstance(activity)
-        4 -> WidgetSettings.getSettings(activity)
+        4 -> WidgetSettings.companion.getThirdStylePrefs(activity)
         5 -> {
             activity.showDialog(SubscriptionFragment())
             Unit
         }
         6 -> inflateLayout()
-        7 -> ServiceLocator.getService(activity, PowerManager::class.java) as PowerManager
-        8 -> ServiceLocator.getService(activity, AlarmManager::class.java) as AlarmManager
+        7 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
+        8 -> ContextCompat.getSystemService(activity, AlarmManager::class.java) as AlarmManager
         // Unlike the neighbouring branches, no factory is passed here.
         9 -> ViewModelProvider(activity).get(WidgetViewModel::class.java)
         10 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(NetworkMonitor::class.java)
@@ -104,15 +103,15 @@ class ActivityDependencyFactory(
         // it to a container.
         val view = activity.layoutInflater.inflate(2131492918, null, false)
         // The card is only checked for presence and is not kept in the binding.
-        if (ViewFinder.findChildViewById(view, 2131296474) as MaterialCardView? == null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131296474) as MaterialCardView? == null) {
             throw missingView(view, 2131296474)
         }
         // Lookups run in order, so the first absent ID is the one reported.
-        val sliderView = ViewFinder.findChildViewById(view, 2131296757) ?: throw missingView(view, 2131296757)
+        val sliderView = ViewBindings.findChildViewById<View>(view, 2131296757) ?: throw missingView(view, 2131296757)
         val slider = SliderPanelBinding.bind(sliderView)
-        val rowView = ViewFinder.findChildViewById(view, 2131296759) ?: throw missingView(view, 2131296759)
+        val rowView = ViewBindings.findChildViewById<View>(view, 2131296759) ?: throw missingView(view, 2131296759)
         val rows = MultiRowBinding.bind(rowView)
-        val contentView = ViewFinder.findChildViewById(view, 2131297574) ?: throw missingView(view, 2131297574)
+        val contentView = ViewBindings.findChildViewById<View>(view, 2131297574) ?: throw missingView(view, 2131297574)
         // Child views are searched inside contentView only, not the whole layout, and each cast
         // fails on a type mismatch.
         val content = WeatherContentBinding(
@@ -139,7 +138,7 @@ class ActivityDependencyFactory(
     }
 
     private fun requireView(parent: View, id: Int): View =
-        ViewFinder.findChildViewById(parent, id) ?: throw missingView(parent, id)
+        ViewBindings.findChildViewById<View>(parent, id) ?: throw missingView(parent, id)
 
     /**
      * Returned rather than thrown so that callers can write "throw" after "?:". getResourceName

@@ -8,5 +8,5 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6
  */
 suspend fun collectWeatherA(activity: ActivityW6) {
     (activity.permissionLazy.value as WeatherViewModel).state
-        .collect(ActivityStateCollector(activity, 0))
+        .collect(WidgetStateHandler(activity, 0))
 }

@@ -8,5 +8,5 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6
  */
 suspend fun collectWeatherB(activity: ActivityW6) {
     (activity.viewModelLazy.value as LocationViewModel2).locationStore
-        .collect(ActivityStateCollector(activity, 1))
+        .collect(WidgetStateHandler(activity, 1))
 }

@@ -8,5 +8,5 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6
  */
 suspend fun collectWeatherC(activity: ActivityW6) {
     (activity.dataSyncLazy.value as BillingViewModel).stateFlow
-        .collect(ActivityStateCollector(activity, 2))
+        .collect(WidgetStateHandler(activity, 2))
 }

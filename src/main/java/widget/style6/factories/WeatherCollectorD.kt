@@ -8,5 +8,5 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6
  */
 suspend fun collectWeatherD(activity: ActivityW6) {
     (activity.presenterLazy.value as NetworkMonitor).scope
-        .collect(ActivityStateCollector(activity, 3))
+        .collect(WidgetStateHandler(activity, 3))
 }

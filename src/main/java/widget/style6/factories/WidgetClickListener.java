@@ -1,6 +1,6 @@
 package widget.style6.factories;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 
 import kotlin.Lazy;
 
@@ -19,7 +19,6 @@ import app.photo.SubscriptionFragment;
 
 import app.billing.WidgetRefreshViewModel;
 
-import cache.IntentHelper;
 
 public final class WidgetClickListener implements View.OnClickListener {
     public final ActivityW6 activity;
@@ -42,8 +41,8 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // Clicks before initialization do nothing.
                 if (activityW6.isInitialized) {
                     Lazy settingsLazy = activityW6.widgetSettingsLazy;
-                    ((StylePrefs) settingsLazy.getValue()).writeInt(ActivityW6.backgroundOpacity);
-                    ((StylePrefs) settingsLazy.getValue()).writeBoolean(ActivityW6.transparencyEnabled);
+                    ((WeatherItem) settingsLazy.getValue()).writeInt(ActivityW6.backgroundOpacity);
+                    ((WeatherItem) settingsLazy.getValue()).writeBoolean(ActivityW6.transparencyEnabled);
                     ((WidgetRefreshViewModel) activityW6.dialogLazy.getValue()).updateNotifications();
                     ComponentName componentName = new ComponentName(activityW6, (Class<?>) AppWidgetProviderW6.class);
                     // The OK result (-1) carrying the widget ids is set only when at most one W6
@@ -84,7 +83,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent();
                     activityW6.getClass();
                     // The package: URI opens the setting for this app specifically.
-                    IntentHelper.setDataAndAction("package:", activityW6.getPackageName(), intent2, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                    intent2.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM").setData(android.net.Uri.parse("package:" + activityW6.getPackageName()));
                     activityW6.startActivity(intent2);
                     break;
                 }

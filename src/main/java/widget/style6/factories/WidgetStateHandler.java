@@ -5,11 +5,11 @@ import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import model.EmptyResult;
+import kotlin.Unit;
 
-import coroutines.SuspendAction;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import callbacks.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import com.zalrodor.howistheweather.widget.style6.ActivityW6;
 import com.google.android.material.button.MaterialButton;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.billing.ActionEvent;
 import app.billing.BillingLoadingState;
@@ -42,14 +42,12 @@ import app.photos.UnsplashPic;
 
 import app.remote.version.WeatherUtils;
 
-import cache.IntentHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dialog.AppDialog;
-import dialog.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
-import dialogbuilder.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.config.AppConfig;
 
@@ -57,7 +55,7 @@ import app.config.AppConfig;
  * One collector class for several flows. action fixes which event type obj is cast to, and a wrong
  * pairing throws ClassCastException.
  */
-public final class WidgetStateHandler implements SuspendAction {
+public final class WidgetStateHandler implements FlowCollector {
     public final ActivityW6 activity;
 
     public WidgetStateHandler(ActivityW6 activityW6, int i) {
@@ -67,8 +65,8 @@ public final class WidgetStateHandler implements SuspendAction {
     public final int action;
 
     @Override
-    public final Object emit(Object obj, ResumeHandle continuation) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         ActivityW6 activityW6 = this.activity;
         switch (action) {
@@ -80,7 +78,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     // Android throws BadTokenException when the activity window is no longer
                     // valid. Showing the dialog is then skipped rather than crashing.
                     try {
-                        ((AppDialog) activityW6.themeLazy.getValue()).show();
+                        ((AlertDialog) activityW6.themeLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else {
@@ -131,7 +129,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     Intrinsics.checkNotNullExpressionValue(imageView4, "backgndImageViewW6");
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel4, pexelsPic.large2x, imageView4, new WidgetStateReset(activityW6, 16));
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             case 2:
@@ -149,23 +147,23 @@ public final class WidgetStateHandler implements SuspendAction {
                         // Animating only on an actual change avoids replaying the animation when
                         // the state repeats.
                         if (materialButton.getVisibility() != 0) {
-                            IntentHelper.setVisibilityAnimated(materialButton, 0, 2130771996);
+                            materialButton.setVisibility(0); materialButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.setVisibilityAnimated(materialButton2, 8, 2130771997);
+                            materialButton2.setVisibility(8); materialButton2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton2.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
-                            IntentHelper.setVisibilityAnimated(materialButton3, 8, 2130771997);
+                            materialButton3.setVisibility(8); materialButton3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton3.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
-                            IntentHelper.setVisibilityAnimated(materialButton4, 0, 2130771996);
+                            materialButton4.setVisibility(0); materialButton4.startAnimation(android.view.animation.AnimationUtils.loadAnimation(materialButton4.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     }
                     ((WidgetRefreshViewModel) activityW6.dialogLazy.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
@@ -173,7 +171,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
                     try {
-                        ((AppDialog) activityW6.themeLazy.getValue()).show();
+                        ((AlertDialog) activityW6.themeLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 } else if (dialogEvent instanceof MessageUiState) {
@@ -185,10 +183,10 @@ public final class WidgetStateHandler implements SuspendAction {
                     // Building and showing the alert share one guard, so a stale window drops the
                     // whole message.
                     try {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activityW6);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW6);
                         alertDialogBuilder.setTitle(2131886543);
                         alertDialogBuilder.setMessage(message);
-                        ((DialogParams) alertDialogBuilder.params).icon = icon;
+                        alertDialogBuilder.setIcon(icon);
                         alertDialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
                         alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException ignored) {
@@ -196,7 +194,7 @@ public final class WidgetStateHandler implements SuspendAction {
                 } else {
                     // Any event other than the four handled types throws.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
@@ -209,7 +207,7 @@ public final class WidgetStateHandler implements SuspendAction {
                     // A CapabilitiesChanged event without a connection is ignored.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int opacity = ActivityW6.backgroundOpacity;
-                        ((AppDialog) activityW6.themeLazy.getValue()).dismiss();
+                        ((AlertDialog) activityW6.themeLazy.getValue()).dismiss();
                         ((BillingViewModel) activityW6.dataSyncLazy.getValue()).refreshPurchases();
                         WidgetRefresher main = ((WeatherViewModel) activityW6.permissionLazy.getValue()).getMain();
                         main.getClass();
@@ -223,12 +221,12 @@ public final class WidgetStateHandler implements SuspendAction {
                 } else {
                     // NetworkIdle shows the loading dialog; every other event type throws.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
                     try {
-                        ((AppDialog) activityW6.themeLazy.getValue()).show();
+                        ((AlertDialog) activityW6.themeLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                     }
                 }

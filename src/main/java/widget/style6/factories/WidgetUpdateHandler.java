@@ -4,7 +4,7 @@ import app.defaults.FailureState;
 import app.defaults.LoadingState;
 import app.defaults.UiEvent;
 
-import model.EmptyResult;
+import kotlin.Unit;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -39,7 +39,7 @@ public final class WidgetUpdateHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Bundle bundle = this.options;
         Context context = this.context;
         AppWidgetManager appWidgetManager = this.widgetManager;

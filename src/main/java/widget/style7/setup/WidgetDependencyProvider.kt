@@ -21,9 +21,9 @@ import app.binding.WeatherContentBinding
 import app.defaults.WeatherViewModel
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
-import app.receiver.ServiceLocator
+import androidx.core.content.ContextCompat
 import app.settings.ui.SubsInfoSheetFragment
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.widget.style7.ActivityW7
@@ -46,7 +46,7 @@ class WidgetDependencyProvider(val activity: ActivityW7, val kind: Int) : () -> 
                 settings
             }
             2 -> {
-                val powerManager = ServiceLocator.getSystemService(activity, PowerManager::class.java)
+                val powerManager = ContextCompat.getSystemService(activity, PowerManager::class.java)
                 // A null service fails this non-null cast and throws, so callers never get null
                 // here.
                 powerManager as PowerManager
@@ -69,63 +69,63 @@ class WidgetDependencyProvider(val activity: ActivityW7, val kind: Int) : () -> 
 
                 // This card is only checked for presence and is not passed to any binding. The
                 // layout must still contain it, or binding fails here.
-                if (ViewFinder.find<MaterialCardView>(view, 2131296474) == null) {
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131296474) == null) {
                     throw missingView(view, 2131296474)
                 }
-                val sliderPanelView = ViewFinder.find<View>(view, 2131296757)
+                val sliderPanelView = ViewBindings.findChildViewById<View>(view, 2131296757)
                     ?: throw missingView(view, 2131296757)
                 val sliderPanel = SliderPanelBinding.bind(sliderPanelView)
-                val multiRowView = ViewFinder.find<View>(view, 2131296759)
+                val multiRowView = ViewBindings.findChildViewById<View>(view, 2131296759)
                     ?: throw missingView(view, 2131296759)
                 val multiRow = MultiRowBinding.bind(multiRowView)
                 // Every lookup below searches under contentView, not the whole layout, so these
                 // views must sit inside that subtree.
-                val contentView = ViewFinder.find<View>(view, 2131297575)
+                val contentView = ViewBindings.findChildViewById<View>(view, 2131297575)
                     ?: throw missingView(view, 2131297575)
 
-                val imageView1 = ViewFinder.find<ImageView>(contentView, 2131296369)
+                val imageView1 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296369)
                     ?: throw missingView(contentView, 2131296369)
-                val imageView2 = ViewFinder.find<ImageView>(contentView, 2131296396)
+                val imageView2 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296396)
                     ?: throw missingView(contentView, 2131296396)
-                val imageView3 = ViewFinder.find<ImageView>(contentView, 2131296399)
+                val imageView3 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296399)
                     ?: throw missingView(contentView, 2131296399)
-                val imageView4 = ViewFinder.find<ImageView>(contentView, 2131296400)
+                val imageView4 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296400)
                     ?: throw missingView(contentView, 2131296400)
-                val textClock1 = ViewFinder.find<TextClock>(contentView, 2131296483)
+                val textClock1 = ViewBindings.findChildViewById<TextClock>(contentView, 2131296483)
                     ?: throw missingView(contentView, 2131296483)
-                val textClock2 = ViewFinder.find<TextClock>(contentView, 2131296484)
+                val textClock2 = ViewBindings.findChildViewById<TextClock>(contentView, 2131296484)
                     ?: throw missingView(contentView, 2131296484)
-                val textView1 = ViewFinder.find<TextView>(contentView, 2131296610)
+                val textView1 = ViewBindings.findChildViewById<TextView>(contentView, 2131296610)
                     ?: throw missingView(contentView, 2131296610)
-                val textView2 = ViewFinder.find<TextView>(contentView, 2131296611)
+                val textView2 = ViewBindings.findChildViewById<TextView>(contentView, 2131296611)
                     ?: throw missingView(contentView, 2131296611)
-                val textView3 = ViewFinder.find<TextView>(contentView, 2131296612)
+                val textView3 = ViewBindings.findChildViewById<TextView>(contentView, 2131296612)
                     ?: throw missingView(contentView, 2131296612)
-                val imageView5 = ViewFinder.find<ImageView>(contentView, 2131296721)
+                val imageView5 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296721)
                     ?: throw missingView(contentView, 2131296721)
-                val imageView6 = ViewFinder.find<ImageView>(contentView, 2131296738)
+                val imageView6 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296738)
                     ?: throw missingView(contentView, 2131296738)
-                val imageView7 = ViewFinder.find<ImageView>(contentView, 2131296739)
+                val imageView7 = ViewBindings.findChildViewById<ImageView>(contentView, 2131296739)
                     ?: throw missingView(contentView, 2131296739)
-                val textView4 = ViewFinder.find<TextView>(contentView, 2131296814)
+                val textView4 = ViewBindings.findChildViewById<TextView>(contentView, 2131296814)
                     ?: throw missingView(contentView, 2131296814)
-                val textView5 = ViewFinder.find<TextView>(contentView, 2131296815)
+                val textView5 = ViewBindings.findChildViewById<TextView>(contentView, 2131296815)
                     ?: throw missingView(contentView, 2131296815)
-                val textView6 = ViewFinder.find<TextView>(contentView, 2131296826)
+                val textView6 = ViewBindings.findChildViewById<TextView>(contentView, 2131296826)
                     ?: throw missingView(contentView, 2131296826)
-                val textView7 = ViewFinder.find<TextView>(contentView, 2131297286)
+                val textView7 = ViewBindings.findChildViewById<TextView>(contentView, 2131297286)
                     ?: throw missingView(contentView, 2131297286)
-                val textView8 = ViewFinder.find<TextView>(contentView, 2131297287)
+                val textView8 = ViewBindings.findChildViewById<TextView>(contentView, 2131297287)
                     ?: throw missingView(contentView, 2131297287)
-                val textView9 = ViewFinder.find<TextView>(contentView, 2131297299)
+                val textView9 = ViewBindings.findChildViewById<TextView>(contentView, 2131297299)
                     ?: throw missingView(contentView, 2131297299)
-                val textView10 = ViewFinder.find<TextView>(contentView, 2131297342)
+                val textView10 = ViewBindings.findChildViewById<TextView>(contentView, 2131297342)
                     ?: throw missingView(contentView, 2131297342)
-                val textView11 = ViewFinder.find<TextView>(contentView, 2131297343)
+                val textView11 = ViewBindings.findChildViewById<TextView>(contentView, 2131297343)
                     ?: throw missingView(contentView, 2131297343)
-                val textView12 = ViewFinder.find<TextView>(contentView, 2131297364)
+                val textView12 = ViewBindings.findChildViewById<TextView>(contentView, 2131297364)
                     ?: throw missingView(contentView, 2131297364)
-                val textClock3 = ViewFinder.find<TextClock>(contentView, 2131297403)
+                val textClock3 = ViewBindings.findChildViewById<TextClock>(contentView, 2131297403)
                     ?: throw missingView(contentView, 2131297403)
 
                 // Arguments are positional and must follow the WeatherContentBinding constructor
@@ -141,7 +141,7 @@ class WidgetDependencyProvider(val activity: ActivityW7, val kind: Int) : () -> 
                 MainBinding3(view as NestedScrollView, sliderPanel, multiRow, content)
             }
             5 -> {
-                val alarmManager = ServiceLocator.getSystemService(activity, AlarmManager::class.java)
+                val alarmManager = ContextCompat.getSystemService(activity, AlarmManager::class.java)
                 alarmManager as AlarmManager
             }
             6 -> {

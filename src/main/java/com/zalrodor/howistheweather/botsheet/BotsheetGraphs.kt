@@ -877,3 +877,10 @@ class BotsheetGraphs: BottomSheetDialogFragment() {
     }
 
 }
+
+// UnitConverter gives its unit labels through functions (getTempUnit() ...); this file reads them as properties.
+private val UnitConverter.tempUnit: String get() = getTempUnit()
+private val UnitConverter.rainSnowFallUnit: String get() = getRainSnowFallUnit()
+private val UnitConverter.windSpeedUnit: String get() = getWindSpeedUnit()
+private val UnitConverter.visibilityUnit: String get() = getVisibilityUnit()
+private val UnitConverter.barometerUnit: String get() = getBarometerUnit()

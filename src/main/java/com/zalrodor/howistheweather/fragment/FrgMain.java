@@ -112,17 +112,17 @@ public final class FrgMain extends Fragment {
 
    public final Lazy repository;
 
-   public int lastIconIndex;
+   public int firstGaugeValue;
 
-   public int lastUnitIndex;
+   public int secondGaugeValue;
 
-   public int lastWindIndex;
+   public int thirdGaugeValue;
 
-   public int lastHumidityIndex;
+   public int fourthGaugeValue;
 
-   public int lastPressureIndex;
+   public int fifthGaugeValue;
 
-   public int lastUvIndex;
+   public int sixthGaugeValue;
 
    public final Lazy dailyItemsHolder;
 
@@ -146,7 +146,7 @@ public final class FrgMain extends Fragment {
 
    public final Lazy sunItems;
 
-   public final Lazy windItems;
+   public final Lazy menuEntries;
 
    public String cityName;
 
@@ -173,13 +173,13 @@ public final class FrgMain extends Fragment {
       this.airQualityView = LazyKt.lazy(new ScreenObjectProvider(this, 18));
       this.settingsState = LazyKt.lazy(new ScreenObjectProvider(this, 20));
       this.repository = LazyKt.lazy(new ScreenObjectProvider(this, 23));
-      // -1 lies outside any list index, so it marks that no index has been recorded yet.
-      this.lastIconIndex = -1;
-      this.lastUnitIndex = -1;
-      this.lastWindIndex = -1;
-      this.lastHumidityIndex = -1;
-      this.lastPressureIndex = -1;
-      this.lastUvIndex = -1;
+      // -1 is no gauge value, so the first air-quality update always draws the six gauges.
+      this.firstGaugeValue = -1;
+      this.secondGaugeValue = -1;
+      this.thirdGaugeValue = -1;
+      this.fourthGaugeValue = -1;
+      this.fifthGaugeValue = -1;
+      this.sixthGaugeValue = -1;
       this.dailyItemsHolder = LazyKt.lazy(new ListProvider(21));
       this.hourlyItemsHolder = LazyKt.lazy(new ScreenObjectProvider(this, 25));
       this.weekItemsHolder = LazyKt.lazy(new ListProvider(22));
@@ -191,14 +191,14 @@ public final class FrgMain extends Fragment {
       this.dailyItems = LazyKt.lazy(new ListProvider(17));
       this.hourlyDataHolder = LazyKt.lazy(new ScreenObjectProvider(this, 6));
       this.sunItems = LazyKt.lazy(new ListProvider(18));
-      this.windItems = LazyKt.lazy(new ListProvider(19));
+      this.menuEntries = LazyKt.lazy(new ListProvider(19));
       // Starts empty and the zoom starts at 10 until they are changed.
       this.cityName = "";
       this.mapZoom = 10.0F;
       this.forecastItems = LazyKt.lazy(new ListProvider(20));
    }
 
-   public static final void startLocationTimer(FrgMain main) {
+   public static final void updateWidgetAndNotification(FrgMain main) {
       ScreenObjectProvider provider = new ScreenObjectProvider(main, 19);
       (new LocationTimer(provider)).start();
    }
@@ -253,7 +253,7 @@ public final class FrgMain extends Fragment {
       this.runWithActivity(new MainFragmentTask(this, 1));
    }
 
-   public final void runUpdateTask() {
+   public final void onPermissionRequestSkipped() {
       this.runWithActivity(new MainFragmentTask(this, 12));
    }
 
@@ -296,7 +296,7 @@ public final class FrgMain extends Fragment {
     * An IllegalArgumentException from the map fragment leaves the map unloaded, with no error
     * raised.
     */
-   public final void loadMap() {
+   public final void refreshAll() {
       try {
          ((SupportMapFragment)this.mapFragment.getValue()).getMapAsync(new MapReadyCallback(this, 0));
       } catch (IllegalArgumentException e) {

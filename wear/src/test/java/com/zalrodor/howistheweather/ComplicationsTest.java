@@ -19,6 +19,7 @@ import com.zalrodor.howistheweather.services.complications.CompAQI;
 import com.zalrodor.howistheweather.services.complications.CompBarometer;
 import com.zalrodor.howistheweather.services.complications.CompCloudiness;
 import com.zalrodor.howistheweather.services.complications.CompDewPoint;
+import com.zalrodor.howistheweather.services.complications.CompFeelsLike;
 import com.zalrodor.howistheweather.services.complications.CompHumidity;
 import com.zalrodor.howistheweather.services.complications.CompPrecipitation;
 import com.zalrodor.howistheweather.services.complications.CompTemp;
@@ -61,6 +62,7 @@ public class ComplicationsTest {
         getSet.setSelectedLocationAddress1("Paris");
         getSet.setWhichProviderChecked(1);
         Settings.Weather.temp = "";
+        Settings.Weather.feelsLike = "";
         Settings.Weather.tempMax = "";
         Settings.Weather.tempMin = "";
         Settings.Weather.Detail.humidity = "";
@@ -113,6 +115,10 @@ public class ComplicationsTest {
         assertTrue(text(after.getText()), text(after.getText()).endsWith(Settings.Weather.tempMax + "/" + Settings.Weather.tempMin));
         LongTextComplicationData longText = (LongTextComplicationData) request(service, ComplicationType.LONG_TEXT);
         assertEquals(Settings.Weather.temp, text(longText.getText()));
+
+        ShortTextComplicationData feelsLike = (ShortTextComplicationData) request(Robolectric.setupService(CompFeelsLike.class), ComplicationType.SHORT_TEXT);
+        assertEquals(Settings.Weather.feelsLike, text(feelsLike.getText()));
+        assertTrue(Settings.Weather.feelsLike, Settings.Weather.feelsLike.matches("-?\\d+°"));
     }
 
     @Test

@@ -1,58 +1,61 @@
 package com.zalrodor.howistheweather.services.complications
 
-import E5.i_2
-import analytics.AppConfig
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.drawable.Icon
-import android.support.wearable.complications.ComplicationText
-import c1.a_2
-import c1.e_2
-import c1.g
+import androidx.wear.watchface.complications.data.ComplicationData
+import androidx.wear.watchface.complications.data.ComplicationType
+import androidx.wear.watchface.complications.data.LongTextComplicationData
+import androidx.wear.watchface.complications.data.MonochromaticImage
+import androidx.wear.watchface.complications.data.PlainComplicationText
+import androidx.wear.watchface.complications.data.ShortTextComplicationData
+import androidx.wear.watchface.complications.datasource.ComplicationDataSourceService
+import androidx.wear.watchface.complications.datasource.ComplicationRequest
+import c4.UpdateWorker
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.activity.ActivityMain
-import app.buffer.f
-import data.LocationInfo
+import c4.Settings.Weather as LocationInfo
 import defaults.Defaults
-import u.h_2
-import weather.WeatherUpdater
+import u3.Analytics
+import z3.FeelsLikeSource
 
-class CompFeelsLike : f() {
+class CompFeelsLike : ComplicationDataSourceService() {
 
     /**
      * h_2.d(type) results 3 and 4 get the short and long data. Every other result gives null.
      */
-    override fun b(type: Int): a_2? =
-        when (h_2.d(type)) {
-            3 -> buildFeelsLikeShortData()
-            4 -> buildFeelsLikeData()
+    override fun getPreviewData(type: ComplicationType): ComplicationData? =
+        when (type) {
+            ComplicationType.SHORT_TEXT -> buildFeelsLikeShortData()
+            ComplicationType.LONG_TEXT -> buildFeelsLikeData()
             else -> null
         }
 
-    override fun c(type: Int) {
-        AppConfig.logAdded("comp_feelslike")
+    override fun onComplicationActivated(complicationInstanceId: Int, type: ComplicationType) {
+        Analytics.logAdded("comp_feelslike")
     }
 
-    override fun d() {
-        AppConfig.logRemoved("comp_feelslike")
+    override fun onComplicationDeactivated(complicationInstanceId: Int) {
+        Analytics.logRemoved("comp_feelslike")
     }
 
-    override fun e(
-        request: i_2,
-        listener: d1.a_2
+    override fun onComplicationRequest(
+        request: ComplicationRequest,
+        listener: ComplicationRequestListener
     ) {
         // The reply below is built from LocationInfo as it stands when this call returns.
-        WeatherUpdater(baseContext) {}.update()
+        UpdateWorker(baseContext, FeelsLikeSource).start()
 
         // For any other mapped type the listener is never called.
-        when (h_2.d(request.a)) {
-            3 -> listener.a(buildFeelsLikeShortData())
-            4 -> listener.a(buildFeelsLikeData())
+        when (request.complicationType) {
+            ComplicationType.SHORT_TEXT -> listener.onComplicationData(buildFeelsLikeShortData())
+            ComplicationType.LONG_TEXT -> listener.onComplicationData(buildFeelsLikeData())
+            else -> {}
         }
     }
 
 
-    fun buildFeelsLikeData(): e_2 =
+    fun buildFeelsLikeData(): LongTextComplicationData =
         with(baseContext) {
             val text: String = resources.getString(R.string.feels_like)
             // An empty feelsLike shows the "--°" placeholder and the "---" title, so no stale
@@ -66,47 +69,38 @@ class CompFeelsLike : f() {
                 else -> "---"
             }
 
-            e_2(
-                g(ComplicationText.plainText(preText)),
-                g(ComplicationText.plainText(title)),
-                c1.f(
-                    Icon.createWithResource(baseContext, Defaults.ICON),
-                    Icon.createWithResource(baseContext, Defaults.ICON)
-                ),
-                g(ComplicationText.plainText("")),
-                PendingIntent.getActivity(
+            LongTextComplicationData.Builder(
+                PlainComplicationText.Builder(preText).build(),
+                PlainComplicationText.Builder("").build()
+            ).setTitle(PlainComplicationText.Builder(title).build())
+                .setMonochromaticImage(MonochromaticImage.Builder(Icon.createWithResource(baseContext, Defaults.ICON)).setAmbientImage(Icon.createWithResource(baseContext, Defaults.ICON)).build())
+                .setTapAction(PendingIntent.getActivity(
                     this@CompFeelsLike, 0, Intent(this, ActivityMain::class.java),
                     PendingIntent.FLAG_IMMUTABLE
-                ),
-                0
-            )
+                ))
+                .build()
 
         }
 
     /**
      * Short form: no title, and a final argument of 1 where the long form passes 0.
      */
-    fun buildFeelsLikeShortData(): e_2 =
+    fun buildFeelsLikeShortData(): ShortTextComplicationData =
         with(baseContext) {
             val preText = when {
                 LocationInfo.feelsLike.isNotEmpty() -> LocationInfo.feelsLike
                 else -> "--°"
             }
 
-            e_2(
-                g(ComplicationText.plainText(preText)),
-                null,
-                c1.f(
-                    Icon.createWithResource(baseContext, Defaults.ICON),
-                    Icon.createWithResource(baseContext, Defaults.ICON)
-                ),
-                g(ComplicationText.plainText("")),
-                PendingIntent.getActivity(
+            ShortTextComplicationData.Builder(
+                PlainComplicationText.Builder(preText).build(),
+                PlainComplicationText.Builder("").build()
+            ).setMonochromaticImage(MonochromaticImage.Builder(Icon.createWithResource(baseContext, Defaults.ICON)).setAmbientImage(Icon.createWithResource(baseContext, Defaults.ICON)).build())
+                .setTapAction(PendingIntent.getActivity(
                     this@CompFeelsLike, 0, Intent(baseContext, ActivityMain::class.java),
                     PendingIntent.FLAG_IMMUTABLE
-                ),
-                1
-            )
+                ))
+                .build()
         }
 
     companion object {

@@ -3,7 +3,7 @@ package com.zalrodor.howistheweather.widget.style1;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import callbacks.ViewCallbacks;
+import app.widget.weather.SliderLabelFormatter;
 
 import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
@@ -18,19 +18,18 @@ import app.widget.ItemAdapter;
 import app.widget.WidgetStylePrefs;
 import app.widget.WidgetViewModel;
 
-import bridge.ActionAdapter;
+import app.widget.bridge.ActivityUpdater;
 import app.widget.bridge.ActivityClickListener;
-import bridge.ActivityW1Lazy;
+import app.widget.bridge.Style1Provider;
 import app.widget.bridge.BackgroundUpdater;
 import app.widget.bridge.CallbackObserver;
 import app.widget.bridge.CheckedChangeListener;
-import bridge.SliderAdapter;
-import app.widget.bridge.Style1Collector1;
-import app.widget.bridge.Style1Collector2;
-import app.widget.bridge.Style1Collector3;
+import app.widget.bridge.SliderChangeListener;
+import app.widget.bridge.Style1Collector1Kt;
+import app.widget.bridge.Style1Collector2Kt;
+import app.widget.bridge.Style1Collector3Kt;
 
-import app.widget.views.ViewCompatHelper;
-import views.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import weather2.ListFactory;
 
@@ -39,22 +38,21 @@ import app.config.AppConfig;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import setup.ViewFinder;
+import androidx.activity.EdgeToEdge;
 
-import layout.ActivityBinding;
-import layout.HeaderBinding;
+import app.binding.Style1Binding;
+import app.binding.StatusBinding;
 import app.binding.MultiRowBinding;
 import app.binding.SettingsPanelBinding;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import adapters.ListAdapter2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimations;
 
-import dialogs.BaseDialog;
+import androidx.fragment.app.DialogFragment;
 
-import utils.ResultUtils;
+import app.util.ResultUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +76,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Style 1 widget configuration screen. The editing state lives in the static fields below, so it
@@ -113,31 +110,31 @@ public final class ActivityW1 extends AppCompatActivity {
     public static int selectedTab = DEFAULT_TAB;
     public static int selectedIndex = DEFAULT_INDEX;
 
-    public final Lazy bindingLazy = LazyKt.lazy(new ActivityW1Lazy(this, 0));
+    public final Lazy bindingLazy = LazyKt.lazy(new Style1Provider(this, 0));
 
-    public final Lazy viewModel = LazyKt.lazy(new ActivityW1Lazy(this, 6));
+    public final Lazy viewModel = LazyKt.lazy(new Style1Provider(this, 6));
 
-    public final ActivityBinding getBinding() {
-        return (ActivityBinding) bindingLazy.getValue();
+    public final Style1Binding getBinding() {
+        return (Style1Binding) bindingLazy.getValue();
     }
 
-    public final Lazy resourceLoader = LazyKt.lazy(new ActivityW1Lazy(this, 7));
+    public final Lazy resourceLoader = LazyKt.lazy(new Style1Provider(this, 7));
 
-    public final Lazy updateScheduler = LazyKt.lazy(new ActivityW1Lazy(this, 8));
+    public final Lazy updateScheduler = LazyKt.lazy(new Style1Provider(this, 8));
 
-    public final Lazy preferencesManager = LazyKt.lazy(new ActivityW1Lazy(this, 9));
+    public final Lazy preferencesManager = LazyKt.lazy(new Style1Provider(this, 9));
 
-    public final Lazy stateHolder = LazyKt.lazy(new ActivityW1Lazy(this, 10));
+    public final Lazy stateHolder = LazyKt.lazy(new Style1Provider(this, 10));
 
-    public final Lazy locationHolder = LazyKt.lazy(new ActivityW1Lazy(this, 11));
+    public final Lazy locationHolder = LazyKt.lazy(new Style1Provider(this, 11));
 
-    public final Lazy widgetConfig = LazyKt.lazy(new ActivityW1Lazy(this, 1));
+    public final Lazy widgetConfig = LazyKt.lazy(new Style1Provider(this, 1));
 
-    public final Lazy settings = LazyKt.lazy(new ActivityW1Lazy(this, 2));
+    public final Lazy settings = LazyKt.lazy(new Style1Provider(this, 2));
 
-    public final Lazy powerManager = LazyKt.lazy(new ActivityW1Lazy(this, 3));
+    public final Lazy powerManager = LazyKt.lazy(new Style1Provider(this, 3));
 
-    public final Lazy alarmManager = LazyKt.lazy(new ActivityW1Lazy(this, 4));
+    public final Lazy alarmManager = LazyKt.lazy(new Style1Provider(this, 4));
 
     public final WidgetStylePrefs getSettings() {
         return (WidgetStylePrefs) settings.getValue();
@@ -153,29 +150,29 @@ public final class ActivityW1 extends AppCompatActivity {
      */
     public final void applySliderValues() {
         int firstSliderValue = ActivityW1.firstSliderValue;
-        ActivityBinding binding = getBinding();
+        Style1Binding binding = getBinding();
         ActivityW1.firstSliderValue = firstSliderValue;
         Slider secondSlider = binding.settingsPanel.secondSlider;
         secondSlider.setValue(firstSliderValue);
-        secondSlider.setLabelFormatter(new ViewCallbacks(17));
+        secondSlider.setLabelFormatter(new SliderLabelFormatter(17));
 
         int secondSliderValue = ActivityW1.secondSliderValue;
-        ActivityBinding binding2 = getBinding();
+        Style1Binding binding2 = getBinding();
         ActivityW1.secondSliderValue = secondSliderValue;
         Slider thirdSlider = binding2.settingsPanel.thirdSlider;
         thirdSlider.setValue(secondSliderValue);
-        thirdSlider.setLabelFormatter(new ViewCallbacks(15));
+        thirdSlider.setLabelFormatter(new SliderLabelFormatter(15));
 
         int thirdSliderValue = ActivityW1.thirdSliderValue;
-        ActivityBinding binding3 = getBinding();
+        Style1Binding binding3 = getBinding();
         ActivityW1.thirdSliderValue = thirdSliderValue;
         Slider firstSlider = binding3.settingsPanel.firstSlider;
         firstSlider.setValue(thirdSliderValue);
-        firstSlider.setLabelFormatter(new ViewCallbacks(16));
+        firstSlider.setLabelFormatter(new SliderLabelFormatter(16));
 
         // The preview reads the static fields, so it reflects whatever the caller stored before
         // this call.
-        GradientHelper.renderPreview(this, selectedTab, selectedIndex, ActivityW1.firstSliderValue,
+        GradientHelper.bindGradient(this, selectedTab, selectedIndex, ActivityW1.firstSliderValue,
                 ActivityW1.secondSliderValue, ActivityW1.thirdSliderValue, new BackgroundUpdater(0, this));
     }
 
@@ -183,7 +180,7 @@ public final class ActivityW1 extends AppCompatActivity {
      * Shows exactly one of the apply and subscribe buttons. While BillingViewModel.loading is
      * true, the lock check is skipped and apply is shown.
      */
-    public final void updateButtons() {
+    public final void updateButtonVisibility() {
         MultiRowBinding buttonBar = getBinding().buttonBar;
 
         if (!BillingViewModel.loading) {
@@ -209,12 +206,12 @@ public final class ActivityW1 extends AppCompatActivity {
                 // already in its target state from being hidden or animated in again.
                 if (applyBtn.getVisibility() != 8) {
                     applyBtn.setVisibility(8);
-                    ResultUtils.cancelAnimation(applyBtn);
+                    applyBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 MaterialButton subscribeBtn = (MaterialButton) buttonBar.secondItem;
                 Intrinsics.checkNotNullExpressionValue(subscribeBtn, "subscribeForThemesButton");
                 if (subscribeBtn.getVisibility() != 0) {
-                    ViewAnimations.animateIn(subscribeBtn, 0, 2130771996);
+                    subscribeBtn.setVisibility(0); subscribeBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 return;
             }
@@ -223,7 +220,7 @@ public final class ActivityW1 extends AppCompatActivity {
         MaterialButton applyBtn = (MaterialButton) buttonBar.firstItem;
         Intrinsics.checkNotNullExpressionValue(applyBtn, "applyButton");
         if (applyBtn.getVisibility() != 0) {
-            ViewAnimations.animateIn(applyBtn, 0, 2130771996);
+            applyBtn.setVisibility(0); applyBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
         }
         MaterialButton subscribeBtn = (MaterialButton) buttonBar.secondItem;
         Intrinsics.checkNotNullExpressionValue(subscribeBtn, "subscribeForThemesButton");
@@ -231,7 +228,7 @@ public final class ActivityW1 extends AppCompatActivity {
             return;
         }
         subscribeBtn.setVisibility(8);
-        ResultUtils.cancelAnimation(subscribeBtn);
+        subscribeBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
     }
 
     /**
@@ -240,17 +237,17 @@ public final class ActivityW1 extends AppCompatActivity {
      * slider.
      */
     public final void setBackgroundAlpha(int backgroundAlpha) {
-        ActivityBinding binding = getBinding();
+        Style1Binding binding = getBinding();
         ActivityW1.backgroundAlpha = backgroundAlpha;
         Slider fourthSlider = binding.settingsPanel.fourthSlider;
         float value = backgroundAlpha;
         fourthSlider.setValue(value);
-        fourthSlider.setLabelFormatter(new ViewCallbacks(14));
+        fourthSlider.setLabelFormatter(new SliderLabelFormatter(14));
         binding.header.background.setAlpha(value / 100.0F);
     }
 
     public final void updateHeader() {
-        HeaderBinding header = getBinding().header;
+        StatusBinding header = getBinding().header;
         header.iconView.setImageResource(AppConfig.iconResource);
         String cityName = AppConfig.cityName;
         header.titleText.setText(cityName);
@@ -271,9 +268,9 @@ public final class ActivityW1 extends AppCompatActivity {
      * Showing a dialog can fail once the activity state is saved or its window is gone. In that
      * case the dialog is skipped instead of crashing the screen.
      */
-    public final void showDialog(BaseDialog dialog) {
+    public final void showDialog(DialogFragment dialog) {
         try {
-            dialog.e0(v(), dialog.getClass().getName());
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException e) {
         }
     }
@@ -284,8 +281,8 @@ public final class ActivityW1 extends AppCompatActivity {
      */
     public final void refreshCityList() {
         Lazy cityList = this.cityList;
-        GradientHelper.fillSecondList(this, (ArrayList) cityList.getValue(), BillingViewModel.loading);
-        ListAdapter2 adapter = getBinding().settingsPanel.secondList.getAdapter();
+        GradientHelper.addGradients(this, (ArrayList) cityList.getValue(), BillingViewModel.loading);
+        RecyclerView.Adapter adapter = getBinding().settingsPanel.secondList.getAdapter();
         if (adapter != null) {
             ((ItemAdapter) adapter).setItems((ArrayList) cityList.getValue());
         }
@@ -293,8 +290,8 @@ public final class ActivityW1 extends AppCompatActivity {
 
     public final void refreshDayList() {
         Lazy dayList = this.dayList;
-        GradientHelper.fillThirdList(this, (ArrayList) dayList.getValue(), BillingViewModel.loading);
-        ListAdapter2 adapter = getBinding().settingsPanel.thirdList.getAdapter();
+        GradientHelper.addSingleGradients(this, (ArrayList) dayList.getValue(), BillingViewModel.loading);
+        RecyclerView.Adapter adapter = getBinding().settingsPanel.thirdList.getAdapter();
         if (adapter != null) {
             ((ItemAdapter) adapter).setItems((ArrayList) dayList.getValue());
         }
@@ -302,7 +299,7 @@ public final class ActivityW1 extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        ViewFinder.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         setContentView(getBinding().rootView);
 
@@ -311,9 +308,8 @@ public final class ActivityW1 extends AppCompatActivity {
         // edge-to-edge support
         if (Build.VERSION.SDK_INT >= 35) {
             NestedScrollView root = getBinding().rootView;
-            ViewCallbacks insetsListener = new ViewCallbacks(13);
-            WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
-            ViewInsetsHelper.setInsetsListener(root, insetsListener);
+            SliderLabelFormatter insetsListener = new SliderLabelFormatter(13);
+            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         }
 
         // Both lumen label and slider pairs start hidden. Their values are still loaded and
@@ -334,14 +330,14 @@ public final class ActivityW1 extends AppCompatActivity {
 
         // A value in the live state means the screen is being recreated with edits in progress.
         // The saved settings are therefore read only on a fresh start.
-        if (((WidgetViewModel) viewModel.getValue()).getLiveState().d() == null) {
-            selectedTab = getSettings().readSelectedTab();
-            selectedIndex = getSettings().readSelectedIndex();
-            lumenChecked = getSettings().readLumenChecked();
-            backgroundAlpha = getSettings().readBackgroundAlpha();
-            firstSliderValue = getSettings().readFirstSliderValue();
-            secondSliderValue = getSettings().readSecondSliderValue();
-            thirdSliderValue = getSettings().readThirdSliderValue();
+        if (((WidgetViewModel) viewModel.getValue()).getLiveState().getValue() == null) {
+            selectedTab = getSettings().readTheme();
+            selectedIndex = getSettings().readThemePosition();
+            lumenChecked = getSettings().readTapToOpenApp();
+            backgroundAlpha = getSettings().readTransparency();
+            firstSliderValue = getSettings().readIconLumen();
+            secondSliderValue = getSettings().readTextLumen();
+            thirdSliderValue = getSettings().readDividerLumen();
 
             // This must run after all fields are read, because applySliderValues renders the
             // preview from the static values.
@@ -351,18 +347,18 @@ public final class ActivityW1 extends AppCompatActivity {
         }
 
         // Each adapter is attached before its refresh so the refresh can hand it the items.
-        ItemAdapter cityAdapter = new ItemAdapter(new ActionAdapter(this, 1));
+        ItemAdapter cityAdapter = new ItemAdapter(new ActivityUpdater(this, 1));
         getBinding().settingsPanel.secondList.setAdapter(cityAdapter);
         refreshCityList();
-        ItemAdapter dayAdapter = new ItemAdapter(new ActionAdapter(this, 2));
+        ItemAdapter dayAdapter = new ItemAdapter(new ActivityUpdater(this, 2));
         getBinding().settingsPanel.thirdList.setAdapter(dayAdapter);
         refreshDayList();
         ArrayList gradients4Raw = GradientHelper.buildDarkGradients(this, BillingViewModel.loading);
-        ChipAdapter gradients4Adapter = new ChipAdapter(gradients4Raw, new ActionAdapter(this, 4));
+        ChipAdapter gradients4Adapter = new ChipAdapter(gradients4Raw, new ActivityUpdater(this, 4));
         getBinding().settingsPanel.fourthList.setAdapter(gradients4Adapter);
 
         ArrayList gradients2Raw = GradientHelper.buildNeutralGradients(this, BillingViewModel.loading);
-        ChipAdapter gradients2Adapter = new ChipAdapter(gradients2Raw, new ActionAdapter(this, 0));
+        ChipAdapter gradients2Adapter = new ChipAdapter(gradients2Raw, new ActivityUpdater(this, 0));
         getBinding().settingsPanel.firstList.setAdapter(gradients2Adapter);
 
         // Tabs 0 and 1 pass the index rounded down to a multiple of 3, so 7 gives 6, 5 gives 3 and
@@ -377,7 +373,7 @@ public final class ActivityW1 extends AppCompatActivity {
                     index = 0;
                 }
             }
-            getBinding().settingsPanel.secondList.j0(index);
+            getBinding().settingsPanel.secondList.scrollToPosition(index);
         }
 
         if (selectedTab == 1) {
@@ -390,15 +386,15 @@ public final class ActivityW1 extends AppCompatActivity {
                     index = 0;
                 }
             }
-            getBinding().settingsPanel.thirdList.j0(index);
+            getBinding().settingsPanel.thirdList.scrollToPosition(index);
         }
 
         if (selectedTab == 2) {
-            getBinding().settingsPanel.fourthList.j0(selectedIndex);
+            getBinding().settingsPanel.fourthList.scrollToPosition(selectedIndex);
         }
 
         if (selectedTab == 3) {
-            getBinding().settingsPanel.firstList.j0(selectedIndex);
+            getBinding().settingsPanel.firstList.scrollToPosition(selectedIndex);
         }
 
         WidgetRefresher refresher = ((WeatherViewModel) preferencesManager.getValue()).getRefresher();
@@ -430,33 +426,33 @@ public final class ActivityW1 extends AppCompatActivity {
         SettingsPanelBinding panel = getBinding().settingsPanel;
 
         Slider fourthSlider = panel.fourthSlider;
-        SliderAdapter fourthSliderListener = new SliderAdapter(this, 0);
+        SliderChangeListener fourthSliderListener = new SliderChangeListener(this, 0);
         fourthSlider.a(fourthSliderListener);
 
         Slider secondSlider = panel.secondSlider;
-        SliderAdapter secondSliderListener = new SliderAdapter(this, 1);
+        SliderChangeListener secondSliderListener = new SliderChangeListener(this, 1);
         secondSlider.a(secondSliderListener);
 
         Slider thirdSlider = panel.thirdSlider;
-        SliderAdapter thirdSliderListener = new SliderAdapter(this, 2);
+        SliderChangeListener thirdSliderListener = new SliderChangeListener(this, 2);
         thirdSlider.a(thirdSliderListener);
 
         Slider firstSlider = panel.firstSlider;
-        SliderAdapter firstSliderListener = new SliderAdapter(this, 3);
+        SliderChangeListener firstSliderListener = new SliderChangeListener(this, 3);
         firstSlider.a(firstSliderListener);
 
         CheckedChangeListener switchListener = new CheckedChangeListener(0);
         panel.switchToggle.setOnCheckedChangeListener(switchListener);
 
         LiveData liveState = ((WidgetViewModel) viewModel.getValue()).getLiveState();
-        ActionAdapter stateListener = new ActionAdapter(this, 3);
+        ActivityUpdater stateListener = new ActivityUpdater(this, 3);
         liveState.observe(this, new CallbackObserver(0, stateListener));
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector1(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Style1Collector1Kt.collectStyle1(this, continuation));
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector2(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Style1Collector2Kt.collectStyle2(this, continuation));
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new Style1Collector3(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> Style1Collector3Kt.collectStyle3(this, continuation));
     }
 
     @Override

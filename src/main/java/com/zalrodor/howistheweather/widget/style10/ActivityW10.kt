@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.widget.bridge.BackgroundUpdater
+import app.widget.style10.*
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import androidx.appcompat.app.AppCompatActivity
@@ -24,7 +25,7 @@ import gradients.GradientListAdapter
 import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
-import labels.LabelFormatter
+import app.widget.weather.SliderLabelFormatter
 import weather2.ListFactory
 import services.LocationUpdater
 import services.ServiceController
@@ -81,13 +82,13 @@ class ActivityW10 : AppCompatActivity() {
     fun applySliderSettings() {
         val lumenSlider = getBinding().settings.iconLumenSlider
         lumenSlider.value = iconOpacity.toFloat()
-        lumenSlider.setLabelFormatter(LabelFormatter(20))
+        lumenSlider.setLabelFormatter(SliderLabelFormatter(20))
         val scaleSlider = getBinding().settings.iconScaleSlider
         scaleSlider.value = iconScale.toFloat()
-        scaleSlider.setLabelFormatter(LabelFormatter(21))
+        scaleSlider.setLabelFormatter(SliderLabelFormatter(21))
         val textSlider = getBinding().settings.textScaleSlider
         textSlider.value = textScale.toFloat()
-        textSlider.setLabelFormatter(LabelFormatter(22))
+        textSlider.setLabelFormatter(SliderLabelFormatter(22))
         GradientHelper.renderDailyBackground(
             this,
             widgetStyle,
@@ -151,7 +152,7 @@ class ActivityW10 : AppCompatActivity() {
 
         if (Build.VERSION.SDK_INT >= 35) {
             val root: NestedScrollView = getBinding().root
-            ViewCompat.setOnApplyWindowInsetsListener(root, LabelFormatter(19))
+            ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(19))
         }
 
         // A null live state marks a fresh start, so the saved settings are read in; otherwise the

@@ -3,7 +3,7 @@ package com.zalrodor.howistheweather.widget.style11;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import callbacks.ViewCallback;
+import app.widget.weather.SliderLabelFormatter;
 
 import weather2.ListFactory;
 
@@ -17,8 +17,7 @@ import app.widget.bridge.BackgroundUpdater;
 import app.widget.bridge.CallbackObserver;
 import app.widget.bridge.CheckedChangeListener;
 
-import views.InsetsHelper;
-import app.widget.views.ViewCompatHelper;
+import androidx.core.view.ViewCompat;
 
 import widget.handlers.ActivityLazyProvider;
 import widget.handlers.FirstStateCollector;
@@ -31,7 +30,7 @@ import widget.handlers.WidgetUpdateHandler;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import screen.ViewFinder;
+import androidx.activity.EdgeToEdge;
 
 import app.binding.MultiRowBinding;
 import app.binding.ScrollSettingsBinding;
@@ -45,11 +44,10 @@ import receiver.WidgetStateReset;
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
-import cache.IntentHelper;
 
-import ui.ResultUtils;
+import app.util.ResultUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import recycler.ListAdapter2;
 
@@ -78,7 +76,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import androidx.lifecycle.LiveData;
 
 /**
@@ -160,17 +157,17 @@ public final class ActivityW11 extends AppCompatActivity {
         ActivityW11.saturation = saturation;
         Slider secondSlider = this.getBinding().settings.secondSlider;
         secondSlider.setValue(saturation);
-        ViewCallback satFormatter = new ViewCallback(25);
+        SliderLabelFormatter satFormatter = new SliderLabelFormatter(25);
         secondSlider.setLabelFormatter(satFormatter);
         ActivityW11.contrast = contrast;
         Slider thirdSlider = this.getBinding().settings.thirdSlider;
         thirdSlider.setValue(contrast);
-        ViewCallback contrastFormatter = new ViewCallback(27);
+        SliderLabelFormatter contrastFormatter = new SliderLabelFormatter(27);
         thirdSlider.setLabelFormatter(contrastFormatter);
         ActivityW11.hueLevel = hueLevel;
         Slider firstSlider = this.getBinding().settings.firstSlider;
         firstSlider.setValue(hueLevel);
-        ViewCallback hueFormatter = new ViewCallback(26);
+        SliderLabelFormatter hueFormatter = new SliderLabelFormatter(26);
         firstSlider.setLabelFormatter(hueFormatter);
         GradientHelper.bindGradient(this, layoutStyle, currentPosition, saturation, contrast, hueLevel, new BackgroundUpdater(2, this));
     }
@@ -230,7 +227,7 @@ public final class ActivityW11 extends AppCompatActivity {
         if (BillingViewModel.loading) {
             MaterialButton subBtn = (MaterialButton) includeRow.firstItem;
             if (subBtn.getVisibility() != 0) {
-                IntentHelper.animateIn(subBtn, 0, 2130771996);
+                subBtn.setVisibility(0); subBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
             }
             MaterialButton applyBtn = (MaterialButton) includeRow.secondItem;
             if (applyBtn.getVisibility() != 8) {
@@ -248,7 +245,7 @@ public final class ActivityW11 extends AppCompatActivity {
             }
             MaterialButton applyBtn2 = (MaterialButton) includeRow.secondItem;
             if (applyBtn2.getVisibility() != 0) {
-                IntentHelper.animateIn(applyBtn2, 0, 2130771996);
+                applyBtn2.setVisibility(0); applyBtn2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                 return;
             }
             return;
@@ -267,7 +264,7 @@ public final class ActivityW11 extends AppCompatActivity {
                 }
                 MaterialButton applyBtn3 = (MaterialButton) includeRow.secondItem;
                 if (applyBtn3.getVisibility() != 0) {
-                    IntentHelper.animateIn(applyBtn3, 0, 2130771996);
+                    applyBtn3.setVisibility(0); applyBtn3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn3.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     return;
                 }
                 return;
@@ -276,7 +273,7 @@ public final class ActivityW11 extends AppCompatActivity {
         // Styles 2 and 3, and the listed style-1 positions, end here.
         MaterialButton subBtn2 = (MaterialButton) includeRow.firstItem;
         if (subBtn2.getVisibility() != 0) {
-            IntentHelper.animateIn(subBtn2, 0, 2130771996);
+            subBtn2.setVisibility(0); subBtn2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subBtn2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
         }
         MaterialButton applyBtn4 = (MaterialButton) includeRow.secondItem;
         if (applyBtn4.getVisibility() != 8) {
@@ -293,7 +290,7 @@ public final class ActivityW11 extends AppCompatActivity {
         ActivityW11.brightness = brightness;
         Slider fourthSlider = this.getBinding().settings.fourthSlider;
         fourthSlider.setValue(brightness);
-        ViewCallback brightFormatter = new ViewCallback(24);
+        SliderLabelFormatter brightFormatter = new SliderLabelFormatter(24);
         fourthSlider.setLabelFormatter(brightFormatter);
         this.getBinding().footer.background.setAlpha(brightness / 100.0f);
     }
@@ -430,16 +427,15 @@ public final class ActivityW11 extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedBundle) {
         // Runs before super.onCreate; keep that order.
-        ViewFinder.initializeViewsBeforeLoad(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedBundle);
         setContentView(this.getBinding().rootView);
         AppUtils.trackOpen("ActW11");
         // On API 35 and later the root view applies the window insets itself.
         if (Build.VERSION.SDK_INT >= 35) {
             NestedScrollView insetsRoot = this.getBinding().rootView;
-            ViewCallback insetsFormatter = new ViewCallback(23);
-            WeakHashMap viewMap = InsetsHelper.viewMap;
-            ViewCompatHelper.setInsets(insetsRoot, insetsFormatter);
+            SliderLabelFormatter insetsFormatter = new SliderLabelFormatter(23);
+            ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsFormatter);
         }
         // The saturation and hue controls are hidden here. Their values are still set in
         // saveSettings and passed to the gradient.
@@ -454,14 +450,14 @@ public final class ActivityW11 extends AppCompatActivity {
         divSlider.setVisibility(8);
         // Saved preferences are read only while the live state holds no value. setBrightness and
         // the switch are set before saveSettings rebinds the gradient.
-        if (((WidgetViewModel) this.stateLazy.getValue()).getLiveState().d() == null) {
-            layoutStyle = this.getThemeAdapter().readLayoutStyle();
-            currentPosition = this.getThemeAdapter().readPosition();
-            switchEnabled = this.getThemeAdapter().readSwitchEnabled();
-            brightness = this.getThemeAdapter().readBrightness();
-            saturation = this.getThemeAdapter().readSaturation();
-            contrast = this.getThemeAdapter().readContrast();
-            hueLevel = this.getThemeAdapter().readHueLevel();
+        if (((WidgetViewModel) this.stateLazy.getValue()).getLiveState().getValue() == null) {
+            layoutStyle = this.getThemeAdapter().readTheme();
+            currentPosition = this.getThemeAdapter().readThemePosition();
+            switchEnabled = this.getThemeAdapter().readTapToOpenApp();
+            brightness = this.getThemeAdapter().readTransparency();
+            saturation = this.getThemeAdapter().readIconLumen();
+            contrast = this.getThemeAdapter().readTextLumen();
+            hueLevel = this.getThemeAdapter().readDividerLumen();
             this.setBrightness(brightness);
             this.getBinding().settings.switchToggle.setChecked(switchEnabled);
             this.saveSettings();
@@ -509,13 +505,13 @@ public final class ActivityW11 extends AppCompatActivity {
         // restore does not reach these handlers.
         ScrollSettingsBinding binding = this.getBinding();
         Slider ovrSlider = binding.settings.fourthSlider;
-        ovrSlider.a(new SliderChangeHandler(this, 0));
+        ovrSlider.addOnChangeListener(new SliderChangeHandler(this, 0));
         Slider saturationSlider = binding.settings.secondSlider;
-        saturationSlider.a(new SliderChangeHandler(this, 1));
+        saturationSlider.addOnChangeListener(new SliderChangeHandler(this, 1));
         Slider contrastSlider = binding.settings.thirdSlider;
-        contrastSlider.a(new SliderChangeHandler(this, 2));
+        contrastSlider.addOnChangeListener(new SliderChangeHandler(this, 2));
         Slider hueSlider = binding.settings.firstSlider;
-        hueSlider.a(new SliderChangeHandler(this, 3));
+        hueSlider.addOnChangeListener(new SliderChangeHandler(this, 3));
         CheckedChangeListener checkedListener = new CheckedChangeListener(2);
         binding.settings.switchToggle.setOnCheckedChangeListener(checkedListener);
         // Observed with this activity as lifecycle owner. The three collectors are launched after
@@ -523,9 +519,9 @@ public final class ActivityW11 extends AppCompatActivity {
         LiveData liveState = ((WidgetViewModel) this.stateLazy.getValue()).getLiveState();
         WidgetUpdateHandler stateHandler = new WidgetUpdateHandler(this, 4);
         liveState.observe(this, new CallbackObserver(2, stateHandler));
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FirstStateCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SecondStateCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ThirdStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FirstStateCollector(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SecondStateCollector(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ThirdStateCollector(this).invoke(continuation));
     }
 
     @Override
@@ -545,33 +541,33 @@ public final class ActivityW11 extends AppCompatActivity {
         super.onResume();
         MultiRowBinding batteryRow = this.getBinding().settings.secondInclude;
         ((ShapeableImageView) batteryRow.firstItem).setImageResource(2131231402);
-        String batteryTitle = ResultUtils.resolveString(this, 2131886356);
+        String batteryTitle = ResultUtils.getString(this, 2131886356);
         ((MaterialTextView) batteryRow.labelText).setText(batteryTitle);
-        String subText = ResultUtils.resolveString(this, 2131886355);
+        String subText = ResultUtils.getString(this, 2131886355);
         ((MaterialTextView) batteryRow.secondItem).setText(subText);
         PowerManager powerManager = (PowerManager) this.powerLazy.getValue();
         boolean isExempted = powerManager.isIgnoringBatteryOptimizations(this.getPackageName());
         MaterialCardView batteryCard = (MaterialCardView) batteryRow.rootView;
         // Highlighted while the app is still subject to battery optimization.
         if (!isExempted) {
-            ResultUtils.highlight(batteryCard);
+            ResultUtils.show(batteryCard);
         } else {
-            ResultUtils.dim(batteryCard);
+            ResultUtils.hide(batteryCard);
         }
         batteryCard.setOnClickListener(new WidgetButtonListener(this, 0));
         MultiRowBinding alarmRow = this.getBinding().settings.firstInclude;
         ((ShapeableImageView) alarmRow.firstItem).setImageResource(2131230937);
-        String alarmTitle = ResultUtils.resolveString(this, 2131886346);
+        String alarmTitle = ResultUtils.getString(this, 2131886346);
         ((MaterialTextView) alarmRow.labelText).setText(alarmTitle);
-        String alarmSubText = ResultUtils.resolveString(this, 2131886345);
+        String alarmSubText = ResultUtils.getString(this, 2131886345);
         ((MaterialTextView) alarmRow.secondItem).setText(alarmSubText);
         MaterialCardView alarmCard = (MaterialCardView) alarmRow.rootView;
         // Below API 32 the alarm card is always dimmed, and canScheduleExactAlarms is never called
         // there.
         if (Build.VERSION.SDK_INT >= 32 && !((AlarmManager) this.alarmLazy.getValue()).canScheduleExactAlarms()) {
-            ResultUtils.highlight(alarmCard);
+            ResultUtils.show(alarmCard);
         } else {
-            ResultUtils.dim(alarmCard);
+            ResultUtils.hide(alarmCard);
         }
         alarmCard.setOnClickListener(new WidgetButtonListener(this, 1));
     }

@@ -3,26 +3,26 @@ package com.zalrodor.howistheweather.widget.style12;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetViewModel;
 
 import app.widget.bridge.CheckedChangeListener;
 
-import app.widget.callbacks.CollectPrimaryStateJob;
-import app.widget.callbacks.CollectQuaternaryStateJob;
-import app.widget.callbacks.CollectSecondaryStateJob;
-import app.widget.callbacks.CollectTertiaryStateJob;
+import app.widget.callbacks.CollectPrimaryStateJobKt;
+import app.widget.callbacks.CollectQuaternaryStateJobKt;
+import app.widget.callbacks.CollectSecondaryStateJobKt;
+import app.widget.callbacks.CollectTertiaryStateJobKt;
 import app.widget.callbacks.SliderChangeListener;
 import app.widget.callbacks.WidgetClickListener;
 import app.widget.callbacks.WidgetDependencyProvider;
 
 import androidx.core.view.ViewCompat;
-import N.U_2;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
 import app.binding.ActionButtonsBinding;
+import app.binding.IncludedLayoutBinding;
 import app.binding.MultiRowBinding;
 import app.binding.ScrollPanelBinding;
 import app.binding.SliderPanelBinding;
@@ -40,9 +40,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.config.AppConfig;
 
-import ui.ViewListeners;
+import app.widget.weather.SliderLabelFormatter;
 
-import util.ResultUtils;
+import app.util.ResultUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -68,7 +68,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.WeakHashMap;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -108,7 +107,7 @@ public final class ActivityW12 extends AppCompatActivity {
         backgroundOpacity = value;
         Slider slider = (Slider) binding.sliderPanel.divider;
         slider.setValue(value);
-        slider.setLabelFormatter(new ViewListeners(29));
+        slider.setLabelFormatter(new SliderLabelFormatter(29));
         binding.footer.backgroundImage.setImageAlpha((int) ((((float) value) / 100.0f) * 255.0f));
     }
 
@@ -117,7 +116,7 @@ public final class ActivityW12 extends AppCompatActivity {
      * so the preview shows that location's time rather than the device's.
      */
     public final void bindWeatherText() {
-        ((LocationViewModel2) this.prefsSyncerLazy.getValue()).updateWidgetStates();
+        ((LocationViewModel2) this.prefsSyncerLazy.getValue()).registerCallbacks();
 
         ActionButtonsBinding binding = getBinding().footer;
         ((TextView) binding.temperatureView).setText(AppConfig.temperatureText);
@@ -144,7 +143,7 @@ public final class ActivityW12 extends AppCompatActivity {
      */
     public final void showFragmentSafely(BottomSheetDialogFragment fragment) {
         try {
-            fragment.show(v(), fragment.getClass().getName());
+            fragment.show(getSupportFragmentManager(), fragment.getClass().getName());
         } catch (IllegalStateException e) {
         } catch (WindowManager.BadTokenException e2) {
         }
@@ -164,16 +163,15 @@ public final class ActivityW12 extends AppCompatActivity {
         // root only there.
         if (Build.VERSION.SDK_INT >= 35) {
             NestedScrollView nestedScrollView = getBinding().rootView;
-            ViewListeners insetsListener = new ViewListeners(28);
-            WeakHashMap viewAnimators = U_2.a;
+            SliderLabelFormatter insetsListener = new SliderLabelFormatter(28);
             ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsListener);
         }
 
         // When the condition holds, the stored opacity and switch state replace the static
         // defaults before the controls are shown.
         if (CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel) this.settingsLazy.getValue()))) {
-            backgroundOpacity = ((StylePrefs) this.styleSettingsLazy.getValue()).readInt();
-            backgroundEnabled = ((StylePrefs) this.styleSettingsLazy.getValue()).readBoolean();
+            backgroundOpacity = ((WeatherItem) this.styleSettingsLazy.getValue()).readInt();
+            backgroundEnabled = ((WeatherItem) this.styleSettingsLazy.getValue()).readBoolean();
             setOpacity(backgroundOpacity);
 
             ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(backgroundEnabled);
@@ -193,13 +191,13 @@ public final class ActivityW12 extends AppCompatActivity {
         BillingViewModel syncScheduler = (BillingViewModel) this.syncSchedulerLazy.getValue();
         syncScheduler.refreshPurchases();
 
-        MultiRowBinding multiRowBinding0 = getBinding().include;
+        IncludedLayoutBinding multiRowBinding0 = getBinding().include;
 
         WidgetClickListener locationListener = new WidgetClickListener(this, 2);
-        ((MaterialButton) multiRowBinding0.firstItem).setOnClickListener(locationListener);
+        ((MaterialButton) multiRowBinding0.applyButton).setOnClickListener(locationListener);
 
         WidgetClickListener themeListener = new WidgetClickListener(this, 3);
-        ((MaterialButton) multiRowBinding0.labelText).setOnClickListener(themeListener);
+        ((MaterialButton) multiRowBinding0.subscribeForWidgetsButton).setOnClickListener(themeListener);
 
         SliderPanelBinding sliderPanelBinding1 = getBinding().sliderPanel;
 
@@ -210,10 +208,10 @@ public final class ActivityW12 extends AppCompatActivity {
         ((SwitchMaterial) sliderPanelBinding1.label).setOnCheckedChangeListener(checkedChangeListener);
 
         // Each of the four collectors is launched once per onCreate.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectPrimaryStateJob(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSecondaryStateJob(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectTertiaryStateJob(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectQuaternaryStateJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectPrimaryStateJobKt.collectPrimaryState(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectSecondaryStateJobKt.collectSecondaryState(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectTertiaryStateJobKt.collectTertiaryState(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectQuaternaryStateJobKt.collectQuaternaryState(this, continuation));
     }
 
     @Override
@@ -237,10 +235,10 @@ public final class ActivityW12 extends AppCompatActivity {
         ShapeableImageView shapeableImageView = (ShapeableImageView) multiRowBinding0.firstItem;
         shapeableImageView.setImageResource(R.drawable.ic_outline_battery_5_bar_24);
 
-        String returnString = ResultUtils.stringOf(this, R.string.action_battery_usage_label);
+        String returnString = ResultUtils.getString(this, R.string.action_battery_usage_label);
         ((MaterialTextView) multiRowBinding0.labelText).setText(returnString);
 
-        String returnString1 = ResultUtils.stringOf(this, R.string.action_battery_usage_help);
+        String returnString1 = ResultUtils.getString(this, R.string.action_battery_usage_help);
         ((MaterialTextView) multiRowBinding0.secondItem).setText(returnString1);
 
         PowerManager powerManager = (PowerManager) this.powerManagerLazy.getValue();
@@ -264,10 +262,10 @@ public final class ActivityW12 extends AppCompatActivity {
         ShapeableImageView shapeableImageView1 = (ShapeableImageView) multiRowBinding1.firstItem;
         shapeableImageView1.setImageResource(R.drawable.ic_alarm_vec);
 
-        String returnString2 = ResultUtils.stringOf(this, R.string.schedule_exact_alarm_label);
+        String returnString2 = ResultUtils.getString(this, R.string.schedule_exact_alarm_label);
         ((MaterialTextView) multiRowBinding1.labelText).setText(returnString2);
 
-        String returnString3 = ResultUtils.stringOf(this, R.string.schedule_exact_alarm_help);
+        String returnString3 = ResultUtils.getString(this, R.string.schedule_exact_alarm_help);
         ((MaterialTextView) multiRowBinding1.secondItem).setText(returnString3);
 
         AlarmManager alarmManager = (AlarmManager) this.alarmManagerLazy.getValue();

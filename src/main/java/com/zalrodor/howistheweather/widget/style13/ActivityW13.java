@@ -30,10 +30,9 @@ import app.config.AppConfig;
 import app.defaults.ResultForwarder;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
-import dialog.AppDialog;
-import insets.InsetsHelper;
-import app.widget.views.ViewCompatHelper;
-import launcher.CoroutineLauncher;
+import androidx.fragment.app.DialogFragment;
+import androidx.core.view.ViewCompat;
+import kotlinx.coroutines.BuildersKt;
 import app.binding.DetailsBinding;
 import app.binding.MultiRowBinding;
 import app.binding.SliderPanelBinding;
@@ -42,23 +41,22 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
-import remote.RemoteConfig;
-import result.ResultUtils;
-import slider.SliderLabelFormatter;
-import tasks.MainExecutors;
-import tasks.RemoteTask;
-import app.ui.ConfigCollector;
-import app.ui.ForecastCollector;
-import ui.LazyInitializer;
+import com.google.firebase.database.FirebaseDatabase;
+import app.util.ResultUtils;
+import app.widget.weather.SliderLabelFormatter;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import app.ui.ConfigCollectorKt;
+import app.ui.ForecastCollectorKt;
+import app.ui.Style13Provider;
 import app.ui.MultiCallback;
-import ui.StatusCollector;
+import app.ui.WidgetRefreshCoroutineKt;
 import app.ui.WidgetClickListener;
 import app.util2.AppUtils;
-import views.ViewFinder;
-import app.widget.StylePrefs;
+import androidx.activity.EdgeToEdge;
+import app.widget.WeatherItem;
 import app.widget.WidgetViewModel;
 
-import java.util.WeakHashMap;
 
 public final class ActivityW13 extends AppCompatActivity {
    /**
@@ -83,18 +81,18 @@ public final class ActivityW13 extends AppCompatActivity {
 
    // Every holder is created lazily by LazyInitializer, selected by its index.
    public ActivityW13() {
-      bindingHolder = LazyKt.lazy(new LazyInitializer(this, 3));
-      settingsHolder = LazyKt.lazy(new LazyInitializer(this, 7));
-      schedulerHolder = LazyKt.lazy(new LazyInitializer(this, 8));
-      widgetUpdaterHolder = LazyKt.lazy(new LazyInitializer(this, 9));
-      locationHolder = LazyKt.lazy(new LazyInitializer(this, 10));
-      holderW = LazyKt.lazy(new LazyInitializer(this, 11));
-      holderX = LazyKt.lazy(new LazyInitializer(this, 12));
-      holderY = LazyKt.lazy(new LazyInitializer(this, 0));
-      holderZ = LazyKt.lazy(new LazyInitializer(this, 1));
-      alphaSettingsHolder = LazyKt.lazy(new LazyInitializer(this, 2));
-      powerManagerHolder = LazyKt.lazy(new LazyInitializer(this, 5));
-      alarmManagerHolder = LazyKt.lazy(new LazyInitializer(this, 6));
+      bindingHolder = LazyKt.lazy(new Style13Provider(this, 3));
+      settingsHolder = LazyKt.lazy(new Style13Provider(this, 7));
+      schedulerHolder = LazyKt.lazy(new Style13Provider(this, 8));
+      widgetUpdaterHolder = LazyKt.lazy(new Style13Provider(this, 9));
+      locationHolder = LazyKt.lazy(new Style13Provider(this, 10));
+      holderW = LazyKt.lazy(new Style13Provider(this, 11));
+      holderX = LazyKt.lazy(new Style13Provider(this, 12));
+      holderY = LazyKt.lazy(new Style13Provider(this, 0));
+      holderZ = LazyKt.lazy(new Style13Provider(this, 1));
+      alphaSettingsHolder = LazyKt.lazy(new Style13Provider(this, 2));
+      powerManagerHolder = LazyKt.lazy(new Style13Provider(this, 5));
+      alarmManagerHolder = LazyKt.lazy(new Style13Provider(this, 6));
    }
 
    public final WidgetLayoutBinding getBinding() {
@@ -129,18 +127,18 @@ public final class ActivityW13 extends AppCompatActivity {
       // 0 is View.VISIBLE. The check stops a repeated call from restarting the spinner animation.
       if (progressBar.getVisibility() != 0) {
          progressBar.setVisibility(0);
-         progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), 2130771996));
+         progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
       }
 
       MultiCallback callback = new MultiCallback(this, 0, progressDetails);
       AppPreferences preferences = new AppPreferences(this);
-      RemoteTask task = RemoteConfig.getInstance().collection("apiKeys").document("hereNew").fetch();
+      Task task = FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
       ApiKeyRotation keyRotation = new ApiKeyRotation(preferences, callback, 0);
       ResultForwarder successForwarder = new ResultForwarder(8, keyRotation);
       // Success goes through the key rotation on MainExecutors.executor. Failure goes straight to
       // the callback the rotation was built with.
-      task.addSuccessListener(MainExecutors.executor, successForwarder);
-      task.addFailureListener(new ResultForwarder(16, callback));
+      task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);
+      task.addOnFailureListener(new ResultForwarder(16, callback));
       detailsBinding.iconImage.setImageResource(AppConfig.iconRes);
       detailsBinding.titleText.setText(AppConfig.titleText);
       detailsBinding.subtitleText.setText(AppConfig.subtitleText);
@@ -153,9 +151,9 @@ public final class ActivityW13 extends AppCompatActivity {
     * Showing a dialog can throw when the activity's window is gone or its state is already saved.
     * Those cases are ignored, so the dialog is simply not shown.
     */
-   public final void showDialog(AppDialog dialog) {
+   public final void showDialog(DialogFragment dialog) {
       try {
-         dialog.show(this.getDialogFragmentManager(), dialog.getClass().getName());
+         dialog.show(this.getSupportFragmentManager(), dialog.getClass().getName());
       } catch (WindowManager.BadTokenException badToken) {
       } catch (IllegalStateException illegalState) {
       }
@@ -164,7 +162,7 @@ public final class ActivityW13 extends AppCompatActivity {
 
    @Override
    public final void onCreate(Bundle bundle) {
-      ViewFinder.inject(this);
+      EdgeToEdge.enable(this);
       super.onCreate(bundle);
       this.setContentView(this.getBinding().root);
       AppUtils.trackOpen("ActW13");
@@ -173,17 +171,16 @@ public final class ActivityW13 extends AppCompatActivity {
       if (Build.VERSION.SDK_INT >= 35) {
          NestedScrollView root = this.getBinding().root;
          SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
-         WeakHashMap listeners = ViewCompatHelper.listeners;
-         InsetsHelper.setInsetsListener(root, insetsListener);
+         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       }
 
       // Restore the saved transparency and click setting once the settings are ready.
-      if (CoroutineLauncher.isReady(ViewModelKt.getViewModelScope((WidgetViewModel)this.settingsHolder.getValue()))) {
+      if (kotlinx.coroutines.CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel)this.settingsHolder.getValue()))) {
          Lazy alphaSettings = this.alphaSettingsHolder;
          // Both statics are read before the views are touched. This way applyAlpha and the switch
          // show the stored values rather than the defaults 100 and true.
-         sliderAlpha = ((StylePrefs)alphaSettings.getValue()).readInt();
-         switchChecked = ((StylePrefs)alphaSettings.getValue()).readBoolean();
+         sliderAlpha = ((WeatherItem)alphaSettings.getValue()).readInt();
+         switchChecked = ((WeatherItem)alphaSettings.getValue()).readBoolean();
          this.applyAlpha(sliderAlpha);
          ((SwitchMaterial)this.getBinding().sliderPanel.label).setChecked(switchChecked);
       }
@@ -205,13 +202,13 @@ public final class ActivityW13 extends AppCompatActivity {
       WidgetClickListener secondListener = new WidgetClickListener(this, 3);
       ((MaterialButton)buttonRow.thirdItem).setOnClickListener(secondListener);
       SliderPanelBinding sliderPanel = this.getBinding().sliderPanel;
-      ((Slider)sliderPanel.divider).a(new SliderChangeListener(this, 1));
+      ((Slider)sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 1));
       CheckedChangeListener checkedListener = new CheckedChangeListener(4);
       ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
       // Each collector runs in its own coroutine, started only after all listeners are in place.
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ForecastCollector(this, null), 3);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new ConfigCollector(this, null), 3);
-      CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StatusCollector(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ForecastCollectorKt.collectForecasts(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ConfigCollectorKt.collectConfig(this, continuation));
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WidgetRefreshCoroutineKt.WidgetRefreshCoroutine(this, continuation));
    }
 
    @Override
@@ -231,9 +228,9 @@ public final class ActivityW13 extends AppCompatActivity {
       super.onResume();
       MultiRowBinding batteryRow = (MultiRowBinding)this.getBinding().sliderPanel.secondInclude;
       ((ShapeableImageView)batteryRow.firstItem).setImageResource(2131231402);
-      String text = ResultUtils.resolveString(this, 2131886356);
+      String text = ResultUtils.getString(this, 2131886356);
       ((MaterialTextView)batteryRow.thirdItem).setText(text);
-      text = ResultUtils.resolveString(this, 2131886355);
+      text = ResultUtils.getString(this, 2131886355);
       ((MaterialTextView)batteryRow.secondItem).setText(text);
       boolean ignoringBatteryOptimizations = ((PowerManager)this.powerManagerHolder.getValue())
               .isIgnoringBatteryOptimizations(this.getPackageName());
@@ -248,9 +245,9 @@ public final class ActivityW13 extends AppCompatActivity {
       batteryCard.setOnClickListener(new WidgetClickListener(this, 0));
       MultiRowBinding alarmRow = (MultiRowBinding)this.getBinding().sliderPanel.firstInclude;
       ((ShapeableImageView)alarmRow.firstItem).setImageResource(2131230937);
-      text = ResultUtils.resolveString(this, 2131886346);
+      text = ResultUtils.getString(this, 2131886346);
       ((MaterialTextView)alarmRow.thirdItem).setText(text);
-      text = ResultUtils.resolveString(this, 2131886345);
+      text = ResultUtils.getString(this, 2131886345);
       ((MaterialTextView)alarmRow.secondItem).setText(text);
       int sdkInt = Build.VERSION.SDK_INT;
       View alarmCard = (MaterialCardView)alarmRow.rootView;

@@ -20,9 +20,9 @@ import app.defaults.WidgetRefresher;
 import app.util3.FormatUtils;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
-import remote.RemoteConfig;
-import tasks.MainExecutors;
-import tasks.RemoteTask;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 import app.ui.MapWidgetLoader;
 import app.ui.WidgetUpdateCallback;
 import app.util2.AppUtils;
@@ -75,11 +75,11 @@ public final class AppWidgetProviderW13 extends AppWidgetProvider {
          // id, and it also receives a fetch failure.
          MapWidgetLoader loader = new MapWidgetLoader(context, options, views, appWidgetManager, viewId);
          AppPreferences preferences = new AppPreferences(context);
-         RemoteTask task = RemoteConfig.getInstance().collection("apiKeys").document("hereNew").fetch();
+         Task task = FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
          ApiKeyRotation keyRotation = new ApiKeyRotation(preferences, loader, 0);
          ResultForwarder successForwarder = new ResultForwarder(8, keyRotation);
-         task.addSuccessListener(MainExecutors.executor, successForwarder);
-         task.addFailureListener(new ResultForwarder(16, loader));
+         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);
+         task.addOnFailureListener(new ResultForwarder(16, loader));
       } else {
          renderer.setIcon(fallbackViews, prefs.readBoolean(), 6);
 

@@ -11,7 +11,6 @@ import app.widget.bridge.CheckedChangeListener;
 import app.widget.callbacks.SliderChangeListener;
 
 import androidx.core.view.ViewCompat;
-import N.U_2;
 
 import app.session.LabelFormatterFactory;
 
@@ -19,9 +18,9 @@ import app.util2.AppUtils;
 
 import widget.style2.providers.WidgetDependencies;
 import widget.style2.providers.WidgetClickListener;
-import widget.style2.providers.ForecastFlowCollector;
-import widget.style2.providers.SettingsFlowCollector;
-import widget.style2.providers.LocationFlowCollector;
+import widget.style2.providers.ForecastFlowCollectorKt;
+import widget.style2.providers.SettingsFlowCollectorKt;
+import widget.style2.providers.LocationFlowCollectorKt;
 
 import kotlin.Lazy;
 
@@ -50,7 +49,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
 import app.binding.WidgetLayoutBinding2;
 import app.binding.SliderPanelBinding;
@@ -65,7 +63,7 @@ import app.photos.AppPreferences;
 import app.billing.NetworkMonitor;
 import app.billing.LocationViewModel2;
 
-import app.views.ResultUtils;
+import app.util.ResultUtils;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -114,7 +112,7 @@ public final class ActivityW2 extends AppCompatActivity {
      * Starts location updates, then fills the preview from AppConfig.
      */
     public final void fillTexts() {
-        ((LocationViewModel2) this.locationViewModel.getValue()).startUpdates();
+        ((LocationViewModel2) this.locationViewModel.getValue()).registerCallbacks();
         ActionButtonsBinding actionButtonsBinding = getBinding().previewBlock;
         ((TextView) actionButtonsBinding.titleView).setText(AppConfig.line1);
         String str = AppConfig.line2;
@@ -141,7 +139,6 @@ public final class ActivityW2 extends AppCompatActivity {
             NestedScrollView nestedScrollView = getBinding().root;
             LabelFormatterFactory labelFormatterFactory = new LabelFormatterFactory(6);
             // Touches the view helper's map so its class is initialized before use.
-            WeakHashMap weakHashMap = U_2.a;
             ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, labelFormatterFactory);
         }
         MaterialButton materialButton = (MaterialButton) getBinding().applyBlock.applyButton;
@@ -150,8 +147,8 @@ public final class ActivityW2 extends AppCompatActivity {
         // Stored prefs are copied into the statics only when this check passes. Otherwise the
         // statics keep earlier values, 100 and true on a first run.
         if (CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel) this.viewModel.getValue()))) {
-            textSize = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).getAlphaPercent();
-            switchEnabled = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).isTapToOpenApp();
+            textSize = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).readTransparency();
+            switchEnabled = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).readTapToOpenApp();
             applyAlpha(textSize);
             ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(switchEnabled);
         }
@@ -166,12 +163,12 @@ public final class ActivityW2 extends AppCompatActivity {
         ((NetworkMonitor) this.networkMonitor.getValue()).register();
         ((MaterialButton) getBinding().applyBlock.applyButton).setOnClickListener(new WidgetClickListener(this, 2));
         SliderPanelBinding sliderPanel = getBinding().sliderPanel;
-        ((Slider) sliderPanel.divider).a(new SliderChangeListener(this, 2));
+        ((Slider) sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 2));
         CheckedChangeListener checkedChangeListener = new CheckedChangeListener(11);
         ((SwitchMaterial) sliderPanel.label).setOnCheckedChangeListener(checkedChangeListener);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForecastFlowCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsFlowCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ForecastFlowCollectorKt.collectForecasts(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsFlowCollectorKt.collectSettings(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LocationFlowCollectorKt.collectLocation(this, continuation));
     }
 
     @Override // android.app.Activity
@@ -192,11 +189,11 @@ public final class ActivityW2 extends AppCompatActivity {
         ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.getString(this, 2131886356));
         ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.getString(this, 2131886355));
         boolean isIgnoringBatteryOptimizations = ((PowerManager) this.powerManager.getValue()).isIgnoringBatteryOptimizations(getPackageName());
-        View root = (MaterialCardView) multiRowBinding.root;
+        View root = (MaterialCardView) multiRowBinding.rootView;
         if (isIgnoringBatteryOptimizations) {
-            ResultUtils.markOk(root);
+            ResultUtils.hide(root);
         } else {
-            ResultUtils.markWarning(root);
+            ResultUtils.show(root);
         }
         root.setOnClickListener(new WidgetClickListener(this, 0));
         MultiRowBinding multiRowBinding2 = (MultiRowBinding) getBinding().sliderPanel.firstInclude;
@@ -205,11 +202,11 @@ public final class ActivityW2 extends AppCompatActivity {
         ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));
         // Below API 32, exact alarms are treated as allowed without asking AlarmManager.
         boolean canScheduleExactAlarms = Build.VERSION.SDK_INT >= 32 ? ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms() : true;
-        View root2 = (MaterialCardView) multiRowBinding2.root;
+        View root2 = (MaterialCardView) multiRowBinding2.rootView;
         if (canScheduleExactAlarms) {
-            ResultUtils.markOk(root2);
+            ResultUtils.hide(root2);
         } else {
-            ResultUtils.markWarning(root2);
+            ResultUtils.show(root2);
         }
         root2.setOnClickListener(new WidgetClickListener(this, 1));
     }

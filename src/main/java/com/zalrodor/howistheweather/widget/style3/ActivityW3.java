@@ -1,6 +1,5 @@
 package com.zalrodor.howistheweather.widget.style3;
 
-import cache.IntentHelper;
 
 import kotlin.Lazy;
 
@@ -20,25 +19,24 @@ import app.widget.bridge.CheckedChangeListener;
 
 import app.widget.callbacks2.ListSupplier;
 
-import N.U_2;
 
 import app.widget.weather.SliderLabelFormatter;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
 
-import viewutils.ResultUtils;
+import app.util.ResultUtils;
 
-import databinding.ActivityBinding;
+import app.binding.ScreenBinding;
 import app.binding.MultiRowBinding;
-import databinding.PreviewBinding;
+import app.binding.PreviewBinding;
 import app.binding.SettingsPanelBinding;
 
 import app.config.AppConfig;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import view.ViewFinder;
+import androidx.activity.EdgeToEdge;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -46,11 +44,11 @@ import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 
 import b2.ActivityClickListener;
-import b2.ConfigCollector;
-import b2.DataCollector;
+import b2.ConfigCollectorKt;
+import b2.DataCollectorKt;
 import b2.DependencyProvider;
 import b2.SliderChangeListener;
-import b2.StateCollector;
+import b2.StateCollectorKt;
 import b2.ThemeUpdateCallback;
 
 import android.app.AlarmManager;
@@ -75,7 +73,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 import kotlin.LazyKt;
 import androidx.core.view.ViewCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -120,19 +117,19 @@ public final class ActivityW3 extends AppCompatActivity {
      */
     public final void initSliders() {
         int firstValue = firstSliderValue;
-        ActivityBinding binding = getBinding();
+        ScreenBinding binding = getBinding();
         firstSliderValue = firstValue;
         Slider slider = binding.settingsPanel.secondSlider;
         slider.setValue(firstValue);
         slider.setLabelFormatter(new SliderLabelFormatter(7));
         int secondValue = secondSliderValue;
-        ActivityBinding binding2 = getBinding();
+        ScreenBinding binding2 = getBinding();
         secondSliderValue = secondValue;
         Slider slider2 = binding2.settingsPanel.thirdSlider;
         slider2.setValue(secondValue);
         slider2.setLabelFormatter(new SliderLabelFormatter(6));
         int thirdValue = thirdSliderValue;
-        ActivityBinding binding3 = getBinding();
+        ScreenBinding binding3 = getBinding();
         thirdSliderValue = thirdValue;
         Slider slider3 = binding3.settingsPanel.firstSlider;
         slider3.setValue(thirdValue);
@@ -142,8 +139,8 @@ public final class ActivityW3 extends AppCompatActivity {
         GradientHelper.bindGradient(this, viewMode, scrollPosition, firstSliderValue, secondSliderValue, thirdSliderValue, new BackgroundUpdater(12, this));
     }
 
-    public final ActivityBinding getBinding() {
-        return (ActivityBinding) this.bindingHolder.getValue();
+    public final ScreenBinding getBinding() {
+        return (ScreenBinding) this.bindingHolder.getValue();
     }
 
     public final WidgetStylePrefs getPreferences() {
@@ -163,7 +160,7 @@ public final class ActivityW3 extends AppCompatActivity {
             // The visibility checks (0 visible, 8 gone) keep a visible button from being faded in
             // again.
             if (applyButton.getVisibility() != 0) {
-                IntentHelper.fadeIn(applyButton, 0, 2130771996);
+                applyButton.setVisibility(0); applyButton.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyButton.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
             }
             MaterialButton subscribeForThemesButton = (MaterialButton) updateButtons.secondItem;
             Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton, "subscribeForThemesButton");
@@ -183,13 +180,13 @@ public final class ActivityW3 extends AppCompatActivity {
                 MaterialButton subscribeForThemesButton2 = (MaterialButton) updateButtons.secondItem;
                 Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton2, "subscribeForThemesButton");
                 if (subscribeForThemesButton2.getVisibility() != 0) {
-                    IntentHelper.fadeIn(subscribeForThemesButton2, 0, 2130771996);
+                    subscribeForThemesButton2.setVisibility(0); subscribeForThemesButton2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeForThemesButton2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                 }
             } else if (mode != 1) {
                 MaterialButton applyButton3 = (MaterialButton) updateButtons.firstItem;
                 Intrinsics.checkNotNullExpressionValue(applyButton3, "applyButton");
                 if (applyButton3.getVisibility() != 0) {
-                    IntentHelper.fadeIn(applyButton3, 0, 2130771996);
+                    applyButton3.setVisibility(0); applyButton3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyButton3.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 MaterialButton subscribeForThemesButton3 = (MaterialButton) updateButtons.secondItem;
                 Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton3, "subscribeForThemesButton");
@@ -206,7 +203,7 @@ public final class ActivityW3 extends AppCompatActivity {
                     MaterialButton applyButton4 = (MaterialButton) updateButtons.firstItem;
                     Intrinsics.checkNotNullExpressionValue(applyButton4, "applyButton");
                     if (applyButton4.getVisibility() != 0) {
-                        IntentHelper.fadeIn(applyButton4, 0, 2130771996);
+                        applyButton4.setVisibility(0); applyButton4.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyButton4.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     }
                     MaterialButton subscribeForThemesButton4 = (MaterialButton) updateButtons.secondItem;
                     Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton4, "subscribeForThemesButton");
@@ -224,7 +221,7 @@ public final class ActivityW3 extends AppCompatActivity {
                     MaterialButton subscribeForThemesButton5 = (MaterialButton) updateButtons.secondItem;
                     Intrinsics.checkNotNullExpressionValue(subscribeForThemesButton5, "subscribeForThemesButton");
                     if (subscribeForThemesButton5.getVisibility() != 0) {
-                        IntentHelper.fadeIn(subscribeForThemesButton5, 0, 2130771996);
+                        subscribeForThemesButton5.setVisibility(0); subscribeForThemesButton5.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subscribeForThemesButton5.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     }
                 }
             }
@@ -237,7 +234,7 @@ public final class ActivityW3 extends AppCompatActivity {
      * Alpha is a percentage from 0 to 100. 80 becomes 0.8f on the preview background.
      */
     public final void setBackgroundAlpha(int alpha) {
-        ActivityBinding binding = getBinding();
+        ScreenBinding binding = getBinding();
         backgroundAlpha = alpha;
         Slider slider = binding.settingsPanel.fourthSlider;
         slider.setValue(alpha);
@@ -277,7 +274,7 @@ public final class ActivityW3 extends AppCompatActivity {
      */
     public final void showDialog(BottomSheetDialogFragment dialog) {
         try {
-            dialog.show(v(), dialog.getClass().getName());
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException ignored) {
         }
     }
@@ -306,7 +303,7 @@ public final class ActivityW3 extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ViewFinder.findViews(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
         AppUtils.trackOpen("ActW3");
@@ -315,19 +312,18 @@ public final class ActivityW3 extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             NestedScrollView rootView = getBinding().rootView;
             SliderLabelFormatter insetsListener = new SliderLabelFormatter(4);
-            WeakHashMap viewMap = U_2.a;
             ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         }
         // A non-null live state means state already exists. The static values are then kept
         // instead of being reread.
-        if (((WidgetViewModel) this.settingsState.getValue()).getLiveState().d() == null) {
-            viewMode = getPreferences().readViewMode();
-            scrollPosition = getPreferences().readScrollPosition();
-            isOptionChecked = getPreferences().readOptionChecked();
-            backgroundAlpha = getPreferences().readBackgroundAlpha();
-            firstSliderValue = getPreferences().readFirstSliderValue();
-            secondSliderValue = getPreferences().readSecondSliderValue();
-            thirdSliderValue = getPreferences().readThirdSliderValue();
+        if (((WidgetViewModel) this.settingsState.getValue()).getLiveState().getValue() == null) {
+            viewMode = getPreferences().readTheme();
+            scrollPosition = getPreferences().readThemePosition();
+            isOptionChecked = getPreferences().readTapToOpenApp();
+            backgroundAlpha = getPreferences().readTransparency();
+            firstSliderValue = getPreferences().readIconLumen();
+            secondSliderValue = getPreferences().readTextLumen();
+            thirdSliderValue = getPreferences().readDividerLumen();
             setBackgroundAlpha(backgroundAlpha);
             getBinding().settingsPanel.switchToggle.setChecked(isOptionChecked);
             initSliders();
@@ -354,7 +350,7 @@ public final class ActivityW3 extends AppCompatActivity {
                     position = 0;
                 }
             }
-            getBinding().settingsPanel.secondList.j0(position);
+            getBinding().settingsPanel.secondList.scrollToPosition(position);
         }
         if (viewMode == 1) {
             int position2 = scrollPosition;
@@ -366,14 +362,14 @@ public final class ActivityW3 extends AppCompatActivity {
                     position2 = 0;
                 }
             }
-            getBinding().settingsPanel.thirdList.j0(position2);
+            getBinding().settingsPanel.thirdList.scrollToPosition(position2);
         }
         // Modes 2 and 3 use the saved position without rounding.
         if (viewMode == 2) {
-            getBinding().settingsPanel.fourthList.j0(scrollPosition);
+            getBinding().settingsPanel.fourthList.scrollToPosition(scrollPosition);
         }
         if (viewMode == 3) {
-            getBinding().settingsPanel.firstList.j0(scrollPosition);
+            getBinding().settingsPanel.firstList.scrollToPosition(scrollPosition);
         }
         WidgetRefresher main = ((WeatherViewModel) this.permissionsController.getValue()).getMain();
         main.getClass();
@@ -392,15 +388,15 @@ public final class ActivityW3 extends AppCompatActivity {
         ((MaterialButton) updateButtons.firstItem).setOnClickListener(new ActivityClickListener(this, 2));
         ((MaterialButton) updateButtons.secondItem).setOnClickListener(new ActivityClickListener(this, 3));
         SettingsPanelBinding settingsPanel = getBinding().settingsPanel;
-        settingsPanel.fourthSlider.a(new SliderChangeListener(this, 0));
-        settingsPanel.secondSlider.a(new SliderChangeListener(this, 1));
-        settingsPanel.thirdSlider.a(new SliderChangeListener(this, 2));
-        settingsPanel.firstSlider.a(new SliderChangeListener(this, 3));
+        settingsPanel.fourthSlider.addOnChangeListener(new SliderChangeListener(this, 0));
+        settingsPanel.secondSlider.addOnChangeListener(new SliderChangeListener(this, 1));
+        settingsPanel.thirdSlider.addOnChangeListener(new SliderChangeListener(this, 2));
+        settingsPanel.firstSlider.addOnChangeListener(new SliderChangeListener(this, 3));
         settingsPanel.switchToggle.setOnCheckedChangeListener(new CheckedChangeListener(19));
-        ((WidgetViewModel) this.settingsState.getValue()).getLiveState().e(this, new CallbackObserver(11, new ThemeUpdateCallback(this, 1)));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigCollector(this, null));
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataCollector(this, null));
+        ((WidgetViewModel) this.settingsState.getValue()).getLiveState().observe(this, new CallbackObserver(11, new ThemeUpdateCallback(this, 1)));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StateCollectorKt.collectState(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ConfigCollectorKt.collectConfig(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DataCollectorKt.collectData(this, continuation));
     }
 
     @Override
@@ -418,29 +414,29 @@ public final class ActivityW3 extends AppCompatActivity {
         super.onResume();
         MultiRowBinding multiRowBinding = getBinding().settingsPanel.secondInclude;
         ((ShapeableImageView) multiRowBinding.firstItem).setImageResource(2131231402);
-        ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.textOf(this, 2131886356));
-        ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.textOf(this, 2131886355));
+        ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.getString(this, 2131886356));
+        ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.getString(this, 2131886355));
         boolean isIgnoringBatteryOptimizations = ((PowerManager) this.powerManagerHolder.getValue()).isIgnoringBatteryOptimizations(getPackageName());
         View batteryCard = (MaterialCardView) multiRowBinding.rootView;
         Intrinsics.checkNotNullExpressionValue(batteryCard, "getRoot(...)");
         if (isIgnoringBatteryOptimizations) {
-            ResultUtils.markNormal(batteryCard);
+            ResultUtils.hide(batteryCard);
         } else {
-            ResultUtils.markWarning(batteryCard);
+            ResultUtils.show(batteryCard);
         }
         batteryCard.setOnClickListener(new ActivityClickListener(this, 0));
         MultiRowBinding multiRowBinding2 = getBinding().settingsPanel.firstInclude;
         ((ShapeableImageView) multiRowBinding2.firstItem).setImageResource(2131230937);
-        ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.textOf(this, 2131886346));
-        ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.textOf(this, 2131886345));
+        ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
+        ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));
         View alarmCard = (MaterialCardView) multiRowBinding2.rootView;
         // Below API 32 the alarm card is always marked normal.
         if (Build.VERSION.SDK_INT >= 32 && !((AlarmManager) this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
             Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
-            ResultUtils.markWarning(alarmCard);
+            ResultUtils.show(alarmCard);
         } else {
             Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
-            ResultUtils.markNormal(alarmCard);
+            ResultUtils.hide(alarmCard);
         }
         alarmCard.setOnClickListener(new ActivityClickListener(this, 1));
     }

@@ -4,7 +4,7 @@ import app.defaults.IconTables;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetViewModel;
 
 import app.billing.BillingViewModel;
@@ -16,9 +16,8 @@ import app.util2.DateFormatter;
 
 import app.widget.callbacks.SliderChangeListener;
 import app.widget.bridge.CheckedChangeListener;
-import app.widget.views.ViewCompatHelper;
-import viewcompat.ViewInsetsHelper;
-import ui.ViewCallback;
+import androidx.core.view.ViewCompat;
+import app.widget.weather.SliderLabelFormatter;
 
 import binding.ActivityBinding;
 import binding.ContentBinding;
@@ -26,22 +25,22 @@ import app.binding.MultiRowBinding;
 import app.binding.SliderPanelBinding;
 
 import widget.style6.factories.ActivityDependencyFactory;
-import widget.style6.factories.WeatherCollectorA;
-import widget.style6.factories.WeatherCollectorB;
-import widget.style6.factories.WeatherCollectorC;
-import widget.style6.factories.WeatherCollectorD;
+import widget.style6.factories.WeatherCollectorAKt;
+import widget.style6.factories.WeatherCollectorBKt;
+import widget.style6.factories.WeatherCollectorCKt;
+import widget.style6.factories.WeatherCollectorDKt;
 import widget.style6.factories.WidgetClickListener;
 
 import app.config.AppConfig;
 
-import setup.ViewFinder;
+import androidx.activity.EdgeToEdge;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ResultUtils;
+import app.util.ResultUtils;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dialogs.AppDialogFragment;
 
@@ -65,7 +64,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import java.util.WeakHashMap;
 
 /**
  * Widget settings activity (style 6).
@@ -110,7 +108,7 @@ public final class ActivityW6 extends AppCompatActivity {
         backgroundOpacity = opacity;
         Slider slider = (Slider) binding.sliderPanel.divider;
         slider.setValue((float) opacity);
-        slider.setLabelFormatter(new ViewCallback(22));
+        slider.setLabelFormatter(new SliderLabelFormatter(22));
         // Opacity is a percentage; the image alpha runs from 0 to 255.
         binding.content.backgroundImage.setImageAlpha((int) ((((float) opacity) / 100.0f) * 255.0f));
     }
@@ -185,14 +183,14 @@ public final class ActivityW6 extends AppCompatActivity {
      */
     public final void showDialog(AppDialogFragment dialog) {
         try {
-            dialog.show(v(), dialog.getClass().getName());
+            dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException ignored) {
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        ViewFinder.install(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
 
@@ -200,15 +198,14 @@ public final class ActivityW6 extends AppCompatActivity {
 
         // From API 35 apps targeting it draw edge to edge, so insets are handled only there.
         if (Build.VERSION.SDK_INT >= 35) {
-            WeakHashMap weakHashMap = ViewCompatHelper.tagMap;
-            ViewInsetsHelper.setWindowInsetsListener(getBinding().root, new ViewCallback(21));
+            ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new SliderLabelFormatter(21));
         }
 
         // Stored values are restored only when this check passes. Otherwise the statics keep their
         // defaults, or whatever an earlier instance left in them.
-        if (CoroutineLauncher.isReady(ViewModelKt.getViewModelScope((WidgetViewModel) settingsLazy.getValue()))) {
-            backgroundOpacity = ((StylePrefs) widgetSettingsLazy.getValue()).readInt();
-            transparencyEnabled = ((StylePrefs) widgetSettingsLazy.getValue()).readBoolean();
+        if (kotlinx.coroutines.CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel) settingsLazy.getValue()))) {
+            backgroundOpacity = ((WeatherItem) widgetSettingsLazy.getValue()).readInt();
+            transparencyEnabled = ((WeatherItem) widgetSettingsLazy.getValue()).readBoolean();
             // This runs before the slider and switch listeners are attached further down, so those
             // listeners are not yet present while the stored values are applied.
             applyOpacity(backgroundOpacity);
@@ -245,10 +242,10 @@ public final class ActivityW6 extends AppCompatActivity {
         SwitchMaterial switchLabel = (SwitchMaterial) sliderBinding.label;
         switchLabel.setOnCheckedChangeListener(switchListener);
 
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorA(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorB(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorC(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new WeatherCollectorD(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WeatherCollectorAKt.collectWeatherA(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WeatherCollectorBKt.collectWeatherB(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WeatherCollectorCKt.collectWeatherC(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WeatherCollectorDKt.collectWeatherD(this, continuation));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.widget.WidgetViewModel;
 
 import app.widget.callbacks.SliderChangeListener;
 
-import views.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 
 import app.widget.weather.SliderLabelFormatter;
 
-import ui.ViewFinder;
+import androidx.activity.EdgeToEdge;
 
 import app.widget.bridge.CheckedChangeListener;
 
@@ -30,7 +30,7 @@ import app.binding.SliderPanelBinding;
 import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.weather.util2.WeatherHelper;
 
@@ -168,7 +168,7 @@ public final class ActivityW7 extends AppCompatActivity {
         // If showing fails with either exception, the dialog is not shown and no error reaches the
         // caller.
         try {
-            dialog.e0(this.v(), dialog.getClass().getName());
+            dialog.show(this.getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException e) {
             // Ignore IllegalStateException
             // Ignore BadTokenException
@@ -178,7 +178,7 @@ public final class ActivityW7 extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate; keep this order when changing setup.
-        ViewFinder.prepare(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         // Set up activity and view binding
         this.setContentView(this.getBinding().root);
@@ -188,11 +188,11 @@ public final class ActivityW7 extends AppCompatActivity {
 
             // The insets listener is only attached on API 35 and above; earlier versions lay out
             // without it.
-            WindowInsetsHelper.setInsetsListener(this.getBinding().root, new SliderLabelFormatter(23));
+            ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().root, new SliderLabelFormatter(23));
         }
 
         // Apply saved settings if not set yet
-        if (((WidgetViewModel) this.userPrefs.getValue()).getLiveState().d() == null) {
+        if (((WidgetViewModel) this.userPrefs.getValue()).getLiveState().getValue() == null) {
             // Stored settings replace the static alpha and switch values only when d() returns
             // null. Otherwise the values already held in the static fields are kept and shown as
             // they are.
@@ -213,12 +213,12 @@ public final class ActivityW7 extends AppCompatActivity {
         ((MaterialButton)multiRow.start).setOnClickListener(new SetupClickListener(this, 1));
         ((MaterialButton)multiRow.end).setOnClickListener(new SetupClickListener(this, 2));
         SliderPanelBinding panel = this.getBinding().settingsPanel;
-        ((Slider)panel.alphaSlider).a(new SliderChangeListener(this, 6));
+        ((Slider)panel.alphaSlider).addOnChangeListener(new SliderChangeListener(this, 6));
         ((SwitchMaterial)panel.clickSwitch).setOnCheckedChangeListener(new CheckedChangeListener(24));
         // The three collectors start once per onCreate, tied to this activity through N_2.f(this).
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector2(this, null), 3);
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new StateFlowCollector3(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector2(this).invoke(continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector3(this).invoke(continuation));
     }
 
     @Override

@@ -19,7 +19,7 @@ import app.defaults.StringTables
 import app.defaults.WeatherViewModel
 import app.logging.ScreenLogger
 import app.util.ResultUtils
-import app.view.ViewFinder
+import androidx.activity.enableEdgeToEdge
 import app.widget.ChipAdapter
 import app.widget.ItemAdapter
 import app.widget.WidgetSettings
@@ -30,6 +30,7 @@ import app.widget.bridge.BackgroundUpdater
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import app.widget.style10.TouchInterceptListener
+import app.widget.style9.*
 import kotlinx.coroutines.launch
 
 /**
@@ -148,7 +149,7 @@ class ActivityW9 : AppCompatActivity() {
     override fun onCreate(bundle: Bundle?) {
         // Runs before the binding is first read, so nothing is inflated yet when it executes; the
         // lazy binding inflates at setContentView.
-        ViewFinder.applyTheme(this)
+        enableEdgeToEdge()
 
         super.onCreate(bundle)
 

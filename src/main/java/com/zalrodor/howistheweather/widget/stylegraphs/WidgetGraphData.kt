@@ -871,3 +871,10 @@ internal class WidgetGraphData(private val context: Context) {
         }
     }
 }
+
+// UnitConverter gives its unit labels through functions (getTempUnit() ...); this file reads them as properties.
+private val UnitConverter.tempUnit: String get() = getTempUnit()
+private val UnitConverter.rainSnowFallUnit: String get() = getRainSnowFallUnit()
+private val UnitConverter.windSpeedUnit: String get() = getWindSpeedUnit()
+private val UnitConverter.visibilityUnit: String get() = getVisibilityUnit()
+private val UnitConverter.barometerUnit: String get() = getBarometerUnit()

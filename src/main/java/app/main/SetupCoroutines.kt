@@ -1,0 +1,94 @@
+package app.main
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import app.billing.CapabilitiesChanged
+import app.billing.LocationEvent
+import app.billing.LocationPermissionGranted
+import app.billing.LocationViewModel
+import app.billing.NetworkIdle
+import app.billing.NetworkMonitor
+import app.billing.ViewEvent
+import com.zalrodor.howistheweather.R
+import com.zalrodor.howistheweather.fragment.FrgSetupLocations
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.receiveAsFlow
+
+/*
+ * The eight collectors SetupLocationsLauncher starts in the setup locations page's lifecycle scope.
+ * They do what the older setup screen (activity/ActivitySetup.kt) did in its network callback,
+ * its HERE result listener and its bottom-sheet flow, on the flows of the view models that
+ * FrgSetupLocations holds: the message (subtitle) and the title of the page are the two live
+ * data of SetupViewModel, which the page observes. Each suspends until its flow completes.
+ */
+
+/** Network lost or regained: the message tells when there is no network (the older alert). */
+class SetupCoroutine1(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.listAction.value as NetworkMonitor).stateFlow.collect { event ->
+            val message = fragment.getViewModel().stateLazy.value as MutableLiveData<String>
+            if (event is NetworkIdle || (event is CapabilitiesChanged && !event.isNetworkConnected)) message.value = context.getString(R.string.text_network_not_found)
+            else if (message.value == context.getString(R.string.text_network_not_found)) message.value = ""
+        }
+    }
+}
+
+/** A location settings check asked for (SetupEventCollector kind 0). */
+class SetupCoroutine2(completion: Continuation<*>?, private val context: Context, private val fragment: FrgSetupLocations, private val activity: AppCompatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.deleteAction.value as LocationViewModel).unitChannel.value.receiveAsFlow().collect(SetupEventCollector(fragment, context, activity))
+    }
+}
+
+/** The place found by the current location: its first address line, or why none was found. */
+class SetupCoroutine3(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val locationViewModel = fragment.deleteAction.value as LocationViewModel
+        locationViewModel.database.filterIsInstance<LocationEvent>().collect { event ->
+            fragment.getViewModel().liveData.value = if (event is LocationPermissionGranted) locationViewModel.store.readFirstText()
+            else context.getString(if (NetworkMonitor.isConnected) R.string.text_locate_failed else R.string.text_network_not_found)
+        }
+    }
+}
+
+/** The toast and permission request for the found / not found events (SetupEventCollector kind 1). */
+class SetupCoroutine4(completion: Continuation<*>?, private val context: Context, private val fragment: FrgSetupLocations, private val activity: AppCompatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.deleteAction.value as LocationViewModel).database.filterIsInstance<LocationEvent>().collect(SetupEventCollector(context, activity, fragment))
+    }
+}
+
+/** The address lookup could not be made (no key, failed request): the title ends the search. */
+class SetupCoroutine5(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.deleteAction.value as LocationViewModel).database.filterIsInstance<ViewEvent>().collect {
+            fragment.getViewModel().liveData.value = context.getString(if (NetworkMonitor.isConnected) R.string.text_locate_failed else R.string.text_network_not_found)
+        }
+    }
+}
+
+/** A place was saved from the place sheet: the setup is done and the main screen opens. */
+class SetupCoroutine6(private val fragment: FrgSetupLocations, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.deleteAction.value as LocationViewModel).tempFlagChannel.value.receiveAsFlow().collect { if (it) SetupProvider(fragment, 10).invoke() }
+    }
+}
+
+/** The units sheet came up (it sends true on resume): the old message is cleared. */
+class SetupCoroutine7(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.deleteAction.value as LocationViewModel).searchFlagChannel.value.receiveAsFlow().collect {
+            if (it) (fragment.getViewModel().stateLazy.value as MutableLiveData<String>).value = ""
+        }
+    }
+}
+
+/** The result of the location settings check (SetupEventCollector kind 2). */
+class SetupCoroutine8(completion: Continuation<*>?, private val context: Context, private val fragment: FrgSetupLocations, private val activity: AppCompatActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.SetupLocationsRefresher(activity, context)
+    }
+}
