@@ -85,8 +85,8 @@ public final class ActivityEventCollector implements FlowCollector
 				} else if (dialogEvent instanceof MessageUiState) {
 					int target = ActivityW3.viewMode;
 					MessageUiState messageUiState = (MessageUiState) dialogEvent;
-					int messageId = messageUiState.messageId;
-					int iconId = messageUiState.iconId;
+					int messageId = messageUiState.message;
+					int iconId = messageUiState.icon;
 					try {
 						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activityW3);
 						builder.setTitle(2131886543);

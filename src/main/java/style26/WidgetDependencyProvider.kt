@@ -15,7 +15,7 @@ import app.billing.WidgetRefreshViewModel
 import com.zalrodor.howistheweather.widget.style26.ActivityW26
 import com.google.android.material.card.MaterialCardView
 import app.binding.MultiRowBinding
-import databinding.ResultBinding
+import app.binding.WidgetBinding2
 import app.binding.StackFrameBinding
 import app.defaults.WeatherViewModel
 import app.photo.SubscriptionFragment
@@ -54,10 +54,10 @@ class WidgetDependencyProvider(
                     missingId = 2131296757
                     val upperView = ViewBindings.findChildViewById<View>(view, 2131296757)
                     if (upperView != null) {
-                        val upperRow = MultiRowBinding.bindUpperRow(upperView)
+                        val upperRow = MultiRowBinding.bind(upperView)
                         val lowerView = ViewBindings.findChildViewById<View>(view, 2131296760)
                         if (lowerView != null) {
-                            val lowerRow = MultiRowBinding.bindLowerRow(lowerView)
+                            val lowerRow = MultiRowBinding.bindPair(lowerView)
                             val stackRoot = ViewBindings.findChildViewById<View>(view, 2131297563)
                             if (stackRoot != null) {
                                 // Looked up inside stackRoot rather than the inflated root.
@@ -70,7 +70,7 @@ class WidgetDependencyProvider(
                                 val stackFrame = StackFrameBinding(stackRoot as FrameLayout, stackView, 8)
                                 // The only successful exit; the inflated root must be a
                                 // NestedScrollView.
-                                return ResultBinding(view as NestedScrollView, upperRow, lowerRow, stackFrame)
+                                return WidgetBinding2(view as NestedScrollView, upperRow, lowerRow, stackFrame)
                             }
                             missingId = 2131297563
                         } else {

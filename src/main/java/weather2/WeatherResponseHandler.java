@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.photos.ApiResult;
 import app.photos.AppPreferences;

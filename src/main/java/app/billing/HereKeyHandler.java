@@ -3,7 +3,7 @@ package app.billing;
 import android.content.res.Resources;
 import android.content.Context;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.KeyFailure;
 import app.photos.KeyResult;
 import app.photos.KeySuccess;
@@ -43,7 +43,7 @@ public final class HereKeyHandler implements Function1 {
             WeatherUtils.fetchIfConnected(context, string, new ResultHandler(this.accuracy, this.range, locationViewModel1, 1));
         } else {
             if (!(keyResult1 instanceof KeyFailure)) {
-                throw new IllegalStateHandler(0);
+                throw new NoWhenBranchMatchedException();
             }
             locationViewModel1.loadFallbackAddress();
         }

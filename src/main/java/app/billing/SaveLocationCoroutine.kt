@@ -1,10 +1,11 @@
 package app.billing
 
 import app.model.LocationData
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * May suspend until the channel accepts this location data.
  */
-suspend fun HereSearchViewModel.saveLocation(locationData: LocationData) {
-    locationChannel.value.send(locationData)
+suspend fun WeatherViewModel.saveLocation(locationData: LocationData) {
+    (`uiFlow$delegate`.value as MutableSharedFlow<Any?>).emit(locationData)
 }

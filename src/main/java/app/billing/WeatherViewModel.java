@@ -247,7 +247,7 @@ public final class WeatherViewModel extends ViewModel {
                 String string4 = init.getString("add4");
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 LocationData locationData = new LocationData(lat, lon, string, string2, string3, string4);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveLocationCoroutine(this, locationData, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveLocationCoroutineKt.saveLocation(this, locationData, continuation));
             } catch (JSONException e) {
                 // malformed payload is ignored
             }

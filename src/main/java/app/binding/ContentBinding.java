@@ -33,10 +33,10 @@ public final class ContentBinding implements ViewBinding {
   public final MaterialTextView tilePicturetmp;
 
   @NonNull
-  public final ShapeableImageView cenRadar;
+  public final ShapeableImageView photoImageView;
 
   @NonNull
-  public final MaterialButton cenRadar2;
+  public final MaterialButton photoCreditButton;
 
   @NonNull
   public final MaterialTextView radarInfo;
@@ -47,14 +47,14 @@ public final class ContentBinding implements ViewBinding {
   @NonNull
   public final TextClock analogClock;
 
-  public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clchart, @NonNull CircularProgressIndicator progressBar, @NonNull RecyclerView recyclerRadarLayers, @NonNull MaterialTextView tilePicturetmp, @NonNull ShapeableImageView cenRadar, @NonNull MaterialButton cenRadar2, @NonNull MaterialTextView radarInfo, @NonNull MaterialTextView weatherUpdatedAt, @NonNull TextClock analogClock) {
+  public ContentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clchart, @NonNull CircularProgressIndicator progressBar, @NonNull RecyclerView recyclerRadarLayers, @NonNull MaterialTextView tilePicturetmp, @NonNull ShapeableImageView photoImageView, @NonNull MaterialButton photoCreditButton, @NonNull MaterialTextView radarInfo, @NonNull MaterialTextView weatherUpdatedAt, @NonNull TextClock analogClock) {
     this.rootView = rootView;
     this.clchart = clchart;
     this.progressBar = progressBar;
     this.recyclerRadarLayers = recyclerRadarLayers;
     this.tilePicturetmp = tilePicturetmp;
-    this.cenRadar = cenRadar;
-    this.cenRadar2 = cenRadar2;
+    this.photoImageView = photoImageView;
+    this.photoCreditButton = photoCreditButton;
     this.radarInfo = radarInfo;
     this.weatherUpdatedAt = weatherUpdatedAt;
     this.analogClock = analogClock;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.billing.pictureSelectedJob
 import app.photo.ForecastFragment
 import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly
-import app.init.IllegalStateHandler
+import kotlin.NoWhenBranchMatchedException
 import app.photos.ApiResult
 import app.photos.FailedResult
 import app.photos.IconResourceMap
@@ -134,7 +134,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                     scope.launch {
                         weatherUpdateJob(vm)
                     }
-                } else throw IllegalStateHandler(0)
+                } else throw NoWhenBranchMatchedException()
             }
             2 -> {
                 val event = p1 as UiEvent

@@ -38,7 +38,7 @@ import appcheck.AppCheckToken;
 import appcheck.RefreshScheduler;
 import appcheck.RefreshTask;
 import appcheck.TokenResult;
-import billing.logging.BillingCallback;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import billing.logging.BillingClient;
 import billing.logging.BillingFlowParams;
 import billing.logging.BillingResult;
@@ -94,7 +94,7 @@ import androidx.lifecycle.ViewModelKt;
  * interface method is called and, for some methods, on kind. A mismatched pair fails with a
  * ClassCastException when it is first cast.
  */
-public final class ActionHandler2 implements OnFailureListener, ComponentFactory, CriticalSection, DeferredHandler, StoreFunction, Continuation, CancelHandler, OnCompleteListener, BillingCallback {
+public final class ActionHandler2 implements OnFailureListener, ComponentFactory, CriticalSection, DeferredHandler, StoreFunction, Continuation, CancelHandler, OnCompleteListener, ProductDetailsResponseListener {
     public final Object first;
 
     public final Object second;
@@ -239,9 +239,9 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult billingResult, ArrayList productDetailsList) {
+    public void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List productDetailsList) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.responseCode;
+        int responseCode = billingResult.getResponseCode();
         BillingViewModel billingViewModel = (BillingViewModel) this.first;
         if (responseCode == 0) {
             S1_2 paramsBuilder = new S1_2(12, false);

@@ -21,7 +21,7 @@ import app.forecast.WeatherResult;
 import app.forecast.WeatherResultCached;
 import app.forecast.WeatherResultFailed;
 import app.forecast.WeatherResultOk;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.weather.WeatherFetchCached;
 import app.weather.WeatherFetchEmpty;
 import app.weather.WeatherFetchError;
@@ -73,7 +73,7 @@ public final class ResultHandler implements Function1 {
                     // Any subtype besides the three handled ones throws IllegalStateHandler. A new
                     // result subtype needs its own branch here.
                     if (!(weatherRequestResult instanceof WeatherRequestError)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
@@ -88,7 +88,7 @@ public final class ResultHandler implements Function1 {
                     this.owner.resultChannel.m(app.defaults.ClearState.INSTANCE);
                 } else if (!(weatherState instanceof WeatherLoadedAlt)) {
                     if (!(weatherState instanceof WeatherFailedState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
@@ -112,7 +112,7 @@ public final class ResultHandler implements Function1 {
                     }
                 } else {
                     if (!(weatherResult instanceof WeatherResultFailed)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
@@ -197,7 +197,7 @@ public final class ResultHandler implements Function1 {
                     this.owner.resultChannel.m(app.defaults.SuccessState.INSTANCE);
                 } else if (!(weatherFetchResult instanceof WeatherFetchEmpty)) {
                     if (!(weatherFetchResult instanceof WeatherFetchError)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
@@ -221,7 +221,7 @@ public final class ResultHandler implements Function1 {
                     }
                 } else {
                     if (!(weatherDailyResult instanceof WeatherDailyFailed)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }
@@ -248,7 +248,7 @@ public final class ResultHandler implements Function1 {
                     }
                 } else {
                     if (!(weatherHourlyResult instanceof WeatherHourlyFailed)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
                 }

@@ -84,7 +84,7 @@ public final class TaskRunner implements Function0 {
                     // repeat call does not replay the animation.
                     if (progressBar.getVisibility() != 8) {
                         progressBar.setVisibility(8);
-                        progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), 2130771997));
+                        progressBar.startAnimation(AnimationUtils.loadAnimation(progressBar.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                     }
                     ((ActivityW13) this.argument).loaded = true;
                     return Unit.INSTANCE;

@@ -24,7 +24,6 @@ import app.util3.FormatUtils;
 
 import app.weather.util.WeatherUtils;
 
-import cache.IntentHelper;
 
 
 
@@ -32,7 +31,7 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import runtime.ClassRef;
+import kotlin.reflect.KClass;
 
 /**
  * Mode 0 receives the API key result and sends the forecast request. Any other mode receives that
@@ -150,9 +149,9 @@ public final class ResultCallback implements Function1 {
                stored.put("lang", lang);
                String value = stored.toString();
                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-               SharedPreferences.Editor editor = IntentHelper.preferencesEditor(preferences, "access$getSp(...)");
+               SharedPreferences.Editor editor = preferences.getSp().edit();
                // Typed preference write; the value is a String, so the first branch is taken.
-               ClassRef valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
+               KClass valueType = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                boolean isString = valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class));
                String key = preferences.forecastKey;
                if (isString || valueType.equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(double.class))) {

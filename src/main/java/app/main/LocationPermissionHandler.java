@@ -21,6 +21,7 @@ import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
 import app.photos.AppPreferences;
 import app.photos.DismissClickListener;
+import app.photos.SettingsClickListener;
 import app.settings.ui.PreferenceOrVisibilityAction;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -76,7 +77,7 @@ public final class LocationPermissionHandler implements FlowCollector {
                             }
                         } catch (IntentSender.SendIntentException | ClassCastException exception) {
                             FrgMain.updateWidgetAndNotification(frgMain);
-                            com.bumptech.glide.d_2.v(context);
+                            new MaterialAlertDialogBuilder(context).setTitle(R.string.location_services_are_turned_off2).setPositiveButton(R.string.open_location_settings, new SettingsClickListener(context, 1)).show();
                         }
                     }
                 }
@@ -90,9 +91,9 @@ public final class LocationPermissionHandler implements FlowCollector {
                     SubsStatusState status = (SubsStatusState) event;
                     // The flag is stored before it is applied to the widget and before tasks 9 and
                     // 4 run, so those steps see the new value.
-                    prefs.setVisibleFlag(status.enabled);
+                    prefs.setVisibleFlag(status.isSubsEnabled);
                     WidgetRefreshViewModel value = (WidgetRefreshViewModel) frgMain.repository.getValue();
-                    boolean enabled = status.enabled;
+                    boolean enabled = status.isSubsEnabled;
                     value.applyEnabledState(enabled);
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 9));
                     frgMain.runWithActivity(new PreferenceOrVisibilityAction(frgMain, enabled, 1));
@@ -103,8 +104,8 @@ public final class LocationPermissionHandler implements FlowCollector {
                     Context context = this.context;
                     if (event instanceof MessageUiState) {
                         MessageUiState message = (MessageUiState) event;
-                        int messageRes = message.messageRes;
-                        int iconRes = message.iconRes;
+                        int messageRes = message.message;
+                        int iconRes = message.icon;
                         try {
                             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                             builder.setTitle(R.string.sub_title);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing.WeatherUiState;
 import app.defaults.StringDefaults;
 import app.defaults.WidgetRefresher;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.location.SavedLocation;
 import s1.LocationData;
 import app.photo.ForecastFragment;
@@ -69,7 +69,7 @@ public final class MainActionHandler implements Function1 {
             switch (this.kind) {
                 case 0: {
                     FrgMain frgMain = this.fragment;
-                    frgMain.runTask(new MainTask(frgMain, 9));
+                    frgMain.runWithActivity(new MainFragmentTask(frgMain, 9));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -136,11 +136,11 @@ public final class MainActionHandler implements Function1 {
                         // don't replay it.
                         if (group.getVisibility() != 0) {
                             group.setVisibility(0);
-                            group.startAnimation(AnimationUtils.loadAnimation(group.getContext(), 2130771996));
+                            group.startAnimation(AnimationUtils.loadAnimation(group.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else if (group.getVisibility() != 8) {
                         group.setVisibility(8);
-                        group.startAnimation(AnimationUtils.loadAnimation(group.getContext(), 2130771997));
+                        group.startAnimation(AnimationUtils.loadAnimation(group.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                     }
                     RecyclerView recyclerView = (RecyclerView) frgMain.getBinding().locationsLayout.recyclerView;
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -157,14 +157,14 @@ public final class MainActionHandler implements Function1 {
                         boolean lastRemoved = frgMain.getForecastItems().size() == 0 && oldItems.size() == 1;
                         if (firstAdded || lastRemoved) {
                             ConstraintLayout root = frgMain.getBinding().root;
-                            E0.a_2 transition = new E0.a_2();
-                            transition.T = false;
+                            androidx.transition.AutoTransition transition = new androidx.transition.AutoTransition();
+                            transition.setOrdering(androidx.transition.TransitionSet.ORDERING_SEQUENTIAL);
                             TransitionManager.beginDelayedTransition(root, transition);
                         }
                         ArrayList newList = frgMain.getForecastItems();
-                        listAdapter.updateList(newList, new ListUpdateAction(listAdapter, newList, 15));
+                        listAdapter.submitList(newList, new ListUpdateAction(listAdapter, newList, 15));
                     }
-                    recyclerView.g0(0);
+                    recyclerView.smoothScrollToPosition(0);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -219,7 +219,7 @@ public final class MainActionHandler implements Function1 {
                                 .getJSONObject(0).getString("path");
                         this.fragment.cityName = path;
                     } else if (!(apiResult instanceof RejectedResult) && !(apiResult instanceof FailedResult)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return Unit.INSTANCE;
                 }

@@ -349,22 +349,22 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             // The animation starts before the view is hidden. A parent keeps
                             // drawing a child whose animation is still running, so the animation
                             // plays out even though the view is already invisible.
-                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), 2130771997));
+                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             weatherbitLoading.setVisibility(4);
                         }
                         if (weatherbitInfo.getVisibility() != 0) {
                             // The view is shown first and then animated, so the animation runs on
                             // a visible view.
                             weatherbitInfo.setVisibility(0);
-                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), 2130771996));
+                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         if (weatherbitLoading.getVisibility() != 0) {
                             weatherbitLoading.setVisibility(0);
-                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), 2130771996));
+                            weatherbitLoading.startAnimation(AnimationUtils.loadAnimation(weatherbitLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         if (weatherbitInfo.getVisibility() != 4) {
-                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), 2130771997));
+                            weatherbitInfo.startAnimation(AnimationUtils.loadAnimation(weatherbitInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             weatherbitInfo.setVisibility(4);
                         }
                     }
@@ -380,20 +380,20 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     View openMeteoLoading = sources.openMeteoLoadingCL;
                     if (openMeteoLength > 0) {
                         if (openMeteoLoading.getVisibility() != 4) {
-                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), 2130771997));
+                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             openMeteoLoading.setVisibility(4);
                         }
                         if (openMeteoInfo.getVisibility() != 0) {
                             openMeteoInfo.setVisibility(0);
-                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), 2130771996));
+                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         if (openMeteoLoading.getVisibility() != 0) {
                             openMeteoLoading.setVisibility(0);
-                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), 2130771996));
+                            openMeteoLoading.startAnimation(AnimationUtils.loadAnimation(openMeteoLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         if (openMeteoInfo.getVisibility() != 4) {
-                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), 2130771997));
+                            openMeteoInfo.startAnimation(AnimationUtils.loadAnimation(openMeteoInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             openMeteoInfo.setVisibility(4);
                         }
                     }
@@ -411,20 +411,20 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     View weatherApiLoading = sources.weatherApiLoadingCL;
                     if (weatherApiLength > 0) {
                         if (weatherApiLoading.getVisibility() != 4) {
-                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), 2130771997));
+                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             weatherApiLoading.setVisibility(4);
                         }
                         if (weatherApiInfo.getVisibility() != 0) {
                             weatherApiInfo.setVisibility(0);
-                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), 2130771996));
+                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         if (weatherApiLoading.getVisibility() != 0) {
                             weatherApiLoading.setVisibility(0);
-                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), 2130771996));
+                            weatherApiLoading.startAnimation(AnimationUtils.loadAnimation(weatherApiLoading.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         if (weatherApiInfo.getVisibility() != 4) {
-                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), 2130771997));
+                            weatherApiInfo.startAnimation(AnimationUtils.loadAnimation(weatherApiInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             weatherApiInfo.setVisibility(4);
                         }
                     }
@@ -625,19 +625,19 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         // unchanged data starts no animation.
                         if (airQualityProgress.getVisibility() != 8) {
                             airQualityProgress.setVisibility(8);
-                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), 2130771997));
+                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                         if (airQualityInfo.getVisibility() != 0) {
                             airQualityInfo.setVisibility(0);
-                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), 2130771996));
+                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         if (airQualityProgress.getVisibility() != 0) {
                             airQualityProgress.setVisibility(0);
-                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), 2130771996));
+                            airQualityProgress.startAnimation(AnimationUtils.loadAnimation(airQualityProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         if (airQualityInfo.getVisibility() != 4) {
-                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), 2130771997));
+                            airQualityInfo.startAnimation(AnimationUtils.loadAnimation(airQualityInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             airQualityInfo.setVisibility(4);
                         }
                     }
@@ -664,20 +664,20 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     View currentProgress = (CircularProgressIndicator) current.currentProgress;
                     if (length > 0) {
                         if (currentProgress.getVisibility() != 4) {
-                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), 2130771997));
+                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             currentProgress.setVisibility(4);
                         }
                         if (currentInfo.getVisibility() != 0) {
                             currentInfo.setVisibility(0);
-                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), 2130771996));
+                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         if (currentProgress.getVisibility() != 0) {
                             currentProgress.setVisibility(0);
-                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), 2130771996));
+                            currentProgress.startAnimation(AnimationUtils.loadAnimation(currentProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         if (currentInfo.getVisibility() != 4) {
-                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), 2130771997));
+                            currentInfo.startAnimation(AnimationUtils.loadAnimation(currentInfo.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                             currentInfo.setVisibility(4);
                         }
                     }

@@ -3,6 +3,9 @@ package app.main
 import android.content.Context
 import app.session.ActionCollector
 import com.zalrodor.howistheweather.fragment.FrgMain
+import kotlinx.coroutines.flow.filterIsInstance
+import app.billing.LocationEvent
+import app.billing.LocationViewModel
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -10,4 +13,4 @@ import androidx.appcompat.app.AppCompatActivity
  * 3.
  */
 suspend fun FrgMain.MainSettingsCollector(context: Context, activity: AppCompatActivity) =
-    weatherPanel.settingsFlow.value.collect(ActionCollector(context,3,activity))
+    (windView.value as LocationViewModel).database.filterIsInstance<LocationEvent>().collect(ActionCollector(context,3,activity))

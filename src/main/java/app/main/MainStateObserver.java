@@ -8,14 +8,14 @@ import java.util.ArrayList;
 
 import app.billing.ActionEvent;
 import app.billing.CapabilitiesChanged;
-import app.billing.ClearAlarmFlagCoroutine;
+import app.billing.ClearAlarmFlagCoroutineKt;
 import app.billing.Cancelled;
 import app.billing.WeatherFormatter;
 import app.billing.Loading;
-import app.billing.MainViewModel;
+import app.billing.LocationViewModel;
 import app.billing.NetworkIdle;
 import app.billing.Ready;
-import app.billing.RefreshWeatherCoroutine;
+import app.billing.SetNotificationModeCoroutineKt;
 import app.billing.WidgetRefreshViewModel;
 import s1.LocationData;
 import app.defaults.ClearState;
@@ -131,8 +131,8 @@ public final class MainStateObserver implements FlowCollector {
                 } else if (event instanceof SuccessState) {
                     // SuccessState hands off ClearAlarmFlagCoroutine before the humidity and
                     // hourly lists are rebuilt.
-                    MainViewModel mainViewModel = frgMain.getMainViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAlarmFlagCoroutine(mainViewModel, null));
+                    LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ClearAlarmFlagCoroutineKt.clearAlarmFlag(mainViewModel, completion));
                     frgMain.updateStatItems();
                     frgMain.updatePrimaryList();
                     FrgMain.updateWidgetAndNotification(frgMain);
@@ -141,8 +141,8 @@ public final class MainStateObserver implements FlowCollector {
                 } else if (event instanceof RefreshState) {
                     // RefreshState hands off RefreshWeatherCoroutine, then rebuilds only the UV
                     // and daily lists.
-                    MainViewModel mainViewModel = frgMain.getMainViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshWeatherCoroutine(mainViewModel, null));
+                    LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> SetNotificationModeCoroutineKt.setNotificationMode(mainViewModel, completion));
                     frgMain.updateSunItems();
                     frgMain.updateDailyItems();
                     FrgMain.updateWidgetAndNotification(frgMain);

@@ -1,6 +1,7 @@
 package app.main
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import app.billing.CapabilitiesChanged
@@ -25,13 +26,16 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * data of SetupViewModel, which the page observes. Each suspends until its flow completes.
  */
 
-/** Network lost or regained: the message tells when there is no network (the older alert). */
+/** Network lost or regained: the older screen's no-network alert (backAction) shows or goes. */
 class SetupCoroutine1(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.listAction.value as NetworkMonitor).stateFlow.collect { event ->
-            val message = fragment.getViewModel().stateLazy.value as MutableLiveData<String>
-            if (event is NetworkIdle || (event is CapabilitiesChanged && !event.isNetworkConnected)) message.value = context.getString(R.string.text_network_not_found)
-            else if (message.value == context.getString(R.string.text_network_not_found)) message.value = ""
+            val alert = fragment.backAction.value as AlertDialog
+            when (event) {
+                is CapabilitiesChanged -> alert.dismiss()
+                is NetworkIdle -> if (fragment.activity != null) alert.show()
+                else -> throw NoWhenBranchMatchedException()
+            }
         }
     }
 }
@@ -70,10 +74,10 @@ class SetupCoroutine5(private val fragment: FrgSetupLocations, private val conte
     }
 }
 
-/** A place was saved from the place sheet: the setup is done and the main screen opens. */
+/** A place was stored (current location found, or chosen in the place sheet): the setup is done, the main screen opens. */
 class SetupCoroutine6(private val fragment: FrgSetupLocations, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.deleteAction.value as LocationViewModel).tempFlagChannel.value.receiveAsFlow().collect { if (it) SetupProvider(fragment, 10).invoke() }
+        (fragment.deleteAction.value as LocationViewModel).database.filterIsInstance<LocationPermissionGranted>().collect { SetupProvider(fragment, 10).invoke() }
     }
 }
 

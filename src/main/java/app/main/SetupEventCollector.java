@@ -8,9 +8,11 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.fragment.FrgSetupLocations;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
@@ -30,6 +32,7 @@ import app.billing.LocationPermissionGranted;
 import app.events.RefreshMode;
 import app.events.ModeEvent;
 import app.util.ResultUtils;
+import app.photos.SettingsClickListener;
 import kotlin.Unit;
 import com.google.android.gms.tasks.Task;
 
@@ -146,7 +149,7 @@ public final class SetupEventCollector implements FlowCollector {
                             }
                         } catch (IntentSender.SendIntentException | ClassCastException unused) {
                             FrgSetupLocations.showSnackbar(frgSetupLocations, 2131886423);
-                            com.bumptech.glide.d_2.v(context);
+                            new MaterialAlertDialogBuilder(context).setTitle(R.string.location_services_are_turned_off2).setPositiveButton(R.string.open_location_settings, new SettingsClickListener(context, 1)).show();
                         }
                     }
                 }

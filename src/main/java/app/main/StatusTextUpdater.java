@@ -45,11 +45,11 @@ public final class StatusTextUpdater implements Function1 {
                 if (str.length() > 0) {
                     if (materialTextView.getVisibility() != 0) {
                         materialTextView.setVisibility(0);
-                        materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771996));
+                        materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     }
                 } else if (materialTextView.getVisibility() != 8) {
                     materialTextView.setVisibility(8);
-                    materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771997));
+                    materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 ConstraintLayout root = locationBinding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -67,11 +67,11 @@ public final class StatusTextUpdater implements Function1 {
                 if (str2.length() > 0) {
                     if (materialTextView2.getVisibility() != 0) {
                         materialTextView2.setVisibility(0);
-                        materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), 2130771996));
+                        materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     }
                 } else if (materialTextView2.getVisibility() != 8) {
                     materialTextView2.setVisibility(8);
-                    materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), 2130771997));
+                    materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 // Any title, even an empty one, ends the loading state. The indicator is hidden
                 // and its exit animation plays only if it was not already GONE.
@@ -79,7 +79,7 @@ public final class StatusTextUpdater implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(circularProgressIndicator, "loadingProgress");
                 if (circularProgressIndicator.getVisibility() != 8) {
                     circularProgressIndicator.setVisibility(8);
-                    circularProgressIndicator.startAnimation(AnimationUtils.loadAnimation(circularProgressIndicator.getContext(), 2130771997));
+                    circularProgressIndicator.startAnimation(AnimationUtils.loadAnimation(circularProgressIndicator.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 ConstraintLayout root2 = locationBinding2.root;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");

@@ -10,7 +10,7 @@ import androidx.fragment.app.F_2;
 import com.google.android.gms.internal.measurement.R1_2;
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import app.init.IllegalStateHandler;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ipc.stubs.ParcelHelper;
 
 import app.lifecycle.MapHolder;
@@ -65,7 +65,7 @@ public final class MapCreateAction implements MapAction {
             F_2.E(mapState, savedState);
         } catch (RemoteException e) {
             // Rethrown unchecked, so callers of execute need no RemoteException handling.
-            throw new IllegalStateHandler(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import app.init.IllegalStateHandler;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ipc.stubs.ParcelHelper;
 
 import app.lifecycle.MapHolder;
@@ -59,7 +59,7 @@ public final class MapSaveStateAction implements MapAction {
 
             F_2.E(mapState, savedState);
         } catch (RemoteException e) {
-            throw new IllegalStateHandler(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import app.init.IllegalStateHandler;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.lifecycle.MapHolder;
 import app.ipc.RemoteStub;
@@ -43,7 +43,7 @@ public final class MapTransactionAction implements MapAction {
                     // Sends the parcel as obtained, with nothing written into it.
                     remote1.transact(remote1.obtainParcel(), 15);
                 } catch (RemoteException e) {
-                    throw new IllegalStateHandler(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class MapTransactionAction implements MapAction {
                     RemoteStub remote2 = (RemoteProxy) mapDelegate2.u;
                     remote2.transact(remote2.obtainParcel(), 5);
                 } catch (RemoteException e) {
-                    throw new IllegalStateHandler(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.F_2;
 
 import com.google.android.gms.internal.measurement.R1_2;
 
-import app.init.IllegalStateHandler;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ipc.stubs.ParcelHelper;
 
 import app.lifecycle.MapHolder;
@@ -84,7 +84,7 @@ public final class MapViewCreateAction implements MapAction {
             // Runs after the policy is restored and is skipped when the call fails.
             F_2.E(mapState, savedState);
         } catch (RemoteException e) {
-            throw new IllegalStateHandler(e);
+            throw new RuntimeRemoteException(e);
         }
 
         // Added outside the try, so a failed call leaves the container empty.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.binding.ForecastBinding
 import app.billing.LocationViewModel2
-import app.billing.PhotoLoadCallback
+import app.billing.SealedResultHandler
 import app.billing.WeatherUiState
 import app.click.SheetClickListener
 import app.defaults.ActionHandler
@@ -75,7 +75,7 @@ class ForecastFragment : BottomSheetDialogFragment()
         //populate days, marking the selected one
         populateDays(selectedPicture);
 
-        getBinding().daysList.g0(selectedPicture)
+        getBinding().daysList.smoothScrollToPosition(selectedPicture)
 
         getBinding().detailsList.adapter = DetailItemDelegate()
         populateForecast(selectedPicture, )
@@ -95,7 +95,7 @@ class ForecastFragment : BottomSheetDialogFragment()
                             SessionCollector(2, this@ForecastFragment))
                     }
                     lifecycleScope.launch {
-                        ((picsViewModel.value as LocationViewModel2).h.value as Flow<*>).collect(
+                        (picsViewModel.value as LocationViewModel2).locationStore.collect(
                             ActionCollector(this@ForecastFragment, 1, act))
                     }
                 }
@@ -106,7 +106,7 @@ class ForecastFragment : BottomSheetDialogFragment()
     /**
      * Declared below onViewCreated, but lazy, so it is created on first use there.
      */
-    private val pictureViewModel = lazy(MainBindingProvider(this, 1))
+    val pictureViewModel = lazy(MainBindingProvider(this, 1))
     public fun getBinding(): ForecastBinding
     {
         return (binding.value as ForecastBinding)
@@ -121,7 +121,7 @@ class ForecastFragment : BottomSheetDialogFragment()
         // cityId indexes the tables directly, so an out-of-range value throws.
         val photoName:String = LabelTables.labels1[cityId]
         val picsVm = picsViewModel.value as LocationViewModel2
-        PhotoCache.load(picsVm.context.applicationContext, photoName, PhotoLoadCallback(picsVm, 1))
+        PhotoCache.loadPhoto(picsVm.application.applicationContext, photoName, SealedResultHandler(picsVm, 1))
 
         n0.titleText.text = LabelTables.labels3[cityId]
         n0.subtitleText.text = LabelTables.labels5[cityId]
@@ -129,8 +129,8 @@ class ForecastFragment : BottomSheetDialogFragment()
         n0.noteText.text = LabelTables.labels8[cityId]
 
         // animate the layout changes
-        val transition = E0.a_2()
-        transition.T = false
+        val transition = androidx.transition.AutoTransition()
+        transition.ordering = androidx.transition.TransitionSet.ORDERING_SEQUENTIAL
         TransitionManager.beginDelayedTransition(n0.root, transition)
     }
 
@@ -138,14 +138,14 @@ class ForecastFragment : BottomSheetDialogFragment()
     private val forecastItems = lazy(StyleSource(3))
 
     fun populateForecast(cityId:Int) {
-        val fl:ArrayList<String> = ListGroups.groups4[cityId]
-        val virusIcon:ArrayList<Int> =  ListGroups.groups1[cityId]
-        val title:ArrayList<String> = ListGroups.groups2[cityId]
+        val fl:ArrayList<String> = ListGroups.groups4[cityId] as ArrayList<String>
+        val virusIcon:ArrayList<Int> =  ListGroups.groups1[cityId] as ArrayList<Int>
+        val title:ArrayList<String> = ListGroups.groups2[cityId] as ArrayList<String>
 
-        val level:ArrayList<String> = ListGroups.groups3[cityId]
-        val date:ArrayList<String> = ListGroups.groups4[cityId]
+        val level:ArrayList<String> = ListGroups.groups3[cityId] as ArrayList<String>
+        val date:ArrayList<String> = ListGroups.groups4[cityId] as ArrayList<String>
 
-        val composition:ArrayList<String> = ListGroups.groups5[cityId]
+        val composition:ArrayList<String> = ListGroups.groups5[cityId] as ArrayList<String>
         val dataAdapter:DetailItemDelegate? = getBinding().detailsList.adapter as DetailItemDelegate?
         val fi: ArrayList<DetailItem> = forecastItems.value as ArrayList<DetailItem>
         // The same list instance is cleared and refilled on every call.
@@ -161,7 +161,7 @@ class ForecastFragment : BottomSheetDialogFragment()
                 DetailItem(
                     virusIcon[c],
                     title[c],
-                    level[c], date[c], composition[c], weight = if(fl[c] == "0" || fl[c] == "--" || fl[c] == "0.00" || fl[c] == "0,00" ) 0.25f else 1f
+                    level[c], date[c], composition[c], if(fl[c] == "0" || fl[c] == "--" || fl[c] == "0.00" || fl[c] == "0,00" ) 0.25f else 1f
                 )
             )
         }
@@ -200,7 +200,7 @@ class ForecastFragment : BottomSheetDialogFragment()
                     LabelTables.labels3[c] ,
                     LabelTables.labels5[c],
                     LabelTables.labels11[c],
-                    selected = dayTags[c]
+                    dayTags[c]
                 )
             )
         }

@@ -18,7 +18,10 @@ import app.widget.bridge.CallbackObserver
 import app.weather2.WeatherViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.model.LocationData
-import app.billing.ClearTempFlagCoroutine
+import com.zalrodor.howistheweather.R
+import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionSet
 import kotlinx.coroutines.launch
 import androidx.transition.TransitionManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -102,16 +105,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			// LiveData observers below are tied to viewLifecycleOwner, so they stop when the view
 			// is destroyed.
 			lifecycleScope.launch {
-				MapComponentCollector(this@LocationSheetFragment).invoke()
+				collectMainState(this@LocationSheetFragment)
 			}
-			(((botViewModel.value) as WeatherUiState).selectedLocation.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 3)))
-			((forecastViewModel.value) as ForecastViewModel).savedLocations.observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 0)))
+			(((botViewModel.value) as WeatherUiState).selectedLocation.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, LocationStateObserver(this, 3)))
+			((forecastViewModel.value) as ForecastViewModel).savedLocations.observe(viewLifecycleOwner, CallbackObserver(20, LocationStateObserver(this, 0)))
 
 			lifecycleScope.launch {
-				ThumbnailLoadCollector(this@LocationSheetFragment).invoke()
+				collectSettingsState(this@LocationSheetFragment)
 			}
 
-			(((weatherViewModel.value) as BillingWeatherViewModel).i.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, SheetObserverCallback(this, 1)))
+			(((weatherViewModel.value) as BillingWeatherViewModel).`wearSyncFlow$delegate`.value as LiveData<*>).observe(viewLifecycleOwner, CallbackObserver(20, LocationStateObserver(this, 1)))
 		}
 
 		fun getBinding(): LocationSheetBinding
@@ -131,7 +134,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			dialog?.dismiss()
 			val state = botViewModel.value as WeatherUiState
 			state.viewModelScope.launch {
-				ClearTempFlagCoroutine(state).invoke()
+				(state.`notificationHelper$delegate`.value as MutableSharedFlow<Any?>).emit(true)
 			}
 		}
 
@@ -170,8 +173,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 				n0.statusText.text = WeatherViewModel.cachedStatus
 
 				// animate the layout changes
-				val transition = E0.a_2()
-				transition.T = false
+				val transition = AutoTransition()
+				transition.ordering = TransitionSet.ORDERING_SEQUENTIAL
 				TransitionManager.beginDelayedTransition(root, transition)
 			}
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.model.LocationData;
 import app.photos.ApiResult;
 import app.photos.FailedResult;
@@ -74,7 +74,7 @@ public final class LocationStateObserver implements Function1 {
                         throw sneakyThrow(exception);
                     }
                 } else if (!(apiResult instanceof RejectedResult) && !(apiResult instanceof FailedResult)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:

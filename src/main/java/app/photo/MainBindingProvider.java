@@ -12,7 +12,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.binding.MainBinding;
+import app.binding.ForecastBinding;
 import app.billing.LocationViewModel2;
 import app.billing.WeatherUiState;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class MainBindingProvider implements Function0
                                                                     ConstraintLayout rootView = (ConstraintLayout) inflate;
                                                                     // Constructor argument order differs from lookup
                                                                     // order; keep it when adding or moving views.
-                                                                    return new MainBinding(rootView, hourlyList, weeklyList, updateButton, iconView,
+                                                                    return new ForecastBinding(rootView, hourlyList, weeklyList, updateButton, iconView,
                                                                             headerText, subtitleText, valueText, unitText);
                                                                 }
                                                             }

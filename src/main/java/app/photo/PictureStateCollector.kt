@@ -27,7 +27,7 @@ class PictureStateCollector(
      */
     suspend operator fun invoke()
     {
-        ((fragment.imageLoaderLazy.value as LocationViewModel2).h.value as Flow<PhotoItem>).collect {
+        ((fragment.imageLoaderLazy.value as LocationViewModel2).locationStore as Flow<PhotoItem>).collect {
             // Each source type passes its small or preview value first and its large value second
             // to PictureLoader, from different fields per type. EmptyPic only updates photoData
             // and leaves the image view untouched. Items of other types are ignored, and photoData

@@ -166,6 +166,8 @@ public class AppPreferences {
     // "Use current location": each refresh takes a new fix.
     public final boolean getMyGpsEnabled() { return sp.getBoolean(KEY_MY_GPS, false); }
     public final void setMyGpsEnabled(boolean value) { putBoolean(KEY_MY_GPS, value); }
+    /** The map marks the place when it comes from the device position. */
+    public final boolean isMarkerEnabled() { return getMyGpsEnabled(); }
     public final boolean isDarkMode() { return getMyGpsEnabled(); }
 
     // Units. Temperature: 0 °C, 1 °F.

@@ -49,12 +49,11 @@ public final class BitmapResizer implements Function1 {
             // invoked on this path.
             Function1 sizeFilter = new BitmapSizeFilter(maxBytes, callback);
             Context context = this.context;
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.b(context).c(context);
-            requestManager.getClass();
-            com.bumptech.glide.j_2 requestBuilder = (com.bumptech.glide.j_2) (new com.bumptech.glide.j_2(requestManager.s, requestManager, Bitmap.class, requestManager.t)).a(com.bumptech.glide.l_2.C).A(this.url).e(R0.k_2.b);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context);
+            com.bumptech.glide.RequestBuilder requestBuilder = requestManager.asBitmap().load(this.url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             Function1 currentCallback = sizeFilter;
             Function1 transitionCallback = new ApiKeyCallback(9, currentCallback);
-            requestBuilder.z(new BitmapTarget(resizedWidth, resizedHeight, transitionCallback), requestBuilder);
+            requestBuilder.into(new BitmapTarget(resizedWidth, resizedHeight, transitionCallback));
         } else {
             callback.invoke(originalResource);
         }

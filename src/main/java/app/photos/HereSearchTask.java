@@ -2,7 +2,7 @@ package app.photos;
 
 import android.content.Context;
 
-import A1.ResultForwarder;
+import app.defaults.ResultForwarder;
 import app.photo.ErrorDialogHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,15 +49,15 @@ public final class HereSearchTask implements Function0 {
       // service passed in.
       AppPreferences preferences = new AppPreferences(ctx);
       // HERE key is stored under apiKeys/hereNew
-      n3.p_2 keyTask = T4.e_2.a().c("apiKeys").a("hereNew").b();
+      com.google.android.gms.tasks.Task keyTask = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
       ApiKeyRotation rotation = new ApiKeyRotation(preferences, keyHandler, 0);
       ResultForwarder successForwarder = new ResultForwarder(8, rotation);
       keyTask.getClass();
       // Success goes through ApiKeyRotation kind 0. The other listener forwards to the handler
       // directly.
-      keyTask.f(n3.k_2.a, successForwarder);
+      keyTask.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, successForwarder);
       ResultForwarder completeForwarder = new ResultForwarder(16, keyHandler);
-      keyTask.e(completeForwarder);
+      keyTask.addOnFailureListener(completeForwarder);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import L4.ApiKeys;
 
 import android.content.Context;
 
-import A1.ResultForwarder;
+import app.defaults.ResultForwarder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -123,15 +123,15 @@ public abstract class PhotoCache {
                     }
                     else {
                         // key not cached yet: read it from the "apiKeys" node first
-                        n3.p_2 firebaseRemoteConfig = T4.e_2.a().c("apiKeys").b();
+                        com.google.android.gms.tasks.Task firebaseRemoteConfig = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").get();
                         ApiKeyCallback callback3 = new ApiKeyCallback(7, callback2);
                         ResultForwarder forwarder = new ResultForwarder(1, callback3);
                         firebaseRemoteConfig.getClass();
-                        N2.q_2 executor = n3.k_2.a;
+                        java.util.concurrent.Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
                         // Two listeners go on the same task. One goes through ApiKeyCallback, and
                         // the other forwards straight to callback2.
-                        firebaseRemoteConfig.f(executor, forwarder);
-                        firebaseRemoteConfig.d(executor, new ResultForwarder(2, callback2));
+                        firebaseRemoteConfig.addOnSuccessListener(executor, forwarder);
+                        firebaseRemoteConfig.addOnFailureListener(executor, new ResultForwarder(2, callback2));
                     }
                 }
                 else {
@@ -151,14 +151,14 @@ public abstract class PhotoCache {
                         callback4.m(new KeySuccess(ApiKeys.pixabay));
                     }
                     else {
-                        n3.p_2 firebaseRemoteConfig2 = T4.e_2.a().c("apiKeys").b();
+                        com.google.android.gms.tasks.Task firebaseRemoteConfig2 = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").get();
                         // Kind 6 reads the "pixabay" child into ApiKeys.pixabay.
                         ApiKeyCallback callback5 = new ApiKeyCallback(6, callback4);
                         ResultForwarder forwarder2 = new ResultForwarder(19, callback5);
                         firebaseRemoteConfig2.getClass();
-                        N2.q_2 executor2 = n3.k_2.a;
-                        firebaseRemoteConfig2.f(executor2, forwarder2);
-                        firebaseRemoteConfig2.d(executor2, new ResultForwarder(20, callback4));
+                        java.util.concurrent.Executor executor2 = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+                        firebaseRemoteConfig2.addOnSuccessListener(executor2, forwarder2);
+                        firebaseRemoteConfig2.addOnFailureListener(executor2, new ResultForwarder(20, callback4));
                     }
                     // On a miss, this return keeps control from reaching the cached-entry lookup
                     // below.
@@ -177,14 +177,14 @@ public abstract class PhotoCache {
                         callback6.m(new KeySuccess(ApiKeys.pexels));
                     }
                     else {
-                        n3.p_2 firebaseRemoteConfig3 = T4.e_2.a().c("apiKeys").b();
+                        com.google.android.gms.tasks.Task firebaseRemoteConfig3 = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").get();
                         // Kind 5 reads the "pexels" child into ApiKeys.pexels.
                         ApiKeyCallback callback7 = new ApiKeyCallback(5, callback6);
                         ResultForwarder forwarder5 = new ResultForwarder(17, callback7);
                         firebaseRemoteConfig3.getClass();
-                        N2.q_2 executor3 = n3.k_2.a;
-                        firebaseRemoteConfig3.f(executor3, forwarder5);
-                        firebaseRemoteConfig3.d(executor3, new ResultForwarder(18, callback6));
+                        java.util.concurrent.Executor executor3 = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+                        firebaseRemoteConfig3.addOnSuccessListener(executor3, forwarder5);
+                        firebaseRemoteConfig3.addOnFailureListener(executor3, new ResultForwarder(18, callback6));
                     }
                 }
                 else {

@@ -41,7 +41,7 @@ class ActionCollector(val target: Any, val kind: Int, val payload: Any) : FlowCo
                 // the thumbnail loader.
                 val holder = value as PhotoItem
                 val frag = target as ForecastFragment
-                val bind = frag.binding
+                val bind = frag.getBinding()
                 val actHost = payload as AppCompatActivity
                 when (holder) {
                     is PixabayPic -> {
@@ -79,36 +79,36 @@ class ActionCollector(val target: Any, val kind: Int, val payload: Any) : FlowCo
             2 -> {
                 val holder = value as PhotoItem
                 val main = target as FrgMain
-                val content = main.binding.content
+                val content = main.getBinding().content
                 val actHost = payload as AppCompatActivity
                 // Every branch that falls through assigns credit exactly once, which the compiler
                 // requires before the button text is set.
                 val credit: String
                 when (holder) {
                     is PixabayPic -> {
-                        main.currentPhoto = holder
+                        main.listener = holder
                         WeatherUtils.loadThumbnailInActivity(actHost, holder.webformatUrl, holder.largeImageUrl, content.photoImageView as ShapeableImageView)
-                        credit = "Photo by ${holder.photographer} from ${holder.source}"
+                        credit = "Photo by ${holder.user} from ${holder.sourceName}"
                     }
                     is UnsplashPic -> {
-                        main.currentPhoto = holder
+                        main.listener = holder
                         WeatherUtils.loadThumbnailInActivity(actHost, holder.small, holder.full, content.photoImageView as ShapeableImageView)
-                        credit = "Photo by ${holder.photographer} from ${holder.source}"
+                        credit = "Photo by ${holder.name} from ${holder.sourceName}"
                     }
                     is UnsplashManualPic -> {
-                        main.currentPhoto = holder
+                        main.listener = holder
                         WeatherUtils.loadThumbnailInActivity(actHost, holder.small, holder.large, content.photoImageView as ShapeableImageView)
-                        credit = "Photo by ${holder.photographer} from ${holder.source}"
+                        credit = "Photo by ${holder.photographerName} from ${holder.sourceName}"
                     }
                     is PexelsPic -> {
-                        main.currentPhoto = holder
+                        main.listener = holder
                         WeatherUtils.loadThumbnailInActivity(actHost, holder.small, holder.large2x, content.photoImageView as ShapeableImageView)
-                        credit = "Photo by ${holder.photographer} from ${holder.source}"
+                        credit = "Photo by ${holder.photographer} from ${holder.sourceName}"
                     }
                     is EmptyPic -> {
                         // Returning here skips the credit update, so the button keeps its previous
                         // text while a new photo is requested.
-                        main.photoViewModel.refresh()
+                        (main.airQualityView.value as app.billing.LocationViewModel2).registerCallbacks()
                         return
                     }
                     else -> throw kotlin.NoWhenBranchMatchedException()

@@ -138,8 +138,8 @@ public final class WidgetStateObserver implements FlowCollector {
                         if (((CapabilitiesChanged) event).isNetworkConnected) {
                             int sliderAlpha = ActivityW13.sliderAlpha;
                             ((AlertDialog) activity.holderX.getValue()).dismiss();
-                            ((BillingViewModel) activity.holderU.getValue()).refreshPurchases();
-                            WidgetRefresher main = ((WeatherViewModel) activity.holderV.getValue()).getMain();
+                            ((BillingViewModel) activity.widgetUpdaterHolder.getValue()).refreshPurchases();
+                            WidgetRefresher main = ((WeatherViewModel) activity.locationHolder.getValue()).getMain();
                             // With an empty apiKey only the widget states are refreshed; otherwise
                             // the weather is loaded again.
                             if (AppConfig.apiKey.length() == 0) {

@@ -1,10 +1,10 @@
 package app.util2
 
 import app.widget.views.AppListener
-import V6.SocketHolder
-import V6.SocketLog
-import V6.SocketReader
-import V6.SocketWriter
+import okio.Sink
+import okio.Source
+import okio.sink
+import okio.source
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
@@ -35,21 +35,10 @@ import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.Locale
 import java.util.logging.Logger
-import k.TooltipHelper
-import k.ViewTooltipApi26
-import q4.AnalyticsHolder
-import n4.ComponentContext
-import r.Frame
-import r.Stream
-import r.Token
-import W5.BundleEntry
-import c0.MetadataBlock
-import y0.ViewTag
-import E3.OutlineApi30
-import E3.OutlineCompat
-import A.AppOpsApi29
-import A.AppOpsHelper
-import J.BundleCompat
+import androidx.appcompat.widget.TooltipCompat
+import androidx.core.app.AppOpsManagerCompat
+import com.google.firebase.FirebaseApp
+import androidx.emoji2.text.flatbuffer.MetadataList
 import location.LocationInfo
 
 abstract class AppUtils: AppListener {
@@ -61,26 +50,20 @@ abstract class AppUtils: AppListener {
          * failed"; an error without a cause or message never matches.
          */
         fun isGetsocknameFailure(e: AssertionError): Boolean {
-            val logger: Logger = SocketLog.logger
+            val logger: Logger = Logger.getLogger("okio.Okio")
             val cause = e.cause
             val message = e.message
             return cause != null && message != null && message.contains("getsockname failed")
         }
 
         @Throws(IOException::class)
-        fun createSocketWriter(socket: Socket): SocketWriter {
-            val logger: Logger = SocketLog.logger
-            val holder = SocketHolder(socket);
-            val writer = SocketWriter(socket.getOutputStream(), 1, holder)
-            return SocketWriter(holder, 0, writer);
+        fun createSocketWriter(socket: Socket): Sink {
+            return socket.sink()
         }
 
         @Throws(IOException::class)
-        fun createSocketReader(socket: Socket): SocketReader {
-            val logger: Logger = SocketLog.logger
-            val holder = SocketHolder(socket);
-            val reader = SocketReader(socket.getInputStream(), 1, holder)
-            return SocketReader(holder, 0, reader);
+        fun createSocketReader(socket: Socket): Source {
+            return socket.source()
         }
 
         /**
@@ -114,7 +97,7 @@ abstract class AppUtils: AppListener {
         /**
          * The ranges mirror compassDirectionText, so changing one means changing both.
          */
-        fun getCompassDirectionCode(bearing: Int): String {
+        @JvmStatic fun getCompassDirectionCode(bearing: Int): String {
             return if (bearing >= LocationInfo.round(332.5) && bearing < 361 || bearing >= 0 && bearing <= LocationInfo.round(27.5)) "n"
             else if (bearing >= LocationInfo.round(27.5) && bearing < 46 || bearing in 45..(45 + LocationInfo.round(27.5))) "ne"
             else if (bearing >= LocationInfo.round(27.5) + 45 && bearing < 91 || bearing in 90..(90 + LocationInfo.round(27.5))) "e"
@@ -132,7 +115,7 @@ abstract class AppUtils: AppListener {
             return if (icon.length > 0) "owm_weather_$icon" else "owm_weather_01n"
         }
 
-        fun capitalize(description: String): String {
+        @JvmStatic fun capitalize(description: String): String {
             var s = description
             if (s.length > 0) {
                 // Locale.ROOT keeps the result independent of the device locale, so a leading "i"
@@ -147,11 +130,11 @@ abstract class AppUtils: AppListener {
             return s
         }
 
-        var defaultText = ""
+        @JvmField var defaultText = ""
 
-        var emptyText = ""
+        @JvmField var emptyText = ""
 
-        fun isMediaContentUri(fileUri: Uri?): Boolean {
+        @JvmStatic fun isMediaContentUri(fileUri: Uri?): Boolean {
             // A null uri gives false, and so does a content uri from any authority other than
             // "media".
             return fileUri != null && "content" == fileUri.scheme && "media" == fileUri.authority
@@ -208,7 +191,7 @@ abstract class AppUtils: AppListener {
             val permissionCode = context.checkPermission(permission, pid, uid)
             var result = PackageManager.PERMISSION_DENIED
             if (permissionCode != PackageManager.PERMISSION_DENIED) {
-                val appOpStr = AppOpsHelper.permissionToOp(permission)
+                val appOpStr = AppOpsManagerCompat.permissionToOp(permission)
                 if (appOpStr != null) {
                     // Without a package name, the first package registered for this uid is used,
                     // and a uid with no packages is denied.
@@ -224,14 +207,13 @@ abstract class AppUtils: AppListener {
                     val myCallingPkg = context.packageName
                     appOpMode =
                         if (myCallingUid != uid || myCallingPkg != packageName) {
-                            AppOpsHelper.noteProxyOpNoThrow(
-                                AppOpsHelper.getSystemService(context, AppOpsManager::class.java), appOpStr,
+                            AppOpsManagerCompat.noteProxyOpNoThrow(
+                                context, appOpStr,
                                 packageName!!
                             )
                         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            val appOps = AppOpsApi29.getAppOpsManager(context)
-                            val mode = AppOpsApi29.checkOpNoThrow(
-                                appOps,
+                            val appOps = context.getSystemService(AppOpsManager::class.java)
+                            val mode = appOps.checkOpNoThrow(
                                 appOpStr,
                                 Binder.getCallingUid(),
                                 packageName!!
@@ -239,12 +221,12 @@ abstract class AppUtils: AppListener {
                             // On Q and later, the op must be allowed both for the calling uid and
                             // for this uid under the context's op package name.
                             if (mode == AppOpsManager.MODE_ALLOWED)
-                                AppOpsApi29.checkOpNoThrow(appOps, appOpStr, uid, AppOpsApi29.getOpPackageName(context))
+                                appOps.checkOpNoThrow(appOpStr, uid, context.opPackageName)
                             else
                                 mode
                         } else
-                            AppOpsHelper.noteProxyOpNoThrow(
-                                AppOpsHelper.getSystemService(context, AppOpsManager::class.java),
+                            AppOpsManagerCompat.noteProxyOpNoThrow(
+                                context,
                                 appOpStr, packageName!!
                             )
                     if (appOpMode != AppOpsManager.MODE_ALLOWED) {
@@ -256,21 +238,21 @@ abstract class AppUtils: AppListener {
             return result
         }
 
-        var cachedRatioC: Double = 0.0
-        var cachedRatioD: Double = 0.0
-        var cachedRatioE: Double = 0.0
-        var cachedRatioF: Double = 0.0
-        var cachedRatioG: Double = 0.0
-        var cachedRatioH: Double = 0.0
-        var cachedRatioI: Double = 0.0
-        var cachedRatioJ: Double = 0.0
-        var cachedRatioK: Double = 0.0
-        var cachedRatioL: Double = 0.0
-        var cachedRatioM: Double = 0.0
-        var cachedRatioN: Double = 0.0
-        var cachedRatioO: Double = 0.0
-        var cachedRatioP: Double = 0.0
-        var lastSeenTime: Long = 0
+        @JvmField var cachedRatioC: Double = 0.0
+        @JvmField var cachedRatioD: Double = 0.0
+        @JvmField var cachedRatioE: Double = 0.0
+        @JvmField var cachedRatioF: Double = 0.0
+        @JvmField var cachedRatioG: Double = 0.0
+        @JvmField var cachedRatioH: Double = 0.0
+        @JvmField var cachedRatioI: Double = 0.0
+        @JvmField var cachedRatioJ: Double = 0.0
+        @JvmField var cachedRatioK: Double = 0.0
+        @JvmField var cachedRatioL: Double = 0.0
+        @JvmField var cachedRatioM: Double = 0.0
+        @JvmField var cachedRatioN: Double = 0.0
+        @JvmField var cachedRatioO: Double = 0.0
+        @JvmField var cachedRatioP: Double = 0.0
+        @JvmField var lastSeenTime: Long = 0
         var fieldsMaskField: Field? = null
         var speedAccuracyMask: Int? = null
         var bearingAccuracyMask: Int? = null
@@ -303,59 +285,36 @@ abstract class AppUtils: AppListener {
         }
 
         fun setTooltip(view: View?, tooltipText: CharSequence?) {
-            // From O on, the platform tooltip is used and the helper below is not involved.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ViewTooltipApi26.setTooltipText(view, tooltipText)
-                return
-            }
-            val currentTooltipView = TooltipHelper.pendingHandler
-            // A pending tooltip anchored to this view is dropped before the new text takes effect.
-            if (currentTooltipView != null && currentTooltipView.anchor === view) {
-                TooltipHelper.setPendingHandler(null)
-            }
-            if (TextUtils.isEmpty(tooltipText)) {
-                val pendingTooltipView = TooltipHelper.activeHandler
-                if (pendingTooltipView != null && pendingTooltipView.anchor === view) {
-                    pendingTooltipView.hide()
-                }
-                // Clearing a tooltip requires a non-null view; it also removes the long-click and
-                // hover listeners.
-                view!!.setOnLongClickListener(null)
-                view.setLongClickable(false)
-                view.setOnHoverListener(null)
-                return
-            }
-            // Constructing the helper is the whole action here; the instance is not kept by this
-            // method.
-            TooltipHelper(view, tooltipText)
+            // From O on, the platform tooltip is used; before O, the compat handler.
+            TooltipCompat.setTooltipText(view!!, tooltipText)
         }
 
-        fun setViewTag(view: View, holder: ViewTag?) {
+        fun setViewTag(view: View, holder: Any?) {
             // tag key resource id
             view.setTag(2131297482, holder)
         }
 
         fun setOutlinePath(outline: Outline, path: Path) {
             if (Build.VERSION.SDK_INT >= 30) {
-                OutlineApi30.setPath(outline, path)
+                outline.setPath(path)
             } else if (Build.VERSION.SDK_INT >= 29) {
                 try {
                     // setConvexPath throws IllegalArgumentException for a non-convex path, and
                     // ignoring it leaves the outline as it was.
-                    OutlineCompat.setConvexPath(outline, path)
+                    outline.setConvexPath(path)
                 } catch (e: IllegalArgumentException) {
                 }
             } else if (path.isConvex()) {
                 // Below API 29 the path is only applied when it is convex
-                OutlineCompat.setConvexPath(outline, path)
+                outline.setConvexPath(path)
             }
         }
 
-        var bufferedCount = 0
+        @JvmField var bufferedCount = 0
         var timestamp: Long = 0
 
         @Throws(IOException::class)
-        fun readMetadataBlock(buffer: MappedByteBuffer): MetadataBlock {
+        fun readMetadataList(buffer: MappedByteBuffer): MetadataList {
             // Works on a duplicate so that the caller's position and byte order are left
             // untouched.
             val buf = buffer.duplicate()
@@ -400,16 +359,13 @@ abstract class AppUtils: AppListener {
                     // item tags "Emji" and "emji"
                     if (1164798569 == itemId || 1701669481 == itemId) {
                         buf.position((itemOffset + offset).toInt())
-                        val block = MetadataBlock()
+                        val block = MetadataList()
                         // The block itself is little-endian. Its first int is the distance to the
                         // root, the int at the root is subtracted to find the vtable, and the
                         // first short of the vtable is its size.
                         buf.order(ByteOrder.LITTLE_ENDIAN)
                         val vtableAbs = buf.position() + buf.getInt(buf.position())
-                        block.buffer = buf
-                        block.position = vtableAbs
-                        block.vtableStart = vtableAbs - buf.getInt(vtableAbs)
-                        block.vtableSize = (block.buffer as ByteBuffer).getShort(block.vtableStart).toInt()
+                        block.__assign(vtableAbs, buf)
                         return block
                     }
                 }
@@ -435,7 +391,7 @@ abstract class AppUtils: AppListener {
             analytics.logEvent("mob_select_$userAction" + "_" + eventName, bundle)
         }
 
-        fun trackApply(userAction: String) {
+        @JvmStatic fun trackApply(userAction: String) {
             val analytics = firebaseAnalytics()
             val bundle = Bundle()
             bundle.putString("is_apply", "yes")
@@ -449,28 +405,28 @@ abstract class AppUtils: AppListener {
             analytics.logEvent("mob_tap_$userAction" + "_" + tap, bundle)
         }
 
-        fun trackOn(userAction: String) {
+        @JvmStatic fun trackOn(userAction: String) {
             val analytics = firebaseAnalytics()
             val bundle = Bundle()
             bundle.putString("is_on", "yes")
             analytics.logEvent("mob_on_$userAction", bundle)
         }
 
-        fun trackOff(userAction: String) {
+        @JvmStatic fun trackOff(userAction: String) {
             val analytics = firebaseAnalytics()
             val bundle = Bundle()
             bundle.putString("is_off", "yes")
             analytics.logEvent("mob_off_$userAction", bundle)
         }
 
-        fun trackDelete(userAction: String) {
+        @JvmStatic fun trackDelete(userAction: String) {
             val analytics = firebaseAnalytics()
             val bundle = Bundle()
             bundle.putString("is_delete", "yes")
             analytics.logEvent("mob_delete_$userAction", bundle)
         }
 
-        fun trackOpen(userAction: String) {
+        @JvmStatic fun trackOpen(userAction: String) {
             val analytics = firebaseAnalytics()
             val bundle = Bundle()
             bundle.putString("is_open", "yes")
@@ -479,22 +435,13 @@ abstract class AppUtils: AppListener {
 
         fun firebaseAnalytics(): FirebaseAnalytics {
             // lazily created once, double-checked under the holder's lock
-            if (AnalyticsHolder.instance == null) {
-                synchronized(AnalyticsHolder.lock) {
-                    if (AnalyticsHolder.instance == null) {
-                        val app = ComponentContext.getInstance()
-                        app.checkNotDeleted()
-                        AnalyticsHolder.instance = FirebaseAnalytics.getInstance(app.applicationContext)
-                    }
-                }
-            }
-            return AnalyticsHolder.instance!!
+            return FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
         }
 
-        fun toBundle(vararg entries: BundleEntry): Bundle {
+        fun toBundle(vararg entries: Pair<String, Any?>): Bundle {
             val bundle = Bundle(entries.size)
             for (entry in entries) {
-                val key = entry.first as String
+                val key = entry.first
                 val value1 = entry.second
                 // Branch order matters. String is caught by the CharSequence branch, and arrays
                 // are tested before Serializable because every array is Serializable. A null value
@@ -550,8 +497,8 @@ abstract class AppUtils: AppListener {
                     }
                     is Serializable -> bundle.putSerializable(key, value1)
                     is IBinder -> bundle.putBinder(key, value1)
-                    is Size -> BundleCompat.putSize(bundle, key, value1)
-                    is SizeF -> BundleCompat.putSizeF(bundle, key, value1)
+                    is Size -> bundle.putSize(key, value1)
+                    is SizeF -> bundle.putSizeF(key, value1)
                     else -> {
                         throw IllegalArgumentException(
                                 "Illegal value type ${value1::class.java.canonicalName} for key \"$key\"")
@@ -561,22 +508,39 @@ abstract class AppUtils: AppListener {
             return bundle
         }
 
+        // Names the callers use for the calls above
+        @JvmField var getCompassDirectionCode: Long = 0
+        @JvmStatic fun logEvent(userAction: String, tap: String) = trackTap(userAction, tap)
+        @JvmStatic fun trackEvent(userAction: String, tap: String) = trackTap(userAction, tap)
+        @JvmStatic fun bearingAccuracyMask(userAction: String, tap: String) = trackTap(userAction, tap)
+        @JvmStatic fun logEvent(userAction: String) = trackApply(userAction)
+        @JvmStatic fun trackEvent(userAction: String) = trackApply(userAction)
+        @JvmStatic fun record(userAction: String) = trackApply(userAction)
+        @JvmStatic fun recordEvent(userAction: String) = trackApply(userAction)
+        @JvmStatic fun reportWidget(userAction: String) = trackApply(userAction)
+        @JvmStatic fun enableWidget(userAction: String) = trackApply(userAction)
+        @JvmStatic fun speedAccuracyMask(userAction: String) = trackApply(userAction)
+        @JvmStatic fun widgetDeleted(userAction: String) = trackDelete(userAction)
+        @JvmStatic fun onWidgetDeleted(userAction: String) = trackDelete(userAction)
+        @JvmStatic fun widgetDisabled(userAction: String) = trackOff(userAction)
+        @JvmStatic fun onWidgetDisabled(userAction: String) = trackOff(userAction)
+        @JvmStatic fun widgetEnabled(userAction: String) = trackOn(userAction)
+        @JvmStatic fun onWidgetEnabled(userAction: String) = trackOn(userAction)
+        @JvmStatic fun logScreen(userAction: String) = trackOpen(userAction)
+        @JvmStatic fun formatTimeOr(formatter: java.text.SimpleDateFormat, time: Long, timezoneOffset: Long, defaultText: String?) = formatTime(formatter, time, timezoneOffset, defaultText)
+        @JvmStatic fun defaultText(icon: String) = weatherIconName(icon)
+        @JvmStatic fun emptyText(context: Context, bearing: Int) = compassDirectionText(context, bearing)
+        @JvmStatic @Throws(NoSuchFieldException::class, IllegalAccessException::class) fun getFlagsField() = loadFieldsMaskField()!!
+        @JvmStatic @Throws(NoSuchFieldException::class, IllegalAccessException::class) fun cachedRatioM() = loadBearingAccuracyMask()
+        @JvmStatic @Throws(NoSuchFieldException::class, IllegalAccessException::class) fun cachedRatioN() = loadSpeedAccuracyMask()
+        @JvmStatic @Throws(NoSuchFieldException::class, IllegalAccessException::class) fun cachedRatioO() = loadVerticalAccuracyMask()
+
     }
 
-    override fun onStart() {
+    override fun onAnimationStart() {
     }
 
-    override fun onStop() {
+    override fun onAnimationEnd() {
     }
-
-    abstract fun onSwap(prev: Frame, next: Frame)
-
-    abstract fun onFilter(one: Stream, two: Frame, three: Frame) : Boolean
-
-    abstract fun onTokens(one: Stream, one0: Token, one1: Token): Boolean
-
-    abstract fun onValues(two: Stream, three: Any, four: Any): Boolean
-
-    abstract fun onThreadBound(one: Frame, bound: Thread)
 
 }

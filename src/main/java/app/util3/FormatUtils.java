@@ -1,13 +1,7 @@
 package app.util3;
 
-import app.binding.ValueBinding;
-
-import app.support.BindingSupport;
-
 import app.widget.WidgetSettings;
 import app.widget.GradientHelper;
-
-import app.airquality.AirQualityCache;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -15,7 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter$Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-public abstract class FormatUtils implements CallbackToFutureAdapter$Resolver {
+public abstract class FormatUtils implements CallbackToFutureAdapter.Resolver {
     // Accepts only 1 to 4; any other value throws.
     public static int toPriorityLevel(int value) {
         if (value != 1) {
@@ -133,13 +127,17 @@ public abstract class FormatUtils implements CallbackToFutureAdapter$Resolver {
         return builder.toString();
     }
 
-    public static StringBuilder newBuilder(String first, String second, String third) {
-        return new StringBuilder(first).append(second).append(third);
+    public static String appendAndToString(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
     }
 
-    public static void bindCachedValue(AirQualityCache cache, ValueBinding binding, ValueBinding other) {
-        binding.bind(cache.getValue());
-        BindingSupport.finish(other);
+    public static String concatThree(String first, String second, String third) { return concat3(first, second, third); }
+    public static String concatFour(String first, String second, String third, String fourth) { return concat4(first, second, third, fourth); }
+    public static String concatFive(String first, String second, String third, String fourth, String fifth) { return concat5(first, second, third, fourth, fifth); }
+    public static String concat(String first, String second, String third, String fourth, String fifth) { return concat5(first, second, third, fourth, fifth); }
+
+    public static StringBuilder newBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {

@@ -71,7 +71,7 @@ public final class ResultHandler implements Function1 {
                     } else if (keyResult instanceof KeyFailure) {
                         WeatherViewModel weatherViewModel = (WeatherViewModel) this.viewModel;
                         // On key failure no URL is built; a WeatherRefreshJob is started instead.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeatherRefreshJob(weatherViewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> WeatherRefreshJobKt.refreshWeather(weatherViewModel, continuation));
                     } else {
                         // Any other KeyResult subtype is rejected here.
                         throw new NoWhenBranchMatchedException();

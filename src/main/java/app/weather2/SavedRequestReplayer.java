@@ -66,7 +66,7 @@ public final class SavedRequestReplayer implements Function0 {
                 JSONObject weatherApiJson = this.json;
                 Intrinsics.checkNotNull(weatherApiJson);
                 WeatherRepository weatherRepository = (WeatherRepository) this.owner;
-                WeatherRepository.parseForecastResponse(weatherApiJson);
+                WeatherRepository.parseForecast(weatherApiJson);
                 SuccessOutcome weatherApiLoadedState = SuccessOutcome.INSTANCE;
                 // Same order as kind 0: parse first, then report.
                 weatherRepository.resultCallback.invoke(weatherApiLoadedState);

@@ -4,5 +4,5 @@ package app.weather2
  * Only sends IdleState; no request is made here.
  */
 suspend fun WeatherViewModel.refreshWeather() {
-    _weatherState.value.send(IdleState)
+    (dailyForecasts.value as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(IdleState.INSTANCE)
 }

@@ -4,5 +4,5 @@ package app.weather2
  * Only sends LoadingState; no request is made here.
  */
 suspend fun WeatherViewModel.updateWeather() {
-    _weatherState.value.send(LoadingState)
+    (dailyForecasts.value as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(LoadingState.INSTANCE)
 }

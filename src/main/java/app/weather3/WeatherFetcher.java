@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.photos.AppPreferences;
 import app.util2.AppUtils;
-import app.view.ViewFinder;
+import location.LocationInfo;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public final class WeatherFetcher {
 	 {resultCallback = callback;
 		this.context = context
 		 .getApplicationContext();
-		resultLazy = new Lazy
+		resultLazy = kotlin.LazyKt.lazy
 		 (
 		  new FetcherLazyInit(this, 1)
 		 );
@@ -133,7 +133,7 @@ public final class WeatherFetcher {
 
 		    // The "timezone" key is required. If it is missing, this throws after the stores were
 		    // cleared, so they stay empty.
-		    ViewFinder.timezone = currentConditionsRoot.getString("timezone");
+		    LocationInfo.timeZoneId = currentConditionsRoot.getString("timezone");
 		    AppUtils.lastSeenTime = responseTimestampMillis;
 
 		    AppUtils.cachedRatioC = currentObservation.optDouble("temp", 0.0);

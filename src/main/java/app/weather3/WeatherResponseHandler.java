@@ -18,7 +18,6 @@ import app.photos.RejectedResult;
 import app.photos.SuccessResult;
 
 
-import app.prefs.PreferenceEditors;
 
 import app.weather.util.WeatherUtils;
 
@@ -109,7 +108,7 @@ public final class WeatherResponseHandler implements Function1 {
                         jSONObject.put("lang", language2);
                         String value = jSONObject.toString();
                         // Store the response by the value's type; only the string branch is reached here
-                        SharedPreferences.Editor editor = PreferenceEditors.edit(resultLazy, "access$getSp(...)");
+                        SharedPreferences.Editor editor = resultLazy.getSp().edit();
                         KClass valueType = Reflection.getOrCreateKotlinClass(String.class);
                         boolean isString = valueType.equals(Reflection.getOrCreateKotlinClass(String.class));
                         String key = resultLazy.weatherDataKey;

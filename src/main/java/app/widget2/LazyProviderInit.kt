@@ -23,7 +23,7 @@ import app.view.ViewFinder
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import app.binding.HeaderBinding
-import app.binding.MultiRowBinding
+import app.binding.IncludedLayoutBinding
 import app.binding.SettingsPanelBinding
 import app.binding.Style14Binding
 import com.zalrodor.howistheweather.widget.style14.ActivityW14
@@ -101,7 +101,7 @@ internal class LazyProviderInit(
                     missingId = 2131296757
                     val headerView = ViewFinder.findChildView(view, 2131296757)
                     if (headerView != null) {
-                        val header = HeaderBinding.bind(headerView)
+                        val header = IncludedLayoutBinding.bind(headerView)
                         val panelView = ViewFinder.findChildView(view, 2131296758)
                         if (panelView != null) {
                             val panel = SettingsPanelBinding.bind(panelView)
@@ -138,7 +138,7 @@ internal class LazyProviderInit(
                                                                 if (thirdText != null) {
                                                                     // The widget container must be a FrameLayout, or
                                                                     // this cast throws ClassCastException.
-                                                                    val widget = MultiRowBinding(
+                                                                    val widget = HeaderBinding(
                                                                         widgetView as FrameLayout, firstImage, frame,
                                                                         firstClock, secondImage, list, firstText, secondClock,
                                                                         secondText, thirdText, 0

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import cache.IntentHelper;
 
-import app.binding.MultiRowBinding;
+import app.binding.IncludedLayoutBinding;
 
 import app.billing.BillingViewModel;
 import app.billing.CapabilitiesChanged;
@@ -28,7 +28,7 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.photos.DismissClickListener;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -79,7 +79,7 @@ public final class WidgetEventHandler implements FlowCollector {
                 if (dialogEvent instanceof SubsStatusState) {
                     boolean z = ((SubsStatusState) dialogEvent).isSubsEnabled;
                     int i3 = ActivityW14.widgetStyle;
-                    MultiRowBinding multiRowBinding = activityW14.getBinding().buttonRow;
+                    IncludedLayoutBinding multiRowBinding = activityW14.getBinding().buttonRow;
                     // When subscribed, the apply button is shown and the subscribe button hidden;
                     // otherwise it is the reverse. A button animates only when its visibility
                     // differs, so repeated states cause no animation.
@@ -88,23 +88,23 @@ public final class WidgetEventHandler implements FlowCollector {
                         Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         if (materialButton.getVisibility() != 0) {
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton2, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.applyButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton3, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
                         Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton4, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
                     ((WidgetRefreshViewModel) activityW14.weatherRepository.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
@@ -135,7 +135,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     com.bumptech.glide.d_2.D(activityW14, new LazyProviderInit(activityW14, 12));
                 } else {
                     // Any other DialogEvent subtype throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
@@ -161,7 +161,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                 } else {
                     // Any other ActionEvent subtype throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
         }

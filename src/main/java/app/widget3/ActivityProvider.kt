@@ -14,7 +14,7 @@ import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
 import com.zalrodor.howistheweather.R
-import com.zalrodor.howistheweather.databinding.ActivityW23Binding
+import app.binding.WidgetBinding2
 import app.binding.MultiRowBinding
 import app.binding.SlidersPanelBinding
 import app.binding.StackFrameBinding
@@ -68,7 +68,7 @@ class ActivityProvider(
                                         stackFrameView.resources.getResourceName(R.id.stack_view),
                                 )
                                 val stackFrame = StackFrameBinding(stackFrameView as FrameLayout, stackView, 6)
-                                return ActivityW23Binding(
+                                return WidgetBinding2(
                                     view as NestedScrollView,
                                     multiRow,
                                     slidersPanel,

@@ -28,7 +28,7 @@ import app.billing.NetworkIdle;
 import app.billing.ActionEvent;
 import app.billing.WidgetRefreshViewModel;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,23 +86,23 @@ public final class WidgetEventHandler implements FlowCollector {
                         // An animation runs only when the visibility actually changes, so repeated
                         // events do not replay it.
                         if (applyButton.getVisibility() != 0) {
-                            IntentHelper.setVisibilityAnimated(applyButton, 0, 2130771996);
+                            IntentHelper.setVisibilityAnimated(applyButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                         MaterialButton subscribeForWidgetsButton = (MaterialButton) subsLayout.labelText;
                         Intrinsics.checkNotNullExpressionValue(subscribeForWidgetsButton, "subscribeForWidgetsButton");
                         if (subscribeForWidgetsButton.getVisibility() != 8) {
-                            IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton, 8, 2130771997);
+                            IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
                         MaterialButton applyButton2 = (MaterialButton) subsLayout.firstItem;
                         Intrinsics.checkNotNullExpressionValue(applyButton2, "applyButton");
                         if (applyButton2.getVisibility() != 8) {
-                            IntentHelper.setVisibilityAnimated(applyButton2, 8, 2130771997);
+                            IntentHelper.setVisibilityAnimated(applyButton2, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                         MaterialButton subscribeForWidgetsButton2 = (MaterialButton) subsLayout.labelText;
                         Intrinsics.checkNotNullExpressionValue(subscribeForWidgetsButton2, "subscribeForWidgetsButton");
                         if (subscribeForWidgetsButton2.getVisibility() != 0) {
-                            IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton2, 0, 2130771996);
+                            IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton2, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
                     ((WidgetRefreshViewModel) activityW23.unitsPreference.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
@@ -133,7 +133,7 @@ public final class WidgetEventHandler implements FlowCollector {
                 } else {
                     // DialogEvent must be one of the four handled types. Any other subtype throws.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW23.tabIndex;
                     com.bumptech.glide.d_2.D(activityW23, new WidgetStateReset(activityW23, 12));
@@ -160,7 +160,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     // ActionEvent must be CapabilitiesChanged or NetworkIdle. Any other subtype
                     // throws.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW23.tabIndex;
                     try {

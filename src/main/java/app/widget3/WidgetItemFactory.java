@@ -11,7 +11,7 @@ import app.widget.WidgetSettings;
 import app.widget.WidgetStyleSettings;
 
 import app.cache.RemoteViewsHolder;
-import model.LazyValue;
+import kotlin.LazyKt;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -38,7 +38,7 @@ public final class WidgetItemFactory implements RemoteViewsService.RemoteViewsFa
         this.intent = intent;
     }
 
-    public static final LazyValue cache = new LazyValue(() -> "");
+    public static final kotlin.Lazy cache = LazyKt.lazy(() -> "");
 
     @Override
     public void onCreate() {

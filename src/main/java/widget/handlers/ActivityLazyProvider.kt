@@ -118,7 +118,7 @@ class ActivityLazyProvider(
                 AppWidgetManager.getInstance(activity)
             }
             2 -> {
-                WidgetSettings.getSettingsP(activity)
+                WidgetSettings.companion.getThirdWidgetStylePrefs(activity)
             }
             3 -> {
                 ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager

@@ -86,12 +86,12 @@ public final class PreferenceOrVisibilityAction implements Function2 {
             // replaying the animation.
             if (topPanel.getVisibility() != 8) {
                topPanel.setVisibility(8);
-               topPanel.startAnimation(AnimationUtils.loadAnimation(topPanel.getContext(), 2130771997));
+               topPanel.startAnimation(AnimationUtils.loadAnimation(topPanel.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
             }
          } else {
             if (topPanel.getVisibility() != 0) {
                topPanel.setVisibility(0);
-               topPanel.startAnimation(AnimationUtils.loadAnimation(topPanel.getContext(), 2130771996));
+               topPanel.startAnimation(AnimationUtils.loadAnimation(topPanel.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
             }
          }
 
@@ -100,11 +100,11 @@ public final class PreferenceOrVisibilityAction implements Function2 {
          if (hide) {
             if (bottomPanel.getVisibility() != 8) {
                bottomPanel.setVisibility(8);
-               bottomPanel.startAnimation(AnimationUtils.loadAnimation(bottomPanel.getContext(), 2130771997));
+               bottomPanel.startAnimation(AnimationUtils.loadAnimation(bottomPanel.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
             }
          } else if (bottomPanel.getVisibility() != 0) {
             bottomPanel.setVisibility(0);
-            bottomPanel.startAnimation(AnimationUtils.loadAnimation(bottomPanel.getContext(), 2130771996));
+            bottomPanel.startAnimation(AnimationUtils.loadAnimation(bottomPanel.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
          }
 
          return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.binding.ToggleGroupBinding;
 import app.compat.BaseActivity;
 import app.core.VoidResult;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.functions.Callback;
 import app.photo.SubscriptionFragment;
 import app.ui.forecast.Dismiss;
@@ -58,7 +58,7 @@ public final class PremiumCollector implements Callback {
                     // Only Dismiss and OpenBotsheetSubscribe are handled; any other event subtype
                     // throws.
                     if (!(subscriptionEvent instanceof OpenBotsheetSubscribe)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     OpenBotsheetSubscribe openBotsheetSubscribe = (OpenBotsheetSubscribe) subscriptionEvent;
                     // The event position is shifted down by two for the pager. For example,
@@ -118,36 +118,36 @@ public final class PremiumCollector implements Callback {
                         // real change, not on every call.
                         if (materialSwitch.getVisibility() != 0) {
                             materialSwitch.setVisibility(0);
-                            materialSwitch.startAnimation(AnimationUtils.loadAnimation(materialSwitch.getContext(), 2130771996));
+                            materialSwitch.startAnimation(AnimationUtils.loadAnimation(materialSwitch.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                         View materialTextView = toggleGroupBinding.materialYouExplanationTextView;
                         if (materialTextView.getVisibility() != 0) {
                             materialTextView.setVisibility(0);
-                            materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), 2130771996));
+                            materialTextView.startAnimation(AnimationUtils.loadAnimation(materialTextView.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                         }
                     } else {
                         View materialSwitch2 = toggleGroupBinding.materialYouSwitch;
                         // 8 is View.GONE; the same change-only rule applies.
                         if (materialSwitch2.getVisibility() != 8) {
                             materialSwitch2.setVisibility(8);
-                            materialSwitch2.startAnimation(AnimationUtils.loadAnimation(materialSwitch2.getContext(), 2130771997));
+                            materialSwitch2.startAnimation(AnimationUtils.loadAnimation(materialSwitch2.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                         View materialTextView2 = toggleGroupBinding.materialYouExplanationTextView;
                         if (materialTextView2.getVisibility() != 8) {
                             materialTextView2.setVisibility(8);
-                            materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), 2130771997));
+                            materialTextView2.startAnimation(AnimationUtils.loadAnimation(materialTextView2.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                         }
                     }
                 } else {
                     View materialSwitch3 = toggleGroupBinding.materialYouSwitch;
                     if (materialSwitch3.getVisibility() != 8) {
                         materialSwitch3.setVisibility(8);
-                        materialSwitch3.startAnimation(AnimationUtils.loadAnimation(materialSwitch3.getContext(), 2130771997));
+                        materialSwitch3.startAnimation(AnimationUtils.loadAnimation(materialSwitch3.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                     }
                     View materialTextView3 = toggleGroupBinding.materialYouExplanationTextView;
                     if (materialTextView3.getVisibility() != 8) {
                         materialTextView3.setVisibility(8);
-                        materialTextView3.startAnimation(AnimationUtils.loadAnimation(materialTextView3.getContext(), 2130771997));
+                        materialTextView3.startAnimation(AnimationUtils.loadAnimation(materialTextView3.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
                     }
                 }
                 // Runs for both true and false after the views update. It rebuilds the list

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.WindowManager;
 
 import app.billing.WidgetRefreshViewModel;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photo.SubscriptionFragment;
 import app.ui.forecast.OpenSubscribeSheet;
 import app.ui.forecast.SetNotiStyle;
@@ -74,7 +74,7 @@ public final class PremiumStateHandler implements Function1 {
          } else {
             if (!(event instanceof OpenSubscribeSheet)) {
                // Any event other than SetNotiStyle or OpenSubscribeSheet is treated as an error.
-               throw new IllegalStateHandler(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             // Event positions are shifted down by one. For example, position 3 becomes page 2.

@@ -125,12 +125,12 @@ public final class DayForecastDelegate extends DiffListAdapter {
             // no space once data is present.
             if (dailyProgress.getVisibility() != 8) {
                 dailyProgress.setVisibility(8);
-                dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), 2130771997));
+                dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
             }
             Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 0) {
                 infoCL.setVisibility(0);
-                infoCL.startAnimation(AnimationUtils.loadAnimation(infoCL.getContext(), 2130771996));
+                infoCL.startAnimation(AnimationUtils.loadAnimation(infoCL.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
             }
             // Only loaded days get a card click listener, and it is tied to this position.
             ItemClickListener itemClickListener = new ItemClickListener(this, position, 1);
@@ -140,13 +140,13 @@ public final class DayForecastDelegate extends DiffListAdapter {
         }
         if (dailyProgress.getVisibility() != 0) {
             dailyProgress.setVisibility(0);
-            dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), 2130771996));
+            dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
         }
         Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
         // Value 4 is View.INVISIBLE: infoCL keeps its space while loading. Here the animation
         // starts before visibility changes, unlike the other three cases.
         if (infoCL.getVisibility() != 4) {
-            infoCL.startAnimation(AnimationUtils.loadAnimation(infoCL.getContext(), 2130771997));
+            infoCL.startAnimation(AnimationUtils.loadAnimation(infoCL.getContext(), com.zalrodor.howistheweather.R.anim.fade_out));
             infoCL.setVisibility(4);
         }
     }

@@ -102,14 +102,14 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 // Each row gets the same adapter position plus its own row index, 0 to 3, so the
                 // listener can tell the rows apart.
@@ -121,7 +121,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
@@ -129,7 +129,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 // badge is shown.
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_out));
                     hourlyInfoCL.setVisibility(4);
                 }
             }
@@ -152,14 +152,14 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 1);
                 item.rootView.setOnClickListener(listener);
@@ -167,13 +167,13 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_out));
                     hourlyInfoCL.setVisibility(4);
                 }
             }
@@ -194,14 +194,14 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 2);
                 item.rootView.setOnClickListener(listener);
@@ -209,13 +209,13 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_out));
                     hourlyInfoCL.setVisibility(4);
                 }
             }
@@ -236,14 +236,14 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 8) {
                     progressBarCL.setVisibility(8);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_out));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 0) {
                     hourlyInfoCL.setVisibility(0);
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 ForecastClickListener listener = new ForecastClickListener(position, this, 3);
                 item.rootView.setOnClickListener(listener);
@@ -251,13 +251,13 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
-                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+                    progressBarCL.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_in));
                 }
                 View hourlyInfoCL = item.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(hourlyInfoCL, "hourlyInfoCL");
                 if (hourlyInfoCL.getVisibility() != 4) {
                     Context ctx2 = hourlyInfoCL.getContext();
-                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                    hourlyInfoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_out));
                     hourlyInfoCL.setVisibility(4);
                 }
             }

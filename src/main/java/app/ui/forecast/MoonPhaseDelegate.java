@@ -167,24 +167,24 @@ public final class MoonPhaseDelegate extends DiffListAdapter {
             if (progressBar.getVisibility() != 8) {
                 progressBar.setVisibility(8);
                 Context ctx = progressBar.getContext();
-                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771997));
+                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_out));
             }
             Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 0) {
                 infoCL.setVisibility(0);
                 Context ctx2 = infoCL.getContext();
-                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771996));
+                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_in));
             }
         } else {
             if (progressBar.getVisibility() != 0) {
                 progressBar.setVisibility(0);
                 Context ctx = progressBar.getContext();
-                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, 2130771996));
+                progressBar.startAnimation(AnimationUtils.loadAnimation(ctx, com.zalrodor.howistheweather.R.anim.fade_in));
             }
             Intrinsics.checkNotNullExpressionValue(infoCL, "infoCL");
             if (infoCL.getVisibility() != 4) {
                 Context ctx2 = infoCL.getContext();
-                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, 2130771997));
+                infoCL.startAnimation(AnimationUtils.loadAnimation(ctx2, com.zalrodor.howistheweather.R.anim.fade_out));
                 infoCL.setVisibility(4);
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.binding.DayForecastBinding;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.EmptyPic;
 import app.photos.PexelsPic;
 import app.photos.PhotoItem;
@@ -75,7 +75,7 @@ public final class PhotoBindAction implements Function0 {
             } else {
                 // Any other PhotoItem subtype throws, so a new photo source needs its own branch
                 // here.
-                throw new IllegalStateHandler(0);
+                throw new NoWhenBranchMatchedException();
             }
         }
         return Unit.INSTANCE;

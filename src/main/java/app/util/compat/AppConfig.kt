@@ -1,21 +1,16 @@
 package app.util.compat
 
-import app.widget.WidgetStateReset
 import app.color.ColorMath
 import app.theme.SystemColors
-import E0.z_2
 import app.photo.ErrorDialogHandler
 import app.photos.AppPreferences
 import app.photos.ResultKind
 import app.defaults.DailyData
 import app.util3.FormatUtils
-import app.location.LocationInfo
-import j6.c
-import l0.O_2
-import l0.Q_2
-import l0.n_2
-import kotlin.text.StringsKt
-import t6.B_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.navigation.Navigator
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Deferred
 
 import android.database.Cursor
 import android.os.Build
@@ -34,9 +29,6 @@ import kotlin.reflect.KClass
 
 import org.json.JSONObject
 
-import r.h_2
-import r.j_2
-import r.l_2
 
 abstract class AppConfig {
     /**
@@ -46,7 +38,7 @@ abstract class AppConfig {
     open fun getTransitionAlpha(view: View): Float {
         if (transitionAlphaEnabled) {
             try {
-                return z_2.a(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 transitionAlphaEnabled = false
             }
@@ -60,7 +52,7 @@ abstract class AppConfig {
     open fun setTransitionAlpha(view: View, alpha: Float) {
         if (transitionAlphaEnabled) {
             try {
-                z_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 transitionAlphaEnabled = false
@@ -93,7 +85,7 @@ abstract class AppConfig {
         }
     }
 
-    abstract fun onResult(result: WidgetStateReset)
+    abstract fun onResult(result: Any?)
 
     abstract fun onFailure(t: Throwable)
 
@@ -178,12 +170,12 @@ abstract class AppConfig {
         var tagPrefix: String = ""
 
 
-        fun getJavaClass(kClass: KClass<*>): Class<*> = (kClass as c).a()
+        fun getJavaClass(kClass: KClass<*>): Class<*> = kClass.java
 
         // Primitive classes become their boxed types, so int gives Integer and void gives Void.
         // Other classes come back unchanged.
         fun getJavaObjectType(kClass: KClass<*>): Class<*> {
-            var jClass: Class<*> = (kClass as c).a()
+            var jClass: Class<*> = kClass.java
             if (!jClass.isPrimitive) {
                 return jClass
             }
@@ -202,15 +194,17 @@ abstract class AppConfig {
             return jClass
         }
 
+        private val navigatorNameCache = HashMap<Class<*>, String?>()
+
         fun getNavigatorName(navigatorClass: Class<*>): String {
-            val navigatorNames = Q_2.b
+            val navigatorNames = navigatorNameCache
 
             // Names are cached per class in the shared map, so the annotation is read only on a
             // miss.
             var navigatorName = navigatorNames[navigatorClass]
 
             if (navigatorName == null) {
-                val annotation = navigatorClass.getAnnotation(O_2::class.java)
+                val annotation = navigatorClass.getAnnotation(Navigator.Name::class.java)
 
                 navigatorName = annotation?.value
 
@@ -373,7 +367,7 @@ abstract class AppConfig {
 
             // Column names are collected only for the error message. If listing them throws, the
             // message says unknown.
-            val availableColumns: String
+            var availableColumns: String
             try {
                 val allColumnsList = StringBuilder()
 
@@ -387,7 +381,7 @@ abstract class AppConfig {
                     if (count > 1) {
                         allColumnsList.append(", ")
                     }
-                    LocationInfo.appendElement(allColumnsList, availableName, null)
+                    allColumnsList.append(availableName)
                 }
 
                 allColumnsList.append("")
@@ -399,28 +393,20 @@ abstract class AppConfig {
             throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
         }
 
-        fun toListenableFuture(deferred: B_2): j_2 {
-            val completer = h_2()
-            val cancellable = l_2()
-
-            completer.c = cancellable
-            val future = j_2(completer)
-            completer.b = future
-            completer.a = FormatUtils::class.java
-
-
-
-            // A failure while registering on deferred is passed to future.t instead of being
+        @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+        fun toListenableFuture(deferred: Deferred<Any?>): ListenableFuture<Any?> {
+            // A failure while registering on deferred fails the future instead of being
             // thrown, so a future is always returned.
-            try {
-                deferred.M(false, true, n_2(completer, 2, deferred))
-
-                completer.a = "Deferred.asListenableFuture"
-            } catch (e: Exception) {
-                future.t.k(e)
+            return CallbackToFutureAdapter.getFuture { completer ->
+                deferred.invokeOnCompletion { cause ->
+                    when (cause) {
+                        null -> completer.set(deferred.getCompleted())
+                        is java.util.concurrent.CancellationException -> completer.setCancelled()
+                        else -> completer.setException(cause)
+                    }
+                }
+                "Deferred.asListenableFuture"
             }
-
-            return future
         }
 
 
@@ -523,7 +509,7 @@ abstract class AppConfig {
 
                     //SORT OUT - Remove empty/null results
                     for (elem in l1.indices) {
-                        if (StringsKt.isBlank(l1[elem])) {
+                        if (l1[elem].isBlank()) {
                             // Inserting at the front keeps l3 in descending order, so each
                             // removeAt leaves the lower indexes still valid. Example: matches at 1
                             // and 3 give l3 = [3, 1].

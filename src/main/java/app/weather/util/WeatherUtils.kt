@@ -19,59 +19,39 @@ import app.photos.IconResourceMap
 import com.zalrodor.howistheweather.R
 import app.photos.RejectedResult
 import androidx.core.content.ContextCompat
-import app.widget.views.ViewElevation
-import billing.logging.BillingCallback
-import billing.logging.BillingOutcomes
-import billing.logging.PurchaseQuery
-import billing.logging.PurchaseQueryTask
-import billing.logging.PurchasesListener
+import androidx.core.view.ViewCompat
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import callback.CallbackAdapter
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.play_billing.O_2
-import com.google.android.gms.internal.play_billing.v0_2
-import contexts.ContextMerger
-import coroutines.CoroutineLauncher
-import coroutines.DispatcherRegistry
-import coroutines.FailedCompletion
-import coroutines.SupervisingJob
-import database.DataParseException
-import datastore.DefaultMigrations
-import datastore.PreferencesStoreDelegate
-import durations.DurationScale
-import errors.StatusErrors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
+import kotlin.time.DurationUnit
+import com.google.android.gms.common.internal.ApiExceptionUtil
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import nodes.ChildName
-import nodes.DataNode
-import nodes.DecimalNode
-import nodes.EmptyDataNode
-import nodes.FlagNode
-import nodes.NumberNode
-import nodes.ParentNode
-import nodes.ServerValueNode
-import nodes.TextNode
-import perf.PerfLogger
-import review.ReviewResultHolder
+import com.google.android.gms.tasks.TaskCompletionSource
 import stubs.server.LocalHosts
-import route.HttpRequest
-import scopes.ScopedCoroutine
-import shape.CutCornerStyle
-import shape.RoundCornerStyle
-import shape.ShapedDrawable
-import shared.LocationInfo
-import sortedmaps.ArrayChildMap
-import tasks.PendingFuture
-import tasks.TaskRunnable
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.CornerTreatment
+import java.util.concurrent.Future
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import java.util.concurrent.TimeUnit
+import kotlin.time.toTimeUnit
 
 object WeatherUtils {
 
-    var sharedBillingHelper: BillingHelper? = null
+    var sharedBillingHelper: BillingClient? = null
 
     /**
      * Null until isPerfLogcatEnabled first reads the manifest successfully.
@@ -166,126 +146,17 @@ object WeatherUtils {
         }
     }
 
-    fun parseNode(`object`: Any?, priority: DataNode): DataNode {
-        var priority = priority
-        try {
-            var `object` = `object`
-            if (`object` is MutableMap<*, *>) {
-                val `val` = `object`
-
-                // A ".priority" entry overrides the priority passed in, and ".value" unwraps the
-                // payload; a map without ".value" is parsed as children below.
-                if (`val`.contains(".priority")) {
-                    priority = com.bumptech.glide.c.y(`val`[".priority"])
-                }
-
-                if (`val`.containsKey(".value")) {
-                    `object` = `val`[".value"]
-                }
-            }
-
-            // A null payload yields EMPTY and drops any priority read above.
-            if (`object` == null) {
-                return EmptyDataNode.EMPTY
-            } else if (`object` is String) {
-                return TextNode(`object`, priority)
-            } else if (`object` is Long) {
-                return NumberNode((`object`), priority)
-            } else if (`object` is Int) {
-                // Int widens to Long, so 5 and 5L produce equal NumberNodes. A Float is not a
-                // Double and falls through to the DataParseException below.
-                return NumberNode((`object`).toLong(), priority)
-            } else if (`object` is Double) {
-                return DecimalNode((`object`), priority)
-            } else if (`object` is Boolean) {
-                return FlagNode((`object`), priority)
-            } else if (`object` is MutableMap<*, *>
-                || `object` is MutableList<*>
-            ) {
-                val children: HashMap<ChildName, DataNode>
-                if (`object` is MutableMap<*, *>) {
-                    val childMap = `object`
-
-                    // A ".sv" map becomes a single ServerValueNode; its other keys are not parsed
-                    // as children.
-                    if (childMap.containsKey(".sv")) {
-                        return ServerValueNode(childMap, priority)
-                    } else {
-                        children = HashMap<ChildName, DataNode>(childMap.size)
-                        for (key in childMap.keys) {
-                            val childKey = key as String
-                            // Dot-prefixed keys are never children. Children that parse as empty
-                            // are omitted, so a map whose children are all empty collapses to
-                            // EMPTY.
-                            if (!childKey.startsWith(".")) {
-                                val newChild =
-                                    parseNode(childMap[childKey], EmptyDataNode.EMPTY)
-                                if (!newChild.isEmpty) {
-                                    children[ChildName.of(childKey)] = newChild
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    val childList =
-                        `object` as MutableList<*>
-
-                    children = HashMap<ChildName, DataNode>(childList.size)
-                    for (i in childList.indices) {
-                        // List items are keyed by their index as a string ("0", "1", ...); empty
-                        // items leave gaps in the keys rather than shifting later ones.
-                        val key = "" + i
-                        val newChild =
-                            parseNode(childList[i], EmptyDataNode.EMPTY)
-                        if (!newChild.isEmpty) {
-                            children[ChildName.of(key)] = newChild
-                        }
-                    }
-                }
-                if (children.isEmpty()) {
-                    return EmptyDataNode.EMPTY
-                } else {
-                    val compiledOrdering =
-                        ParentNode.KEY_ORDER
-                    val sortedChildren =
-                        if (children.size < 25) {
-                            ArrayChildMap.build(
-                                ArrayList<ChildName>(
-                                    children.keys
-                                ),
-                                children, compiledOrdering
-                            )
-                        } else {
-                            HttpRequest.buildSorted(
-                                ArrayList<ChildName>(
-                                    children.keys
-                                ),
-                                children, compiledOrdering
-                            )
-                        }
-
-                    return ParentNode(sortedChildren, priority)
-                }
-            } else {
-                throw DataParseException("Failed to parse node with class " + `object`.javaClass.toString())
-            }
-        } catch (e: ClassCastException) {
-            throw DataParseException("Failed to parse node", e)
-        }
-    }
-
-
     fun checkNotNull(key: String, value: Any?) {
         if (value == null) {
             throw NullPointerException(key)
         }
     }
 
-    fun createRenderer(type: Int): LocationInfo {
+    fun createRenderer(type: Int): CornerTreatment {
         return when (type) {
-            0 -> RoundCornerStyle(0)
-            1 -> CutCornerStyle()
-            else -> RoundCornerStyle(0)
+            0 -> RoundedCornerTreatment()
+            1 -> CutCornerTreatment()
+            else -> RoundedCornerTreatment()
         }
     }
 
@@ -327,13 +198,13 @@ object WeatherUtils {
         return directions[index]
     }
 
-    fun getUninterruptibly(future: PendingFuture) {
+    fun getUninterruptibly(future: Future<*>) {
         var interrupted = false
 
         // The future must already be done, so get() does not really wait; a pending future throws
         // here instead.
         if (!future.isDone) {
-            throw IllegalStateException(LocationInfo.format("Future was expected to be done: %s", future))
+            throw IllegalStateException(String.format("Future was expected to be done: %s", future))
         }
 
         try {
@@ -479,10 +350,10 @@ object WeatherUtils {
                 appInfo.metaData.getBoolean("firebase_performance_logcat_enabled", false)
             logcatEnabled!!
         } catch (e: PackageManager.NameNotFoundException) {
-            PerfLogger.getInstance().log("No perf logcat meta data found ${e.message}")
+            android.util.Log.d("FirebasePerformance", "No perf logcat meta data found ${e.message}")
             false
         } catch (e: NullPointerException) {
-            PerfLogger.getInstance().log("No perf logcat meta data found ${e.message}")
+            android.util.Log.d("FirebasePerformance", "No perf logcat meta data found ${e.message}")
             false
         }
     }
@@ -492,79 +363,18 @@ object WeatherUtils {
 
     fun createPreferencesStore(
         name: String,
-        produceMigrations: CallbackAdapter
-    ): PreferencesStoreDelegate {
-        return PreferencesStoreDelegate(
+        produceMigrations: (Context) -> List<DataMigration<Preferences>>
+    ): kotlin.properties.ReadOnlyProperty<Context, androidx.datastore.core.DataStore<Preferences>> {
+        return androidx.datastore.preferences.preferencesDataStore(
             name,
+            null,
             produceMigrations,
-            DefaultMigrations.INSTANCE,
-            CoroutineLauncher.newScope(ContextMerger.merge(DispatcherRegistry.io, SupervisingJob(null)))
+            CoroutineScope(Dispatchers.IO + SupervisorJob(null))
         )
     }
 
-    suspend fun queryPurchases(bcb: BillingCallback, params: PurchaseQuery): Any? {
-        val deferred = CoroutineLauncher.newDeferred()
-        val listener = PurchasesListener()
-        listener.deferred = deferred
-
-        val productType = params.productType
-
-        // Each early exit completes the deferred through the listener before awaiting it, so await
-        // returns at once.
-        if (!bcb.isReady()) {
-            val result =
-                BillingOutcomes.NOT_READY
-
-            bcb.logResult(
-                2, 9,
-                result
-            )
-            listener.onResponse(result, O_2.w)
-            return deferred.await()
-        }
-
-        if (TextUtils.isEmpty(productType)) {
-            v0_2.f(
-                "BillingClient",
-                "Please provide a valid product type."
-            )
-            val result =
-                BillingOutcomes.INVALID_TYPE
-
-            bcb.logResult(
-                50, 9,
-                result
-            )
-            listener.onResponse(
-                result, O_2.w
-            )
-            return deferred.await()
-        }
-
-
-        val res = BillingCallback.submit(
-            PurchaseQueryTask(bcb, productType, listener, 1),
-            30000L,
-            TaskRunnable(bcb, 4, listener),
-            bcb.handler(),
-            bcb.executorService()
-        )
-
-        // On a null from submit the listener receives the connection result directly, as in the
-        // early exits.
-        if (res == null) {
-            val result = bcb.connectionResult()
-            bcb.logResult(
-                25, 9,
-                result
-            )
-            listener.onResponse(
-                result, O_2.w
-            )
-            return deferred.await()
-        }
-
-        return deferred.await()
+    suspend fun queryPurchases(bcb: BillingClient, params: QueryPurchasesParams): Any? {
+        return bcb.queryPurchasesAsync(params)
     }
 
     @JvmStatic fun String.toFloatOrZero(): Float {
@@ -587,9 +397,8 @@ object WeatherUtils {
     }
 
 
-    fun syncParentOffset(view: View, holder: ShapedDrawable) {
-        val provider = holder.state.overlayProvider
-        if (provider == null || !provider.enabled) return
+    fun syncParentOffset(view: View, holder: MaterialShapeDrawable) {
+        if (!holder.isElevationOverlayEnabled) return
 
         var currentView: ViewParent? = view.parent
         var offset = 0f
@@ -597,16 +406,15 @@ object WeatherUtils {
         // Sums elevation over every View ancestor; the walk stops at the first parent that is not
         // a View, such as the window root.
         while (currentView is View) {
-            offset += ViewElevation.getElevation(currentView)
+            offset += ViewCompat.getElevation(currentView)
             currentView = currentView.parent
         }
 
-        with(holder.state) {
-            // updateElevation runs only when the sum changed, so repeated calls on an unchanged
-            // hierarchy do nothing.
-            if (parentElevation != offset) {
-                parentElevation = offset
-                holder.updateElevation()
+        with(holder) {
+            // The elevation is updated only when the sum changed, so repeated calls on an
+            // unchanged hierarchy do nothing.
+            if (parentAbsoluteElevation != offset) {
+                parentAbsoluteElevation = offset
             }
         }
     }
@@ -615,47 +423,17 @@ object WeatherUtils {
     fun notifyStatusResult(
         status: Status,
         locationInfo: Any?,
-        reviewResultHolder: ReviewResultHolder
+        reviewResultHolder: TaskCompletionSource<Any?>
     ) {
         // A non-positive s completes the holder with the result; any positive value completes it
         // with an exception.
-        if (status.s <= 0) {
+        if (status.statusCode <= 0) {
             reviewResultHolder.setResult(locationInfo)
             return
         }
-        val exc = StatusErrors.toException(status)
+        val exc = ApiExceptionUtil.fromStatus(status)
         reviewResultHolder.setException(exc)
     }
-
-    fun runWithContext(
-        owner: ScopedCoroutine,
-        coroutine: ScopedCoroutine,
-        block: (Any?, Any?) -> Any?
-    ): Any? {
-        var result: Any?
-        try {
-            result = block(coroutine, owner)
-        } catch (th: Throwable) {
-            result = FailedCompletion(th, false)
-        }
-
-        val object2 = COROUTINE_SUSPENDED
-        if (result === object2) {
-            return object2
-        }
-
-        val state = owner.tryComplete(result)
-        // Waiting on children is reported to the caller as suspended too.
-        if (state === CoroutineLauncher.WAITING_FOR_CHILDREN) {
-            return object2
-        }
-        if (state is FailedCompletion) {
-            throw state.cause
-        }
-
-        return CoroutineLauncher.unwrapState(state)
-    }
-
 
     @JvmStatic fun drawableToBitmap(
         drawable: Drawable,
@@ -696,7 +474,7 @@ object WeatherUtils {
         return bitmap
     }
 
-    fun durationOf(rawValue: Int, unit: DurationScale): Long {
+    fun durationOf(rawValue: Int, unit: DurationUnit): Long {
         // MAX_MILLIS is 2^62 - 1, so after shl 1 and the added tag bit the packed value still fits
         // in a Long. The low bit tags the unit: 0 means nanoseconds, 1 means milliseconds.
         val MAX_MILLIS = 4611686018427387903L
@@ -704,18 +482,18 @@ object WeatherUtils {
         // An Int count of seconds or finer always fits in nanoseconds, since Int.MAX_VALUE seconds
         // is about 2.1e18 ns, below 2^62. Example: 2 seconds gives 2_000_000_000 ns, packed as
         // 4_000_000_000.
-        if (unit <= DurationScale.SECONDS) {
-            packed = com.bumptech.glide.c.d(rawValue.toLong(), unit, DurationScale.NANOSECONDS) shl 1
+        if (unit <= DurationUnit.SECONDS) {
+            packed = TimeUnit.NANOSECONDS.convert(rawValue.toLong(), unit.toTimeUnit()) shl 1
         } else {
             val value = rawValue.toLong()
-            val maxInUnit = com.bumptech.glide.c.d(4611686018426999999L, DurationScale.NANOSECONDS, unit)
+            val maxInUnit = unit.toTimeUnit().convert(4611686018426999999L, TimeUnit.NANOSECONDS)
             // Coarser units are range-checked first; a value outside ±maxInUnit would overflow the
             // nanosecond form.
             if (-maxInUnit <= value && value <= maxInUnit) {
-                packed = com.bumptech.glide.c.d(value, unit, DurationScale.NANOSECONDS) shl 1
+                packed = TimeUnit.NANOSECONDS.convert(value, unit.toTimeUnit()) shl 1
             } else {
                 // too large for nanoseconds: store as clamped milliseconds
-                val millis = DurationScale.MILLISECONDS.timeUnit.convert(value, unit.timeUnit)
+                val millis = TimeUnit.MILLISECONDS.convert(value, unit.toTimeUnit())
                 val clamped = millis.coerceIn(-MAX_MILLIS, MAX_MILLIS)
                 // Tag bit 1 marks the millisecond form, clamped to ±MAX_MILLIS instead of
                 // overflowing.

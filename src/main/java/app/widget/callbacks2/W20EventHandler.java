@@ -15,7 +15,7 @@ import app.billing.ReadyState;
 import app.billing.SubsStatusState;
 
 import app.binding.MultiRowBinding;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
 
 import kotlin.Unit;
@@ -144,7 +144,7 @@ public final class W20EventHandler implements FlowCollector {
                 } else {
                     // Any DialogEvent subtype not listed above throws. A new subtype needs its own
                     // branch here.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -183,7 +183,7 @@ public final class W20EventHandler implements FlowCollector {
                     } catch (WindowManager.BadTokenException e) { /* ignore */ }
                 } else {
                     // As above, any unlisted ActionEvent subtype throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 result = Unit.INSTANCE;
                 return result;

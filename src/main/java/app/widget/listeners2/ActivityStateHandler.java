@@ -36,7 +36,7 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.remote.version.WeatherUtils;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import config.AppConfig;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class ActivityStateHandler implements FlowCollector {
                     // so a new source needs its own case.
                     return Unit.INSTANCE;
                 } else {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // All four sources load into the same backgndImageViewW30.
                 WeatherUtils.loadThumbnailWithListener(this.activity, str3, str4, imageView, widgetStateProvider2);
@@ -151,20 +151,20 @@ public final class ActivityStateHandler implements FlowCollector {
                         materialButton = (MaterialButton) includedLayout.applyButton;
                         materialButton2 = (MaterialButton) includedLayout.subscribeForWidgetsButton;
                         if (materialButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton2, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
                         includedLayout = activityW307.getBinding().buttonsLayout;
                         materialButton = (MaterialButton) includedLayout.applyButton;
                         materialButton2 = (MaterialButton) includedLayout.subscribeForWidgetsButton;
                         if (materialButton.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                         if (materialButton2.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton2, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton2, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
                     ((WidgetRefreshViewModel) activityW307.widgetRefreshViewModel.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
@@ -199,7 +199,7 @@ public final class ActivityStateHandler implements FlowCollector {
                     com.bumptech.glide.d_2.D(activityW3010, new WidgetStateProvider(activityW3010, 17));
                 } else {
                     // Any DialogEvent subtype without a branch throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:
@@ -229,7 +229,7 @@ public final class ActivityStateHandler implements FlowCollector {
                     }
                 } else {
                     // Any ActionEvent subtype without a branch throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

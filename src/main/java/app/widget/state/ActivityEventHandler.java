@@ -37,7 +37,7 @@ import app.billing.NetworkIdle;
 import app.billing.ActionEvent;
 import app.billing.WidgetRefreshViewModel;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.remote.version.WeatherUtils;
 
@@ -113,7 +113,7 @@ public final class ActivityEventHandler implements FlowCollector {
                 } else {
                     // EmptyPic leaves the preview image as it is.
                     if (!(photoItem instanceof EmptyPic)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return unit;
@@ -180,7 +180,7 @@ public final class ActivityEventHandler implements FlowCollector {
                 } else {
                     // ReadyState is the last accepted DialogEvent.
                     if (!(dialogEvent instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
@@ -209,7 +209,7 @@ public final class ActivityEventHandler implements FlowCollector {
                     // NetworkIdle shows the same dialog as FailureState and LoadingState, with the
                     // same guard on the window.
                     if (!(actionEvent instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();

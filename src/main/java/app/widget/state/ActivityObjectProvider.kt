@@ -77,10 +77,10 @@ internal class ActivityObjectProvider(
                     missingId = 2131296757
                     val sliderView = ViewFinder.findChildViewById(view, 2131296757)
                     if (sliderView != null) {
-                        val slider = SliderPanelBinding.bind(sliderView)
+                        val slider = MultiRowBinding.bind(sliderView)
                         val rowsView = ViewFinder.findChildViewById(view, 2131296759)
                         if (rowsView != null) {
-                            val rows = MultiRowBinding.bind(rowsView)
+                            val rows = SliderPanelBinding.bind(rowsView)
                             val clockView = ViewFinder.findChildViewById(view, 2131297562)
                             if (clockView != null) {
                                 // Child ids are tracked separately because they are looked up
@@ -99,7 +99,7 @@ internal class ActivityObjectProvider(
                                             if (textClock != null) {
                                                 // The cast throws ClassCastException if the clock
                                                 // view's root is not a FrameLayout.
-                                                val clock = MultiRowBinding(
+                                                val clock = SliderPanelBinding(
                                                     clockView as FrameLayout,
                                                     icon,
                                                     firstText,

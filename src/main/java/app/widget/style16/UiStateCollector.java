@@ -83,20 +83,20 @@ public final class UiStateCollector implements FlowCollector {
                     if (subsEnabled) {
                         MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
                         if (materialButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                         MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
                         if (materialButton2.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton2, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton2, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
                         MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
                         if (materialButton3.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(materialButton3, 8, 2130771997);
+                            IntentHelper.animateVisibility(materialButton3, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                         MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
                         if (materialButton4.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(materialButton4, 0, 2130771996);
+                            IntentHelper.animateVisibility(materialButton4, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
                     ((WidgetRefreshViewModel) activity.cityItemsHolder.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);

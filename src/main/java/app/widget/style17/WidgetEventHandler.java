@@ -20,7 +20,7 @@ import app.defaults.LabelTables;
 import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
 import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +127,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     com.bumptech.glide.ActivityUtils.runAction(activityW17, new WidgetStateReset(activityW17, 13));
                 } else {
                     // Any other dialog event subtype throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             default:
@@ -154,7 +154,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     } catch (WindowManager.BadTokenException exception6) {
                         // the activity window is already gone
                     }
-                } else throw new IllegalStateHandler(0);
+                } else throw new NoWhenBranchMatchedException();
                 return unit;
         }
     }

@@ -12,7 +12,7 @@ import app.photos.PhotoItem;
 import app.photos.PixabayPic;
 import app.photos.UnsplashManualPic;
 import app.photos.UnsplashPic;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.remote.version.WeatherUtils;
 import style26.ForecastAdapter;
 import app.widget.style26.ForecastThumbnailCallback;
@@ -79,7 +79,7 @@ public final class WidgetImageCallback implements Function1 {
                     // For Pexels the pair is small and large2x.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 3));
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             default:
@@ -109,7 +109,7 @@ public final class WidgetImageCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW26");
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new ForecastThumbnailCallback((ForecastAdapter) this.adapter, 3));
                 } else if (!(photoItem instanceof EmptyPic)) {
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

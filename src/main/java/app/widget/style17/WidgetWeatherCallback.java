@@ -8,7 +8,7 @@ import app.photos.PhotoItem;
 import app.photos.PixabayPic;
 import app.photos.UnsplashManualPic;
 import app.photos.UnsplashPic;
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 import app.remote.version.WeatherUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class WidgetWeatherCallback implements Function1 {
                         return unit;
                     }
                     // Any other PhotoItem subtype throws.
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 WeatherUtils.preloadImage(this.context, url, this.appWidgetId, this.layoutId, this.callback);
                 return unit;
@@ -80,7 +80,7 @@ public final class WidgetWeatherCallback implements Function1 {
                     if (photo instanceof EmptyPic) {
                         return unit;
                     }
-                    throw new IllegalStateHandler(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 WeatherUtils.preloadImage(this.context, url2, this.appWidgetId, this.layoutId, this.callback);
 

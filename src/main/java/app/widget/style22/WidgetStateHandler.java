@@ -22,7 +22,7 @@ import app.billing.ReadyState;
 import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.photos.DismissClickListener;
 import kotlin.coroutines.Continuation;
@@ -99,7 +99,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     // A DialogEvent of any other kind throws, so each new event kind needs its own
                     // branch here.
                     if (!(accessState instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     com.bumptech.glide.d_2.D(activity, new ActivityAction(activity, 12));
                 }
@@ -125,7 +125,7 @@ public final class WidgetStateHandler implements FlowCollector {
                 } else {
                     // The only other kind accepted is NetworkIdle, and any other kind throws.
                     if (!(networkState instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     try {
                         ((AlertDialog) activity.progressDialog.getValue()).show();

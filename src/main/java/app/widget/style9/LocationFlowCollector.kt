@@ -7,7 +7,7 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9
  * Suspends while collecting, and every value goes to StateCollector with index 2.
  */
 suspend fun LocationFlowCollector(activity: ActivityW9) {
-    (activity.scheduler.value as NetworkMonitor).getScope().collect(
+    activity.dClsRViewWidgetScheduler.scope.collect(
         StateCollector(activity, 2)
     )
 }

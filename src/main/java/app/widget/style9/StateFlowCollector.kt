@@ -8,7 +8,7 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9
  * StateCollector with index 0.
  */
 suspend fun StateFlowCollector(activity: ActivityW9) {
-    (activity.preferences.value as WeatherViewModel).getState().collect(
+    activity.dClsRViewWidgetUpdater.state.collect(
         StateCollector(activity, 0)
     )
 }

@@ -9,7 +9,7 @@ import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
 import app.binding.ListPanelBinding
 import app.chart.weather.StatsItemFactory
-import app.common.R
+import com.zalrodor.howistheweather.R
 import app.defaults.WeatherViewModel
 import app.dialog.AlertDialogBuilder
 import app.photo.SubscriptionFragment

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import app.binding.WidgetStyle1819ChildBinding
 import app.chart.weather.DailyChartRenderer
 import app.chart.weather.DailyGraphData
-import app.common.R
+import com.zalrodor.howistheweather.R
 import app.util2.DateFormatter
 import app.util3.FormatUtils
 import app.widget.style18.StyleCallback

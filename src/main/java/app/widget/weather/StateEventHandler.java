@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.zalrodor.howistheweather.widget.style24.ActivityW24;
 import com.google.android.material.button.MaterialButton;
 
-import app.cache.IntentHelper;
+import cache.IntentHelper;
 
 import app.binding.MultiRowBinding;
 
@@ -28,7 +28,7 @@ import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import app.defaults.WidgetRefresher;
 
-import app.init.IllegalStateHandler;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.photos.DismissClickListener;
 
@@ -96,20 +96,20 @@ public final class StateEventHandler implements FlowCollector {
                         // only when its visibility changes, so repeated states do not replay the
                         // animation.
                         if (applyButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(applyButton, 0, 2130771996);
+                            IntentHelper.animateVisibility(applyButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                         MaterialButton subscribeButton = (MaterialButton) buttons.subscribeForWidgetsButton;
                         if (subscribeButton.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(subscribeButton, 8, 2130771997);
+                            IntentHelper.animateVisibility(subscribeButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
                         MaterialButton applyButton = (MaterialButton) buttons.applyButton;
                         if (applyButton.getVisibility() != 8) {
-                            IntentHelper.animateVisibility(applyButton, 8, 2130771997);
+                            IntentHelper.animateVisibility(applyButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                         MaterialButton subscribeButton = (MaterialButton) buttons.subscribeForWidgetsButton;
                         if (subscribeButton.getVisibility() != 0) {
-                            IntentHelper.animateVisibility(subscribeButton, 0, 2130771996);
+                            IntentHelper.animateVisibility(subscribeButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
                     ((WidgetRefreshViewModel) activityW24.widgetRefreshViewModel.getValue()).applyEnabledState(state.isSubsEnabled);
@@ -139,7 +139,7 @@ public final class StateEventHandler implements FlowCollector {
                 } else {
                     // ReadyState is the last accepted DialogEvent; any other subtype throws.
                     if (!(event instanceof ReadyState)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW24.selectedTabIndex;
                     com.bumptech.glide.d_2.D(activityW24, new WidgetStateReset(activityW24, 13));
@@ -165,7 +165,7 @@ public final class StateEventHandler implements FlowCollector {
                 } else {
                     // NetworkIdle is the only other accepted ActionEvent; anything else throws.
                     if (!(event instanceof NetworkIdle)) {
-                        throw new IllegalStateHandler(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW24.selectedTabIndex;
                     // Showing is guarded the same way as for FailureState.

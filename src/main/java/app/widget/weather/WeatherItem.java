@@ -2,7 +2,7 @@ package app.widget.weather;
 
 import app.widget.WidgetTheme;
 
-import helpers.IntentHelper;
+import cache.IntentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import com.zalrodor.howistheweather.widget.style24.ActivityW24;
 import com.zalrodor.howistheweather.widget.style24.AppWidgetProviderW24;
 
 import app.billing.WidgetRefreshViewModel;
-import app.cache.IntentHelper;
+import cache.IntentHelper;
 import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
 

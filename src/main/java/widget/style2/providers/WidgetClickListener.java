@@ -117,7 +117,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     ((WidgetRefreshViewModel)activity.refreshViewModel.getValue()).updateNotifications();
                     final ComponentName name = new ComponentName(activity, AppWidgetProviderW2.class);
                     // A result is set only when at most one widget of this provider exists.
-                    if (((AppWidgetManager) activity.appWidgetManager.getValue()).getAppWidgetIds(name).length <= 1) {
+                    if (((AppWidgetManager) activity.spareDependency.getValue()).getAppWidgetIds(name).length <= 1) {
                         AppUtils.trackEvent("wid_w2");
                         final Intent intent = activity.getIntent();
                         // Copies the widget id extra back onto the intent that is returned.

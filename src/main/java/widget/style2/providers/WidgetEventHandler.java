@@ -54,7 +54,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     // A CapabilitiesChanged event without a network connection does nothing.
                     if (((CapabilitiesChanged)o).isNetworkConnected) {
                         final int textSize = ActivityW2.textSize;
-                        ((AlertDialog) activity.alertDialog.getValue()).dismiss();
+                        ((AlertDialog) activity.reserveDependency.getValue()).dismiss();
                         final WidgetRefresher main = ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain();
                         main.getClass();
                         // With an empty API key, the main refresher updates the widget states
@@ -77,7 +77,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     // show() throws BadTokenException when the activity window is no longer valid,
                     // for example after the activity finished. The dialog is then skipped.
                     try {
-                        ((AlertDialog) activity.alertDialog.getValue()).show();
+                        ((AlertDialog) activity.reserveDependency.getValue()).show();
                     }
                     catch (final WindowManager.BadTokenException ex) {}
                 }
@@ -142,7 +142,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     activity.getClass();
                     // The same BadTokenException guard applies as for NetworkIdle.
                     try {
-                        ((AlertDialog) activity.alertDialog.getValue()).show();
+                        ((AlertDialog) activity.reserveDependency.getValue()).show();
                     }
                     catch (final WindowManager.BadTokenException ex2) {}
                 }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import app.billing.BillingViewModel
 import app.billing.LocationViewModel2
-import app.billing.MainViewModel
+import app.billing.WidgetRefreshViewModel
 import app.billing.NetworkMonitor
 import app.binding.MultiRowBinding
 import app.binding.SliderPanelBinding
@@ -47,7 +47,7 @@ class ActivityDependencyFactory(
         // The factory is built from the application so that view models that take an Application
         // can be created.
         0 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WeatherViewModel::class.java)
-        1 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(MainViewModel::class.java)
+        1 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
 
         2 -> {
             val builder = MaterialAlertDialogBuilder(activity)

@@ -10,7 +10,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
-import app.alert.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
@@ -42,7 +42,7 @@ class WidgetDependencyProvider(val activity: ActivityW7, val kind: Int) : () -> 
                 appWidgetManager
             }
             1 -> {
-                val settings = WidgetSettings.getSettings(activity)
+                val settings = WidgetSettings.companion.getFourthStylePrefs(activity)
                 settings
             }
             2 -> {
@@ -188,12 +188,11 @@ class WidgetDependencyProvider(val activity: ActivityW7, val kind: Int) : () -> 
                 widgetRefreshViewModel
             }
             11 -> {
-                val alertDialogBuilder = AlertDialogBuilder(activity)
-                val params = alertDialogBuilder.params
+                val alertDialogBuilder = MaterialAlertDialogBuilder(activity)
                 // Back press and outside touches can dismiss this dialog.
-                params.cancelable = true
+                alertDialogBuilder.setCancelable(true)
                 alertDialogBuilder.setTitle(2131886456)
-                params.iconId = 2131231139
+                alertDialogBuilder.setIcon(2131231139)
                 alertDialogBuilder.setMessage(2131886483)
                 alertDialogBuilder.setPositiveButton(2131886504, SettingsClickListener(activity, 0))
                 // The dialog is only created here. The caller must show it.

@@ -328,7 +328,7 @@ public final class FrgMain extends Fragment {
       Intrinsics.checkNotNullExpressionValue(loadingCL, "loadingCL");
       if (loadingCL.getVisibility() != 0) {
          loadingCL.setVisibility(0);
-         loadingCL.startAnimation(AnimationUtils.loadAnimation(loadingCL.getContext(), 2130771996));
+         loadingCL.startAnimation(AnimationUtils.loadAnimation(loadingCL.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
       }
 
    }

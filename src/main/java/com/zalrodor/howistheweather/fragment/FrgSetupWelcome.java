@@ -6,7 +6,7 @@ import app.util2.AppUtils;
 
 import listener.OnClickHandler;
 
-import model.LazyValue;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ public final class FrgSetupWelcome extends Fragment {
      * D returns this binding's root, so the fabButton wired in P belongs to the view that D handed
      * back.
      */
-    public final LazyValue binding = new LazyValue(new ViewBinder(10, this));
+    public final kotlin.Lazy binding = LazyKt.lazy(new ViewBinder(10, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

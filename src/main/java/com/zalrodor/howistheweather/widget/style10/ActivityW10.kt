@@ -18,7 +18,7 @@ import app.widget.style10.*
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import androidx.appcompat.app.AppCompatActivity
-import extensions.UiExt
+import app.util.ResultUtils
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
 import gradients.GradientListAdapter
@@ -27,8 +27,8 @@ import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
 import app.widget.weather.SliderLabelFormatter
 import weather2.ListFactory
-import services.LocationUpdater
-import services.ServiceController
+import app.billing.BillingViewModel
+import app.billing.NetworkMonitor
 import kotlinx.coroutines.launch
 import theme.ActivityTheme
 import app.util2.AppUtils
@@ -226,8 +226,8 @@ class ActivityW10 : AppCompatActivity() {
             populateThemes()
         }
 
-        (serviceController.value as ServiceController).start()
-        (locationUpdater.value as LocationUpdater).start()
+        (serviceController.value as NetworkMonitor).register()
+        (locationUpdater.value as BillingViewModel).refreshPurchases()
 
         val binding1 = getBinding()
         val buttons = binding1.buttons
@@ -243,9 +243,9 @@ class ActivityW10 : AppCompatActivity() {
         (widgetViewModel.value as WidgetViewModel).getLiveState()
             .observe(this, CallbackObserver(1, ThemeSelectCallback(this, 2)))
 
-        this.lifecycleScope.launch(block = DataStateCollector(this, null))
-        this.lifecycleScope.launch(block = SettingsStateCollector(this, null))
-        this.lifecycleScope.launch(block = AlarmStateCollector(this, null))
+        this.lifecycleScope.launch { collectStyle10_1(this@ActivityW10) }
+        this.lifecycleScope.launch { collectStyle10_2(this@ActivityW10) }
+        this.lifecycleScope.launch { collectStyle10_3(this@ActivityW10) }
     }
 
     /**
@@ -255,8 +255,8 @@ class ActivityW10 : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (serviceController.value as ServiceController).stop()
-        (locationUpdater.value as LocationUpdater).stop()
+        (serviceController.value as NetworkMonitor).unregister()
+        (locationUpdater.value as BillingViewModel).disconnect()
     }
 
     /**
@@ -268,26 +268,26 @@ class ActivityW10 : AppCompatActivity() {
 
         val batteryCard = getBinding().settings.batteryCard
         (batteryCard.leadingView as ShapeableImageView).setImageResource(2131231402)
-        (batteryCard.trailingView as MaterialTextView).text = UiExt.stringOf(this, 2131886356)
-        (batteryCard.middleView as MaterialTextView).text = UiExt.stringOf(this, 2131886355)
+        (batteryCard.trailingView as MaterialTextView).text = ResultUtils.getString(this, 2131886356)
+        (batteryCard.middleView as MaterialTextView).text = ResultUtils.getString(this, 2131886355)
         val ignoringBatteryOptimizations =
             (powerManager.value as PowerManager).isIgnoringBatteryOptimizations(packageName)
         val batteryRoot: View = batteryCard.root
         // The card stays visible only while the app is still subject to battery optimizations
-        if (!ignoringBatteryOptimizations) UiExt.show(batteryRoot) else UiExt.hide(batteryRoot)
+        if (!ignoringBatteryOptimizations) ResultUtils.show(batteryRoot) else ResultUtils.hide(batteryRoot)
         batteryRoot.setOnClickListener(WidgetClickListener(this, 0))
 
         val alarmCard = getBinding().settings.alarmCard
         (alarmCard.leadingView as ShapeableImageView).setImageResource(2131230937)
-        (alarmCard.trailingView as MaterialTextView).text = UiExt.stringOf(this, 2131886346)
-        (alarmCard.middleView as MaterialTextView).text = UiExt.stringOf(this, 2131886345)
+        (alarmCard.trailingView as MaterialTextView).text = ResultUtils.getString(this, 2131886346)
+        (alarmCard.middleView as MaterialTextView).text = ResultUtils.getString(this, 2131886345)
         val alarmRoot: View = alarmCard.root
         // The && short-circuits, so below API 32 canScheduleExactAlarms is never called and the
         // card stays hidden
         if (Build.VERSION.SDK_INT >= 32 && !(alarmManager.value as AlarmManager).canScheduleExactAlarms()) {
-            UiExt.show(alarmRoot)
+            ResultUtils.show(alarmRoot)
         } else {
-            UiExt.hide(alarmRoot)
+            ResultUtils.hide(alarmRoot)
         }
         alarmRoot.setOnClickListener(WidgetClickListener(this, 2))
     }

@@ -32,6 +32,7 @@ import kotlin.LazyKt;
 
 import androidx.activity.EdgeToEdge;
 
+import app.binding.IncludedLayoutBinding;
 import app.binding.MultiRowBinding;
 import app.binding.ScrollSettingsBinding;
 import app.binding.WidgetBinding4;
@@ -51,7 +52,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import recycler.ListAdapter2;
 
-import dialogs.SheetDialog;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -221,15 +222,15 @@ public final class ActivityW11 extends AppCompatActivity {
      * checks stop the animation or hide from re-running on a button already in place.
      */
     public final void updateButtons() {
-        MultiRowBinding includeRow = getBinding().include;
+        IncludedLayoutBinding includeRow = getBinding().include;
         int brushIndex = layoutStyle;
         // While loading, the first button always shows, whatever the style.
         if (BillingViewModel.loading) {
-            MaterialButton subBtn = (MaterialButton) includeRow.firstItem;
+            MaterialButton subBtn = (MaterialButton) includeRow.applyButton;
             if (subBtn.getVisibility() != 0) {
                 subBtn.setVisibility(0); subBtn.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subBtn.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
             }
-            MaterialButton applyBtn = (MaterialButton) includeRow.secondItem;
+            MaterialButton applyBtn = (MaterialButton) includeRow.subscribeForWidgetsButton;
             if (applyBtn.getVisibility() != 8) {
                 applyBtn.setVisibility(8);
                 ResultUtils.hideView(applyBtn);
@@ -238,12 +239,12 @@ public final class ActivityW11 extends AppCompatActivity {
             return;
         }
         if (brushIndex == 0) {
-            MaterialButton isUnsubscribed = (MaterialButton) includeRow.firstItem;
+            MaterialButton isUnsubscribed = (MaterialButton) includeRow.applyButton;
             if (isUnsubscribed.getVisibility() != 8) {
                 isUnsubscribed.setVisibility(8);
                 ResultUtils.hideView(isUnsubscribed);
             }
-            MaterialButton applyBtn2 = (MaterialButton) includeRow.secondItem;
+            MaterialButton applyBtn2 = (MaterialButton) includeRow.subscribeForWidgetsButton;
             if (applyBtn2.getVisibility() != 0) {
                 applyBtn2.setVisibility(0); applyBtn2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                 return;
@@ -257,12 +258,12 @@ public final class ActivityW11 extends AppCompatActivity {
             int phaseOffset = (currentPosition + 1) % 9;
             boolean reachedMidpoint = phaseOffset == 1;
             if (!reachedMidpoint && phaseOffset != 5 && phaseOffset != 0) {
-                MaterialButton isUnsubscribed2 = (MaterialButton) includeRow.firstItem;
+                MaterialButton isUnsubscribed2 = (MaterialButton) includeRow.applyButton;
                 if (isUnsubscribed2.getVisibility() != 8) {
                     isUnsubscribed2.setVisibility(8);
                     ResultUtils.hideView(isUnsubscribed2);
                 }
-                MaterialButton applyBtn3 = (MaterialButton) includeRow.secondItem;
+                MaterialButton applyBtn3 = (MaterialButton) includeRow.subscribeForWidgetsButton;
                 if (applyBtn3.getVisibility() != 0) {
                     applyBtn3.setVisibility(0); applyBtn3.startAnimation(android.view.animation.AnimationUtils.loadAnimation(applyBtn3.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
                     return;
@@ -271,11 +272,11 @@ public final class ActivityW11 extends AppCompatActivity {
             }
         }
         // Styles 2 and 3, and the listed style-1 positions, end here.
-        MaterialButton subBtn2 = (MaterialButton) includeRow.firstItem;
+        MaterialButton subBtn2 = (MaterialButton) includeRow.applyButton;
         if (subBtn2.getVisibility() != 0) {
             subBtn2.setVisibility(0); subBtn2.startAnimation(android.view.animation.AnimationUtils.loadAnimation(subBtn2.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
         }
-        MaterialButton applyBtn4 = (MaterialButton) includeRow.secondItem;
+        MaterialButton applyBtn4 = (MaterialButton) includeRow.subscribeForWidgetsButton;
         if (applyBtn4.getVisibility() != 8) {
             applyBtn4.setVisibility(8);
             ResultUtils.hideView(applyBtn4);
@@ -394,9 +395,9 @@ public final class ActivityW11 extends AppCompatActivity {
      * If showing the sheet throws IllegalStateException or BadTokenException, the sheet simply
      * does not appear and the activity keeps running.
      */
-    public final void showFragment(SheetDialog dialog) {
+    public final void showFragment(DialogFragment dialog) {
         try {
-            dialog.showDialog(this.fragmentManager(), dialog.getClass().getName());
+            dialog.show(this.getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException unused) {
         } catch (WindowManager.BadTokenException unused2) {
         }
@@ -497,10 +498,10 @@ public final class ActivityW11 extends AppCompatActivity {
         }
         ((NetworkMonitor) this.networkLazy.getValue()).register();
         ((BillingViewModel) this.billingLazy.getValue()).refreshPurchases();
-        MultiRowBinding boldRow = this.getBinding().include;
-        ((MaterialButton) boldRow.firstItem).setOnClickListener(new WidgetButtonListener(this, 2));
+        IncludedLayoutBinding boldRow = this.getBinding().include;
+        ((MaterialButton) boldRow.applyButton).setOnClickListener(new WidgetButtonListener(this, 2));
         WidgetButtonListener onCheckListener = new WidgetButtonListener(this, 3);
-        ((MaterialButton) boldRow.secondItem).setOnClickListener(onCheckListener);
+        ((MaterialButton) boldRow.subscribeForWidgetsButton).setOnClickListener(onCheckListener);
         // Listeners are attached after the saved values were pushed into the sliders, so that
         // restore does not reach these handlers.
         ScrollSettingsBinding binding = this.getBinding();

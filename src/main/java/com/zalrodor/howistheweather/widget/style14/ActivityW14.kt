@@ -269,8 +269,8 @@ class ActivityW14 : AppCompatActivity() {
 
         val binding1 = getBinding()
         val buttons = binding1.buttons
-        (buttons.leadingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 1))
-        (buttons.trailingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 2))
+        (buttons.applyButton as MaterialButton).setOnClickListener(WidgetClickListener(this, 1))
+        (buttons.subscribeForWidgetsButton as MaterialButton).setOnClickListener(WidgetClickListener(this, 2))
         val settings = binding1.settings
         settings.widgetAlphaSlider.addOnChangeListener(SliderListener(this, 0))
         settings.iconLumenSlider.addOnChangeListener(SliderListener(this, 1))

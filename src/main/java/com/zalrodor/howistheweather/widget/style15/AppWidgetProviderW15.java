@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -30,7 +30,7 @@ import app.util3.FormatUtils;
 
 import app.photos.AppPreferences;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.widget.bridge.WidgetStyleApplier;
 
@@ -103,7 +103,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
         AppUtils.trackOff("wid_w15");
         // The base class calls this once, when the last instance of this provider is removed.
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -151,7 +151,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
         // If any argument is null, the refresh is skipped entirely.
         if (context != null && appWidgetManager != null && bundle != null) {
-            new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 0)).start(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 1));
+            new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 0)).reportCityState(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, bundle, 1));
         }
     }
 
@@ -181,7 +181,7 @@ public final class AppWidgetProviderW15 extends AppWidgetProvider {
             for (final int appWidgetId : appWidgetIds) {
                 final Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(appWidgetId);
                 Intrinsics.checkNotNull(appWidgetOptions);
-                new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 0)).start(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 1));
+                new WidgetRefresher(context, new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 0)).reportCityState(new OptionsUpdateTask(this, context, appWidgetManager, appWidgetId, appWidgetOptions, 1));
             }
         }
     }

@@ -9,7 +9,7 @@ import app.widget.WidgetStyleSettings;
 
 import app.widget.bridge.WidgetStyleApplier;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -26,7 +26,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -147,7 +147,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         if (context == null || appWidgetManager == null || newOptions == null) return;
 
         new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 0))
-                .refreshStyle16(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+                .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
     }
 
     @Override
@@ -155,22 +155,22 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
         super.onDeleted(context, appWidgetIds);
         // The same "wid_w16" key is used in onDeleted, onDisabled and onEnabled, so all three must
         // keep it identical.
-        AppUtils.widgetDeleted("wid_w16");
+        AppUtils.trackDelete("wid_w16");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.widgetDisabled("wid_w16");
+        AppUtils.trackOff("wid_w16");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.widgetEnabled("wid_w16");
+        AppUtils.trackOn("wid_w16");
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class AppWidgetProviderW16 extends AppWidgetProvider {
             Bundle options = appWidgetManager.getAppWidgetOptions(i);
             Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, options, 0))
-                    .refreshStyle16(new WidgetUpdateCallback(this, context, appWidgetManager, i, options, 1));
+                    .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, options, 1));
         }
     }
 

@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -131,7 +131,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
 
             // This static cache is shared with every WidgetRemoteViewsFactory, including the style
             // 16 and 18 lists.
-            WidgetRemoteViewsFactory.cache.clear();
+            lists.RemoteViewsCache.getItems().clear();
             this.imageIndex = 0;
             loadForecastImage(context, manager, appWidgetId, extras);
         } else {
@@ -151,27 +151,27 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
 
         // Same two-callback pattern as onUpdate, applied to the one resized widget.
         new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 0))
-                .refreshStyle17(new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 1));
+                .reportCityState(new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 1));
     }
 
     @Override
     public final void onDeleted(Context context, int[] widgetIds) {
         super.onDeleted(context, widgetIds);
         // The key "wid_w17" must stay identical across delete, disable and enable.
-        AppUtils.widgetDeleted("wid_w17");
+        AppUtils.trackDelete("wid_w17");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.widgetDisabled("wid_w17");
-        if (context != null) F_2.x(context);
+        AppUtils.trackOff("wid_w17");
+        if (context != null) new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.widgetEnabled("wid_w17");
+        AppUtils.trackOn("wid_w17");
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
             Bundle options = manager.getAppWidgetOptions(id);
             Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, id, options, 0))
-                    .refreshStyle17(new WidgetUpdateCallback(this, context, manager, id, options, 1));
+                    .reportCityState(new WidgetUpdateCallback(this, context, manager, id, options, 1));
         }
     }
 

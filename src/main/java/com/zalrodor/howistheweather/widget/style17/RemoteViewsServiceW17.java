@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoteViewsServiceW17 extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Object obj = WidgetRemoteViewsFactory.cache;
+        Object obj = WidgetRemoteViewsFactory.itemsLazy;
 
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");

@@ -22,7 +22,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -157,27 +157,27 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
 
         // Same two-callback pattern as onUpdate, applied to the one resized widget.
         new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 0))
-                .refreshStyle18(new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 1));
+                .reportCityState(new WidgetUpdateCallback(this, context, manager, appWidgetId, newOptions, 1));
     }
 
     @Override
     public final void onDeleted(Context context, int[] widgetIds) {
         super.onDeleted(context, widgetIds);
         // The key "wid_w18" must stay identical across delete, disable and enable.
-        AppUtils.widgetDeleted("wid_w18");
+        AppUtils.trackDelete("wid_w18");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.widgetDisabled("wid_w18");
-        if (context != null) F_2.x(context);
+        AppUtils.trackOff("wid_w18");
+        if (context != null) new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.widgetEnabled("wid_w18");
+        AppUtils.trackOn("wid_w18");
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class AppWidgetProviderW18 extends AppWidgetProvider {
             Bundle options = manager.getAppWidgetOptions(id);
             Intrinsics.checkNotNull(options);
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, manager, id, options, 0))
-                    .refreshStyle18(new WidgetUpdateCallback(this, context, manager, id, options, 1));
+                    .reportCityState(new WidgetUpdateCallback(this, context, manager, id, options, 1));
         }
     }
 

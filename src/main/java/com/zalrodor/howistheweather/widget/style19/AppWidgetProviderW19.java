@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -158,7 +158,7 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
             return;
         }
         new WidgetRefresher(context, new WidgetOptionsCallback(this, context, appWidgetManager, i, bundle, 0))
-                .refreshDaily(new WidgetOptionsCallback(this, context, appWidgetManager, i, bundle, 1));
+                .reportCityState(new WidgetOptionsCallback(this, context, appWidgetManager, i, bundle, 1));
     }
 
     @Override // android.appwidget.AppWidgetProvider
@@ -172,7 +172,7 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w19");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -193,7 +193,7 @@ public final class AppWidgetProviderW19 extends AppWidgetProvider {
         for (int i : iArr) {
             Bundle appWidgetOptions = appWidgetManager.getAppWidgetOptions(i);
             new WidgetRefresher(context, new WidgetOptionsCallback(this, context, appWidgetManager, i, appWidgetOptions, 0))
-                    .refreshDaily(new WidgetOptionsCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
+                    .reportCityState(new WidgetOptionsCallback(this, context, appWidgetManager, i, appWidgetOptions, 1));
         }
     }
 

@@ -20,7 +20,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -116,7 +116,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
         // rather than throwing.
         if (context != null && appWidgetManager != null && bundle != null) {
             new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0))
-                    .refreshW20(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
+                    .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
         }
     }
 
@@ -124,23 +124,23 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] iArr) {
         super.onDeleted(context, iArr);
         // The tag "wid_w20" must match the one used in onEnabled and onDisabled for this style.
-        AppUtils.onWidgetDeleted("wid_w20");
+        AppUtils.trackDelete("wid_w20");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.onWidgetDisabled("wid_w20");
+        AppUtils.trackOff("wid_w20");
         // F_2.x runs only when the last style-20 instance is gone and a context is available.
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.onWidgetEnabled("wid_w20");
+        AppUtils.trackOn("wid_w20");
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
                 Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 0))
-                        .refreshW20(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
+                        .reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, i, bundle, 1));
                 index++;
             }
         }

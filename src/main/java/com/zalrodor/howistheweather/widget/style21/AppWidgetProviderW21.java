@@ -20,7 +20,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -113,7 +113,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
         // Any null platform argument skips the refresh without error.
         if (context != null && appWidgetManager != null && bundle != null) {
             new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
-                    .refreshW21(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
+                    .reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
         }
     }
 
@@ -121,23 +121,23 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] iArr) {
         super.onDeleted(context, iArr);
         // "wid_w21" must stay the same across onDeleted, onDisabled and onEnabled.
-        AppUtils.onWidgetDeleted("wid_w21");
+        AppUtils.trackDelete("wid_w21");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.onWidgetDisabled("wid_w21");
+        AppUtils.trackOff("wid_w21");
         // F_2.x is skipped when the context is null.
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.onWidgetEnabled("wid_w21");
+        AppUtils.trackOn("wid_w21");
     }
 
     @Override
@@ -153,7 +153,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
                 Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
-                        .refreshW21(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
+                        .reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
                 index++;
             }
         }

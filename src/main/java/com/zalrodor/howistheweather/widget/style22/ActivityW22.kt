@@ -144,7 +144,7 @@ class ActivityW22 : BaseActivity() {
             if (shouldShowApplyAll) {
                 // Visibility is checked before animating, so repeated calls do not replay the
                 // animation.
-                if (applyButton.visibility != View.VISIBLE) IntentHelper.showAnimated(applyButton, 0, 2130771996)
+                if (applyButton.visibility != View.VISIBLE) IntentHelper.showAnimated(applyButton, 0, com.zalrodor.howistheweather.R.anim.fade_in)
                 if (subscribeForThemesButton.visibility != View.GONE) {
                     subscribeForThemesButton.visibility = View.GONE
                     ResultUtils.onGone(subscribeForThemesButton)
@@ -154,7 +154,7 @@ class ActivityW22 : BaseActivity() {
                     applyButton.visibility = View.GONE
                     ResultUtils.onGone(applyButton)
                 }
-                if (subscribeForThemesButton.visibility != View.VISIBLE) IntentHelper.showAnimated(subscribeForThemesButton, 0, 2130771996)
+                if (subscribeForThemesButton.visibility != View.VISIBLE) IntentHelper.showAnimated(subscribeForThemesButton, 0, com.zalrodor.howistheweather.R.anim.fade_in)
             }
         }
     }

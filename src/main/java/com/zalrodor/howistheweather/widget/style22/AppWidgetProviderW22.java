@@ -19,7 +19,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -90,7 +90,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
         // A null context, manager or bundle skips the refresh silently.
         if (context != null && appWidgetManager != null && bundle != null) {
             new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
-                    .refreshW22(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
+                    .reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
         }
     }
 
@@ -98,23 +98,23 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
     public final void onDeleted(Context context, int[] iArr) {
         super.onDeleted(context, iArr);
         // "wid_w22" must match the tag in onEnabled and onDisabled.
-        AppUtils.onWidgetDeleted("wid_w22");
+        AppUtils.trackDelete("wid_w22");
     }
 
     @Override
     public final void onDisabled(Context context) {
         super.onDisabled(context);
-        AppUtils.onWidgetDisabled("wid_w22");
+        AppUtils.trackOff("wid_w22");
         // F_2.x is only called when a context is present.
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
     @Override
     public final void onEnabled(Context context) {
         super.onEnabled(context);
-        AppUtils.onWidgetEnabled("wid_w22");
+        AppUtils.trackOn("wid_w22");
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
                 Intrinsics.checkNotNull(options);
                 Bundle bundle = options;
                 new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 0))
-                        .refreshW22(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
+                        .reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, i, bundle, 1));
                 index++;
             }
         }

@@ -18,7 +18,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -94,7 +94,7 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 			// Two callbacks for the same widget that differ only in the last argument. One goes to
 			// the refresher's constructor, the other to run.
 			new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 0))
-					.run(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+					.reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
 		}
 	}
 
@@ -111,7 +111,7 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 		super.onDisabled(context);
 		AppUtils.trackOff("wid_w23");
 		if (context != null) {
-			F_2.x(context);
+			new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
 		}
 	}
 
@@ -130,7 +130,7 @@ public final class AppWidgetProviderW23 extends AppWidgetProvider {
 			for (int widgetId : appWidgetIds) {
 				Bundle options = appWidgetManager.getAppWidgetOptions(widgetId);
 				WidgetRefresher refresher = new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 0));
-				refresher.run(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 1));
+				refresher.reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 1));
 			}
 		}
 	}

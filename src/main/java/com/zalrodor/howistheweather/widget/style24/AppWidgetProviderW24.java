@@ -23,7 +23,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -131,7 +131,7 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 		super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
 		if (context != null && appWidgetManager != null && newOptions != null) {
 			new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 0))
-					.run(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+					.reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, appWidgetId, newOptions, 1));
 		}
 	}
 
@@ -146,7 +146,7 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 		super.onDisabled(context);
 		AppUtils.trackOff("wid_w24");
 		if (context != null) {
-			F_2.x(context);
+			new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
 		}
 	}
 
@@ -163,7 +163,7 @@ public final class AppWidgetProviderW24 extends AppWidgetProvider {
 			for (int widgetId : appWidgetIds) {
 				Bundle options = appWidgetManager.getAppWidgetOptions(widgetId);
 				WidgetRefresher refresher = new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 0));
-				refresher.run(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 1));
+				refresher.reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, options, 1));
 			}
 		}
 	}

@@ -29,7 +29,7 @@ import app.widget.bridge.CheckedChangeListener;
 
 import app.binding.MultiRowBinding;
 import app.binding.SliderPanelBinding;
-import app.binding.Companion;
+import app.binding.WidgetBinding;
 
 import app.photos.AppPreferences;
 
@@ -117,8 +117,8 @@ public final class ActivityW25 extends AppCompatActivity {
       this.alarmManagerLazy = new LazyValue(new ActivityObjectProvider(this, 6));
    }
 
-   public final Companion getBinding() {
-      return (Companion)this.bindingLazy.getValue();
+   public final WidgetBinding getBinding() {
+      return (WidgetBinding)this.bindingLazy.getValue();
    }
 
    /**
@@ -126,7 +126,7 @@ public final class ActivityW25 extends AppCompatActivity {
     * 40 / 100 * 255 = 102, and 100 gives 255.
     */
    public final void applyOpacity(int value) {
-      Companion binding = this.getBinding();
+      WidgetBinding binding = this.getBinding();
       opacity = value;
       Slider slider = (Slider)binding.sliderPanel.divider;
       float sliderValue = (float)value;

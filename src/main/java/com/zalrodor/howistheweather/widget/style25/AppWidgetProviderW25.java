@@ -21,7 +21,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
@@ -118,7 +118,7 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
     // If any argument is null, the refresh is skipped.
     if (context != null && appWidgetManager != null && newOptions != null) {
       new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 0))
-          .start(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 1));
+          .reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, appWidgetId, newOptions, 1));
     }
   }
 
@@ -133,7 +133,7 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
     super.onDisabled(context);
     AppUtils.trackOff("wid_w25");
     if (context != null) {
-      F_2.x(context);
+      new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
     }
   }
 
@@ -151,7 +151,7 @@ public final class AppWidgetProviderW25 extends AppWidgetProvider {
       for (int widgetId : appWidgetIds) {
         Bundle options = appWidgetManager.getAppWidgetOptions(widgetId);
         WidgetRefresher refresher = new WidgetRefresher(context, new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 0));
-        refresher.start(new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 1));
+        refresher.reportCityState(new WidgetUpdateHandler(this, context, appWidgetManager, widgetId, options, 1));
       }
     }
   }

@@ -27,7 +27,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
@@ -134,7 +134,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         if (context == null || appWidgetManager == null || newOptions == null) {
             return;
         }
-        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, newOptions, 0)).start(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, newOptions, 1));
+        new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, newOptions, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, newOptions, 1));
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w26");
         if (context != null) {
-            F_2.x(context);
+            new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }
     }
 
@@ -187,7 +187,7 @@ public final class AppWidgetProviderW26 extends AppWidgetProvider {
             appWidgetOptions = appWidgetManager.getAppWidgetOptions(widgetId);
             Intrinsics.checkNotNull(appWidgetOptions);
             // Each widget id gets its own refresher with its own current options.
-            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 0)).start(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 1));
+            new WidgetRefresher(context, new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 0)).reportCityState(new WidgetUpdateCallback(this, context, appWidgetManager, widgetId, appWidgetOptions, 1));
         }
     }
 }

@@ -8,7 +8,7 @@ import app.widget.WeatherItem;
 import app.widget.WidgetViewModel;
 
 import app.billing.BillingViewModel;
-import services.LocationViewModel;
+import app.billing.LocationViewModel2;
 import app.billing.NetworkMonitor;
 
 import app.util2.AppUtils;
@@ -42,7 +42,7 @@ import app.util.ResultUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
-import dialogs.AppDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -118,7 +118,7 @@ public final class ActivityW6 extends AppCompatActivity {
      * must hold at least three entries, because indexes 0 to 2 are read directly.
      */
     public final void bindWeatherData() {
-        ((LocationViewModel) viewModelLazy.getValue()).registerCallbacks();
+        ((LocationViewModel2) viewModelLazy.getValue()).registerCallbacks();
         ContentBinding content = getBinding().content;
 
         String formatDateString = DateFormatter.format(this);
@@ -181,7 +181,7 @@ public final class ActivityW6 extends AppCompatActivity {
      * The class name is passed as the tag. If showing throws IllegalStateException or
      * BadTokenException, the dialog is dropped without notice instead of crashing the activity.
      */
-    public final void showDialog(AppDialogFragment dialog) {
+    public final void showDialog(DialogFragment dialog) {
         try {
             dialog.show(getSupportFragmentManager(), dialog.getClass().getName());
         } catch (IllegalStateException | WindowManager.BadTokenException ignored) {

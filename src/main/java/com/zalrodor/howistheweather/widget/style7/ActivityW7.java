@@ -3,7 +3,7 @@ package com.zalrodor.howistheweather.widget.style7;
 import app.defaults.ActionHandler;
 import app.defaults.WeatherViewModel;
 
-import app.widget.StylePrefs;
+import app.widget.WeatherItem;
 import app.widget.WidgetViewModel;
 
 import app.widget.callbacks.SliderChangeListener;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.weather.util2.WeatherHelper;
 
-import dialogs.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
 import setup.SetupClickListener;
 import widget.style7.setup.WidgetDependencyProvider;
@@ -164,7 +164,7 @@ public final class ActivityW7 extends AppCompatActivity {
     /**
      * Shows AppDialog dialog safely
      */
-    public final void showSafely(AppDialog dialog) {
+    public final void showSafely(DialogFragment dialog) {
         // If showing fails with either exception, the dialog is not shown and no error reaches the
         // caller.
         try {
@@ -196,8 +196,8 @@ public final class ActivityW7 extends AppCompatActivity {
             // Stored settings replace the static alpha and switch values only when d() returns
             // null. Otherwise the values already held in the static fields are kept and shown as
             // they are.
-            ActivityW7.widgetAlpha = ((StylePrefs)this.settings.getValue()).getAlpha();
-            ActivityW7.switchChecked = ((StylePrefs)this.settings.getValue()).isClickToOpen();
+            ActivityW7.widgetAlpha = ((WeatherItem)this.settings.getValue()).readInt();
+            ActivityW7.switchChecked = ((WeatherItem)this.settings.getValue()).readBoolean();
             this.applyAlpha(ActivityW7.widgetAlpha);
             ((SwitchMaterial)this.getBinding().settingsPanel.clickSwitch).setChecked(ActivityW7.switchChecked);
         }
@@ -207,7 +207,7 @@ public final class ActivityW7 extends AppCompatActivity {
         viewModel.getMain().g(new ActionHandler(3, this));
 
         ((NetworkMonitor)this.weatherUpdater.getValue()).register();
-        ((BillingViewModel)this.alarmWorker.getValue()).connect();
+        ((BillingViewModel)this.alarmWorker.getValue()).refreshPurchases();
         // Set up UI components
         MultiRowBinding multiRow = this.getBinding().buttonRow;
         ((MaterialButton)multiRow.start).setOnClickListener(new SetupClickListener(this, 1));

@@ -22,6 +22,7 @@ import app.util.ResultUtils
 import androidx.activity.enableEdgeToEdge
 import app.widget.ChipAdapter
 import app.widget.ItemAdapter
+import app.widget.GradientHelper
 import app.widget.WidgetSettings
 import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
@@ -110,7 +111,7 @@ class ActivityW9 : AppCompatActivity() {
         val firstSlider = firstPanel.firstSlider
         firstSlider.value = firstValue.toFloat()
         firstSlider.setLabelFormatter(WidgetCallbacks(2))
-        WidgetSettings.bindGradientStroke(this, ActivityW9.selectedList, ActivityW9.selectedIndex, ActivityW9.secondSliderValue, ActivityW9.thirdSliderValue, ActivityW9.firstSliderValue, BackgroundUpdater(16, this))
+        GradientHelper.bindGradientStroke(this, ActivityW9.selectedList, ActivityW9.selectedIndex, ActivityW9.secondSliderValue, ActivityW9.thirdSliderValue, ActivityW9.firstSliderValue, BackgroundUpdater(16, this))
     }
 
     /**
@@ -186,9 +187,9 @@ class ActivityW9 : AppCompatActivity() {
         WidgetSettings.addSingleGradients(this, singleGradientItems, true)
         (getBinding().slidersPanel.thirdList.adapter as ItemAdapter?)?.setItems(singleGradientItems)
 
-        getBinding().slidersPanel.fourthList.adapter = ChipAdapter(WidgetSettings.buildDarkGradients(this, true), SettingsChangeHandler(this, 4))
+        getBinding().slidersPanel.fourthList.adapter = ChipAdapter(GradientHelper.buildDarkGradients(this, true), SettingsChangeHandler(this, 4))
 
-        getBinding().slidersPanel.firstList.adapter = ChipAdapter(WidgetSettings.buildNeutralGradients(this, true), SettingsChangeHandler(this, 1))
+        getBinding().slidersPanel.firstList.adapter = ChipAdapter(GradientHelper.buildNeutralGradients(this, true), SettingsChangeHandler(this, 1))
 
         // the first two lists show rows of three, so scroll to the start of the row
         if (ActivityW9.selectedList == 0) {
@@ -215,7 +216,7 @@ class ActivityW9 : AppCompatActivity() {
         // Paired with unregister and endConnection in onDestroy, so each onCreate opens exactly
         // one registration and connection.
         dClsRViewWidgetScheduler.register()
-        dClsRViewBillingClientLifecycle.startConnection()
+        dClsRViewBillingClientLifecycle.refreshPurchases()
 
         getBinding().buttonRow.apply {
             firstItem.setOnClickListener(ButtonClickHandler(this@ActivityW9, 2))
@@ -235,16 +236,16 @@ class ActivityW9 : AppCompatActivity() {
 
         // The three collectors run in lifecycleScope and are cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(block = StateFlowCollector(this))
-        lifecycleScope.launch(block = ForecastFlowCollector(this))
-        lifecycleScope.launch(block = LocationFlowCollector(this))
+        lifecycleScope.launch { StateFlowCollector(this@ActivityW9) }
+        lifecycleScope.launch { ForecastFlowCollector(this@ActivityW9) }
+        lifecycleScope.launch { LocationFlowCollector(this@ActivityW9) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy, mirroring the setup done in onCreate.
         dClsRViewWidgetScheduler.unregister()
-        dClsRViewBillingClientLifecycle.endConnection()
+        dClsRViewBillingClientLifecycle.disconnect()
     }
 
     /**
