@@ -46,13 +46,13 @@ for rnd in range(12):
     print(r.stdout.strip().replace('\n',' | '),flush=True)
     if 'AAPT FAILED' in r.stdout: sys.exit(1)
     klog=open(f'{out}/kotlin.log',errors='replace').read(); jlog=open(f'{out}/javac.log',errors='replace').read()
-    kbad=set(re.findall(r'^'+re.escape(root)+r'/(\S+?\.kt)(?::\d+:\d+)?: error',klog,re.M))
+    kbad=set(re.findall(r'^(?:'+re.escape(root)+r'|src/main/java)/(\S+?\.kt)(?::\d+:\d+)?: error',klog,re.M))
     stubbad=set(re.findall(r'^(\S*/stubs/java/\S+?)(?::\d+(?::\d+)?)?: error',klog+jlog,re.M))
     if stubbad: print('STUB ERRORS',stubbad); sys.exit(2)
     if kbad:
         bad=kbad
     else:
-        bad=set(re.findall(r'^'+re.escape(root)+r'/(\S+?\.java):\d+: error',jlog,re.M))
+        bad=set(re.findall(r'^(?:'+re.escape(root)+r'|src/main/java)/(\S+?\.java):\d+: error',jlog,re.M))
     if not bad:
         print('CLEAN',len(cur)); open(f'{out}/ok.txt','w').write('\n'.join(sorted(cur))+'\n'); break
     rem=set(); q=list(bad & cur)

@@ -103,7 +103,7 @@ public final class ActivityEventCollector implements FlowCollector
 						throw new NoWhenBranchMatchedException();
 					}
 					int target = ActivityW3.viewMode;
-					com.bumptech.glide.d_2.D(activityW3, new DependencyProvider( activityW3, 12 ));
+					app.billing.PaySysAlert.paySysSuccess(activityW3, new DependencyProvider( activityW3, 12 ));
 				}
 				return unit;
 			default:

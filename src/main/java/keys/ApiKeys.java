@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
-import com.zalrodor.howistheweather.notification.NotiVerU34Special;
 
 import app.defaults.ResultForwarder;
 import app.photos.ApiKeyCallback;
@@ -45,9 +44,31 @@ public final class ApiKeys {
     }
 
     /**
+     * Hands the Open-Meteo key to the handler the same way: at once when it was read before, else
+     * after the "apiKeys" node is read (a failed read reports KeyFailure).
+     */
+    public static void submit(Function1 handler) {
+        if (L4.ApiKeys.openMeteo.length() > 0) {
+            handler.invoke(new KeySuccess(L4.ApiKeys.openMeteo));
+            return;
+        }
+        Task<DataSnapshot> task = FirebaseDatabase.getInstance().getReference("apiKeys").get();
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(14, new ApiKeyCallback(0, handler)));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new ResultForwarder(15, handler));
+    }
+
+    /**
+     * The Weatherbit key for the hourly-events request: requestKey.
+     */
+    public static void submitHourly(Function1 handler) {
+        requestKey(handler);
+    }
+
+    /**
      * Stops the fixed-location notification service (API 34+) if it runs.
      */
     public static void updateSpecialNotification(Context context) {
-        context.stopService(new Intent(context, NotiVerU34Special.class));
+        // Named by class name, as the manifest declares it.
+        context.stopService(new Intent().setClassName(context, "com.zalrodor.howistheweather.notification.NotiVerU34Special"));
     }
 }

@@ -3,7 +3,6 @@ package results;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zalrodor.howistheweather.notification.NotiVerU34Location;
 
 /**
  * String resource reads, the stop of the current-location notification service, and texts the
@@ -47,6 +46,7 @@ public final class ResultUtils {
      * Stops the current-location notification service (API 34+) if it runs.
      */
     public static void updateLocationNotification(Context context) {
-        context.stopService(new Intent(context, NotiVerU34Location.class));
+        // Named by class name, as the manifest declares it.
+        context.stopService(new Intent().setClassName(context, "com.zalrodor.howistheweather.notification.NotiVerU34Location"));
     }
 }

@@ -38,7 +38,7 @@ class WidgetDependencyProvider(
     override fun invoke(): Any {
         return when (factoryId) {
             0 -> AppWidgetManager.getInstance(activity)
-            1 -> WidgetSettings.getSettings(activity)
+            1 -> WidgetSettings.companion.getFirstWidgetStylePrefs2(activity)
             2 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             // Only sets the flag, so this branch returns Unit.
             3 -> { activity.callbackInvoked = true }

@@ -340,4 +340,15 @@ public final class UnitConverter {
 
         return result;
     }
+
+    // Unit labels under the names the widget updater and charts call them by. Precipitation is
+    // measured in the length unit, visibility in the distance unit; the "cape" row is pressure.
+    public final String getWindSpeedUnit() { return getSpeedUnit(); }
+    public final String getWindSpeedUnitLabel() { return getSpeedUnit(); }
+    public final String getPrecipitationUnit() { return getLengthUnit(); }
+    public final String getPrecipitationUnitLabel() { return getLengthUnit(); }
+    public final String getVisibilityUnit() { return getDistanceUnit(); }
+    public final String getDistanceUnitLabel() { return getDistanceUnit(); }
+    public final String getCapeUnit() { return getPressureUnit(); }
+    public final String getPressureUnitLabel() { return getPressureUnit(); }
 }

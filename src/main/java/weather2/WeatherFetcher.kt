@@ -20,7 +20,7 @@ class WeatherFetcher(
     context: Context,
     val sendResult: Function1<Any?, Any?>
 ) {
-    val appContext = context.applicationContext
+    @JvmField val appContext = context.applicationContext
     /**
      * The preferences object is created on the first getSettings() call, not at construction.
      */
@@ -31,9 +31,9 @@ class WeatherFetcher(
     fun getLatitude(): Double = getSettings().readLatitude()
     fun getLongitude(): Double = getSettings().readLongitude()
 
-    val currentUrl = "https://api.weatherbit.io/v2.0/current?"
-    val hourlyUrl = "https://api.weatherbit.io/v2.0/forecast/hourly?"
-    val dailyUrl = "https://api.weatherbit.io/v2.0/forecast/daily?"
+    @JvmField val currentUrl = "https://api.weatherbit.io/v2.0/current?"
+    @JvmField val hourlyUrl = "https://api.weatherbit.io/v2.0/forecast/hourly?"
+    @JvmField val dailyUrl = "https://api.weatherbit.io/v2.0/forecast/daily?"
 
     fun isNetworkAvailable(): Boolean {
         // The cast throws if the lookup returns null.
@@ -119,7 +119,7 @@ class WeatherFetcher(
     }
 
     companion object {
-        fun parseHourly(json: JSONObject) {
+        @JvmStatic fun parseHourly(json: JSONObject) {
             // Every target array is cleared before filling, so slots past the returned item count
             // hold 0, 0.0 or "" rather than values from an earlier response.
             val data = json.getJSONArray("data")
@@ -179,7 +179,7 @@ class WeatherFetcher(
             }
         }
 
-        fun parseCurrent(json: JSONObject) {
+        @JvmStatic fun parseCurrent(json: JSONObject) {
             // Only the first element is used. An empty "data" array throws JSONException before
             // anything is changed.
             val data = json.getJSONArray("data").getJSONObject(0)
@@ -225,7 +225,10 @@ class WeatherFetcher(
             c.K = data.optDouble("wind_spd", 0.0)
         }
 
-        fun parseDaily(json: JSONObject) {
+        /** The name the saved-request replay calls it by. */
+        @JvmStatic fun parseDailyForecast(json: JSONObject) = parseDaily(json)
+
+        @JvmStatic fun parseDaily(json: JSONObject) {
             val data = json.getJSONArray("data")
             // As in the hourly parse, clearing first means unused trailing slots are zero or
             // empty, not stale.

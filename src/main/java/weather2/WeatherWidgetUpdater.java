@@ -17,7 +17,7 @@ import app.weather.util2.WeatherHelper;
 
 import notification.ApiKeys;
 
-import widget.AppConfig;
+import config.AppConfig;
 
 import android.content.Context;
 import android.text.format.DateFormat;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
 
-import text.IntentHelper;
+import cache.IntentHelper;
 
 import app.util.ResultUtils;
 import kotlin.Lazy;
@@ -86,13 +86,13 @@ public final class WeatherWidgetUpdater {
         // 68. Unit 0 and any unknown unit use the stored value unchanged.
         if (temperatureUnit != 0) {
             if (temperatureUnit != 1) {
-                roundedTemp = a.a_2.w(temperature);
+                roundedTemp = kotlin.math.MathKt.roundToInt(temperature);
             } else {
                 // Celsius to Fahrenheit
-                roundedTemp = a.a_2.w(temperature * 1.8 + 32);
+                roundedTemp = kotlin.math.MathKt.roundToInt(temperature * 1.8 + 32);
             }
         } else {
-            roundedTemp = a.a_2.w(temperature);
+            roundedTemp = kotlin.math.MathKt.roundToInt(temperature);
         }
         Context appContext = this.appContext;
         String windDescription = WeatherHelper.getWindDescription(appContext, com.bumptech.glide.c.K);
@@ -127,7 +127,7 @@ public final class WeatherWidgetUpdater {
         // temperature.
         String feelsLikeLabel = (String) this.locationName$delegate.getValue();
         String feelsLikeText = feelsLikeLabel + " " + feelsLikeTemp + "\u00b0";
-        String timeZoneId = com.bumptech.glide.d_2.e;
+        String timeZoneId = com.bumptech.glide.d.e;
         String updateTime = WeatherHelper.formatTime(appContext, com.bumptech.glide.c.D);
         String locationName = com.bumptech.glide.c.G;
         String windText = IntentHelper.concat(windDescription, ", ", windDirection);
@@ -256,16 +256,16 @@ public final class WeatherWidgetUpdater {
             AppConfig.locationTitle = locationName;
             AppConfig.extraText = "";
             AppConfig.windText = windText;
-            ItemLists.list1Data = iconList;
-            ItemLists.list2Labels = titlesWithValuesList;
-            ItemLists.list2Labels2 = titlesList;
-            ItemLists.list3DataLabels = inlineTitlesList;
-            ItemLists.list5Content = extrasList;
-            ItemLists.list3Labels = valuesList;
-            ItemLists.list4Units = unitsList;
-            IconTables.progressResIds = progressIcons;
-            IconTables.progressTextLabels = progressTexts;
-            IconTables.progressUnitLabels = progressUnits;
+            ItemLists.items1 = iconList;
+            ItemLists.items2 = titlesWithValuesList;
+            ItemLists.items3 = titlesList;
+            ItemLists.items4 = inlineTitlesList;
+            ItemLists.items5 = extrasList;
+            ItemLists.items6 = valuesList;
+            ItemLists.items7 = unitsList;
+            IconTables.iconIds = progressIcons;
+            IconTables.titles = progressTexts;
+            IconTables.subtitles = progressUnits;
         }
     }
 
@@ -342,9 +342,9 @@ public final class WeatherWidgetUpdater {
             String tempRangeSpaced = IntentHelper.concat(tempMaxText, " / ", tempMinText);
             String apparentMaxText = apparentMax + "\u00b0";
             String apparentMinText = apparentMin + "\u00b0";
-            String dateLong = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEEE", Locale.getDefault()));
-            String dayName = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEEE", Locale.getDefault()));
-            String dayShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("EEE", Locale.getDefault()));
+            String dateLong = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("dd MMMM EEEE", Locale.getDefault()));
+            String dayName = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("EEEE", Locale.getDefault()));
+            String dayShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("EEE", Locale.getDefault()));
             String sunrise = WeatherHelper.formatTime(appContext, ForecastArrays.getHourlyPressures()[i]);
             String sunset = WeatherHelper.formatTime(appContext, ForecastArrays.getHourlyUvIndexes()[i]);
             // The sunset-minus-sunrise difference is formatted as a time in "UTC", so no zone
@@ -355,8 +355,8 @@ public final class WeatherWidgetUpdater {
             String dayLengthMinutes = FormatUtils.formatDate(ForecastArrays.getHourlyUvIndexes()[i] - ForecastArrays.getHourlyPressures()[i], "UTC", "format(...)", new SimpleDateFormat("mm", Locale.getDefault()));
             String moonrise = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.dailyWindArchive.getValue())[i]);
             String moonset = WeatherHelper.formatTime(appContext, ((Long[]) ForecastArrays.dailyPressureArchive.getValue())[i]);
-            String dateMedium = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMMM EEE", Locale.getDefault()));
-            String dateShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d_2.e, "format(...)", new SimpleDateFormat("dd MMM EEE", Locale.getDefault()));
+            String dateMedium = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("dd MMMM EEE", Locale.getDefault()));
+            String dateShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("dd MMM EEE", Locale.getDefault()));
             // Moon phase (0..1) to illumination percent, -1 when out of range
             double moonPhase = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
             boolean northern = getSettings().getLatitude() >= 0.0;
@@ -368,18 +368,18 @@ public final class WeatherWidgetUpdater {
             if (moonPhase == 0.0) {
                 illumination = 0;
             } else if (moonPhase > 0.0 && moonPhase < 0.25) {
-                illumination = a.a_2.w(moonPhase / 0.25 * 50);
+                illumination = kotlin.math.MathKt.roundToInt(moonPhase / 0.25 * 50);
             } else if (moonPhase != 0.25) {
                 if (moonPhase > 0.25 && moonPhase < 0.5) {
                     double half = 50;
-                    illumination = a.a_2.w((moonPhase - 0.25) / 0.25 * half + half);
+                    illumination = kotlin.math.MathKt.roundToInt((moonPhase - 0.25) / 0.25 * half + half);
                 } else if (moonPhase == 0.5) {
                     illumination = 100;
                 } else {
                     double scaled;
                     if (moonPhase > 0.5 && moonPhase < 0.75) {
                         scaled = 100 - (moonPhase - 0.5) / 0.25 * 50;
-                        illumination = a.a_2.w(scaled);
+                        illumination = kotlin.math.MathKt.roundToInt(scaled);
                     } else if (moonPhase == 0.75) {
                         illumination = 50;
                     } else if (!(moonPhase > 0.75) || !(moonPhase < 1.0)) {
@@ -387,7 +387,7 @@ public final class WeatherWidgetUpdater {
                     } else {
                         double half = 50;
                         scaled = half - (moonPhase - 0.75) / 0.25 * half;
-                        illumination = a.a_2.w(scaled);
+                        illumination = kotlin.math.MathKt.roundToInt(scaled);
                     }
                 }
             } else {
@@ -396,7 +396,7 @@ public final class WeatherWidgetUpdater {
             float phaseStep = 5;
             // Multiplying by 5 makes the step a multiple of 5. That multiple is the numeric tail
             // of the phase icon key: an illumination giving step 20 builds a key ending in 20.
-            int illuminationStep = a.a_2.x(illumination / phaseStep) * 5;
+            int illuminationStep = kotlin.math.MathKt.roundToInt(illumination / phaseStep) * 5;
             String phaseName = "";
             // The suffix is empty when latitude is 0 or more and the phase is up to 0.5, or when
             // latitude is below 0 and the phase is above 0.5. In every other case it is "m". So a
@@ -435,19 +435,19 @@ public final class WeatherWidgetUpdater {
             if (moonPhase2 == 0.0) {
                 illumination2 = 0;
             } else if (moonPhase2 > 0.0 && moonPhase2 < 0.25) {
-                illumination2 = a.a_2.w(moonPhase2 / 0.25 * 50);
+                illumination2 = kotlin.math.MathKt.roundToInt(moonPhase2 / 0.25 * 50);
             } else if (moonPhase2 != 0.25) {
                 if (moonPhase2 > 0.25 && moonPhase2 < 0.5) {
                     double half = 50;
-                    illumination2 = a.a_2.w((moonPhase2 - 0.25) / 0.25 * half + half);
+                    illumination2 = kotlin.math.MathKt.roundToInt((moonPhase2 - 0.25) / 0.25 * half + half);
                 } else if (moonPhase2 == 0.5) {
                     illumination2 = 100;
                 } else if (moonPhase2 > 0.5 && moonPhase2 < 0.75) {
-                    illumination2 = a.a_2.w(100 - (moonPhase2 - 0.5) / 0.25 * 50);
+                    illumination2 = kotlin.math.MathKt.roundToInt(100 - (moonPhase2 - 0.5) / 0.25 * 50);
                 } else if (moonPhase2 != 0.75) {
                     if (moonPhase2 > 0.75 && moonPhase2 < 1.0) {
                         double half = 50;
-                        illumination2 = a.a_2.w(half - (moonPhase2 - 0.75) / 0.25 * half);
+                        illumination2 = kotlin.math.MathKt.roundToInt(half - (moonPhase2 - 0.75) / 0.25 * half);
                     } else {
                         illumination2 = -1;
                     }
@@ -457,7 +457,7 @@ public final class WeatherWidgetUpdater {
             } else {
                 illumination2 = 50;
             }
-            int illuminationStep2 = a.a_2.x(illumination2 / phaseStep) * 5;
+            int illuminationStep2 = kotlin.math.MathKt.roundToInt(illumination2 / phaseStep) * 5;
             // Steps map to names as follows: 0 to 5 give name 0, 10 to 40 give name 1 or 7, 45 to
             // 55 give name 2 or 6, 60 to 90 give name 3 or 5, and 95 to 100 give name 4. A step
             // outside 0..100 matches no range and leaves phaseName as the empty string.
@@ -487,14 +487,14 @@ public final class WeatherWidgetUpdater {
                         if (moonPhase3 > 0.25 && moonPhase3 < 0.5) {
                             double half = 50;
                             scaled = (moonPhase3 - 0.25) / 0.25 * half + half;
-                            illuminationPercent = a.a_2.w(scaled);
+                            illuminationPercent = kotlin.math.MathKt.roundToInt(scaled);
                         } else if (moonPhase3 != 0.5) {
                             double base;
                             double offset;
                             if (moonPhase3 > 0.5 && moonPhase3 < 0.75) {
                                 base = 100;
                                 offset = (moonPhase3 - 0.5) / 0.25 * 50;
-                                illuminationPercent = a.a_2.w(base - offset);
+                                illuminationPercent = kotlin.math.MathKt.roundToInt(base - offset);
                             } else if (moonPhase3 == 0.75) {
                                 illuminationPercent = 50;
                             } else if (!(moonPhase3 > 0.75) || !(moonPhase3 < 1.0)) {
@@ -502,7 +502,7 @@ public final class WeatherWidgetUpdater {
                             } else {
                                 base = 50;
                                 offset = (moonPhase3 - 0.75) / 0.25 * base;
-                                illuminationPercent = a.a_2.w(base - offset);
+                                illuminationPercent = kotlin.math.MathKt.roundToInt(base - offset);
                             }
                         }
                     } else {
@@ -510,7 +510,7 @@ public final class WeatherWidgetUpdater {
                     }
                 } else {
                     scaled = moonPhase3 / 0.25 * 50;
-                    illuminationPercent = a.a_2.w(scaled);
+                    illuminationPercent = kotlin.math.MathKt.roundToInt(scaled);
                 }
             }
             String illuminationText = String.valueOf(illuminationPercent);
@@ -688,7 +688,7 @@ public final class WeatherWidgetUpdater {
             } else {
                 timeFormat = new SimpleDateFormat("ha", Locale.getDefault());
             }
-            String timeText = FormatUtils.formatDate(time, com.bumptech.glide.d_2.e, "format(...)", timeFormat);
+            String timeText = FormatUtils.formatDate(time, com.bumptech.glide.d.e, "format(...)", timeFormat);
             long time2 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat dateTimeFormat;
             if (DateFormat.is24HourFormat(appContext)) {
@@ -696,7 +696,7 @@ public final class WeatherWidgetUpdater {
             } else {
                 dateTimeFormat = new SimpleDateFormat("dd MMM EEE hh:mm a", Locale.getDefault());
             }
-            String dateTimeText = FormatUtils.formatDate(time2, com.bumptech.glide.d_2.e, "format(...)", dateTimeFormat);
+            String dateTimeText = FormatUtils.formatDate(time2, com.bumptech.glide.d.e, "format(...)", dateTimeFormat);
             long time3 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat hourMinuteFormat;
             // In 12-hour mode this pattern has no minutes, for example "03 PM", while the 24-hour
@@ -706,11 +706,11 @@ public final class WeatherWidgetUpdater {
             } else {
                 hourMinuteFormat = new SimpleDateFormat("hh a", Locale.getDefault());
             }
-            String hourMinuteText = FormatUtils.formatDate(time3, com.bumptech.glide.d_2.e, "format(...)", hourMinuteFormat);
+            String hourMinuteText = FormatUtils.formatDate(time3, com.bumptech.glide.d.e, "format(...)", hourMinuteFormat);
             long time4 = ObservationArrays.getObservedRainSeries()[i];
             SimpleDateFormat hourFormat = DateFormat.is24HourFormat(appContext) ? new SimpleDateFormat("HH", Locale.getDefault())
                     : new SimpleDateFormat("hh a", Locale.getDefault());
-            String hourText = FormatUtils.formatDate(time4, com.bumptech.glide.d_2.e, "format(...)", hourFormat);
+            String hourText = FormatUtils.formatDate(time4, com.bumptech.glide.d.e, "format(...)", hourFormat);
             int conditionIcon = WeatherHelper.getWeatherIconRes(((String[]) ObservationArrays.observedCloudSeries.getValue())[i]);
             String summary = ((String[]) ObservationArrays.observedHumiditySeries.getValue())[i];
             // The order is the same as in updateDaily, from precipitation at 0 to UV index at 12,

@@ -73,7 +73,7 @@ class WidgetLazyProvider(
             }
 
             4 -> AppWidgetManager.getInstance(activity)
-            5 -> WidgetSettings.getInstance(activity)
+            5 -> WidgetSettings.companion.getSecondWidgetStyleSettings(activity)
             // The cast throws if the service is unavailable.
             6 -> ContextCompat.getSystemService(activity, PowerManager::class.java) as PowerManager
             7 -> {

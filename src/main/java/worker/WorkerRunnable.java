@@ -5,19 +5,15 @@ import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalrodor.howistheweather.notification.NotiVerN24;
-import com.zalrodor.howistheweather.notification.NotiVerO26;
-import com.zalrodor.howistheweather.notification.NotiVerQ29;
-import com.zalrodor.howistheweather.notification.NotiVerS31;
-import com.zalrodor.howistheweather.notification.NotiVerU34Location;
-import com.zalrodor.howistheweather.notification.NotiVerU34Special;
-
 /**
  * Starts or stops the ongoing-notification service of the running Android level, off the caller's
- * thread. Kinds: 3 start API 24-25; 7 start, 8 stop API 26-28; 12 start, 11 stop API 29-30;
+ * thread (or on it, through run()). Kinds: 3 start, 4 stop API 24-25; 7 start, 8 stop API 26-28; 12 start, 11 stop API 29-30;
  * 15 start, 16 stop API 31-33; 20 start current-location, 24 start fixed-location API 34+.
+ * The services are named by class name, as the manifest declares them.
  */
 public final class WorkerRunnable implements Runnable {
+    private static final String PKG = "com.zalrodor.howistheweather.notification.";
+
     public final Context context;
     public final int kind;
 
@@ -30,38 +26,45 @@ public final class WorkerRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 3:
-                context.startService(new Intent(context, NotiVerN24.class));
+                context.startService(service("NotiVerN24"));
+                break;
+            case 4:
+                context.stopService(service("NotiVerN24"));
                 break;
             case 7:
-                start(NotiVerO26.class);
+                start("NotiVerO26");
                 break;
             case 8:
-                context.stopService(new Intent(context, NotiVerO26.class));
+                context.stopService(service("NotiVerO26"));
                 break;
             case 11:
-                context.stopService(new Intent(context, NotiVerQ29.class));
+                context.stopService(service("NotiVerQ29"));
                 break;
             case 12:
-                start(NotiVerQ29.class);
+                start("NotiVerQ29");
                 break;
             case 15:
-                start(NotiVerS31.class);
+                start("NotiVerS31");
                 break;
             case 16:
-                context.stopService(new Intent(context, NotiVerS31.class));
+                context.stopService(service("NotiVerS31"));
                 break;
             case 20:
-                start(NotiVerU34Location.class);
+                start("NotiVerU34Location");
                 break;
             case 24:
-                start(NotiVerU34Special.class);
+                start("NotiVerU34Special");
                 break;
             default:
                 break;
         }
     }
 
-    private void start(Class<?> service) {
-        ContextCompat.startForegroundService(context, new Intent(context, service));
+    private Intent service(String name) {
+        return new Intent().setClassName(context, PKG + name);
+    }
+
+    private void start(String name) {
+        ContextCompat.startForegroundService(context, service(name));
     }
 }

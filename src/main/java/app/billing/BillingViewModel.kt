@@ -41,6 +41,8 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
     private val purchaseUpdatesFlow = lazy { (purchaseUpdates.value as MutableSharedFlow<Any?>).asSharedFlow() }
     private val acknowledgeState = lazy(StateFactory(24))
     @JvmField val dismissData = lazy { acknowledgeState.value as LiveData<*> }
+    /** The premium flag (setLoading) as LiveData, read by the settings sheets. */
+    @JvmField val state: Lazy<LiveData<*>> = dismissData
     private val restoreState = lazy(StateFactory(25))
     private val pendingFlow = lazy { (restoreState.value as MutableSharedFlow<Any?>).asSharedFlow() }
     @JvmField val connectionListener = BillingConnectionListener(9, this)
@@ -64,6 +66,16 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
     val updates: SharedFlow<*>
         get() = purchaseUpdatesFlow.value
 
+    /** Billing messages and states (SubsStatusState, LoadingState, MessageUiState, ReadyState) as the screens read them. */
+    val stateFlow: SharedFlow<Any?> get() = retryFlow.value
+
+    /** The same flow as [stateFlow], for the collectors that ask for it by call. */
+    @JvmName("stateFlowOf")
+    fun getStateFlow(): SharedFlow<Any?> = retryFlow.value
+
+    /** The same flow as [stateFlow], under the name the widget screens read. */
+    val uiState: SharedFlow<Any?> get() = retryFlow.value
+
     fun disconnect() {
         ensureBillingClient()
         billingClient?.endConnection()
@@ -82,6 +94,7 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
 
     fun setLoading(loading: Boolean) {
         BillingViewModel.loading = loading
+        isPremium = loading
         (acknowledgeState.value as MutableLiveData<Boolean>).setValue(loading)
         viewModelScope.launch(block = EmitBooleanJob(this, loading))
     }
@@ -130,6 +143,11 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
         if (isConnected) {
             billingClient?.startConnection(connectionListener)
         }
+    }
+
+    /** Starts the billing connection, which reads the purchases again; disconnect() ends it. */
+    fun connect() {
+        refreshPurchases()
     }
 
     suspend fun restorePurchases() {
@@ -234,6 +252,9 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
         var statusMessageRes = 2131886665
             private set
 
-        var loading = false
+        @JvmField var loading = false
+
+        /** The same premium flag as loading, for the readers that ask for it by this name. */
+        @JvmField var isPremium = false
     }
 }

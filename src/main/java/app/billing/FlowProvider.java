@@ -34,18 +34,18 @@ public final class FlowProvider implements Function0 {
             case 3:
                 return (MutableLiveData) billingViewModel.oneTimePrice.getValue();
             case 4: {
-                MutableSharedFlow value = (MutableSharedFlow) billingViewModel.stateFlow.getValue();
+                MutableSharedFlow value = billingViewModel.getProductsFlow();
                 // Each call creates a new wrapper around the same underlying flow.
                 return FlowKt.asSharedFlow(value);
             }
             case 5: {
-                MutableSharedFlow flow = billingViewModel.getEventFlow();
+                MutableSharedFlow flow = billingViewModel.getUpdatesChannel();
                 return FlowKt.asSharedFlow(flow);
             }
             case 6:
                 return (MutableLiveData) billingViewModel.statusData.getValue();
             default: {
-                MutableSharedFlow value = (MutableSharedFlow) billingViewModel.resultFlow.getValue();
+                MutableSharedFlow value = billingViewModel.getTrueFlow();
                 return FlowKt.asSharedFlow(value);
             }
         }

@@ -21,7 +21,7 @@ public final class LocationHandler implements Function1 {
                 if (locationOnly == null) {
                     locationViewModel.loadAddress();
                 } else {
-                    locationViewModel.getStore().setDarkMode(true);
+                    locationViewModel.getStore().setMyGpsEnabled(true);
                     locationViewModel.updateLocation(locationOnly.getLatitude(), locationOnly.getLongitude());
                 }
                 return Unit.INSTANCE;
@@ -31,7 +31,7 @@ public final class LocationHandler implements Function1 {
                 if (locationOnly1 == null) {
                     locationViewModel1.loadAddress();
                 } else {
-                    locationViewModel1.getStore().setDarkMode(true);
+                    locationViewModel1.getStore().setMyGpsEnabled(true);
                     locationViewModel1.updateLocation(locationOnly1.getLatitude(), locationOnly1.getLongitude());
                 }
                 return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class LocationViewModel2 extends ViewModel {
     }
 
     public final void registerCallbacks() {
-        LinkedHashMap cache = PhotoCache.cache;
+        LinkedHashMap cache = PhotoCache.unsplashPhotos;
         Context context = application.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "<get-context>(...)");
         // Loads the photo for the default query. The result is handled by SealedResultHandler kind

@@ -10,20 +10,29 @@ import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.SharedFlow
 
-class NetworkMonitor(val application: Application) : AndroidViewModel(application) {
+class NetworkMonitor(@get:JvmName("app") val application: Application) : AndroidViewModel(application) {
 
     companion object {
         /**
          * Shared by every instance; register() overwrites it from the active network's transports
          * at the time of the call.
          */
-        var isConnected = false
+        @JvmField var isConnected = false
     }
     val connectivityManager = lazy { ContextCompat.getSystemService(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
     val connectivityLazy = lazy { MutableSharedFlow<ActionEvent>() }
     val callback: NetworkStateCallback = NetworkStateCallback(this)
     val stateFlowLazy = lazy { connectivityLazy.value.asSharedFlow() }
     val stateFlow: SharedFlow<ActionEvent> get() = stateFlowLazy.value
+
+    /** The same flow under the other names the screens read it by. */
+    val scope: SharedFlow<ActionEvent> @JvmName("scopeFlow") get() = stateFlow
+    val state: SharedFlow<ActionEvent> get() = stateFlow
+    fun getScope(): SharedFlow<ActionEvent> = stateFlow
+
+    /** start/stop: register/unregister under the names some screens call. */
+    fun start() = register()
+    fun stop() = unregister()
 
     fun register() {
         val context = application.applicationContext

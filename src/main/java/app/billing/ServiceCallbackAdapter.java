@@ -1,9 +1,12 @@
 package app.billing;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * For every kind, cancellation and failure both mark wear syncing as stopped.
  */
-public final class ServiceCallbackAdapter implements n3.e_2, n3.c {
+public final class ServiceCallbackAdapter implements OnFailureListener, OnCanceledListener {
     public final int kind;
     public final WeatherViewModel viewModel;
 
@@ -13,7 +16,7 @@ public final class ServiceCallbackAdapter implements n3.e_2, n3.c {
     }
 
     @Override
-    public void b() {
+    public void onCanceled() {
         switch (kind) {
             case 1:
                 this.viewModel.setWearNotSyncing();
@@ -25,7 +28,7 @@ public final class ServiceCallbackAdapter implements n3.e_2, n3.c {
     }
 
     @Override
-    public void f(Exception exception) {
+    public void onFailure(Exception exception) {
         switch (kind) {
             case 0:
                 this.viewModel.setWearNotSyncing();

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import app.photos.AppPreferences
 import app.weather.util2.WeatherHelper
 import app.widget.WidgetSettings
+import app.widget.WidgetStyleSettings
 import com.zalrodor.howistheweather.broadcast.AutoRefreshBR
 import com.zalrodor.howistheweather.widget.style1.AppWidgetProviderW1
 import com.zalrodor.howistheweather.widget.style10.AppWidgetProviderW10
@@ -50,7 +51,7 @@ import androidx.lifecycle.AndroidViewModel
 /**
  * Each lazy below is created on first use and then reused for this view model's lifetime.
  */
-class WidgetRefreshViewModel(val application: Application) : AndroidViewModel(application) {
+class WidgetRefreshViewModel(@get:JvmName("app") val application: Application) : AndroidViewModel(application) {
     val settings = lazy {
         AppPreferences.getInstance(application.applicationContext)
     }
@@ -184,12 +185,12 @@ class WidgetRefreshViewModel(val application: Application) : AndroidViewModel(ap
             if (preferences.isNotificationsEnabled) {
                 Thread(WorkerRunnable(application.applicationContext, 3)).start()
             } else {
-                androidx.fragment.app.F.A(application.applicationContext)
+                WorkerRunnable(application.applicationContext, 4).run()
             }
         }
 
         // Runs on every SDK path after the branches above.
-        androidx.fragment.app.F.C(application.applicationContext)
+        worker.WidgetUpdateAll.send(application.applicationContext)
     }
 
     /**
@@ -197,26 +198,32 @@ class WidgetRefreshViewModel(val application: Application) : AndroidViewModel(ap
      * writes are done.
      */
     fun applyEnabledState(isEnabled: Boolean) {
-        WidgetSettings.getSettingsJ(application.applicationContext).setEnabled(isEnabled)
-        WidgetSettings.getSettingsK(application.applicationContext).setEnabled(isEnabled)
-        WidgetSettings.getSettingsM(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsO(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsQ(application.applicationContext).setEnabled(isEnabled)
-        WidgetSettings.getSettingsR(application.applicationContext).setEnabled(isEnabled)
-        WidgetSettings.getSettingsS(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsT(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsU(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsV(application.applicationContext).saveEnabled(isEnabled)
-        WidgetSettings.getSettingsW(application.applicationContext).saveEnabled(isEnabled)
-        WidgetSettings.getSettingsX(application.applicationContext).saveEnabled(isEnabled)
-        WidgetSettings.getSettingsZ(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsAa(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsB(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsC(application.applicationContext).updateEnabled(isEnabled)
-        WidgetSettings.getSettingsD(application.applicationContext).setEnabled(isEnabled)
-        WidgetSettings.getSettingsE(application.applicationContext).saveEnabled(isEnabled)
-        WidgetSettings.getInstance(application.applicationContext).settingsI.value.updateEnabled(isEnabled)
-        WidgetSettings.getSettingsG(application.applicationContext).setEnabled(isEnabled)
+        WidgetSettings.companion.getFirstStylePrefs(application.applicationContext).writeFlag(isEnabled)
+        WidgetSettings.companion.getSecondStylePrefs(application.applicationContext).writeFlag(isEnabled)
+        WidgetSettings.companion.getFirstWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getSecondWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getThirdStylePrefs(application.applicationContext).writeFlag(isEnabled)
+        WidgetSettings.companion.getFourthStylePrefs(application.applicationContext).writeFlag(isEnabled)
+        WidgetSettings.companion.getEighthWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getThirdWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getFourthWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getFirstWidgetStylePrefs2(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getSecondWidgetStylePrefs2(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getThirdWidgetStylePrefs2(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getFifthWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getSixthWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getSeventhWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getNinthWidgetStyleSettings(application.applicationContext).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getFifthStylePrefs(application.applicationContext).writeFlag(isEnabled)
+        WidgetSettings.companion.getFourthWidgetStylePrefs2(application.applicationContext).setSubsEnabled(isEnabled)
+        (WidgetSettings.companion.getInstance(application.applicationContext).lazyIndex24.value as WidgetStyleSettings).setSubsEnabled(isEnabled)
+        WidgetSettings.companion.getSixthStylePrefs(application.applicationContext).writeFlag(isEnabled)
         updateNotifications()
     }
+
+    /** applyEnabledState under the name some widget screens call it by. */
+    fun updateSubscription(isEnabled: Boolean) = applyEnabledState(isEnabled)
+
+    /** updateNotifications under the name the style-22 screen calls after saving its settings. */
+    fun refreshWidgets() = updateNotifications()
 }

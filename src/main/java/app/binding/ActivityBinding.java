@@ -172,6 +172,16 @@ public final class ActivityBinding implements ViewBinding {
     @NonNull
     public final RecyclerView presetList;
 
+    // The style 9 screen's names for its three sliders.
+    @NonNull
+    public final Slider backgroundSlider;
+
+    @NonNull
+    public final Slider textSlider;
+
+    @NonNull
+    public final Slider iconSlider;
+
     Settings(@NonNull SettingsPanelBinding panel) {
       this.exactAlarmCard = new Card(panel.firstInclude.getRoot());
       this.batteryCard = new Card(panel.secondInclude.getRoot());
@@ -186,6 +196,9 @@ public final class ActivityBinding implements ViewBinding {
       this.lumenSlider = panel.thirdSlider;
       this.dividerLumenSlider = panel.fourthSlider;
       this.presetList = panel.fourthList;
+      this.backgroundSlider = panel.secondSlider;
+      this.textSlider = panel.thirdSlider;
+      this.iconSlider = panel.firstSlider;
     }
   }
 
@@ -203,12 +216,25 @@ public final class ActivityBinding implements ViewBinding {
     @NonNull
     public final TextView tvDesc;
 
+    // The same views under the style 9 screen's names.
+    @NonNull
+    public final ImageView firstItem;
+
+    @NonNull
+    public final TextView labelText;
+
+    @NonNull
+    public final TextView secondItem;
+
     Card(@NonNull View root) {
       MultiRowBinding item = MultiRowBinding.bindItem(root);
       this.root = root;
       this.iv = (ImageView) item.firstItem;
       this.tvTitle = (TextView) item.secondItem;
       this.tvDesc = item.labelText;
+      this.firstItem = iv;
+      this.labelText = tvTitle;
+      this.secondItem = tvDesc;
     }
   }
 }

@@ -39,6 +39,16 @@ public final class MultiRowBinding implements ViewBinding {
   @NonNull
   public final TextView labelText;
 
+  // The same views under the names the style 7 screen reads them by.
+  @NonNull
+  public final Object start;
+
+  @NonNull
+  public final Object middle;
+
+  @NonNull
+  public final TextView end;
+
   public MultiRowBinding(@NonNull ViewGroup rootView, @NonNull Object firstItem,
       @NonNull Object secondItem, @NonNull TextView labelText,
       int variant) {
@@ -47,6 +57,9 @@ public final class MultiRowBinding implements ViewBinding {
     this.firstItem = firstItem;
     this.secondItem = secondItem;
     this.labelText = labelText;
+    this.start = firstItem;
+    this.middle = secondItem;
+    this.end = labelText;
   }
 
   @Override

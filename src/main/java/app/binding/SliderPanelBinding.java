@@ -39,6 +39,19 @@ public final class SliderPanelBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  // The same parts under the names the style 7 screen reads them by.
+  @NonNull
+  public final View alphaSlider;
+
+  @NonNull
+  public final TextView clickSwitch;
+
+  @NonNull
+  public final Object alarmItem;
+
+  @NonNull
+  public final Object batteryItem;
+
   /**
    * Both includes are typed Object, so users cast them back to IncludedLayoutBinding, which is
    * what bind stores.
@@ -52,6 +65,10 @@ public final class SliderPanelBinding implements ViewBinding {
     this.secondInclude = secondInclude;
     this.switchToggle = switchToggle;
     this.divider = divider;
+    this.alphaSlider = divider;
+    this.clickSwitch = switchToggle;
+    this.alarmItem = firstInclude;
+    this.batteryItem = secondInclude;
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.defaults
 import androidx.lifecycle.viewModelScope
 import app.billing.pictureSelectedJob
 import app.photo.ForecastFragment
-import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly
+import app.photo.ForecastSheetFragment
 import kotlin.NoWhenBranchMatchedException
 import app.photos.ApiResult
 import app.photos.FailedResult
@@ -31,10 +31,10 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val netEvent = p1 as UiEvent
-                val vm = target as RefreshViewModel
+                val vm = target as app.defaults.WeatherViewModel
                 val scope = vm.viewModelScope
                 scope.launch {
-                    vm.state.value.send(netEvent)
+                    (vm.stateComponent.value as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(netEvent)
                 }
             }
             1 -> {
@@ -138,10 +138,10 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
             }
             2 -> {
                 val event = p1 as UiEvent
-                val vm = target as Style6ContextRef
+                val vm = target as android.content.Context
                 when (event) {
                     is UpdatingState -> {
-                        androidx.fragment.app.F_2.x(vm.fragment)
+                        app.billing.WidgetRefreshViewModel(vm.applicationContext as android.app.Application).updateNotifications()
                     }
                     else -> {}
                 }
@@ -165,7 +165,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                 fragment.showPicture(pageIndex)
                 fragment.populateDays(pageIndex)
                 fragment.populateForecast(pageIndex)
-                val vm = fragment.pictureViewModel.value
+                val vm = fragment.pictureViewModel.value as app.billing.WeatherUiState
                 val scope = vm.viewModelScope
                 scope.launch {
                     pictureSelectedJob(vm, pageIndex)
@@ -174,11 +174,11 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
             else -> {
                 // Every kind other than 0 to 4 lands here.
                 val index = p1 as Int
-                val fragment = target as BotsheetForecastHourly
-                BotsheetForecastHourly.firstPosition = index
-                fragment.setWeatherData(index)
-                fragment.updateTimebarRView(index)
-                fragment.updateDetailsRView(index)
+                val fragment = target as ForecastSheetFragment
+                ForecastSheetFragment.selectedIndex = index
+                fragment.bindPicture(index)
+                fragment.bindHourlyItems(index)
+                fragment.bindDailyItems(index)
             }
         }
         return Unit

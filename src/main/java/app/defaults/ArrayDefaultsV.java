@@ -221,4 +221,35 @@ public abstract class ArrayDefaultsV {
         floatSlot28 = __arr;
     }
 
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = stringSlot0;
+    public static final String[] temperatureLabels = stringSlot1;
+    public static final Float[] temperatureValues = floatSlot2;
+    public static final String[] feelsLikeLabels = stringSlot3;
+    public static final Float[] feelsLikeValues = floatSlot4;
+    public static final String[] precipitationLabels = stringSlot5;
+    public static final Float[] precipitationValues = floatSlot6;
+    public static final String[] precipitationProbabilityLabels = stringSlot7;
+    public static final Float[] precipitationProbabilityValues = floatSlot8;
+    public static final String[] snowfallLabels = stringSlot9;
+    public static final Float[] snowfallValues = floatSlot10;
+    public static final String[] snowDepthLabels = stringSlot11;
+    public static final Float[] snowDepthValues = floatSlot12;
+    public static final String[] cloudCoverLabels = stringSlot13;
+    public static final Float[] cloudCoverValues = floatSlot14;
+    public static final String[] windSpeedLabels = stringSlot15;
+    public static final Float[] windSpeedValues = floatSlot16;
+    public static final String[] windGustsLabels = stringSlot17;
+    public static final Float[] windGustsValues = floatSlot18;
+    public static final String[] humidityLabels = stringSlot19;
+    public static final Float[] humidityValues = floatSlot20;
+    public static final String[] dewPointLabels = stringSlot21;
+    public static final Float[] dewPointValues = floatSlot22;
+    public static final String[] visibilityLabels = stringSlot23;
+    public static final Float[] visibilityValues = floatSlot24;
+    public static final String[] capeLabels = stringSlot25;
+    public static final Float[] capeValues = floatSlot26;
+    public static final String[] uvIndexLabels = stringSlot27;
+    public static final Float[] uvIndexValues = floatSlot28;
 }

@@ -145,4 +145,25 @@ public abstract class ArrayDefaultsW {
         floatSlot18 = __arr;
     }
 
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = stringSlot0;
+    public static final String[] temperatureLabels = stringSlot1;
+    public static final Float[] temperatureValues = floatSlot2;
+    public static final String[] overlayLabels = stringSlot3;
+    public static final Float[] overlayValues = floatSlot4;
+    public static final String[] chanceOfRainLabels = stringSlot5;
+    public static final Float[] chanceOfRainValues = floatSlot6;
+    public static final String[] chanceOfSnowLabels = stringSlot7;
+    public static final Float[] chanceOfSnowValues = floatSlot8;
+    public static final String[] precipitationLabels = stringSlot9;
+    public static final Float[] precipitationValues = floatSlot10;
+    public static final String[] windSpeedLabels = stringSlot11;
+    public static final Float[] windSpeedValues = floatSlot12;
+    public static final String[] humidityLabels = stringSlot13;
+    public static final Float[] humidityValues = floatSlot14;
+    public static final String[] visibilityLabels = stringSlot15;
+    public static final Float[] visibilityValues = floatSlot16;
+    public static final String[] uvIndexLabels = stringSlot17;
+    public static final Float[] uvIndexValues = floatSlot18;
 }

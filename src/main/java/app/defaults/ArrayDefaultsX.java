@@ -191,4 +191,31 @@ public abstract class ArrayDefaultsX {
         floatSlot24 = __arr;
     }
 
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = stringSlot0;
+    public static final String[] temperatureLabels = stringSlot1;
+    public static final Float[] temperatureValues = floatSlot2;
+    public static final String[] feelsLikeLabels = stringSlot3;
+    public static final Float[] feelsLikeValues = floatSlot4;
+    public static final String[] chanceOfRainLabels = stringSlot5;
+    public static final Float[] chanceOfRainValues = floatSlot6;
+    public static final String[] chanceOfSnowLabels = stringSlot7;
+    public static final Float[] chanceOfSnowValues = floatSlot8;
+    public static final String[] precipitationLabels = stringSlot9;
+    public static final Float[] precipitationValues = floatSlot10;
+    public static final String[] cloudCoverLabels = stringSlot11;
+    public static final Float[] cloudCoverValues = floatSlot12;
+    public static final String[] windSpeedLabels = stringSlot13;
+    public static final Float[] windSpeedValues = floatSlot14;
+    public static final String[] windGustsLabels = stringSlot15;
+    public static final Float[] windGustsValues = floatSlot16;
+    public static final String[] humidityLabels = stringSlot17;
+    public static final Float[] humidityValues = floatSlot18;
+    public static final String[] visibilityLabels = stringSlot19;
+    public static final Float[] visibilityValues = floatSlot20;
+    public static final String[] capeLabels = stringSlot21;
+    public static final Float[] capeValues = floatSlot22;
+    public static final String[] uvIndexLabels = stringSlot23;
+    public static final Float[] uvIndexValues = floatSlot24;
 }

@@ -248,4 +248,35 @@ public abstract class ArrayDefaultsY {
         floatSlot32 = __arr;
     }
 
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = stringSlot0;
+    public static final String[] temperatureLabels = stringSlot1;
+    public static final Float[] temperatureValues = floatSlot2;
+    public static final String[] overlayLabels = stringSlot3;
+    public static final Float[] overlayValues = floatSlot4;
+    public static final String[] precipitationLabels = stringSlot9;
+    public static final Float[] precipitationValues = floatSlot10;
+    public static final String[] precipitationProbabilityLabels = stringSlot11;
+    public static final Float[] precipitationProbabilityValues = floatSlot12;
+    public static final String[] snowfallLabels = stringSlot13;
+    public static final Float[] snowfallValues = floatSlot14;
+    public static final String[] snowDepthLabels = stringSlot15;
+    public static final Float[] snowDepthValues = floatSlot16;
+    public static final String[] cloudCoverLabels = stringSlot17;
+    public static final Float[] cloudCoverValues = floatSlot18;
+    public static final String[] windSpeedLabels = stringSlot19;
+    public static final Float[] windSpeedValues = floatSlot20;
+    public static final String[] windGustsLabels = stringSlot21;
+    public static final Float[] windGustsValues = floatSlot22;
+    public static final String[] humidityLabels = stringSlot23;
+    public static final Float[] humidityValues = floatSlot24;
+    public static final String[] dewPointLabels = stringSlot25;
+    public static final Float[] dewPointValues = floatSlot26;
+    public static final String[] visibilityLabels = stringSlot27;
+    public static final Float[] visibilityValues = floatSlot28;
+    public static final String[] capeLabels = stringSlot29;
+    public static final Float[] capeValues = floatSlot30;
+    public static final String[] uvIndexLabels = stringSlot31;
+    public static final Float[] uvIndexValues = floatSlot32;
 }

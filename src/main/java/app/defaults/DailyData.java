@@ -77,7 +77,7 @@ public final class DailyData {
     }
 
     public DailyData(Context context) {
-        CacheSupplier cacheSupplier = new CacheSupplier(0, this);
+        ViewBinder cacheSupplier = new ViewBinder(0, this);
         cacheLazy = LazyKt.lazy(cacheSupplier);
         // There are 41 string-array resources, one row each, held in this fixed order.
         localizedNames = new String[][] {
@@ -123,7 +123,7 @@ public final class DailyData {
             ResultUtils.getStringArray(context, 2130903110),
             ResultUtils.getStringArray(context, 2130903111)
         };
-        PreferencesSupplier prefsSupplier = new PreferencesSupplier(context, 0);
+        ServiceFactory2 prefsSupplier = new ServiceFactory2(context, 0);
         prefsLazy = LazyKt.lazy(prefsSupplier);
     }
 
@@ -155,4 +155,7 @@ public final class DailyData {
             loadCallback.invoke();
         }
     }
+
+    /** Kept for the callers that read it before building a DailyData; it holds nothing. */
+    public static final Object Companion = new Object();
 }

@@ -71,4 +71,34 @@ public abstract class DefaultBufferA {
 	public static final String[] emptyStrings14 = new String[24];    static { for(int i = 0; i < emptyStrings14.length; i++) emptyStrings14[i] = ""; }
 	//initialize 24 float values of 0.0
 	public static final Float[] zeroFloats13 = new Float[24]; 	static { for(int i = 0; i < zeroFloats13.length; i++) zeroFloats13[i] = 0.0f; }
+
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = emptyStrings1;
+    public static final String[] temperatureLabels = emptyStrings2;
+    public static final Float[] temperatureValues = zeroFloats1;
+    public static final String[] feelsLikeLabels = emptyStrings3;
+    public static final Float[] feelsLikeValues = zeroFloats2;
+    public static final String[] precipitationLabels = emptyStrings4;
+    public static final Float[] precipitationValues = zeroFloats3;
+    public static final String[] rainfallLabels = emptyStrings5;
+    public static final Float[] rainfallValues = zeroFloats4;
+    public static final String[] snowfallLabels = emptyStrings6;
+    public static final Float[] snowfallValues = zeroFloats5;
+    public static final String[] cloudCoverLabels = emptyStrings7;
+    public static final Float[] cloudCoverValues = zeroFloats6;
+    public static final String[] windSpeedLabels = emptyStrings8;
+    public static final Float[] windSpeedValues = zeroFloats7;
+    public static final String[] windGustsLabels = emptyStrings9;
+    public static final Float[] windGustsValues = zeroFloats8;
+    public static final String[] humidityLabels = emptyStrings10;
+    public static final Float[] humidityValues = zeroFloats9;
+    public static final String[] dewPointLabels = emptyStrings11;
+    public static final Float[] dewPointValues = zeroFloats10;
+    public static final String[] visibilityLabels = emptyStrings12;
+    public static final Float[] visibilityValues = zeroFloats11;
+    public static final String[] capeLabels = emptyStrings13;
+    public static final Float[] capeValues = zeroFloats12;
+    public static final String[] uvIndexLabels = emptyStrings14;
+    public static final Float[] uvIndexValues = zeroFloats13;
 }

@@ -49,4 +49,26 @@ public abstract class DefaultBufferB {
 	public static final String[] emptyStrings10 = new String[7];    static { for(int i = 0; i < emptyStrings10.length; i++) emptyStrings10[i] = ""; }
 	//initialize 7 float values of 0.0
 	public static final Float[] zeroFloats9 = new Float[7]; 	static { for(int i = 0; i < zeroFloats9.length; i++) zeroFloats9[i] = 0.0f; }
+
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = emptyStrings1;
+    public static final String[] temperatureLabels = emptyStrings2;
+    public static final Float[] temperatureValues = zeroFloats1;
+    public static final String[] overlayLabels = emptyStrings3;
+    public static final Float[] overlayValues = zeroFloats2;
+    public static final String[] precipitationProbabilityLabels = emptyStrings4;
+    public static final Float[] precipitationProbabilityValues = zeroFloats3;
+    public static final String[] rainLabels = emptyStrings5;
+    public static final Float[] rainValues = zeroFloats4;
+    public static final String[] showersLabels = emptyStrings6;
+    public static final Float[] showersValues = zeroFloats5;
+    public static final String[] snowfallLabels = emptyStrings7;
+    public static final Float[] snowfallValues = zeroFloats6;
+    public static final String[] windSpeedLabels = emptyStrings8;
+    public static final Float[] windSpeedValues = zeroFloats7;
+    public static final String[] windGustsLabels = emptyStrings9;
+    public static final Float[] windGustsValues = zeroFloats8;
+    public static final String[] uvIndexLabels = emptyStrings10;
+    public static final Float[] uvIndexValues = zeroFloats9;
 }

@@ -79,4 +79,38 @@ public abstract class DefaultBufferC {
 	public static final String[] emptyStrings16 = new String[24];    static { for(int i = 0; i < emptyStrings16.length; i++) emptyStrings16[i] = ""; }
 	//initialize 24 float values of 0.0
 	public static final Float[] zeroFloats15 = new Float[24]; 	static { for(int i = 0; i < zeroFloats15.length; i++) zeroFloats15[i] = 0.0f; }
+
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = emptyStrings1;
+    public static final String[] temperatureLabels = emptyStrings2;
+    public static final Float[] temperatureValues = zeroFloats1;
+    public static final String[] feelsLikeLabels = emptyStrings3;
+    public static final Float[] feelsLikeValues = zeroFloats2;
+    public static final String[] precipitationProbabilityLabels = emptyStrings4;
+    public static final Float[] precipitationProbabilityValues = zeroFloats3;
+    public static final String[] rainLabels = emptyStrings5;
+    public static final Float[] rainValues = zeroFloats4;
+    public static final String[] showersLabels = emptyStrings6;
+    public static final Float[] showersValues = zeroFloats5;
+    public static final String[] snowfallLabels = emptyStrings7;
+    public static final Float[] snowfallValues = zeroFloats6;
+    public static final String[] snowDepthLabels = emptyStrings8;
+    public static final Float[] snowDepthValues = zeroFloats7;
+    public static final String[] cloudCoverLabels = emptyStrings9;
+    public static final Float[] cloudCoverValues = zeroFloats8;
+    public static final String[] windSpeedLabels = emptyStrings10;
+    public static final Float[] windSpeedValues = zeroFloats9;
+    public static final String[] windGustsLabels = emptyStrings11;
+    public static final Float[] windGustsValues = zeroFloats10;
+    public static final String[] humidityLabels = emptyStrings12;
+    public static final Float[] humidityValues = zeroFloats11;
+    public static final String[] dewPointLabels = emptyStrings13;
+    public static final Float[] dewPointValues = zeroFloats12;
+    public static final String[] visibilityLabels = emptyStrings14;
+    public static final Float[] visibilityValues = zeroFloats13;
+    public static final String[] capeLabels = emptyStrings15;
+    public static final Float[] capeValues = zeroFloats14;
+    public static final String[] uvIndexLabels = emptyStrings16;
+    public static final Float[] uvIndexValues = zeroFloats15;
 }

@@ -79,4 +79,36 @@ public abstract class DefaultBufferD {
 	public static final String[] emptyStrings17 = new String[7];    static { for(int i = 0; i < emptyStrings17.length; i++) emptyStrings17[i] = ""; }
 	//initialize 7 float values of 0.0
 	public static final Float[] zeroFloats16 = new Float[7]; 	static { for(int i = 0; i < zeroFloats16.length; i++) zeroFloats16[i] = 0.0f; }
+
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = emptyStrings1;
+    public static final String[] temperatureLabels = emptyStrings2;
+    public static final Float[] temperatureValues = zeroFloats1;
+    public static final String[] overlayLabels = emptyStrings3;
+    public static final Float[] overlayValues = zeroFloats2;
+    public static final String[] precipitationLabels = emptyStrings6;
+    public static final Float[] precipitationValues = zeroFloats5;
+    public static final String[] precipitationProbabilityLabels = emptyStrings7;
+    public static final Float[] precipitationProbabilityValues = zeroFloats6;
+    public static final String[] snowfallLabels = emptyStrings8;
+    public static final Float[] snowfallValues = zeroFloats7;
+    public static final String[] snowDepthLabels = emptyStrings9;
+    public static final Float[] snowDepthValues = zeroFloats8;
+    public static final String[] cloudCoverLabels = emptyStrings10;
+    public static final Float[] cloudCoverValues = zeroFloats9;
+    public static final String[] windSpeedLabels = emptyStrings11;
+    public static final Float[] windSpeedValues = zeroFloats10;
+    public static final String[] windGustsLabels = emptyStrings12;
+    public static final Float[] windGustsValues = zeroFloats11;
+    public static final String[] humidityLabels = emptyStrings13;
+    public static final Float[] humidityValues = zeroFloats12;
+    public static final String[] dewPointLabels = emptyStrings14;
+    public static final Float[] dewPointValues = zeroFloats13;
+    public static final String[] visibilityLabels = emptyStrings15;
+    public static final Float[] visibilityValues = zeroFloats14;
+    public static final String[] capeLabels = emptyStrings16;
+    public static final Float[] capeValues = zeroFloats15;
+    public static final String[] uvIndexLabels = emptyStrings17;
+    public static final Float[] uvIndexValues = zeroFloats16;
 }

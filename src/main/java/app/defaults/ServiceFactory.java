@@ -1,13 +1,13 @@
 package app.defaults;
 
-import app.alerts.AlertsFetcher;
+import app.defaults2.WeatherWidgetUpdater;
 import app.weather3.WidgetUpdater;
-import app.conditions.ConditionsFetcher;
+
 import app.weather2.WeatherDataProvider;
-import app.events.EventsWidgetUpdater;
-import app.events.WeatherFetcher;
+
+import weather2.WeatherFetcher;
 import app.defaults2.WeatherRepository;
-import app.forecast.WeatherWidgetUpdater;
+
 import app.photos.AppPreferences;
 import app.weather.WeatherLoader;
 import app.weather.WidgetDataUpdater;
@@ -68,7 +68,7 @@ public final class ServiceFactory implements Function0 {
             case 6: {
                 android.content.Context context = this.owner.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");
-                return new AlertsFetcher(context, this.owner.refreshAction);
+                return new app.weather3.WeatherFetcher(context, this.owner.refreshAction);
             }
             case 7: {
                 android.content.Context context = this.owner.appContext;
@@ -124,7 +124,7 @@ public final class ServiceFactory implements Function0 {
             case 11: {
                 android.content.Context context = this.owner.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");
-                return new EventsWidgetUpdater(context);
+                return new weather2.WeatherWidgetUpdater(context);
             }
             case 12: {
                 // The DailyData Companion field is read before the new DailyData is built.
@@ -137,7 +137,7 @@ public final class ServiceFactory implements Function0 {
             default: {
                 android.content.Context context = this.owner.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");
-                return new ConditionsFetcher(context, this.owner.resultHandler);
+                return new app.weather2.WeatherFetcher(context, this.owner.resultHandler);
             }
         }
     }

@@ -187,9 +187,9 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                         putDataTask.addOnSuccessListener(
                             TaskCallbackAdapter(3, ApiKeyCallback(10, msgClient)),
                         )
-                        putDataTask.addOnCanceledListener(WidgetCallbacks(28))
+                        putDataTask.addOnCanceledListener(TaskCallbackAdapter(5, msgClient))
                         putDataTask.addOnFailureListener(TaskCallbackAdapter(4, msgClient))
-                        putDataTask.addOnCompleteListener(TaskCallbackAdapter(5, msgClient))
+                        putDataTask.addOnCompleteListener(WidgetCallbacks(28) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.wearable.DataItem>)
                     } else {
                         try {
                             val wearDialog = AlertDialog.Builder(context)

@@ -73,8 +73,8 @@ public final class TaskRunner implements Function0 {
                         return Unit.INSTANCE;
                     }
                 case 1:
-                    androidx.fragment.app.F_2.e++;
-                    androidx.fragment.app.F_2.y((Context) this.target, (Function1) this.argument);
+                    app.weather2.SavedPlacesWeather.index++;
+                    app.weather2.SavedPlacesWeather.loadNext((Context) this.target, (Function1) this.argument);
                     return Unit.INSTANCE;
                 case 2:
                     int i = ActivityW13.sliderAlpha;

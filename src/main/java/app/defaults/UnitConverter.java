@@ -3,7 +3,7 @@ package app.defaults;
 import android.content.Context;
 import lazy.LazyValue;
 import app.photos.AppPreferences;
-import util.LocationInfo;
+import location.LocationInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -450,4 +450,16 @@ public final class UnitConverter {
             return placeholder;
         }
     }
+
+    // Unit labels under the names the weather providers and charts call them by. Precipitation is
+    // measured in the length unit, visibility in the distance unit; the "cape" row is pressure.
+    public final String getTemperatureUnit() { return temperatureUnit(); }
+    public final String getSpeedUnit() { return speedUnit(); }
+    public final String getWindSpeedUnit() { return speedUnit(); }
+    public final String getPressureUnit() { return pressureUnit(); }
+    public final String getCapeUnit() { return pressureUnit(); }
+    public final String getLengthUnit() { return lengthUnit(); }
+    public final String getPrecipitationUnit() { return lengthUnit(); }
+    public final String getDistanceUnit() { return distanceUnit(); }
+    public final String getVisibilityUnit() { return distanceUnit(); }
 }

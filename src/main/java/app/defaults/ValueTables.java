@@ -63,4 +63,32 @@ public abstract class ValueTables {
         }
 
     }
+
+    // The slots under the names the chart builder (app.chart.weather.StatsItemFactory) reads them by:
+    // the x-axis labels, then one label/value pair per series, in slot order.
+    public static final String[] xLabels = textSlot1;
+    public static final String[] temperatureLabels = textSlot2;
+    public static final Float[] temperatureValues = valueSlot3;
+    public static final String[] overlayLabels = textSlot4;
+    public static final Float[] overlayValues = valueSlot5;
+    public static final String[] precipitationLabels = textSlot6;
+    public static final Float[] precipitationValues = valueSlot7;
+    public static final String[] rainfallLabels = textSlot8;
+    public static final Float[] rainfallValues = valueSlot9;
+    public static final String[] snowfallLabels = textSlot10;
+    public static final Float[] snowfallValues = valueSlot11;
+    public static final String[] cloudCoverLabels = textSlot12;
+    public static final Float[] cloudCoverValues = valueSlot13;
+    public static final String[] windSpeedLabels = textSlot14;
+    public static final Float[] windSpeedValues = valueSlot15;
+    public static final String[] windGustsLabels = textSlot16;
+    public static final Float[] windGustsValues = valueSlot17;
+    public static final String[] humidityLabels = textSlot18;
+    public static final Float[] humidityValues = valueSlot19;
+    public static final String[] dewPointLabels = textSlot20;
+    public static final Float[] dewPointValues = valueSlot21;
+    public static final String[] capeLabels = textSlot22;
+    public static final Float[] capeValues = valueSlot23;
+    public static final String[] uvIndexLabels = textSlot24;
+    public static final Float[] uvIndexValues = valueSlot25;
 }

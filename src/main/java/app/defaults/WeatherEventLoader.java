@@ -43,7 +43,7 @@ public final class WeatherEventLoader implements Function0 {
 
             Task task = reference.child(dayKey).get();
 
-            ImageLoader onSuccess = new ImageLoader(dailyData, eventSaver, events, 0);
+            SettingsClickHandler onSuccess = new SettingsClickHandler(dailyData, eventSaver, events, 0);
             ResultForwarder successForwarder = new ResultForwarder(0, onSuccess);
             task.getClass();
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);

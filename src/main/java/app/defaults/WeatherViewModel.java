@@ -43,4 +43,8 @@ public final class WeatherViewModel extends ViewModel {
     public final void refresh() {
         getMain().reload();
     }
+
+    public final app.defaults.WidgetRefresher getRefresher() {
+        return getMain();
+    }
 }

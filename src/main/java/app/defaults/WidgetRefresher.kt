@@ -6,31 +6,31 @@ import android.content.Context
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.F_2
+import app.weather3.CurrentCard
 import app.billing.NetworkMonitor
 import app.config.AppConfig
 import app.defaults2.LazyServiceProvider
 import app.defaults2.WeatherRepository
 import app.defaults2.WeatherWidgetUpdater
 import app.photos.AppPreferences
-import app.requests.ApiKeys
-import app.results.ResultUtils
+import keys.ApiKeys
+import results.ResultUtils
 import app.weather.SavedRequestTask
 import app.weather.WeatherLoader
-import app.weather.WeatherRefreshTask
+import app.weather.ResultHandler as WeatherRefreshTask
 import app.weather.WidgetDataUpdater
 import app.weather.util2.WeatherHelper
-import app.weather2.ConditionsDisabledState
+import app.weather2.ErrorState
 import app.weather2.DeferredWeatherTask
 import app.weather2.ForecastErrorState
 import app.weather2.SavedRequestReplayer
 import app.weather2.WeatherDataProvider
 import app.weather2.WeatherFetcher
-import app.weather3.AlertFetcher
-import app.weather3.AlertsDisabledState
+import app.weather3.WeatherFetcher as AlertFetcher
+import app.weather3.FetchFailed
 import app.weather3.ApiKeyLoader
 import app.weather3.WidgetUpdater
-import app.widget.LegacyWidgetProvider
+import widget.AppWidgetProviderLegacy as LegacyWidgetProvider
 import com.zalrodor.howistheweather.widget.style10.AppWidgetProviderW10
 import com.zalrodor.howistheweather.widget.style11.AppWidgetProviderW11
 import com.zalrodor.howistheweather.widget.style22.AppWidgetProviderW22
@@ -39,8 +39,8 @@ import com.zalrodor.howistheweather.widget.style24.AppWidgetProviderW24
 import com.zalrodor.howistheweather.widget.style9.AppWidgetProviderW9
 import org.json.JSONException
 import org.json.JSONObject
-import weather2.HourlyEventsFetcher
-import weather2.HourlyWidgetUpdater
+import weather2.WeatherFetcher as HourlyEventsFetcher
+import weather2.WeatherWidgetUpdater as HourlyWidgetUpdater
 import weather2.SavedWeatherRequest
 import weather2.WeatherResponseHandler
 import java.util.Calendar
@@ -49,13 +49,13 @@ import java.util.Calendar
  * Drives widget and notification refreshes. Results and status objects are delivered through
  * resultChannel.
  */
-class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit) {
+class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Unit) {
 
     /**
      * Only the application context is kept, so a refresher created from an Activity does not hold
      * that Activity.
      */
-    private val appContext = context.applicationContext
+    @JvmField val appContext = context.applicationContext
 
     /**
      * Each provider is built by ServiceFactory on the first read of value, so unused providers are
@@ -74,12 +74,12 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
     private val weeklyProvider = lazy(ServiceFactory(this, 11))
     private val actionDispatcher = lazy(ServiceFactory(this, 12))
 
-    private val refreshAction = ResultHandler(this, 0)
-    private val updateAction = ResultHandler(this, 1)
-    private val clearAction = ResultHandler(this, 2)
-    private val resetAction = ResultHandler(this, 3)
-    private val cleanupAction = ResultHandler(this, 4)
-    private val retryAction = ResultHandler(this, 5)
+    @JvmField val refreshAction = ResultHandler(this, 0)
+    @JvmField val updateAction = ResultHandler(this, 1)
+    @JvmField val clearAction = ResultHandler(this, 2)
+    @JvmField val resetAction = ResultHandler(this, 3)
+    @JvmField val cleanupAction = ResultHandler(this, 4)
+    @JvmField val retryAction = ResultHandler(this, 5)
 
     /**
      * Each group runs only when its key is non-empty, so any subset can be skipped. The three
@@ -87,34 +87,34 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
      * was skipped.
      */
     fun refreshWidgets() {
-        if (WeatherHelper.apiKey.isNotEmpty()) {
+        if (WeatherHelper.textD.isNotEmpty()) {
             getDailyProvider().updateCurrentWeather()
             getDailyProvider().updateDailyForecast()
             getDailyProvider().updateHourlyForecast()
         }
-        if (ResultUtils.apiKey.isNotEmpty()) {
-            getCurrentProvider().updateCurrentWeatherSecondary()
+        if (ResultUtils.tempDisplay.isNotEmpty()) {
+            getCurrentProvider().updateCurrentWeather()
             getCurrentProvider().updateDailyForecast()
             getCurrentProvider().updateHourlyForecast()
         }
-        if (com.bumptech.glide.d_2.b.isNotEmpty()) {
+        if (com.bumptech.glide.CurrentConditions.temperatureText.isNotEmpty()) {
             getWeeklyProvider().updateWeatherWidget()
             getWeeklyProvider().updateHourlyForecast()
             getWeeklyProvider().updateDailyForecast()
         }
-        if (F_2.c_2.isNotEmpty()) {
+        if (CurrentCard.tempText.isNotEmpty()) {
             getNowcastProvider().updateCurrent()
             getNowcastProvider().updateHourly()
             getNowcastProvider().updateForecast()
         }
-        if (ApiKeys.apiKey.isNotEmpty()) {
+        if (notification.ApiKeys.tempText.isNotEmpty()) {
             getHourlyProvider().updateCurrent()
             getHourlyProvider().updateHourly()
             getHourlyProvider().updateDaily()
         }
-        resultChannel(LoadingState)
-        resultChannel(RefreshState)
-        resultChannel(DoneState)
+        resultChannel(LoadingState.INSTANCE)
+        resultChannel(RefreshState.INSTANCE)
+        resultChannel(DoneState.INSTANCE)
     }
 
     /**
@@ -130,7 +130,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
     fun reportSecondaryKeyState(callback: (Boolean) -> Unit) {
         // keys[0] is read without a size check, so SecondaryKeys.keys must hold at least one
         // entry.
-        val hasKey = SecondaryKeys.keys[0].isNotEmpty()
+        val hasKey = StringTables.strings4[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
@@ -138,25 +138,25 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
     fun reportFullSetupState(callback: (Boolean) -> Unit) {
         // All three keys must be non-empty. LocationKeys.keys and PlaceKeys.keys must each have at
         // least one entry.
-        val hasKey = AppConfig.apiKey.isNotEmpty() && LocationKeys.keys[0].isNotEmpty() && PlaceKeys.keys[0].isNotEmpty()
+        val hasKey = AppConfig.apiKey.isNotEmpty() && StringDefaults.labels[0].isNotEmpty() && LabelTables.labels3[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
 
     fun reportPartialSetupState(callback: (Boolean) -> Unit) {
-        val hasKey = AppConfig.apiKey.isNotEmpty() && PlaceKeys.keys[0].isNotEmpty()
+        val hasKey = AppConfig.apiKey.isNotEmpty() && LabelTables.labels3[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
 
     fun reportCitySetupState(callback: (Boolean) -> Unit) {
-        val hasKey = AppConfig.apiKey.isNotEmpty() && LocationKeys.keys[0].isNotEmpty()
+        val hasKey = AppConfig.apiKey.isNotEmpty() && StringDefaults.labels[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
 
     fun reportAllKeysState(callback: (Boolean) -> Unit) {
-        val hasKey = com.bumptech.glide.d_2.b.isNotEmpty() && ResultUtils.apiKey.isNotEmpty() && WeatherHelper.apiKey.isNotEmpty()
+        val hasKey = com.bumptech.glide.CurrentConditions.temperatureText.isNotEmpty() && ResultUtils.tempDisplay.isNotEmpty() && WeatherHelper.textD.isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
@@ -168,7 +168,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
     }
 
     fun reportLocationKeyState(callback: (Boolean) -> Unit) {
-        val hasKey = PlaceKeys.keys[0].isNotEmpty()
+        val hasKey = LabelTables.labels3[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
@@ -176,7 +176,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
     fun getSettings(): AppPreferences = settings.value as AppPreferences
 
     fun reportLocationState(callback: (Boolean) -> Unit) {
-        val hasKey = LocationKeys.keys[0].isNotEmpty()
+        val hasKey = StringDefaults.labels[0].isNotEmpty()
         if (!hasKey) updateWidgetStates()
         callback(hasKey)
     }
@@ -203,7 +203,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
         val action: DailyData = actionDispatcher.value as DailyData
         // The dispatcher is loaded with factory index 9 before any widget check. This happens even
         // when no widget is placed.
-        action.load(ServiceFactory(this, 9))
+        action.requestIcon(ServiceFactory(this, 9))
         val hasActive = arrayListOf(
             AppWidgetProviderW9::class.java,
             AppWidgetProviderW10::class.java,
@@ -395,7 +395,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
                 usePrimaryKey.invoke()
             }
         } else {
-            val errorState = AlertsDisabledState
+            val errorState = FetchFailed.INSTANCE
             weatherData.resultCallback(errorState)
         }
     }
@@ -473,20 +473,20 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
         // The flag is written only when capabilities exist.
         if (capabilities != null) NetworkMonitor.isConnected = isConnected
         if (isConnected) {
-            HourlyCache.times.clear()
-            HourlyCache.temperatures.clear()
-            HourlyCache.icons.clear()
-            HourlyCache.descriptions.clear()
-            HourlyCache.precipitations.clear()
-            HourlyCache.windSpeeds.clear()
-            HourlyCache.humidities.clear()
-            HourlyCache.pressures.clear()
-            HourlyCache.feelsLike.clear()
-            F_2.e = 0
-            F_2.y(appContext, callback)
+            EntryLists.lists1.clear()
+            EntryLists.lists2.clear()
+            EntryLists.lists3.clear()
+            EntryLists.lists4.clear()
+            EntryLists.lists5.clear()
+            EntryLists.lists6.clear()
+            EntryLists.lists7.clear()
+            EntryLists.lists8.clear()
+            EntryLists.lists9.clear()
+            app.weather2.SavedPlacesWeather.index = 0
+            app.weather2.SavedPlacesWeather.loadNext(appContext, callback)
         } else {
             // Offline, the caches are left intact and updateAction receives ForecastErrorState.
-            val errorState = ForecastErrorState
+            val errorState = ForecastErrorState.INSTANCE
             callback(errorState)
         }
     }
@@ -549,7 +549,7 @@ class WidgetRefresher(context: Context, private val resultChannel: (Any) -> Unit
                 reloadKeys.invoke()
             }
         } else {
-            val errorState = ConditionsDisabledState
+            val errorState = ErrorState.INSTANCE
             cloudProvider.sendResult(errorState)
         }
     }

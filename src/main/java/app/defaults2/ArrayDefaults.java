@@ -36,4 +36,35 @@ public abstract class ArrayDefaults {
 
    public ArrayDefaults() {
    }
+
+   // The seven daily WeatherAPI.com forecast arrays under the names the parser
+   // (WeatherRepository) and the display (WeatherWidgetUpdater) use; each name is the same Lazy as
+   // the field it is set from.
+   public static final Lazy dailyDateEpoch = defaultDoubles25;
+   public static final Lazy dates = defaultDoubles25;
+   public static final Lazy dailyMaxTemp = defaultIntegers6;
+   public static final Lazy highTemps = defaultIntegers6;
+   public static final Lazy dailyMinTemp = defaultDoubles7;
+   public static final Lazy lowTemps = defaultDoubles7;
+   public static final Lazy dailyAvgTemp = defaultDoubles8;
+   public static final Lazy dailyMaxWind = defaultDoubles9;
+   public static final Lazy windSpeeds = defaultDoubles9;
+   public static final Lazy dailyTotalPrecip = defaultDoubles26;
+   public static final Lazy precipitation = defaultDoubles26;
+   public static final Lazy dailyAvgVisibility = defaultDoubles27;
+   public static final Lazy visibility = defaultDoubles27;
+   public static final Lazy dailyAvgHumidity = defaultDoubles28;
+   public static final Lazy humidity = defaultDoubles28;
+   public static final Lazy dailyWillItRain = defaultDoubles29;
+   public static final Lazy dailyChanceOfRain = defaultIntegers0;
+   public static final Lazy chanceOfRain = defaultIntegers0;
+   public static final Lazy dailyWillItSnow = defaultIntegers1;
+   public static final Lazy dailyChanceOfSnow = defaultIntegers2;
+   public static final Lazy chanceOfSnow = defaultIntegers2;
+   public static final Lazy dailyUv = defaultIntegers3;
+   public static final Lazy uvIndex = defaultIntegers3;
+   public static final Lazy dailyConditionText = defaultIntegers4;
+   public static final Lazy conditionTexts = defaultIntegers4;
+   public static final Lazy dailyConditionCode = defaultIntegers5;
+   public static final Lazy conditionCodes = defaultIntegers5;
 }

@@ -44,4 +44,47 @@ public abstract class ValueDefaults {
 
    public ValueDefaults() {
    }
+
+   // The 24 hourly WeatherAPI.com forecast arrays under the names the parser (WeatherRepository)
+   // and the display (WeatherWidgetUpdater) use; each name is the same Lazy as the field it is set
+   // from.
+   public static final Lazy hourlyTimeEpoch = longDefaults10;
+   public static final Lazy times = longDefaults10;
+   public static final Lazy hourlyTemp = doubleDefaults12;
+   public static final Lazy temperatures = doubleDefaults12;
+   public static final Lazy hourlyIsDay = integerDefaults15;
+   public static final Lazy isDayFlags = integerDefaults15;
+   public static final Lazy hourlyConditionText = stringDefaults16;
+   public static final Lazy conditionTexts = stringDefaults16;
+   public static final Lazy hourlyConditionCode = integerDefaults17;
+   public static final Lazy conditionCodes = integerDefaults17;
+   public static final Lazy hourlyWindKph = doubleDefaults18;
+   public static final Lazy windSpeeds = doubleDefaults18;
+   public static final Lazy hourlyWindDir = stringDefaults19;
+   public static final Lazy windDirections = stringDefaults19;
+   public static final Lazy hourlyPressure = doubleDefaults20;
+   public static final Lazy pressures = doubleDefaults20;
+   public static final Lazy hourlyPrecip = doubleDefaults22;
+   public static final Lazy precipitation = doubleDefaults22;
+   public static final Lazy hourlyHumidity = integerDefaults23;
+   public static final Lazy humidity = integerDefaults23;
+   public static final Lazy hourlyCloud = integerDefaults21;
+   public static final Lazy cloudCover = integerDefaults21;
+   public static final Lazy hourlyFeelsLike = doubleDefaults24;
+   public static final Lazy feelsLike = doubleDefaults24;
+   public static final Lazy hourlyWindChill = doubleDefaults25;
+   public static final Lazy hourlyHeatIndex = doubleDefaults26;
+   public static final Lazy hourlyDewPoint = doubleDefaults27;
+   public static final Lazy hourlyWillItRain = integerDefaults28;
+   public static final Lazy hourlyChanceOfRain = integerDefaults29;
+   public static final Lazy chanceOfRain = integerDefaults29;
+   public static final Lazy hourlyWillItSnow = integerDefaults0;
+   public static final Lazy hourlyChanceOfSnow = integerDefaults1;
+   public static final Lazy chanceOfSnow = integerDefaults1;
+   public static final Lazy hourlyVisibility = doubleDefaults11;
+   public static final Lazy visibility = doubleDefaults11;
+   public static final Lazy hourlyGust = doubleDefaults13;
+   public static final Lazy windGusts = doubleDefaults13;
+   public static final Lazy hourlyUv = doubleDefaults14;
+   public static final Lazy uvIndex = doubleDefaults14;
 }

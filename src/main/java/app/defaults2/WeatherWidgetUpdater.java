@@ -167,7 +167,7 @@ public final class WeatherWidgetUpdater {
     // beaufortNames must have an entry for every index toBeaufortIndex can return, or this throws
     // ArrayIndexOutOfBoundsException.
     String beaufortName = ((String[]) this.beaufortNames.getValue())[beaufortIndex];
-    String uvDescription = LocationInfo.formatWindSpeed(context, LocationInfo.roundToInt(DateFormatter.uvIndex));
+    String uvDescription = WeatherUtils.uvIndexLabel(context, LocationInfo.roundToInt(DateFormatter.uvIndex));
     // Icon resource names are built from a prefix and a suffix, e.g. index 5 gives "beaufort_5",
     // and direction "n" gives "wind_n".
     int beaufortIconRes = IconResourceMap.getBeaufortIconRes(this.beaufortPrefix + '_' + beaufortIndex);
@@ -336,7 +336,7 @@ public final class WeatherWidgetUpdater {
       String beaufortName = ((String[]) this.beaufortNames.getValue())[beaufortIndex];
       Context context = this.appContext;
       Intrinsics.checkNotNullExpressionValue(context, "appContext");
-      String uvDescription = LocationInfo.formatWindSpeed(context, LocationInfo.roundToInt(((Double[]) ArrayDefaults.uvIndex.getValue())[i]));
+      String uvDescription = WeatherUtils.uvIndexLabel(context, LocationInfo.roundToInt(((Double[]) ArrayDefaults.uvIndex.getValue())[i]));
       // The seven-row daily lists are parallel: rain chance, snow chance, precipitation, wind
       // speed, humidity, visibility, UV. The icon, title, note, value and unit lists must change
       // together.
@@ -463,7 +463,7 @@ public final class WeatherWidgetUpdater {
       int windIconRes = IconResourceMap.getWindIconRes(this.windPrefix + '_' + normalizeWindDirection);
       String beaufortName = ((String[]) this.beaufortNames.getValue())[beaufortIndex];
       String beaufortValue = cache.IntentHelper.joinWithSeparator(beaufortName, ", ", windDirectionLabel);
-      String uvIndexDetail = LocationInfo.formatWindSpeed(context, LocationInfo.roundToInt(((Double[]) ValueDefaults.uvIndex.getValue())[i]));
+      String uvIndexDetail = WeatherUtils.uvIndexLabel(context, LocationInfo.roundToInt(((Double[]) ValueDefaults.uvIndex.getValue())[i]));
       // The eleven-row hourly lists are parallel: rain chance, snow chance, precipitation,
       // cloudiness, wind speed, wind direction, gust, humidity, visibility, pressure, UV. All five
       // lists must keep the same length and order.

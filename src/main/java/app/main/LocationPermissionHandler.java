@@ -133,7 +133,7 @@ public final class LocationPermissionHandler implements FlowCollector {
                             frgMain.refreshAll();
                         }
                         // Runs after either the permission request or the refresh.
-                        com.bumptech.glide.d_2.D(context, new ScreenObjectProvider(frgMain, 26));
+                        app.billing.PaySysAlert.paySysSuccess(context, new ScreenObjectProvider(frgMain, 26));
                     }
                 }
                 return Unit.INSTANCE;

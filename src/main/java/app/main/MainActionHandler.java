@@ -14,8 +14,9 @@ import kotlin.NoWhenBranchMatchedException;
 import app.location.SavedLocation;
 import s1.LocationData;
 import app.photo.ForecastFragment;
-import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly;
+import app.photo.ForecastSheetFragment;
 import app.photo.LocationSheetFragment;
+import app.photo.PhotoDialogFragment;
 import app.photo.PhotoSheetFragment;
 import app.photos.ApiResult;
 import app.photos.AppPreferences;
@@ -183,7 +184,9 @@ public final class MainActionHandler implements Function1 {
                     // Nothing happens when labels[0] is empty.
                     if (StringDefaults.labels[0].length() > 0) {
                         ScreenObjectProvider screenObjectProvider = new ScreenObjectProvider(this.fragment, 21);
-                        // The graphs sheet lists every hourly graph, so n picks nothing there.
+                        // spanCount is static and is assigned after the provider is built but
+                        // before create() runs.
+                        PhotoDialogFragment.spanCount = n;
                         screenObjectProvider.invoke();
                     }
                     return Unit.INSTANCE;
@@ -206,7 +209,7 @@ public final class MainActionHandler implements Function1 {
                 case 6: {
                     int n = (Integer) object;
                     ScreenObjectProvider screenObjectProvider = new ScreenObjectProvider(this.fragment, 24);
-                    BotsheetForecastHourly.firstPosition = n;
+                    ForecastSheetFragment.selectedIndex = n;
                     screenObjectProvider.invoke();
                     return Unit.INSTANCE;
                 }

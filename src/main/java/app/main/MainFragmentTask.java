@@ -1,6 +1,6 @@
 package app.main;
 
-import weatherbit.WeatherbitData;
+import notification.ApiKeys;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import databinding.MainBinding;
+import app.binding.FragmentMainBinding;
 import databinding.AirQualityBinding;
 import databinding.CurrentBinding;
 import databinding.SourcesBinding;
@@ -92,7 +92,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         // Location is asked for only while the current title is empty, the same test task 6 uses
         // to keep its progress indicator on screen. Unlike task 3, there is no flag to clear, so
         // every run with an empty title asks again.
-        if (current.CurrentWeatherData.title.length() == 0) {
+        if (config.AppConfig.title.length() == 0) {
             permission.PermissionHelper.beforeLocationRequest(activity);
             if (fragment.getViewModel().shouldRequestLocationPermission()) {
                 activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
@@ -224,12 +224,12 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             throw (IntentSender.SendIntentException) null;
                         }
                         // The base context is taken from the activity through ContextWrapper.
-                        appupdate.UpdateManager updateManager = com.bumptech.glide.d_2.e(wrapper.getBaseContext());
-                        updatetask.UpdateInfoTask infoTask = updateManager.getAppUpdateInfo();
+                        com.google.android.play.core.appupdate.AppUpdateManager updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(wrapper.getBaseContext());
+                        com.google.android.gms.tasks.Task infoTask = updateManager.getAppUpdateInfo();
                         handlers.ActionHandler updateHandler = new handlers.ActionHandler(updateManager, 6, wrapper);
-                        infoTask.addSuccessListener(new work.TaskListener(27, updateHandler));
-                        infoTask.addCompleteListener(new updates.UpdateTaskListener(19));
-                        infoTask.addFailureListener(new updates.UpdateTaskListener(20));
+                        infoTask.addOnSuccessListener(new app.billing.TaskCallbackAdapter(27, updateHandler));
+                        infoTask.addOnCompleteListener(new app.widget.style9.WidgetCallbacks(19));
+                        infoTask.addOnFailureListener(new app.widget.style9.WidgetCallbacks(20));
                     } catch (NullPointerException | IntentSender.SendIntentException e) {}
                     return kotlin.Unit.INSTANCE;
                 }
@@ -252,11 +252,11 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     LiveData status = (LiveData) ((BillingViewModel) fragment.uvView.getValue()).statusData.getValue();
                     LifecycleOwner owner = fragment.getViewLifecycleOwner();
                     MainActionHandler statusCallback = new MainActionHandler(fragment, 0);
-                    status.observe(owner, new observers.ObserverBridge(24, statusCallback));
+                    status.observe(owner, new app.widget.bridge.CallbackObserver(24, statusCallback));
                     LiveData liveData = ((ForecastViewModel) fragment.humidityView.getValue()).savedLocations;
                     LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
                     MainActionHandler liveDataCallback = new MainActionHandler(fragment, 1);
-                    liveData.observe(owner1, new observers.ObserverBridge(24, liveDataCallback));
+                    liveData.observe(owner1, new app.widget.bridge.CallbackObserver(24, liveDataCallback));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainAirQualityCollectorKt.MainAirQualityCollector(fragment, continuation));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainAlertsCollectorKt.MainAlertsCollector(fragment, activity, continuation));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainPrecipitationCollectorKt.MainPrecipitationCollector(fragment, continuation));
@@ -267,7 +267,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     LiveData state = (LiveData) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
                     LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     handlers.ActionHandler stateHandler = new handlers.ActionHandler(fragment, 5, context);
-                    state.observe(owner2, new observers.ObserverBridge(24, stateHandler));
+                    state.observe(owner2, new app.widget.bridge.CallbackObserver(24, stateHandler));
                     return kotlin.Unit.INSTANCE;
                 }
             case 2:
@@ -275,7 +275,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     Context context = (Context) o;
                     AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
-                    MainBinding binding = fragment.getBinding();
+                    FragmentMainBinding binding = fragment.getBinding();
                     ((MaterialButton) binding.current.actionButton).setOnClickListener(new MainClickListener(fragment, 0));
                     FabBinding fabMenu = binding.fabMenu;
                     ((FloatingActionButton) fabMenu.mainFab).setOnClickListener(new ActivityClickListener(activity, 1));
@@ -289,14 +289,14 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // Source cards use SourceClickListener indexes 0 to 4 in the order weatherbit,
                     // openMeteo, weatherApi, owm, visualCrossing. This is the same order as the
                     // blocks in task 4.
-                    sources.weatherbitCard.setOnClickListener(new SourceClickListener(sources, fragment, 0));
-                    SourceClickListener openMeteoListener = new SourceClickListener(sources, fragment, 1);
+                    sources.weatherbitCard.setOnClickListener(new ProviderClickListener(binding.radioScroll, fragment, 0));
+                    SourceClickListener openMeteoListener = new ProviderClickListener(binding.radioScroll, fragment, 1);
                     sources.openMeteoCard.setOnClickListener(openMeteoListener);
-                    SourceClickListener weatherApiListener = new SourceClickListener(sources, fragment, 2);
+                    SourceClickListener weatherApiListener = new ProviderClickListener(binding.radioScroll, fragment, 2);
                     sources.weatherApiCard.setOnClickListener(weatherApiListener);
-                    SourceClickListener owmListener = new SourceClickListener(sources, fragment, 3);
+                    SourceClickListener owmListener = new ProviderClickListener(binding.radioScroll, fragment, 3);
                     sources.owmCard.setOnClickListener(owmListener);
-                    SourceClickListener visualCrossingListener = new SourceClickListener(sources, fragment, 4);
+                    SourceClickListener visualCrossingListener = new ProviderClickListener(binding.radioScroll, fragment, 4);
                     sources.visualCrossingCard.setOnClickListener(visualCrossingListener);
                     ((MaterialCardView) binding.primaryCardSection.card).setOnClickListener(new MainClickListener(fragment, 1));
                     ((MaterialCardView) binding.secondaryCardSection.card).setOnClickListener(new ActivityClickListener(activity, 0));
@@ -329,14 +329,14 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     SourcesBinding sources = fragment.getBinding().sources;
-                    int weatherbitIcon = WeatherbitData.icon;
+                    int weatherbitIcon = ApiKeys.iconRes;
                     ShapeableImageView weatherbitIconView = sources.weatherbitIcon;
                     images.ImageLoader.load(activity, weatherbitIcon, weatherbitIconView);
-                    String weatherbitMain = WeatherbitData.mainText;
+                    String weatherbitMain = ApiKeys.tempText;
                     sources.weatherbitMainText.setText(weatherbitMain);
-                    String weatherbitDetail = WeatherbitData.detailText;
+                    String weatherbitDetail = ApiKeys.locationText;
                     sources.weatherbitDetailText.setText(weatherbitDetail);
-                    int weatherbitLength = WeatherbitData.mainText.length();
+                    int weatherbitLength = ApiKeys.tempText.length();
                     Group weatherbitInfo = sources.weatherbitInfoCL;
                     View weatherbitLoading = sources.weatherbitLoadingCL;
                     // An empty main text means this source has no data yet, so the loading view is
@@ -368,14 +368,14 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             weatherbitInfo.setVisibility(4);
                         }
                     }
-                    int openMeteoIcon = openmeteo.OpenMeteoData.icon;
+                    int openMeteoIcon = app.weather.util2.WeatherHelper.pendingCount;
                     ShapeableImageView openMeteoIconView = sources.openMeteoIcon;
                     images.ImageLoader.load(activity, openMeteoIcon, openMeteoIconView);
-                    String openMeteoMain = openmeteo.OpenMeteoData.mainText;
+                    String openMeteoMain = app.weather.util2.WeatherHelper.textD;
                     sources.openMeteoMainText.setText(openMeteoMain);
-                    String openMeteoDetail = openmeteo.OpenMeteoData.detailText;
+                    String openMeteoDetail = app.weather.util2.WeatherHelper.textF;
                     sources.openMeteoDetailText.setText(openMeteoDetail);
-                    int openMeteoLength = openmeteo.OpenMeteoData.mainText.length();
+                    int openMeteoLength = app.weather.util2.WeatherHelper.textD.length();
                     Group openMeteoInfo = sources.openMeteoInfoCL;
                     View openMeteoLoading = sources.openMeteoLoadingCL;
                     if (openMeteoLength > 0) {
@@ -397,16 +397,16 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             openMeteoInfo.setVisibility(4);
                         }
                     }
-                    int weatherApiIcon = common.UiHelpers.weatherApiIcon;
+                    int weatherApiIcon = ResultUtils.weatherIconRes;
                     ShapeableImageView weatherApiIconView = sources.weatherApiIcon;
                     images.ImageLoader.load(activity, weatherApiIcon, weatherApiIconView);
                     ShapeableImageView weatherApiLogo = sources.weatherApiLogo;
                     images.ImageLoader.load(activity, 2131231076, weatherApiLogo);
-                    String weatherApiMain = common.UiHelpers.weatherApiMainText;
+                    String weatherApiMain = ResultUtils.tempDisplay;
                     sources.weatherApiMainText.setText(weatherApiMain);
-                    String weatherApiDetail = common.UiHelpers.weatherApiDetailText;
+                    String weatherApiDetail = ResultUtils.windDescription;
                     sources.weatherApiDetailText.setText(weatherApiDetail);
-                    int weatherApiLength = common.UiHelpers.weatherApiMainText.length();
+                    int weatherApiLength = ResultUtils.tempDisplay.length();
                     Group weatherApiInfo = sources.weatherApiInfoCL;
                     View weatherApiLoading = sources.weatherApiLoadingCL;
                     if (weatherApiLength > 0) {
@@ -428,12 +428,12 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             weatherApiInfo.setVisibility(4);
                         }
                     }
-                    int owmIcon = com.bumptech.glide.d_2.a;
+                    int owmIcon = com.bumptech.glide.CurrentConditions.iconRes;
                     ShapeableImageView owmIconView = sources.owmIcon;
                     images.ImageLoader.load(activity, owmIcon, owmIconView);
-                    String owmMain = com.bumptech.glide.d_2.b;
+                    String owmMain = com.bumptech.glide.CurrentConditions.temperatureText;
                     sources.owmMainText.setText(owmMain);
-                    String owmDetail = com.bumptech.glide.d_2.d;
+                    String owmDetail = com.bumptech.glide.CurrentConditions.description;
                     sources.owmDetailText.setText(owmDetail);
                     boolean owmUnlocked = fragment.getViewModel().isUnlocked();
                     Group owmLock = sources.owmLockCL;
@@ -443,7 +443,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // The texts above are still set either way.
                     if (owmUnlocked) {
                         ResultUtils.hide(owmLock);
-                        int owmLength = com.bumptech.glide.d_2.b.length();
+                        int owmLength = com.bumptech.glide.CurrentConditions.temperatureText.length();
                         if (owmLength > 0) {
                             ResultUtils.hide(owmLoading);
                             ResultUtils.show(owmInfo);
@@ -456,12 +456,12 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         ResultUtils.hide(owmLoading);
                         ResultUtils.hide(owmInfo);
                     }
-                    int visualCrossingIcon = androidx.fragment.app.F_2.b;
+                    int visualCrossingIcon = app.weather3.CurrentCard.iconRes;
                     ShapeableImageView visualCrossingIconView = sources.visualCrossingIcon;
                     images.ImageLoader.load(activity, visualCrossingIcon, visualCrossingIconView);
-                    String visualCrossingMain = androidx.fragment.app.F_2.c_2;
+                    String visualCrossingMain = app.weather3.CurrentCard.tempText;
                     sources.visualCrossingMainText.setText(visualCrossingMain);
-                    String visualCrossingDetail = androidx.fragment.app.F_2.d;
+                    String visualCrossingDetail = app.weather3.CurrentCard.conditionText;
                     sources.visualCrossingDetailText.setText(visualCrossingDetail);
                     boolean visualCrossingUnlocked = fragment.getViewModel().isUnlocked();
                     Group visualCrossingLock = sources.visualCrossingLockCL;
@@ -469,7 +469,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     CircularProgressIndicator visualCrossingLoading = sources.visualCrossingLoadingCL;
                     if (visualCrossingUnlocked) {
                         ResultUtils.hide(visualCrossingLock);
-                        int visualCrossingLength = androidx.fragment.app.F_2.c_2.length();
+                        int visualCrossingLength = app.weather3.CurrentCard.tempText.length();
                         if (visualCrossingLength > 0) {
                             ResultUtils.hide(visualCrossingLoading);
                             ResultUtils.show(visualCrossingInfo);
@@ -554,7 +554,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastFirst != first) {
                         fragment.firstGaugeValue = first;
                         int[] colors = {com.bumptech.glide.c.i};
-                        indicator.ProgressIndicatorView firstGauge = airQuality.firstGauge;
+                        CircularProgressIndicator firstGauge = airQuality.firstGauge;
                         firstGauge.setIndicatorColor(colors);
                         // The track uses the indicator's own color with alpha 72, so each gauge's
                         // track matches its reading color.
@@ -566,7 +566,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastSecond != second) {
                         fragment.secondGaugeValue = second;
                         int[] colors = {com.bumptech.glide.c.j};
-                        indicator.ProgressIndicatorView secondGauge = airQuality.secondGauge;
+                        CircularProgressIndicator secondGauge = airQuality.secondGauge;
                         secondGauge.setIndicatorColor(colors);
                         secondGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.j, 72));
                         secondGauge.setProgress(com.bumptech.glide.c.d);
@@ -576,7 +576,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastThird != third) {
                         fragment.thirdGaugeValue = third;
                         int[] colors = {com.bumptech.glide.c.k};
-                        indicator.ProgressIndicatorView thirdGauge = airQuality.thirdGauge;
+                        CircularProgressIndicator thirdGauge = airQuality.thirdGauge;
                         thirdGauge.setIndicatorColor(colors);
                         thirdGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.k, 72));
                         thirdGauge.setProgress(com.bumptech.glide.c.e);
@@ -586,7 +586,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastFourth != fourth) {
                         fragment.fourthGaugeValue = fourth;
                         int[] colors = {com.bumptech.glide.c.l_3};
-                        indicator.ProgressIndicatorView fourthGauge = airQuality.fourthGauge;
+                        CircularProgressIndicator fourthGauge = airQuality.fourthGauge;
                         fourthGauge.setIndicatorColor(colors);
                         fourthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.l_3, 72));
                         fourthGauge.setProgress(com.bumptech.glide.c.f_2);
@@ -596,7 +596,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastFifth != fifth) {
                         fragment.fifthGaugeValue = fifth;
                         int[] colors = {com.bumptech.glide.c.m};
-                        indicator.ProgressIndicatorView fifthGauge = airQuality.fifthGauge;
+                        CircularProgressIndicator fifthGauge = airQuality.fifthGauge;
                         fifthGauge.setIndicatorColor(colors);
                         fifthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.m, 72));
                         fifthGauge.setProgress(com.bumptech.glide.c.g_2);
@@ -606,7 +606,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (lastSixth != sixth) {
                         fragment.sixthGaugeValue = sixth;
                         int[] colors = {com.bumptech.glide.c.n};
-                        indicator.ProgressIndicatorView sixthGauge = airQuality.sixthGauge;
+                        CircularProgressIndicator sixthGauge = airQuality.sixthGauge;
                         sixthGauge.setIndicatorColor(colors);
                         sixthGauge.setTrackColor(ColorUtils.setAlphaComponent(com.bumptech.glide.c.n, 72));
                         sixthGauge.setProgress(com.bumptech.glide.c.h);
@@ -650,16 +650,16 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     FrgMain fragment = this.fragment;
                     FrgMain.getRepository(fragment).update();
                     CurrentBinding current = fragment.getBinding().current;
-                    ((MaterialTextView) current.titleText).setText(current.CurrentWeatherData.title);
-                    String subtitle = current.CurrentWeatherData.subtitle;
+                    ((MaterialTextView) current.titleText).setText(config.AppConfig.title);
+                    String subtitle = config.AppConfig.subtitle;
                     ((MaterialTextView) current.subtitleText).setText(subtitle);
-                    String timeZone = current.CurrentWeatherData.timeZone;
+                    String timeZone = config.AppConfig.timeZone;
                     current.clock.setTimeZone(timeZone);
-                    String details = current.CurrentWeatherData.details;
+                    String details = config.AppConfig.details;
                     ((MaterialTextView) current.detailsText).setText(details);
                     // An empty title means no current weather yet. The progress indicator stays up
                     // and the info is hidden.
-                    int length = current.CurrentWeatherData.title.length();
+                    int length = config.AppConfig.title.length();
                     View currentInfo = (ConstraintLayout) current.currentInfoCL;
                     View currentProgress = (CircularProgressIndicator) current.currentProgress;
                     if (length > 0) {
@@ -712,8 +712,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (hourlyPosition != -1) {
                         // The sheet's position travels in a static field, so it is set before the
                         // sheet is shown.
-                        com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly.firstPosition = hourlyPosition;
-                        fragment.showDialogSafely(new com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly(), "BotsheetForecastHourly");
+                        app.photo.ForecastSheetFragment.selectedIndex = hourlyPosition;
+                        fragment.showDialogSafely(new app.photo.ForecastSheetFragment(), "BotsheetForecastHourly");
                         activity.getIntent().removeExtra("com.example.weatherapp.widget.style.14.position");
                     }
                     int dailyPosition = activity.getIntent()
@@ -735,11 +735,11 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     int graphPosition = activity.getIntent()
                             .getIntExtra("com.example.weatherapp.widget.style.18.position", -1);
                     if (graphPosition != -1) {
-                        // The graphs sheet lists every hourly graph, so no position is handed over.
+                        app.photo.PhotoDialogFragment.spanCount = graphPosition;
                         // This style calls e0 directly instead of showBottomSheet.
                         // IllegalStateException and BadTokenException from that call are caught,
                         // and the extra is removed either way.
-                        DialogFragment dialog = new com.zalrodor.howistheweather.botsheet.BotsheetGraphs();
+                        DialogFragment dialog = new app.photo.PhotoDialogFragment();
                         try {
                             dialog.show(fragment.getChildFragmentManager(), "BotsheetGraphHourly");
                         } catch (IllegalStateException | WindowManager.BadTokenException e) {}
@@ -839,7 +839,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         // ClassCastException.
                         adapters.BaseListAdapter listAdapter = (adapters.MenuAdapter) adapter;
                         ArrayList newList = (ArrayList) entries.getValue();
-                        listAdapter.submitList(newList, new runnables.ListRunnable(listAdapter, newList, 17));
+                        listAdapter.submitList(newList, new app.widget.ListUpdateAction(listAdapter, newList, 17));
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -861,7 +861,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         intent.setAction("android.intent.action.VIEW");
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setData(Uri.parse("market://details?id=com.example.weatherapp"));
-                        fragment.Y(intent);
+                        fragment.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // Only ActivityNotFoundException leads here. The fallback link comes from
                         // a string resource and is started from the activity context.

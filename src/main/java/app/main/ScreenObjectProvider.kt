@@ -44,8 +44,8 @@ import app.chart.weather.StatsItemFactory
 import app.photos.AppPreferences
 import app.photos.SettingsClickListener
 import app.photo.ForecastFragment
-import com.zalrodor.howistheweather.botsheet.BotsheetForecastHourly
-import com.zalrodor.howistheweather.botsheet.BotsheetGraphs
+import app.photo.ForecastSheetFragment
+import app.photo.PhotoDialogFragment
 import app.settings.ui.SubsInfoSheetFragment
 import app.location.ForecastViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -477,7 +477,7 @@ class ScreenObjectProvider(
         )[app.defaults.WeatherViewModel::class.java]
 
         21 -> {
-            BotsheetGraphs().apply {
+            PhotoDialogFragment().apply {
                 // show() throws IllegalStateException after the host's state is saved, and
                 // BadTokenException when the window is gone. Both are swallowed, so in those cases
                 // the dialog is simply not shown.
@@ -511,7 +511,7 @@ class ScreenObjectProvider(
 
         24 -> {
             fragment.showDialogSafely(
-                BotsheetForecastHourly(),
+                ForecastSheetFragment(),
                 "BotsheetForecastHourly"
             )
             Unit

@@ -110,7 +110,7 @@ public final class DetailBindingProvider implements Function0
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                AppCompatActivity activity = this.fragment.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) this.fragment.requireActivity();
                 // The view model is obtained with the activity from S() and no factory.
                 return (WeatherUiState) new ViewModelProvider(activity).get(WeatherUiState.class);
             }

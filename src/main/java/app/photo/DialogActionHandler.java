@@ -17,7 +17,7 @@ import app.ui.forecast.HazardInfo;
 import app.ui.forecast.HazardItemAdapter;
 import app.widget.bridge.CallbackObserver;
 import app.widget.ListUpdateAction;
-import n4.ResultUtils;
+import app.util.ResultUtils;
 import W3.ClickDelegate;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import app.defaults.UiEvent;
 import app.defaults.WidgetRefresher;
 import app.photos.DismissClickListener;
-import app.photos.UpdateEvent;
+import app.photos.ResultState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ public final class ErrorDialogHandler implements Function1
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((UpdateEvent) obj, "sealed");
+                Intrinsics.checkNotNullParameter((ResultState) obj, "sealed");
                 Context context = this.context;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // The refresher gets a kind 4 handler, which falls through to the default branch.
@@ -98,7 +98,7 @@ public final class ErrorDialogHandler implements Function1
             }
             default: {
                 Intrinsics.checkNotNullParameter((UiEvent) obj, "sealed");
-                androidx.fragment.app.F_2.x(this.context);
+                new app.billing.WidgetRefreshViewModel((android.app.Application) this.context.getApplicationContext()).updateNotifications();
                 return Unit.INSTANCE;
             }
         }

@@ -44,7 +44,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                 LocationSheetFragment locationSheetFragment = this.owner;
                 // Without a selected location nothing happens, and the sheet stays open.
                 if (locationSheetFragment.adapter != null) {
-                    locationSheetFragment.getPictureSource().setDarkMode(false);
+                    locationSheetFragment.getPictureSource().setMyGpsEnabled(false);
                     AppPreferences pictureSource = locationSheetFragment.getPictureSource();
                     LocationData locationData = locationSheetFragment.adapter;
                     // Each write re-reads adapter and throws if it has become null in the
@@ -215,7 +215,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     // Step up by one, at most to 18, and refresh the map
                     if (f < 18.0f) {
                         locationSheetFragment4.cornerRadius = f + 1.0f;
-                        ((SupportMapFragment) locationSheetFragment4.mapFragment.getValue()).Z(new MapZoomCallback(locationSheetFragment4, 1));
+                        ((SupportMapFragment) locationSheetFragment4.mapFragment.getValue()).getMapAsync(new MapCameraCallback(locationSheetFragment4, 1));
                     }
                 } catch (IllegalArgumentException unused) {
                 }
@@ -227,7 +227,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                     // Step down by one, at least to 2, and refresh the map
                     if (f2 > 2.0f) {
                         locationSheetFragment5.cornerRadius = f2 + (-1.0f);
-                        ((SupportMapFragment) locationSheetFragment5.mapFragment.getValue()).Z(new MapZoomCallback(locationSheetFragment5, 0));
+                        ((SupportMapFragment) locationSheetFragment5.mapFragment.getValue()).getMapAsync(new MapCameraCallback(locationSheetFragment5, 0));
                     }
                 } catch (IllegalArgumentException unused2) {
                 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.LocationSheetBinding
+import androidx.lifecycle.ViewModelProvider
+import app.billing.LocationViewModel
 import app.billing.WeatherUiState
 import app.billing.WeatherViewModel as BillingWeatherViewModel
 import app.location.ForecastViewModel
@@ -32,9 +34,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 	 */
 	class LocationSheetFragment : BottomSheetDialogFragment() {
 		private val binding = lazy(MainLazyFactory(this, 0))
-		private val locationViewModel = lazy(MainLazyFactory(this, 1))
+		@JvmField val mapFragment = lazy(MainLazyFactory(this, 1))
+		// The place sheet reports a chosen place on the activity's location model, the one the setup page collects.
+		@JvmField val locationViewModel = lazy { ViewModelProvider(requireActivity(), ViewModelProvider.AndroidViewModelFactory(requireActivity().application)).get(LocationViewModel::class.java) }
 		private val botViewModel = lazy(MainLazyFactory(this, 2))
-		private val forecastViewModel = lazy(MainLazyFactory(this, 3))
+		@JvmField val forecastViewModel = lazy(MainLazyFactory(this, 3))
 		val settingsViewModel = lazy(MainLazyFactory(this, 4))
 		val searchViewModel = lazy(MainLazyFactory(this, 5))
 		private val weatherViewModel = lazy(MainLazyFactory(this, 6))
@@ -163,14 +167,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 				// Every field is read from static caches on WeatherViewModel, so it shows whatever
 				// was stored there last.
-				n0.weatherIcon.setImageResource(WeatherViewModel.cachedIcon)
+				n0.weatherIcon.setImageResource(WeatherViewModel.instanceCount)
 				n0.cityText.text = WeatherViewModel.cachedCity
 				n0.temperatureText.text = WeatherViewModel.cachedTemperature
 				n0.humidityText.text = WeatherViewModel.cachedHumidity
 				n0.descriptionText.text = WeatherViewModel.cachedDescription
 				n0.timeClock.timeZone = WeatherViewModel.cachedWind
 				n0.dateClock.timeZone = WeatherViewModel.cachedWind
-				n0.statusText.text = WeatherViewModel.cachedStatus
+				n0.statusText.text = WeatherViewModel.cachedIcon
 
 				// animate the layout changes
 				val transition = AutoTransition()

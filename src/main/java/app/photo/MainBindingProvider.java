@@ -106,7 +106,7 @@ public final class MainBindingProvider implements Function0
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             }
             case 1: {
-                AppCompatActivity activity = this.fragment.requireActivity();
+                AppCompatActivity activity = (AppCompatActivity) this.fragment.requireActivity();
                 // No factory is passed here, unlike the default kind.
                 return (WeatherUiState) new ViewModelProvider(activity).get(WeatherUiState.class);
             }

@@ -1,9 +1,9 @@
 package app.photo
 
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.PictureBinding
 import app.billing.LocationViewModel2
-import app.images.PictureLoader
+import app.remote.version.WeatherUtils
 import app.photos.EmptyPic
 import app.photos.PexelsPic
 import app.photos.PhotoItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class PictureStateCollector(
     private val fragment: ForecastSheetFragment,
-    private val activity: FragmentActivity,
+    private val activity: AppCompatActivity,
     private val pictureBinding: PictureBinding
 )
 {
@@ -37,20 +37,20 @@ class PictureStateCollector(
 
                 is PixabayPic -> {
                     fragment.photoData = it
-                    PictureLoader.load(activity, it.preview, it.large, pictureBinding.pictureImageView)
+                    WeatherUtils.loadThumbnailInActivity(activity, it.webformatUrl, it.largeImageUrl, pictureBinding.pictureImageView)
                 }
 
                 is UnsplashPic -> {
                     fragment.photoData = it
-                    PictureLoader.load(activity, it.small, it.full, pictureBinding.pictureImageView)
+                    WeatherUtils.loadThumbnailInActivity(activity, it.small, it.full, pictureBinding.pictureImageView)
                 }
                 is UnsplashManualPic -> {
                     fragment.photoData = it
-                    PictureLoader.load(activity, it.small, it.large, pictureBinding.pictureImageView)
+                    WeatherUtils.loadThumbnailInActivity(activity, it.small, it.large, pictureBinding.pictureImageView)
                 }
                 is PexelsPic -> {
                     fragment.photoData = it
-                    PictureLoader.load(activity, it.small, it.large2x, pictureBinding.pictureImageView)
+                    WeatherUtils.loadThumbnailInActivity(activity, it.small, it.large2x, pictureBinding.pictureImageView)
                 }
                 is EmptyPic -> {
                     fragment.photoData = it

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class SimpleSheetFragment :  BottomSheetDialogFragment()
 {
     @JvmField val binding = lazy(ViewBinder(7, this))
-    private val sheetHelper = lazy(StyleSource(1))
+    @JvmField val sheetHelper = lazy(StyleSource(1))
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -10,6 +10,7 @@ import app.weather2.ErrorState;
 import app.weather2.IdleState;
 import app.weather2.LoadingState;
 import app.weather2.WeatherState;
+import app.weather2.UiState;
 import s1.LocationData;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class StateCollector implements FlowCollector
     {
         switch (this.kind) {
             case 0: {
-                WeatherState weatherState = (WeatherState) obj;
+                UiState weatherState = (UiState) obj;
                 // Only ErrorState calls showWeather; IdleState and LoadingState are accepted and
                 // do nothing.
                 if (weatherState instanceof ErrorState) {

@@ -264,4 +264,18 @@ public class AppPreferences {
     public final void setUserName(String value) { putString(KEY_FIND_AT_REFRESH, value); }
     public final String getTitle() { return readString(KEY_FIND_AT); }
     public final void updateUserContext(String value) { putString(KEY_FIND_AT, value); }
+
+    // Names the main screen calls these by.
+    /** The chosen weather provider (0 Open-Meteo, 1 OpenWeatherMap, 2 WeatherAPI, 3 Visual Crossing, 4 Weatherbit). */
+    public final int getSelectedProvider() { return getWhichProviderChecked(); }
+    public final void setLimit(int provider) { setWhichProviderChecked(provider); }
+    /** True only after a purchase the billing client reported. */
+    public final boolean isUnlocked() { return BillingViewModel.isPremium; }
+    /** The saved places as a JSON array of objects with lat, lon and add1 to add4 ("[]" when none). */
+    public final String getSavedLocations() { return sp.getString(locationsKey, "[]"); }
+    /** The device location is used ("my GPS"), so the location permission is asked for. */
+    public final boolean shouldRequestLocationPermission() { return getMyGpsEnabled(); }
+    /** Whether the subscription-only parts of the main screen are shown. */
+    public final boolean getVisibleFlag() { return sp.getBoolean("visibleFlag", false); }
+    public final void setVisibleFlag(boolean value) { putBoolean("visibleFlag", value); }
 }

@@ -1,7 +1,6 @@
 package app.photos;
 
 import cache.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,6 +116,6 @@ public final class PexelsPic extends PhotoItem {
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("Pexels(sourceName=").append(this.sourceName).append(", picId=").append(this.picId).append(", small=").append(this.small).append(", medium=").append(this.medium).append(", large=").append(this.large).append(", large2x=").append(this.large2x).append(", original=").append(this.original).append(", photographerUrl=").append(this.photographerUrl).append(", url=").append(this.url).append(", alt=").append(this.alt).append(", photographer=");
-        return FormatUtils.appendAndToString(stringBuilder, this.photographer, ")");
+        return stringBuilder.append(this.photographer).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.photos;
 
 import cache.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -114,6 +113,6 @@ public final class PixabayPic extends PhotoItem {
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("Pixabay(sourceName=").append(this.sourceName).append(", picId=").append(this.picId).append(", webformatUrl=").append(this.webformatUrl).append(", webformatWidth=").append(this.webformatWidth).append(", webformatHeight=").append(this.webformatHeight).append(", largeImageUrl=").append(this.largeImageUrl).append(", largeImageWidth=").append(this.largeImageWidth).append(", largeImageHeight=").append(this.largeImageHeight).append(", pageUrl=").append(this.pageUrl).append(", tags=").append(this.tags).append(", user=");
-        return FormatUtils.appendAndToString(stringBuilder, this.user, ")");
+        return stringBuilder.append(this.user).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.photos;
 
 import cache.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,6 +98,6 @@ public final class UnsplashManualPic extends PhotoItem {
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("UnsplashManuel(sourceName=").append(this.sourceName).append(", picId=").append(this.picId).append(", photographerName=").append(this.photographerName).append(", photoUrl=").append(this.photoUrl).append(", small=").append(this.small).append(", medium=").append(this.medium).append(", large=").append(this.large).append(", original=");
-        return FormatUtils.appendAndToString(stringBuilder, this.original, ")");
+        return stringBuilder.append(this.original).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.photos;
 
 import cache.IntentHelper;
-import app.util3.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,6 +131,6 @@ public final class UnsplashPic extends PhotoItem {
 
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder().append("Unsplash(sourceName=").append(this.sourceName).append(", picId=").append(this.picId).append(", downloadLocation=").append(this.downloadLocation).append(", raw=").append(this.raw).append(", full=").append(this.full).append(", regular=").append(this.regular).append(", small=").append(this.small).append(", thumb=").append(this.thumb).append(", photoHtml=").append(this.photoHtml).append(", photographerHtml=").append(this.photographerHtml).append(", description=").append(this.description).append(", name=");
-        return FormatUtils.appendAndToString(stringBuilder, this.name, ")");
+        return stringBuilder.append(this.name).append(")").toString();
     }
 }

@@ -125,7 +125,7 @@ public final class WidgetStateObserver implements FlowCollector {
                             throw new NoWhenBranchMatchedException();
                         }
                         int sliderAlpha = ActivityW13.sliderAlpha;
-                        com.bumptech.glide.d_2.D(activity, new Style13Provider(activity, 13));
+                        app.billing.PaySysAlert.paySysSuccess(activity, new Style13Provider(activity, 13));
                     }
                     return unit;
                 }

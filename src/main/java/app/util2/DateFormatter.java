@@ -106,4 +106,51 @@ public final class DateFormatter {
     public static int tertiaryColor(int color, int level) {
         return shadeThird(color, level);
     }
+
+    // Current conditions of the last WeatherAPI.com forecast (written by
+    // app.defaults2.WeatherRepository.parseForecast, read by app.defaults2.WeatherWidgetUpdater).
+    public static String timeZoneId = "";
+    /** Local time of the response, epoch seconds. */
+    public static long timestamp;
+    public static double temperature;
+    public static int isDay;
+    /** The provider's own condition text, for example "Partly cloudy". */
+    public static String windDescription = "";
+    public static int conditionCode;
+    public static double windSpeed;
+    public static String windDirection = "";
+    public static double pressure;
+    public static double precipitation;
+    public static int humidity;
+    public static int cloudCover;
+    public static double feelsLike;
+    public static double visibility;
+    public static double windGust;
+    public static double uvIndex;
+    public static double maxTemperature;
+    public static double minTempC;
+    /** No response field fills it; it stays 0. */
+    public static double dewPoint;
+
+    /**
+     * Row titles of the eleven-row current-weather detail lists of the OpenWeatherMap screen, in
+     * their order: rain, snow, cloudiness, wind speed, wind direction, gust, humidity, feels like,
+     * visibility, pressure, UV. The wind-speed and UV titles are given by the caller (they carry a
+     * description); the rest are string resources.
+     */
+    public static java.util.ArrayList createPairs(Context context, String windTitle, String uvTitle) {
+        java.util.ArrayList titles = new java.util.ArrayList(11);
+        titles.add(context.getString(2131886573));
+        titles.add(context.getString(2131886607));
+        titles.add(context.getString(2131886364));
+        titles.add(windTitle);
+        titles.add(context.getString(2131886723));
+        titles.add(context.getString(2131886724));
+        titles.add(context.getString(2131886453));
+        titles.add(context.getString(2131886408));
+        titles.add(context.getString(2131886670));
+        titles.add(context.getString(2131886353));
+        titles.add(uvTitle);
+        return titles;
+    }
 }

@@ -188,4 +188,9 @@ public abstract class FormatUtils implements CallbackToFutureAdapter.Resolver {
                 return "null";
         }
     }
+
+    public static String concatWithInt(int value, String prefix, String suffix) { return concatInt(value, prefix, suffix); }
+    public static void append(StringBuilder builder, String first, String second, String third, String fourth) { appendAll(builder, first, second, third, fourth); }
+    public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth) { appendAll(builder, first, second, third, fourth); }
+    public static PendingIntent createActivityIntent(Context intentContext, Class activityClass, Context context, int requestCode, int flags) { return activityPendingIntent(intentContext, activityClass, context, requestCode, flags); }
 }

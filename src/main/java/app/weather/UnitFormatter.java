@@ -171,4 +171,11 @@ public final class UnitFormatter {
         int unit = getSettings().getLengthUnit();
         return (unit != 0 ? unit != 1 ? unit != 2 ? formatTwoDecimals(d) : formatTwoDecimals(d * 0.393701d) : formatTwoDecimals(d * 10.0d) : formatTwoDecimals(d));
     }
+
+    // Unit labels under the names the charts call them by (app.chart.weather.StatsItemFactory, mode 0). Precipitation
+    // is measured in the length unit, visibility in the long-distance unit; the "cape" row is pressure.
+    public final String getWindSpeedUnit() { return getSpeedUnit(); }
+    public final String getPrecipitationUnit() { return getLengthUnit(); }
+    public final String getVisibilityUnit() { return getLongDistanceUnit(); }
+    public final String getCapeUnit() { return getPressureUnit(); }
 }

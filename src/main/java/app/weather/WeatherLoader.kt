@@ -21,15 +21,15 @@ class WeatherLoader(
      * The application context is kept instead of the caller's context, so an Activity passed in is
      * not retained by this loader.
      */
-    val appContext: Context = context.applicationContext
+    @JvmField val appContext: Context = context.applicationContext
 
     /**
      * Created on first access, so the preferences file is not opened until a coordinate or the
      * store itself is requested.
      */
-    private val weatherData: AppPreferences by lazy { AppPreferences(appContext) }
+    @get:JvmName("weatherDataValue") private val weatherData: AppPreferences by lazy { AppPreferences(appContext) }
 
-    val forecastUrl: String = "https://customer-api.open-meteo.com/v1/forecast?"
+    @JvmField val forecastUrl: String = "https://customer-api.open-meteo.com/v1/forecast?"
 
     /**
      * Starts with "&" so it can follow other query parameters after the "?" in forecastUrl. Each
@@ -37,7 +37,7 @@ class WeatherLoader(
      * one here makes parsing throw, and adding one has no effect until it is read.
      * timeformat=unixtime is what makes the times in the response seconds.
      */
-    val hourlyParams: String = "&hourly=" +
+    @JvmField val hourlyParams: String = "&hourly=" +
         "temperature_2m," +
         "relativehumidity_2m," +
         "dewpoint_2m," +
@@ -109,13 +109,13 @@ class WeatherLoader(
         "&timeformat=unixtime" +
         "&timezone=auto"
 
-    val airQualityUrl: String = "https://customer-air-quality-api.open-meteo.com/v1/air-quality?"
+    @JvmField val airQualityUrl: String = "https://customer-air-quality-api.open-meteo.com/v1/air-quality?"
 
     /**
      * The same "&" rule applies. Each name must match a key that parseAirQuality reads, or it
      * throws JSONException.
      */
-    val airQualityParams: String = "&hourly=" +
+    @JvmField val airQualityParams: String = "&hourly=" +
         "us_aqi," +
         "us_aqi_pm2_5," +
         "us_aqi_pm10," +
@@ -156,7 +156,7 @@ class WeatherLoader(
         /**
          * Reads the device clock in the default time zone and returns a value from 0 to 23.
          */
-        fun getCurrentHour(): Int {
+        @JvmStatic fun getCurrentHour(): Int {
             return Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
         }
 
@@ -164,12 +164,12 @@ class WeatherLoader(
          * Reads the device clock and returns a value from 0 to 59. Calling it separately from
          * getCurrentHour can pair values from different hours across a boundary.
          */
-        fun getCurrentMinute(): Int {
+        @JvmStatic fun getCurrentMinute(): Int {
             return Calendar.getInstance().get(Calendar.MINUTE)
         }
 
         // Stores the values of the current hour, the following 24 hours and the next 7 days
-        fun parseForecast(json: JSONObject) {
+        @JvmStatic fun parseForecast(json: JSONObject) {
             // Every getJSONObject and getJSONArray call here throws JSONException when its key is
             // absent. They all run before any shared state is reset, so a response without a
             // requested series leaves the previous values untouched.
@@ -487,7 +487,7 @@ class WeatherLoader(
         }
 
         // Stores the air quality of the current hour and of the following 24 hours
-        fun parseAirQuality(json: JSONObject) {
+        @JvmStatic fun parseAirQuality(json: JSONObject) {
             // The result is discarded, but getString still throws JSONException when the response
             // has no "timezone" key. This happens before any state is cleared.
             json.getString("timezone")

@@ -56,7 +56,7 @@ public final class LocationResultHandler implements Function1 {
             double longitude = this.longitude;
             // Uses the URL literal, not WeatherViewModel.baseUrl, so changing one does not change
             // the other. Coordinates go through Double.toString, so 0.0001 is sent as "1.0E-4".
-            WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid=").append(keySuccess.key).append("&lang=").append(language).append("&units=metric").toString()), new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
+            WeatherUtils.fetchIfConnected(this.context, IntentHelper.concat("https://api.openweathermap.org/data/2.5/weather?", new StringBuilder("lat=").append(latitude).append("&lon=").append(longitude).append("&appid=").append(keySuccess.key).append("&lang=").append(language).append("&units=metric").toString()), (Function1) new RequestResult(taskRunner, unitConverter, this.appId, latitude, longitude));
         } else if (!(keyResult instanceof KeyFailure)) {
             throw new NoWhenBranchMatchedException();
         }

@@ -9,7 +9,7 @@ import app.config.AppConfig;
 import app.defaults.StringDefaults;
 import app.defaults.ListPools;
 import app.defaults.DefaultBufferA;
-import app.defaults.SettingsFactory;
+import app.defaults.ServiceFactory2;
 import app.defaults.UnitConverter;
 import app.defaults.IconTables;
 import app.defaults.ItemLists;
@@ -28,7 +28,7 @@ import com.bumptech.glide.CurrentConditions;
 import kotlin.collections.CollectionsKt;
 import location.LocationInfo;
 import results.ResultUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public final class WeatherDataProvider {
         } else {
             iconArray = new Integer[]{windIconRes, 2131230996, 2131230994};
         }
-        Lazy unitSettings = LazyKt.lazy(new SettingsFactory(context, 1));
+        Lazy unitSettings = LazyKt.lazy(new ServiceFactory2(context, 1));
         int speedUnitIndex = ((AppPreferences) unitSettings.getValue()).getLaunchCount();
         String speedUnitLabel = "--";
         // Stored values outside 0–2 leave the label as "--".
@@ -615,7 +615,7 @@ public final class WeatherDataProvider {
                     throw new NoSuchElementException("Char sequence is empty.");
                 }
                 // a trailing "n" marks a night-time condition
-                isDay = !String.valueOf(iconCode.charAt(StringUtils.lastIndex(iconCode))).equals("n");
+                isDay = !String.valueOf(iconCode.charAt(StringsKt.getLastIndex(iconCode))).equals("n");
             } catch (NoSuchElementException e) {
             }
             String description = ((ResourceTextResolver) this.labelProvider.getValue())

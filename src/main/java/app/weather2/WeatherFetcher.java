@@ -37,7 +37,7 @@ public final class WeatherFetcher {
 	 * missing from the response ends up as 0, 0.0 or "", never as the previous response's value.
 	 * Any exception, checked or not, is rethrown unchanged and leaves the state partly filled.
 	 */
-	public static final void parseWeather(JSONObject json) {
+	public static final void parseWeatherData(JSONObject json) {
 		int hourlyTempIndex;
 		int hourlySlot;
 		try {

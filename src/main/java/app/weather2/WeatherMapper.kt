@@ -13,7 +13,7 @@ import app.photos.SuccessResult
  * Adds the weather of one finished request to the shared [EntryLists] lists, skipping
  * coordinates that are already stored, then runs [user].
  */
-class WeatherMapper(
+class RequestResult(
     private val user: TaskRunner,
     private val value: UnitConverter,
     private val name: String,

@@ -6,3 +6,6 @@ package app.weather2
 suspend fun WeatherViewModel.updateWeather() {
     (dailyForecasts.value as kotlinx.coroutines.flow.MutableSharedFlow<Any?>).emit(LoadingState.INSTANCE)
 }
+
+/** The form ActionHandler launches. */
+suspend fun weatherUpdateJob(vm: WeatherViewModel) = vm.updateWeather()

@@ -29,7 +29,7 @@ public final class WeatherViewModel extends ViewModel {
      * this factory can reach it.
      */
     public final Lazy repository = LazyKt.lazy(new ServiceFactory(this, 0));
-    public final Lazy storage = LazyKt.lazy(new ServiceFactory(this, 1));
+    public final Lazy<app.defaults.UnitConverter> storage = LazyKt.lazy(new ServiceFactory(this, 1));
 
     public WeatherViewModel(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");

@@ -226,4 +226,11 @@ public final class UnitFormatter {
         }
         return "\u00b0C";
     }
+
+    // Unit labels under the names the charts call them by. Precipitation is measured in the
+    // length unit, visibility in the distance unit; the "cape" row is pressure.
+    public final String getWindSpeedUnit() { return getSpeedUnit(); }
+    public final String getPrecipitationUnit() { return getLengthUnit(); }
+    public final String getVisibilityUnit() { return getDistanceUnit(); }
+    public final String getCapeUnit() { return getPressureUnit(); }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public final class WeatherFetcher {
 	
 	public final Function1 resultCallback;
-	public final Context context;
+	public final Context appContext;
 	public final Lazy resultLazy;
 	public final String baseUrl;
 	public final String urlSuffix;
@@ -27,11 +27,11 @@ public final class WeatherFetcher {
 	public WeatherFetcher
 	 (Context context, Function1 callback)
 	 {resultCallback = callback;
-		this.context = context
+		this.appContext = context
 		 .getApplicationContext();
 		resultLazy = kotlin.LazyKt.lazy
 		 (
-		  new FetcherLazyInit(this, 1)
+		  new ApiKeyLoader(this, 1)
 		 );
 		baseUrl = "https://weather.visualcrossing.com/VisualCrossingWebServices/rest/services/timeline/";
 		urlSuffix = "&contentType=json&iconSet=icons2";

@@ -586,4 +586,110 @@ public final class WidgetStyleSettings {
     }
     editor.apply();
   }
+
+  // The style 10 configure screen reads and writes these values under its own names: the chosen
+  // theme list (widget style) and position, the tap-to-open clock switch, the background
+  // transparency and the three lumen sliders (icon opacity, icon scale, text scale).
+  public final int savedWidgetStyle() {
+    return getTheme();
+  }
+
+  public final int savedScrollPosition() {
+    return getThemePosition();
+  }
+
+  public final boolean savedClockEnabled() {
+    return getTapToOpenApp();
+  }
+
+  public final int savedIconOpacity() {
+    return getIconLumen();
+  }
+
+  public final int savedIconScale() {
+    return getTextLumen();
+  }
+
+  public final int savedTextScale() {
+    return getDividerLumen();
+  }
+
+  public final void setWidgetStyle(int i) {
+    setTheme(i);
+  }
+
+  public final void setScrollPosition(int i) {
+    setThemePosition(i);
+  }
+
+  public final void setClockEnabled(boolean z) {
+    setTapToOpenApp(z);
+  }
+
+  public final void setPercentValue(int i) {
+    setTransparencyProgress(i);
+  }
+
+  public final void setIconOpacity(int i) {
+    setIconLumen(i);
+  }
+
+  public final void setIconScale(int i) {
+    setTextLumen(i);
+  }
+
+  public final void setTextScale(int i) {
+    setDividerLumen(i);
+  }
+
+  // The style 9 configure screen's names: the selected list and position, the tap-to-open
+  // switch, the scale (transparency) and the background, text and icon sliders (the three lumen
+  // values, in the order GradientHelper.bindGradientStroke takes them).
+  public final int getSelectedList() {
+    return getTheme();
+  }
+
+  public final int getSelectedIndex() {
+    return getThemePosition();
+  }
+
+  public final boolean getSwitchState() {
+    return getTapToOpenApp();
+  }
+
+  public final int getSecondSliderValue() {
+    return getIconLumen();
+  }
+
+  public final int getThirdSliderValue() {
+    return getTextLumen();
+  }
+
+  public final int getFirstSliderValue() {
+    return getDividerLumen();
+  }
+
+  public final void setSelectedTab(int i) {
+    setTheme(i);
+  }
+
+  public final void setSavedPosition(int i) {
+    setThemePosition(i);
+  }
+
+  public final void setAutoRefresh(boolean z) {
+    setTapToOpenApp(z);
+  }
+
+  public final void setScale(int i) {
+    setTransparencyProgress(i);
+  }
+
+  public final void setBackgroundOpacity(int i) {
+    setIconLumen(i);
+  }
+
+  public final void setTextOpacity(int i) {
+    setTextLumen(i);
+  }
 }

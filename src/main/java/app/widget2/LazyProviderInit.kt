@@ -14,7 +14,7 @@ import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.receiver.ServiceLocator
@@ -60,12 +60,11 @@ internal class LazyProviderInit(
             }
             3 -> {
                 val builder = AlertDialogBuilder(activity)
-                val params = builder.params
-                params.l = true
+                builder.setCancelable(true)
                 // Title, icon, message and button text are all resource IDs. create() builds the
                 // dialog but does not show it.
                 builder.setTitle(2131886456)
-                params.c = 2131231139
+                builder.setIcon(2131231139)
                 builder.setMessage(2131886483)
                 builder.setPositiveButton(2131886504, SettingsClickListener(activity, 0))
                 return builder.create()
@@ -74,7 +73,7 @@ internal class LazyProviderInit(
                 return AppWidgetManager.getInstance(activity)
             }
             5 -> {
-                return WidgetSettings.Companion.getSettingsS(activity)
+                return WidgetSettings.companion.getEighthWidgetStyleSettings(activity)
             }
             6 -> {
                 // The cast throws ClassCastException if the locator returns anything other than a

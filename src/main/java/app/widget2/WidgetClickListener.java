@@ -45,7 +45,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 activityW14.getPrefs().setWidgetStyle(ActivityW14.widgetStyle);
                 activityW14.getPrefs().setScrollPosition(ActivityW14.scrollPosition);
                 activityW14.getPrefs().setClockEnabled(ActivityW14.clockEnabled);
-                activityW14.getPrefs().setWidgetAlpha(ActivityW14.widgetAlpha);
+                activityW14.getPrefs().setPercentValue(ActivityW14.widgetAlpha);
                 activityW14.getPrefs().setIconOpacity(ActivityW14.iconOpacity);
                 activityW14.getPrefs().setIconScale(ActivityW14.iconScale);
                 activityW14.getPrefs().setTextScale(ActivityW14.textScale);
@@ -68,7 +68,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                lazyProviderInit.c();
+                lazyProviderInit.invoke();
                 return;
             default:
                 int i3 = ActivityW14.widgetStyle;

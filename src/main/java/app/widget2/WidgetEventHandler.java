@@ -132,7 +132,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                 } else if (dialogEvent instanceof ReadyState) {
                     int i8 = ActivityW14.widgetStyle;
-                    com.bumptech.glide.d_2.D(activityW14, new LazyProviderInit(activityW14, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activityW14, new LazyProviderInit(activityW14, 12));
                 } else {
                     // Any other DialogEvent subtype throws.
                     throw new NoWhenBranchMatchedException();
@@ -149,7 +149,7 @@ public final class WidgetEventHandler implements FlowCollector {
                         AlertDialog dialog3 = (AlertDialog) activityW14.cacheManager.getValue();
                         dialog3.dismiss();
                         ((BillingViewModel) activityW14.locationUpdater.getValue()).refreshPurchases();
-                        ((WeatherViewModel) activityW14.settingsProvider.getValue()).getMain().f(new WidgetStateHandler(activityW14, 1));
+                        ((WeatherViewModel) activityW14.settingsProvider.getValue()).getMain().reportCitySetupState(new WidgetStateHandler(activityW14, 1));
                     }
                 } else if (actionEvent instanceof NetworkIdle) {
                     // NetworkIdle shows the same dialog that a reconnect dismisses.

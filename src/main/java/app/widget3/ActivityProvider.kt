@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.defaults.WeatherViewModel
 import java.util.Objects
-import photo.TabsFragment
+import app.photo.SubscriptionFragment as TabsFragment
 import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings
@@ -99,7 +99,7 @@ class ActivityProvider(
                 )
                 .create()
             2 -> AppWidgetManager.getInstance(activity)
-            3 -> WidgetSettings.getSettings(activity)
+            3 -> WidgetSettings.companion.getThirdWidgetStyleSettings(activity)
             // The cast throws if the system service lookup returns null.
             4 -> ContextCompat.getSystemService(
                 activity,

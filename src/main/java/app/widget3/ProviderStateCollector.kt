@@ -8,7 +8,7 @@ class ProviderStateCollector(
 ) {
     suspend fun invokeSuspend() {
         // collect suspends until the flow completes or the coroutine is cancelled.
-        return (activity.dataManager.value as WeatherViewModel)
+        return (activity.dataManager as WeatherViewModel)
             .getState()
             .collect(
                 WidgetEventHandler(activity, 0)

@@ -8,8 +8,8 @@ class SecondStateCollector(
 ) {
     suspend fun invokeSuspend() {
         // collect suspends until the flow completes or the coroutine is cancelled.
-        return (activity.updateScheduler.value as BillingViewModel)
-            .getStateFlow()
+        return (activity.updateScheduler as BillingViewModel)
+            .stateFlow
             .collect(
                 WidgetEventHandler(activity, 1)
             )

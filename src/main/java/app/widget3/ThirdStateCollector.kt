@@ -8,8 +8,8 @@ class ThirdStateCollector(
 ) {
     suspend fun invokeSuspend() {
         // collect suspends until the flow completes or the coroutine is cancelled.
-        return (activity.refreshScheduler.value as NetworkMonitor)
-            .getScope()
+        return (activity.refreshScheduler as NetworkMonitor)
+            .scope
             .collect(
                 WidgetEventHandler(activity, 2)
             )

@@ -31,8 +31,8 @@ class WidgetChildAdapter(val dataList: ArrayList<WidgetChildItem>) : BaseAdapter
         val item = dataList[position]
 
         val root = binding.root
-        val cellWidth = FormatUtils.resolveFrameDimension(root, "getContext(...)", 108f, 233f)
-        val cellHeight = FormatUtils.resolveFrameDimension(root, "getContext(...)", 84f, 35f)
+        val cellWidth = FormatUtils.layoutDimen(root, "getContext(...)", 108f, 233f)
+        val cellHeight = FormatUtils.layoutDimen(root, "getContext(...)", 84f, 35f)
         // Layout params are replaced on every bind, so a recycled row never keeps a size from an
         // earlier position.
         root.layoutParams = ViewGroup.LayoutParams(cellWidth, cellHeight)
@@ -45,7 +45,7 @@ class WidgetChildAdapter(val dataList: ArrayList<WidgetChildItem>) : BaseAdapter
         val theme = item.widgetTheme
         binding.themeView.setImageDrawable(theme.drawable)
         // The icon is tinted with the theme color, on top of the icon resource set above.
-        binding.iconView.setColorFilter(theme.filterColor)
+        binding.iconView.setColorFilter(theme.iconColor)
         binding.titleView.setTextColor(theme.textColor)
         binding.timeView.setTextColor(theme.textColor)
 

@@ -53,20 +53,20 @@ public final class WidgetClickListener implements View.OnClickListener {
                 int tabIndex = ActivityW23.tabIndex;
                 // The settings live in static fields of ActivityW23, so they must all be persisted
                 // before the activity finishes.
-                activityW23.getPreferences().saveTabIndex(ActivityW23.tabIndex);
-                activityW23.getPreferences().setSavedPosition(ActivityW23.savedPosition);
-                activityW23.getPreferences().saveSwitchState(ActivityW23.switchEnabled);
+                activityW23.getPrefs().setTheme(ActivityW23.tabIndex);
+                activityW23.getPrefs().setThemePosition(ActivityW23.savedPosition);
+                activityW23.getPrefs().setTapToOpenApp(ActivityW23.switchEnabled);
                 // The radio state is always saved as 100.
-                activityW23.getPreferences().saveRadioState(100);
-                activityW23.getPreferences().saveFirstSliderValue(ActivityW23.firstSliderValue);
-                activityW23.getPreferences().setSecondSliderValue(ActivityW23.secondSliderValue);
-                activityW23.getPreferences().setThirdSliderValue(ActivityW23.thirdSliderValue);
-                ((WidgetRefreshViewModel) activityW23.unitsPreference.getValue()).updateNotifications();
-                int[] appWidgetIds = ((AppWidgetManager) activityW23.alarmStore.getValue()).getAppWidgetIds(new ComponentName(activityW23, (Class<?>) AppWidgetProviderW23.class));
+                activityW23.getPrefs().setTransparencyProgress(100);
+                activityW23.getPrefs().setIconLumen(ActivityW23.firstSliderValue);
+                activityW23.getPrefs().setTextLumen(ActivityW23.secondSliderValue);
+                activityW23.getPrefs().setDividerLumen(ActivityW23.thirdSliderValue);
+                ((WidgetRefreshViewModel) activityW23.getUnitsPreference()).updateNotifications();
+                int[] appWidgetIds = ((AppWidgetManager) activityW23.getAlarmStore()).getAppWidgetIds(new ComponentName(activityW23, (Class<?>) AppWidgetProviderW23.class));
                 // RESULT_OK (-1) and the widget ids are returned only while at most one W23 widget
                 // exists. With more, the activity finishes without setting a result.
                 if (appWidgetIds.length <= 1) {
-                    AppUtils.speedAccuracyMask("wid_w23");
+                    AppUtils.trackApply("wid_w23");
                     Intent intent2 = activityW23.getIntent();
                     intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                     activityW23.setResult(-1, intent2);
@@ -77,13 +77,13 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             default: {
                 int tabIndex = ActivityW23.tabIndex;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW23, 6);
+                ActivityProvider widgetStateReset = new ActivityProvider(activityW23, 6);
                 // The pager positions must be set before c() runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 4;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.c();
+                widgetStateReset.invoke();
                 return;
             }
         }

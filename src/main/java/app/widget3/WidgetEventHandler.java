@@ -62,14 +62,14 @@ public final class WidgetEventHandler implements FlowCollector {
                     // show() throws BadTokenException once the window is gone. It is ignored so a
                     // late event does not crash the activity.
                     try {
-                        ((AlertDialog) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.getLocationStore()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }
                 } else {
                     int tabIndex = ActivityW23.tabIndex;
                     activityW23.loadWidgetItems();
-                    ((WidgetRefreshViewModel) activityW23.unitsPreference.getValue()).updateNotifications();
+                    ((WidgetRefreshViewModel) activityW23.getUnitsPreference()).updateNotifications();
                 }
                 return unit;
             case 1:
@@ -105,11 +105,11 @@ public final class WidgetEventHandler implements FlowCollector {
                             IntentHelper.setVisibilityAnimated(subscribeForWidgetsButton2, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
                     }
-                    ((WidgetRefreshViewModel) activityW23.unitsPreference.getValue()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
+                    ((WidgetRefreshViewModel) activityW23.getUnitsPreference()).applyEnabledState(((SubsStatusState) dialogEvent).isSubsEnabled);
                 } else if (dialogEvent instanceof LoadingState) {
                     int tabIndex = ActivityW23.tabIndex;
                     try {
-                        ((AlertDialog) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.getLocationStore()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }
@@ -117,7 +117,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     int tabIndex = ActivityW23.tabIndex;
                     MessageUiState messageUiState = (MessageUiState) dialogEvent;
                     int message = messageUiState.message;
-                    int extra = messageUiState.extra;
+                    int extra = messageUiState.icon;
                     try {
                         // The dialog has a fixed title, the event's message, extra stored in field
                         // c, and a dismiss button. If the window is gone it is skipped.
@@ -136,7 +136,7 @@ public final class WidgetEventHandler implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW23.tabIndex;
-                    com.bumptech.glide.d_2.D(activityW23, new WidgetStateReset(activityW23, 12));
+                    new ActivityProvider(activityW23, 12).invoke();
                 }
                 return unit;
             default:
@@ -146,9 +146,9 @@ public final class WidgetEventHandler implements FlowCollector {
                     // refreshes purchases, then refreshes the widgets.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
                         int tabIndex = ActivityW23.tabIndex;
-                        ((AlertDialog) activityW23.locationStore.getValue()).dismiss();
-                        ((BillingViewModel) activityW23.updateScheduler.getValue()).refreshPurchases();
-                        WidgetRefresher main = ((WeatherViewModel) activityW23.dataManager.getValue()).getMain();
+                        ((AlertDialog) activityW23.getLocationStore()).dismiss();
+                        ((BillingViewModel) activityW23.getUpdateScheduler()).refreshPurchases();
+                        WidgetRefresher main = ((WeatherViewModel) activityW23.getDataManager()).getMain();
                         // Which refresh runs depends on whether strings4[0] is empty.
                         if (StringTables.strings4[0].length() == 0) {
                             main.updateWidgetStates();
@@ -164,7 +164,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                     int tabIndex = ActivityW23.tabIndex;
                     try {
-                        ((AlertDialog) activityW23.locationStore.getValue()).show();
+                        ((AlertDialog) activityW23.getLocationStore()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // the activity window is already gone
                     }

@@ -27,7 +27,7 @@ public final class WidgetFlowCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Only ClearState acts. Other events are ignored.
                 if (uiEvent instanceof ClearState) {
-                    androidx.fragment.app.F_2.x(widgetItemFactory.context);
+                    new app.billing.WidgetRefreshViewModel((android.app.Application) widgetItemFactory.context.getApplicationContext()).updateNotifications();
                 }
                 return unit;
             default:

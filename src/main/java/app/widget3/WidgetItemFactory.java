@@ -4,7 +4,7 @@ import app.config.AppConfig;
 import app.defaults.StringTables;
 import app.defaults.WidgetRefresher;
 import app.photos.AppPreferences;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.widget.GradientHelper;
 import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
@@ -69,19 +69,19 @@ public final class WidgetItemFactory implements RemoteViewsService.RemoteViewsFa
         // These lists are indexed by widgetId, so widgetId must be 0 to 3; outside that,
         // titles.get and descriptions.get throw IndexOutOfBoundsException when useDynamicBg is
         // false.
-        ArrayList<Integer> icons = CollectionUtils.toArrayList(new Integer[]{
+        ArrayList<Integer> icons = CollectionsKt.arrayListOf(new Integer[]{
                 2131231195,
                 2131231196,
                 2131231099,
                 2131231100
         });
-        ArrayList<Integer> titles = CollectionUtils.toArrayList(new Integer[]{
+        ArrayList<Integer> titles = CollectionsKt.arrayListOf(new Integer[]{
                 2131886629,
                 2131886630,
                 2131886480,
                 2131886481
         });
-        ArrayList<String> descriptions = CollectionUtils.toArrayList(new String[]{
+        ArrayList<String> descriptions = CollectionsKt.arrayListOf(new String[]{
                 StringTables.strings4[0],
                 StringTables.strings5[0],
                 StringTables.strings8[0],

@@ -39,7 +39,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 int rounded = kotlin.math.MathKt.roundToInt(value);
                 ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.saturation = rounded;
-                Slider saturationSlider = binding.settings.saturationSlider;
+                Slider saturationSlider = binding.settings.secondSlider;
                 // Writing the whole-number value back puts the thumb on what was stored.
                 saturationSlider.setValue(rounded);
                 // Each slider gets its own formatter code: 25 saturation, 27 contrast, 26 hue.
@@ -54,7 +54,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 int rounded = kotlin.math.MathKt.roundToInt(value);
                 ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.contrast = rounded;
-                Slider contrastSlider = binding.settings.contrastSlider;
+                Slider contrastSlider = binding.settings.thirdSlider;
                 contrastSlider.setValue(rounded);
                 contrastSlider.setLabelFormatter(new app.widget.weather.SliderLabelFormatter(27));
                 activityW11.saveSettings();
@@ -66,7 +66,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 int rounded = kotlin.math.MathKt.roundToInt(value);
                 ScrollSettingsBinding binding = activityW11.getBinding();
                 ActivityW11.hueLevel = rounded;
-                Slider hueSlider = binding.settings.hueSlider;
+                Slider hueSlider = binding.settings.firstSlider;
                 hueSlider.setValue(rounded);
                 hueSlider.setLabelFormatter(new app.widget.weather.SliderLabelFormatter(26));
                 activityW11.saveSettings();

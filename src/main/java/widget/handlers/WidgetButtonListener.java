@@ -77,13 +77,13 @@ public final class WidgetButtonListener implements View.OnClickListener {
             }
             default: {
                 int style = ActivityW11.layoutStyle;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW11, 5);
+                ActivityLazyProvider widgetStateReset = new ActivityLazyProvider(activityW11, 5);
                 // All four pager positions go back to 0 before the reset runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.c();
+                widgetStateReset.invoke();
                 break;
             }
         }

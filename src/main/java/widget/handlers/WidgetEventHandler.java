@@ -97,7 +97,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                     int style = ActivityW11.layoutStyle;
                     // A ready state runs WidgetStateReset with code 12.
-                    com.bumptech.glide.d_2.D(activityW11, new WidgetStateReset(activityW11, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activityW11, new ActivityLazyProvider(activityW11, 12));
                 }
                 return unit;
             default:

@@ -11,7 +11,6 @@ import app.defaults.ArrayDefaultsX;
 import app.defaults.ArrayDefaultsY;
 import app.defaults.ArrayDefaultsZ;
 
-import app.weather1.UnitLabels;
 
 import app.weather3.UnitFormatter;
 
@@ -23,7 +22,7 @@ import app.util3.FormatUtils;
 
 import app.util.ResultUtils;
 
-import app.util.ColorBlender;
+import app.color.ColorMath;
 
 import androidx.core.content.ContextCompat;
 
@@ -73,11 +72,11 @@ public final class StatsItemFactory {
         this.context = context.getApplicationContext();
         // The integer passed with this is 0 for settings through 4 for quaternaryStats. Changing
         // an index changes which value the matching field hands back.
-        this.settings = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 0));
-        this.primaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 1));
-        this.secondaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 2));
-        this.tertiaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 3));
-        this.quaternaryStats = LazyKt.lazy(new StatsItemFactory$$ExternalSyntheticLambda0(this, 4));
+        this.settings = LazyKt.lazy(new StatsHolderInit(this, 0));
+        this.primaryStats = LazyKt.lazy(new StatsHolderInit(this, 1));
+        this.secondaryStats = LazyKt.lazy(new StatsHolderInit(this, 2));
+        this.tertiaryStats = LazyKt.lazy(new StatsHolderInit(this, 3));
+        this.quaternaryStats = LazyKt.lazy(new StatsHolderInit(this, 4));
     }
 
     /**
@@ -659,8 +658,8 @@ public final class StatsItemFactory {
     /**
      * Used as the unit source only by the mode 0 builders.
      */
-    public final UnitLabels getSecondaryStats() {
-        return (UnitLabels) this.secondaryStats.getValue();
+    public final app.weather.UnitFormatter getSecondaryStats() {
+        return (app.weather.UnitFormatter) this.secondaryStats.getValue();
     }
 
     /**
@@ -690,9 +689,9 @@ public final class StatsItemFactory {
             // Ratio 0.9 with the theme's background-side color. The same resource passed to
             // getMutedColor() and getSubtleColor() gives the line and marker shades of the same
             // chart.
-            return ColorBlender.blend(ContextCompat.getColor(context, i), 0.9f, ContextCompat.getColor(context, android.R.color.black));
+            return ColorMath.blend(ContextCompat.getColor(context, i), 0.9f, ContextCompat.getColor(context, android.R.color.black));
         }
-        return ColorBlender.blend(ContextCompat.getColor(context, i), 0.9f, ContextCompat.getColor(context, android.R.color.white));
+        return ColorMath.blend(ContextCompat.getColor(context, i), 0.9f, ContextCompat.getColor(context, android.R.color.white));
     }
 
     // In night mode the color is blended toward white, otherwise toward black.
@@ -700,9 +699,9 @@ public final class StatsItemFactory {
         Context context = this.context;
         if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
             // Ratio 0.1, blended in the opposite direction from getOverlayColor().
-            return ColorBlender.blend(ContextCompat.getColor(context, i), 0.1f, ContextCompat.getColor(context, android.R.color.white));
+            return ColorMath.blend(ContextCompat.getColor(context, i), 0.1f, ContextCompat.getColor(context, android.R.color.white));
         }
-        return ColorBlender.blend(ContextCompat.getColor(context, i), 0.1f, ContextCompat.getColor(context, android.R.color.black));
+        return ColorMath.blend(ContextCompat.getColor(context, i), 0.1f, ContextCompat.getColor(context, android.R.color.black));
     }
 
     /**
@@ -714,8 +713,8 @@ public final class StatsItemFactory {
         // Same night-mode test as the other two helpers, and it must stay the same in all three.
         // Otherwise one chart's fill, line and marker would follow different themes.
         if ((context.getResources().getConfiguration().uiMode & 48) == 32) {
-            return ColorBlender.blend(ContextCompat.getColor(context, i), 0.75f, ContextCompat.getColor(context, android.R.color.white));
+            return ColorMath.blend(ContextCompat.getColor(context, i), 0.75f, ContextCompat.getColor(context, android.R.color.white));
         }
-        return ColorBlender.blend(ContextCompat.getColor(context, i), 0.75f, ContextCompat.getColor(context, android.R.color.black));
+        return ColorMath.blend(ContextCompat.getColor(context, i), 0.75f, ContextCompat.getColor(context, android.R.color.black));
     }
 }

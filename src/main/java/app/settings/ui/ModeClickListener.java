@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import android.view.View;
 
-import app.compat.ThemeTracker;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  * One listener per mode button. Kinds 0, 1 and any other stand for stored values 0, 1 and 2.
@@ -28,7 +28,7 @@ public final class ModeClickListener implements View.OnClickListener {
                     themeSheetFragment.getPrefs().setRetryDelay(0);
                     // Stored value 0 pairs with mode -1, while 1 and 2 are passed through
                     // unchanged.
-                    ThemeTracker.applyNightMode(-1);
+                    AppCompatDelegate.setDefaultNightMode(-1);
                 }
                 break;
             case 1:
@@ -37,7 +37,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 int mode = 1;
                 if (storedCount != 1) {
                     themeSheetFragment2.getPrefs().setRetryDelay(1);
-                    ThemeTracker.applyNightMode(mode);
+                    AppCompatDelegate.setDefaultNightMode(mode);
                 }
                 break;
             default:
@@ -46,7 +46,7 @@ public final class ModeClickListener implements View.OnClickListener {
                 int mode2 = 2;
                 if (storedCount2 != 2) {
                     themeSheetFragment3.getPrefs().setRetryDelay(2);
-                    ThemeTracker.applyNightMode(mode2);
+                    AppCompatDelegate.setDefaultNightMode(mode2);
                 }
                 break;
         }

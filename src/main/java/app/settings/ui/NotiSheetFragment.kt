@@ -9,7 +9,7 @@ import app.chip.CheckedChangeDispatcher
 import app.photos.AppPreferences
 import app.util2.AppUtils
 import app.widget.bridge.CallbackObserver
-import app.widget.style9.WidgetActionHandler
+import kotlin.collections.ArrayList
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.binding.NotiSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,13 +24,13 @@ class NotiSheetFragment : BottomSheetDialogFragment() {
     private val binding = lazy(ProviderFactory(this, 0))
     private val notiSettings = lazy(ProviderFactory(this, 1))
     private val sharedModel = lazy(ProviderFactory(this, 2))
-    private val powerManager = lazy(ProviderFactory(this, 3))
-    private val alarmManager = lazy(ProviderFactory(this, 4))
-    private val notiViewModel = lazy(ProviderFactory(this, 5))
-    private val pagerMediator = lazy(ProviderFactory(this, 6))
-    private var ready = false
+    @JvmField val powerManager = lazy(ProviderFactory(this, 3))
+    @JvmField val alarmManager = lazy(ProviderFactory(this, 4))
+    @JvmField val notiViewModel = lazy(ProviderFactory(this, 5))
+    @JvmField val pagerMediator = lazy(ProviderFactory(this, 6))
+    @JvmField var ready = false
 
-    private val pagerAdapter = lazy(WidgetActionHandler(14))
+    @JvmField val pagerAdapter = lazy { ArrayList<Any?>() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         getBinding().root
@@ -45,12 +45,12 @@ class NotiSheetFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, and only while both context and activity are non-null.
-        val stateReset = WidgetStateReset(this, 0)
+        val stateReset = OnboardingStepAction(this, 0)
         val stateContext = context
         if (stateContext != null) {
             val stateAccess = activity
             if (stateAccess != null) {
-                stateReset.reset(stateContext, stateAccess)
+                stateReset(stateContext, stateAccess)
             }
         }
     }
@@ -68,12 +68,12 @@ class NotiSheetFragment : BottomSheetDialogFragment() {
         getBinding().switchExperimentalNoti.setChecked(getNotiSettings().isNotificationsEnabled())
 
         // This variant runs once per onViewCreated, after the switch is seeded.
-        val findStateReset = WidgetStateReset(this, 1)
+        val findStateReset = OnboardingStepAction(this, 1)
         val findStateContext = context
         if (findStateContext != null) {
             val findState3 = activity
             if (findState3 != null) {
-                findStateReset.reset(findStateContext, findState3)
+                findStateReset(findStateContext, findState3)
             }
         }
 
@@ -89,7 +89,7 @@ class NotiSheetFragment : BottomSheetDialogFragment() {
         if (context != null && activity != null) {
             (sharedModel.value as BillingViewModel).state.value.observe(
                 viewLifecycleOwner,
-                CallbackObserver(21, BillingStateCallback(this, 0))
+                CallbackObserver(21, PremiumStateHandler(this, 0))
             )
         }
     }

@@ -97,12 +97,12 @@ public final class OnboardingStepAction implements Function2 {
          if (fragmentContext != null) {
             AppCompatActivity fragmentActivity = (AppCompatActivity) fragment.getActivity();
             if (fragmentActivity != null) {
-               listAction.k(fragmentContext, fragmentActivity);
+               listAction.invoke(fragmentContext, fragmentActivity);
             }
          }
          // The stored style index is read after the rebuild and handed to the list.
          int selected = fragment.getNotiSettings().readIntB();
-         binding.list.b(selected, false);
+         binding.list.setCurrentItem(selected, false);
          return Unit.INSTANCE;
       }
       default: {

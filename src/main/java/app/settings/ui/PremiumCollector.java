@@ -10,21 +10,22 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ToggleGroupBinding;
-import app.compat.BaseActivity;
-import app.core.VoidResult;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
 import kotlin.NoWhenBranchMatchedException;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.photo.SubscriptionFragment;
 import app.ui.forecast.Dismiss;
 import app.ui.forecast.OpenBotsheetSubscribe;
 import app.ui.forecast.SubscriptionEvent;
+import app.ui.forecast.SheetAction;
 
 /**
  * Callback used in two ways, chosen by kind. Kind 0 is the one SettingsSetupAction gives to
  * SubscriptionDelegate, so it receives SubscriptionEvents from the list. Any other kind receives a
  * Boolean. Both paths return VoidResult.INSTANCE.
  */
-public final class PremiumCollector implements Callback {
+public final class PremiumCollector implements Function1 {
 
     public final int kind;
     public final ThemeSheetFragment owner;
@@ -35,23 +36,23 @@ public final class PremiumCollector implements Callback {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // A non-SubscriptionEvent argument throws ClassCastException here. A null passes
                 // the cast but matches neither instanceof check below, so it ends at the throw.
-                SubscriptionEvent subscriptionEvent = (SubscriptionEvent) obj;
+                SheetAction subscriptionEvent = (SheetAction) obj;
                 boolean isDismiss = subscriptionEvent instanceof Dismiss;
                 Fragment fragment = this.owner;
                 if (isDismiss) {
                     // WeatherItem runs only when both the context and the activity are non-null. A
                     // fragment without them skips it silently.
-                    WeatherItem weatherItem = new WeatherItem(fragment, false, 0);
+                    PreferenceOrVisibilityAction weatherItem = new PreferenceOrVisibilityAction(fragment, false, 0);
                     final Context context = fragment.getContext();
                     if (context != null) {
-                        final BaseActivity activity = fragment.getActivity();
+                        final FragmentActivity activity = fragment.getActivity();
                         if (activity != null) {
-                            weatherItem.apply(context, activity);
+                            weatherItem.invoke(context, activity);
                         }
                     }
                 } else {
@@ -97,12 +98,12 @@ public final class PremiumCollector implements Callback {
                 if (!booleanValue && ((themeSheetFragment.getPrefs().getStartOffset() != 0 && themeSheetFragment.getPrefs().getStartOffset() != 1) || themeSheetFragment.getPrefs().isAutoSync())) {
                     themeSheetFragment.getPrefs().setKeyH(0);
                     themeSheetFragment.getBinding().list.setCurrentItem(0, false);
-                    WeatherItem weatherItem2 = new WeatherItem(themeSheetFragment, false, 0);
+                    PreferenceOrVisibilityAction weatherItem2 = new PreferenceOrVisibilityAction(themeSheetFragment, false, 0);
                     final Context context2 = themeSheetFragment.getContext();
                     if (context2 != null) {
-                        final BaseActivity activity2 = themeSheetFragment.getActivity();
+                        final FragmentActivity activity2 = themeSheetFragment.getActivity();
                         if (activity2 != null) {
-                            weatherItem2.apply(context2, activity2);
+                            weatherItem2.invoke(context2, activity2);
                         }
                     }
                 }
@@ -155,13 +156,13 @@ public final class PremiumCollector implements Callback {
                 SettingsSetupAction settingsSetupAction = new SettingsSetupAction(themeSheetFragment, 0);
                 final Context context3 = themeSheetFragment.getContext();
                 if (context3 != null) {
-                    final BaseActivity activity3 = themeSheetFragment.getActivity();
+                    final FragmentActivity activity3 = themeSheetFragment.getActivity();
                     if (activity3 != null) {
-                        settingsSetupAction.apply(context3, activity3);
+                        settingsSetupAction.invoke(context3, activity3);
                     }
                 }
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

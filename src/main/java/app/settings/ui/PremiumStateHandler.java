@@ -41,7 +41,7 @@ public final class PremiumStateHandler implements Function1 {
             if (style == 1 || style == 2 || style == 3 || style == 4 || style == 5) {
                fragment.getNotiSettings().setOffset(0);
                ((WidgetRefreshViewModel) fragment.notiViewModel.getValue()).updateNotifications();
-               fragment.getBinding().list.b(fragment.getNotiSettings().readIntB(), false);
+               fragment.getBinding().list.setCurrentItem(fragment.getNotiSettings().readIntB(), false);
             }
          }
 
@@ -52,7 +52,7 @@ public final class PremiumStateHandler implements Function1 {
          if (context != null) {
             AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
             if (activity != null) {
-               listAction.k(context, activity);
+               listAction.invoke(context, activity);
             }
          }
          return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class PremiumStateHandler implements Function1 {
             if (context != null) {
                AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                if (activity != null) {
-                  listAction.k(context, activity);
+                  listAction.invoke(context, activity);
                }
             }
          } else {

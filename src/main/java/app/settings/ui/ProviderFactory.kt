@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.billing.BillingViewModel
 import app.billing.WidgetRefreshViewModel
-import app.location.ModelProvider
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import app.photos.AppPreferences
 import app.widget.style9.WidgetCallbacks
 import com.google.android.material.divider.MaterialDivider
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
-import compat.SystemServices
-import layout.IncludedLayoutBinding
+import androidx.core.content.ContextCompat
+import app.binding.MultiRowBinding
 import app.binding.NotiSheetBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import views.ViewFinder
@@ -39,7 +39,7 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
                 // view that is missing.
                 val view1 = ViewFinder.findView(view, 2131296340)
                 if (view1 != null) {
-                    val includedBinding = IncludedLayoutBinding.bind(view1)
+                    val includedBinding = MultiRowBinding.bindItem(view1)
                     id = 2131296908
                     if ((ViewFinder.findView(view, 2131296908) as MaterialDivider?) != null) {
                         id = 2131297006
@@ -48,7 +48,7 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
                             id = 2131297151
                             val view2 = ViewFinder.findView(view, 2131297151)
                             if (view2 != null) {
-                                val includedBinding1 = IncludedLayoutBinding.bind(view2)
+                                val includedBinding1 = MultiRowBinding.bindItem(view2)
                                 id = 2131297269
                                 val layout = ViewFinder.findView(view, 2131297269) as TabLayout?
                                 if (layout != null) {
@@ -74,8 +74,8 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
             1 -> AppPreferences(owner.requireContext())
             // Kinds 2 and 5 are looked up with the activity, not this fragment.
             2 -> ModelProvider(owner.requireActivity()).get(BillingViewModel::class.java) as BillingViewModel
-            3 -> SystemServices.get(owner.requireContext(), PowerManager::class.java) as PowerManager
-            4 -> SystemServices.get(owner.requireContext(), AlarmManager::class.java) as AlarmManager
+            3 -> ContextCompat.getSystemService(owner.requireContext(), PowerManager::class.java) as PowerManager
+            4 -> ContextCompat.getSystemService(owner.requireContext(), AlarmManager::class.java) as AlarmManager
             5 -> ModelProvider(owner.requireActivity(), ViewModelProvider.AndroidViewModelFactory(owner.requireActivity().application)).get(WidgetRefreshViewModel::class.java) as WidgetRefreshViewModel
             else -> TabLayoutMediator(owner.getBinding().tabLayout, owner.getBinding().viewPager, WidgetCallbacks(12))
         }

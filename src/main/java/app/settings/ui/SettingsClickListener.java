@@ -38,10 +38,10 @@ public final class SettingsClickListener implements View.OnClickListener {
          try {
             // The lifetime product has no subscription page, so it goes to order history. Other
             // products open their subscription page by sku and package.
-            String url = Intrinsics.areEqual(BillingViewModel.purchaseToken, "app_lifetime_v2")
+            String url = Intrinsics.areEqual(BillingViewModel.Companion.getPurchaseToken(), "app_lifetime_v2")
                   ? "https://play.google.com/store/account/orderhistory"
-                  : "https://play.google.com/store/account/subscriptions?sku=" + BillingViewModel.purchaseToken
-                  + "&package=" + BillingViewModel.packageName;
+                  : "https://play.google.com/store/account/subscriptions?sku=" + BillingViewModel.Companion.getPurchaseToken()
+                  + "&package=" + BillingViewModel.Companion.getPackageName();
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
          } catch (ActivityNotFoundException | NullPointerException e) {
             // no store app or no purchase data available

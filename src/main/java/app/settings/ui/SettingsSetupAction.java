@@ -7,11 +7,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.ArrayList;
 
 import app.binding.ToggleGroupBinding;
-import app.compat.BaseActivity;
-import app.core.VoidResult;
-import app.functions.BiCallback;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.widget.ListUpdateAction;
-import app.recycler.ListAdapter2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui.forecast.SubscriptionDelegate;
 import app.ui.forecast.UrlSubscription;
@@ -21,7 +21,7 @@ import app.billing.BillingViewModel;
  * BiCallback taking a Context and a BaseActivity. Kind 0 rebuilds the list entries; any other kind
  * sets up the whole sheet and then runs kind 0. Both return VoidResult.INSTANCE.
  */
-public final class SettingsSetupAction implements BiCallback {
+public final class SettingsSetupAction implements Function2 {
 
     public final int kind;
     public final ThemeSheetFragment owner;
@@ -32,12 +32,12 @@ public final class SettingsSetupAction implements BiCallback {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String[] stringArray;
         UrlSubscription urlSubscription;
         // Arguments of other types throw ClassCastException.
         final Context context = (Context) obj;
-        BaseActivity hostActivity = (BaseActivity) obj2;
+        FragmentActivity hostActivity = (FragmentActivity) obj2;
         switch (this.kind) {
             case 0:
                 // The cached list is cleared and refilled in place in array order. An empty array
@@ -57,7 +57,7 @@ public final class SettingsSetupAction implements BiCallback {
                 }
                 // With no adapter yet, the cache is rebuilt but nothing is submitted. The default
                 // branch sets the adapter before running kind 0, so that path always submits.
-                ListAdapter2 adapter = themeSheetFragment.getBinding().list.getAdapter();
+                RecyclerView.Adapter adapter = themeSheetFragment.getBinding().list.getAdapter();
                 if (adapter != null) {
                     SubscriptionDelegate subscriptionDelegate = (SubscriptionDelegate) adapter;
                     ArrayList arrayList = (ArrayList) themeSheetFragment.themeCache.getValue();
@@ -85,21 +85,21 @@ public final class SettingsSetupAction implements BiCallback {
                 } else {
                     buttonId = 2131296367;
                 }
-                materialButtonToggleGroup.b(buttonId, true);
+                materialButtonToggleGroup.check(buttonId);
                 themeSheetFragment2.setMaterialYou(themeSheetFragment2.getPrefs().isAutoSync());
                 ToggleGroupBinding binding = themeSheetFragment2.getBinding();
                 // Kind 0 makes taps on list entries arrive at PremiumCollector as
                 // SubscriptionEvents.
                 SubscriptionDelegate subscriptionDelegate2 = new SubscriptionDelegate(new PremiumCollector(themeSheetFragment2, 0));
                 binding.list.setAdapter(subscriptionDelegate2);
-                ((TabLayoutMediator) themeSheetFragment2.themeRefresher.getValue()).attach();
+                themeSheetFragment2.getThemeRefresher().attach();
                 // Must follow setAdapter; otherwise kind 0 finds no adapter and submits nothing.
                 SettingsSetupAction settingsSetupAction = new SettingsSetupAction(themeSheetFragment2, 0);
                 final Context context2 = themeSheetFragment2.getContext();
                 if (context2 != null) {
-                    final BaseActivity activity = themeSheetFragment2.getActivity();
+                    final FragmentActivity activity = themeSheetFragment2.getActivity();
                     if (activity != null) {
-                        settingsSetupAction.apply(context2, activity);
+                        settingsSetupAction.invoke(context2, activity);
                     }
                 }
                 // Done last, after the entries are rebuilt. The stored offset is used as is,
@@ -108,6 +108,6 @@ public final class SettingsSetupAction implements BiCallback {
                 binding.list.setCurrentItem(startOffset, false);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.billing.BillingViewModel
 import app.binding.ToggleGroupBinding
 import app.chip.CheckedChangeDispatcher
-import app.common.IndexedFactory
+import kotlin.collections.ArrayList
 import app.photos.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
@@ -26,7 +26,7 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
     private val prefsLazy = lazy(LazyBindingInitializer(this, 3))
 
     // Created along with the others but never read in this fragment.
-    private val sharedLazy = lazy(IndexedFactory(15))
+    @JvmField val themeCache = lazy { ArrayList<Any?>() }
 
     /**
      * Unchecked cast: if the lazy yields another type, this throws ClassCastException on access.
@@ -49,7 +49,7 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
 
     private val themeRefresherLazy = lazy(LazyBindingInitializer(this, 0))
 
-    private val themeRefresher: TabLayoutMediator
+    val themeRefresher: TabLayoutMediator
         get() = themeRefresherLazy.value as TabLayoutMediator
 
     override fun onResume() {
@@ -68,7 +68,7 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
         (binding.root.parent as View).let { BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED }
 
         // Runs only while the fragment has both a context and an activity.
-        val setupAction = SheetSetupAction(this, 1)
+        val setupAction = SettingsSetupAction(this, 1)
         val context = context
         if (context != null) {
             val activity = activity
@@ -85,7 +85,7 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
 
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and is
         // added again with each new view.
-        viewModel.state.observe(viewLifecycleOwner, CallbackObserver(23, PremiumCollector(this, 1)))
+        viewModel.state.value.observe(viewLifecycleOwner, CallbackObserver(23, PremiumCollector(this, 1)))
     }
 
     fun setMaterialYou(enabled: Boolean) {
@@ -99,7 +99,7 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
         // below keeps the action from running when the stored value already matches.
         binding.materialYouSwitch.isChecked = enabled
         if (prefs.isAutoSync != enabled) {
-            val action = MaterialYouAction(this, enabled, 0)
+            val action = PreferenceOrVisibilityAction(this, enabled, 0)
             // Without a context and an activity the preference is left unchanged, even though the
             // switch already shows the new state.
             val context = context
@@ -112,4 +112,15 @@ class ThemeSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
+}
+
+/**
+ * Lays the theme tabs out again from the pager's adapter: a mediator that is attached is detached
+ * and attached once more (attach() alone throws while attached).
+ */
+private fun TabLayoutMediator.refresh() {
+    if (isAttached) {
+        detach()
+        attach()
+    }
 }

@@ -266,7 +266,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
         // The whole card becomes clickable only once the first row has a temperature. The other
         // rows' data does not affect this.
         if (d.temp1.length() > 0) {
-            listeners.ClickListener listener = new listeners.ClickListener(9, this);
+            View.OnClickListener listener = v -> this.eventSink.invoke(0);
             b.clickCard.setOnClickListener(listener);
         }
     }

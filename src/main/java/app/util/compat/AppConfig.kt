@@ -394,7 +394,7 @@ abstract class AppConfig {
         }
 
         @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-        fun toListenableFuture(deferred: Deferred<Any?>): ListenableFuture<Any?> {
+        fun toListenableFuture(deferred: Deferred<Any?>): ListenableFuture<Any> {
             // A failure while registering on deferred fails the future instead of being
             // thrown, so a future is always returned.
             return CallbackToFutureAdapter.getFuture { completer ->

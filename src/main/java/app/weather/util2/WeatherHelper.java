@@ -9,8 +9,6 @@ import android.text.format.DateFormat;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalrodor.howistheweather.broadcast.AutoRefreshBR;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,8 +74,11 @@ public final class WeatherHelper {
      * Arms the one-shot auto-refresh alarm (request code 48), replacing a pending one.
      */
     public static void scheduleAutoRefresh(Context context) {
+        // The receiver is named by class name, as the manifest declares it; the intent matches
+        // new Intent(context, AutoRefreshBR.class), so a cancel with that intent hits this alarm.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, 48,
-                new Intent(context, AutoRefreshBR.class), PendingIntent.FLAG_IMMUTABLE);
+                new Intent().setClassName(context, "com.zalrodor.howistheweather.broadcast.AutoRefreshBR"),
+                PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = ContextCompat.getSystemService(context, AlarmManager.class);
         if (alarmManager == null) {
             return;

@@ -70,13 +70,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 break;
             default:
                 int i4 = ActivityW1.selectedTab;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW1, 5);
+                Style1Provider widgetStateReset = new Style1Provider(activityW1, 5);
                 // The four pager positions are zeroed before the reset runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.execute();
+                widgetStateReset.invoke();
                 break;
         }
     }

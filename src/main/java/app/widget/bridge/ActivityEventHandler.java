@@ -115,7 +115,7 @@ public final class ActivityEventHandler implements FlowCollector {
                     }
                     int tab = ActivityW1.selectedTab;
                     activityW1.getClass();
-                    com.bumptech.glide.d_2.D(activityW1, new Style1Provider(activityW1, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activityW1, new Style1Provider(activityW1, 12));
                 }
                 return unit;
             }

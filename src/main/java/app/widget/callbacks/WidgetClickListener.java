@@ -75,12 +75,12 @@ public final class WidgetClickListener implements View.OnClickListener {
                 int i3 = ActivityW12.backgroundOpacity;
                 // SubscriptionFragment's static mode and indices are set before reset runs with
                 // code 4.
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW12, 4);
-                SubscriptionFragment.mode = 2;
-                SubscriptionFragment.firstIndex = 0;
-                SubscriptionFragment.secondIndex = 0;
-                SubscriptionFragment.thirdIndex = 0;
-                widgetStateReset.reset();
+                WidgetDependencyProvider widgetStateReset = new WidgetDependencyProvider(activityW12, 4);
+                SubscriptionFragment.initialPagerPosition1 = 2;
+                SubscriptionFragment.initialPagerPosition2 = 0;
+                SubscriptionFragment.initialPagerPosition3 = 0;
+                SubscriptionFragment.initialPagerPosition4 = 0;
+                widgetStateReset.invoke();
                 return;
         }
     }

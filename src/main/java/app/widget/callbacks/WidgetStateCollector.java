@@ -87,16 +87,16 @@ public final class WidgetStateCollector implements FlowCollector {
                 int i3 = ActivityW12.backgroundOpacity;
                 final ActionButtonsBinding actionButtons = activityW12.getBinding().footer;
                 if (photoItem instanceof PixabayPic) {
-                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PixabayPic) photoItem).webformatUrl, ((PixabayPic) photoItem).largeImageUrl, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 13));
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PixabayPic) photoItem).webformatUrl, ((PixabayPic) photoItem).largeImageUrl, actionButtons.backgroundImageView, new WidgetDependencyProvider(activityW12, 13));
                     return unit;
                 } else if (photoItem instanceof UnsplashPic) {
-                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashPic) photoItem).small, ((UnsplashPic) photoItem).full, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 14));
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashPic) photoItem).small, ((UnsplashPic) photoItem).full, actionButtons.backgroundImageView, new WidgetDependencyProvider(activityW12, 14));
                     return unit;
                 } else if (photoItem instanceof UnsplashManualPic) {
-                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashManualPic) photoItem).small, ((UnsplashManualPic) photoItem).large, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 15));
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((UnsplashManualPic) photoItem).small, ((UnsplashManualPic) photoItem).large, actionButtons.backgroundImageView, new WidgetDependencyProvider(activityW12, 15));
                     return unit;
                 } else if (photoItem instanceof PexelsPic) {
-                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PexelsPic) photoItem).small, ((PexelsPic) photoItem).large2x, actionButtons.backgroundImageView, new WidgetStateReset(activityW12, 16));
+                    WeatherUtils.loadThumbnailWithListener(activityW12, ((PexelsPic) photoItem).small, ((PexelsPic) photoItem).large2x, actionButtons.backgroundImageView, new WidgetDependencyProvider(activityW12, 16));
                     return unit;
                 } else if (!(photoItem instanceof EmptyPic)) {
                     throw new NoWhenBranchMatchedException();
@@ -167,7 +167,7 @@ public final class WidgetStateCollector implements FlowCollector {
                 } else {
                     int i9 = ActivityW12.backgroundOpacity;
                     activityW12.getClass();
-                    com.bumptech.glide.d_2.D(activityW12, new WidgetStateReset(activityW12, 17));
+                    app.billing.PaySysAlert.paySysSuccess(activityW12, new WidgetDependencyProvider(activityW12, 17));
                     return unit;
                 }
             default:

@@ -32,8 +32,8 @@ class ForecastAdapter(private val dataList: ArrayList<StackChildItem>) : BaseAda
 
         // The size is recomputed on every bind and replaces the root's layout params, overriding
         // any size set elsewhere.
-        val scaledW = FormatUtils.resolveFrameDimension(b.root, "getContext(...)", 108f, 233f)
-        val scaledH = FormatUtils.resolveFrameDimension(b.root, "getContext(...)", 84f,  35f)
+        val scaledW = FormatUtils.layoutDimen(b.root, "getContext(...)", 108f, 233f)
+        val scaledH = FormatUtils.layoutDimen(b.root, "getContext(...)", 84f,  35f)
         b.root.layoutParams = ViewGroup.LayoutParams(scaledW, scaledH)
 
         val iconRes = item.icon;  b.iconView.setImageResource(iconRes)
@@ -44,7 +44,7 @@ class ForecastAdapter(private val dataList: ArrayList<StackChildItem>) : BaseAda
         val theme      = item.widgetTheme
         val background = theme.drawable
         b.backgroundView.setImageDrawable(background)
-        b.iconView.setColorFilter(theme.color)
+        b.iconView.setColorFilter(theme.iconColor)
 
         // All five text views share one theme color so each child reads as a single unit.
         val textColor = theme.textColor

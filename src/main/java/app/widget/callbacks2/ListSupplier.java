@@ -1,10 +1,6 @@
 package app.widget.callbacks2;
 
-import com.zalrodor.howistheweather.widget.style21.ActivityW21;
-import com.zalrodor.howistheweather.widget.style22.ActivityW22;
 import com.zalrodor.howistheweather.widget.style23.ActivityW23;
-import com.zalrodor.howistheweather.widget.style24.ActivityW24;
-import com.zalrodor.howistheweather.widget.style26.ActivityW26;
 import com.zalrodor.howistheweather.widget.style3.ActivityW3;
 import com.zalrodor.howistheweather.widget.style4.ActivityW4;
 import com.zalrodor.howistheweather.widget.style5.ActivityW5;
@@ -39,32 +35,26 @@ public final class ListSupplier implements Function0 {
                 // Types 0, 4, 8, 12, 16 and 18 touch no activity class at all.
                 return new ArrayList();
             case 1: {
-                int selectedMode = ActivityW21.selectedMode;
                 return new ArrayList();
             }
             case 2: {
-                int selectedMode = ActivityW21.selectedMode;
                 return new ArrayList();
             }
             case 3: {
-                int selectedMode = ActivityW21.selectedMode;
                 return new ArrayList();
             }
             case 4:
                 result = new ArrayList();
                 return result;
             case 5: {
-                int widgetStyle = ActivityW22.widgetStyle;
                 result = new ArrayList();
                 return result;
             }
             case 6: {
-                int widgetStyle = ActivityW22.widgetStyle;
                 result = new ArrayList();
                 return result;
             }
             case 7: {
-                int widgetStyle = ActivityW22.widgetStyle;
                 result = new ArrayList();
                 return result;
             }
@@ -90,17 +80,14 @@ public final class ListSupplier implements Function0 {
                 result = new ArrayList();
                 return result;
             case 13: {
-                int selectedTabIndex = ActivityW24.selectedTabIndex;
                 result = new ArrayList();
                 return result;
             }
             case 14: {
-                int selectedTabIndex = ActivityW24.selectedTabIndex;
                 result = new ArrayList();
                 return result;
             }
             case 15: {
-                int selectedTabIndex = ActivityW24.selectedTabIndex;
                 result = new ArrayList();
                 return result;
             }
@@ -108,7 +95,6 @@ public final class ListSupplier implements Function0 {
                 result = new ArrayList();
                 return result;
             case 17: {
-                boolean switchEnabled = ActivityW26.switchEnabled;
                 result = new ArrayList();
                 return result;
             }

@@ -57,20 +57,20 @@ public final class W20ClickListener implements View.OnClickListener {
                 // The values edited on screen live in static fields of ActivityW20. They are
                 // written to preferences before updateNotifications runs, so the refresh sees the
                 // new values. The percent value is always stored as 100.
-                activity.getPreferences().setDisplayMode(ActivityW20.displayMode);
-                activity.getPreferences().setSavedPosition(ActivityW20.savedPosition);
-                activity.getPreferences().setLumenEnabled(ActivityW20.lumenEnabled);
-                activity.getPreferences().setPercentValue(100);
-                activity.getPreferences().setOpacityValue(ActivityW20.opacityValue);
-                activity.getPreferences().setAlphaValue(ActivityW20.alphaValue);
-                activity.getPreferences().setSizeValue(ActivityW20.sizeValue);
+                activity.getPreferences().setTheme(ActivityW20.displayMode);
+                activity.getPreferences().setThemePosition(ActivityW20.savedPosition);
+                activity.getPreferences().setTapToOpenApp(ActivityW20.lumenEnabled);
+                activity.getPreferences().setTransparencyProgress(100);
+                activity.getPreferences().setIconLumen(ActivityW20.opacityValue);
+                activity.getPreferences().setTextLumen(ActivityW20.alphaValue);
+                activity.getPreferences().setDividerLumen(ActivityW20.sizeValue);
                 activity.getLocationLazy().getValue().updateNotifications();
                 final ComponentName name = new ComponentName(activity, AppWidgetProviderW20.class);
                 final AppWidgetManager value = activity.getUnitsLazy().getValue();
                 // RESULT_OK (-1) is set only while at most one W20 widget exists. The activity's
                 // own intent goes back with its appWidgetIds extra copied onto itself.
                 if (value.getAppWidgetIds(name).length <= 1) {
-                    AppUtils.record("wid_w20");
+                    AppUtils.trackApply("wid_w20");
                     final Intent intent2 = activity.getIntent();
                     intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                     activity.setResult(-1, intent2);
@@ -79,14 +79,14 @@ public final class W20ClickListener implements View.OnClickListener {
                 return;
             default:
                 int displayMode6 = ActivityW20.displayMode;
-                WidgetStateReset widgetState_rst = new WidgetStateReset(activity, 7);
+                WidgetLazyInit widgetState_rst = new WidgetLazyInit(activity, 7);
                 // The four static pager positions are assigned between building the reset object
                 // and calling c().
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 2;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetState_rst.c();
+                widgetState_rst.invoke();
         }
     }
 }

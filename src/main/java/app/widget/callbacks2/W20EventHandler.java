@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import cache.IntentHelper;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -78,7 +78,7 @@ public final class W20EventHandler implements FlowCollector {
 
                 if (event instanceof SubsStatusState) {
 
-                    boolean enabled = ((SubsStatusState) event).isSubsEnabled();
+                    boolean enabled = ((SubsStatusState) event).isSubsEnabled;
                     int displayMode = ActivityW20.displayMode;
 
                     MultiRowBinding status = activity.getBinding().buttons;
@@ -106,7 +106,7 @@ public final class W20EventHandler implements FlowCollector {
                         }
                     }
                     // The enabled flag is passed on only after both buttons are updated.
-                    activity.getLocationLazy().getValue().applyEnabledState(((SubsStatusState) event).isSubsEnabled());
+                    activity.getLocationLazy().getValue().applyEnabledState(((SubsStatusState) event).isSubsEnabled);
 
                 } else if (event instanceof LoadingState) {
 
@@ -139,7 +139,7 @@ public final class W20EventHandler implements FlowCollector {
                     int displayMode = ActivityW20.displayMode;
                     activity.getClass();
                     final ActivityW20 activity = this.activity;
-                    com.bumptech.glide.d_2.D(activity, new WidgetStateReset(activity, 12));
+                    new WidgetLazyInit(activity, 12).invoke();
 
                 } else {
                     // Any DialogEvent subtype not listed above throws. A new subtype needs its own
@@ -152,7 +152,7 @@ public final class W20EventHandler implements FlowCollector {
                 ActionEvent event3 = (ActionEvent) obj;
 
                 if (event3 instanceof CapabilitiesChanged) {
-                    boolean isNetworkConnected = ((CapabilitiesChanged) event3).isNetworkConnected();
+                    boolean isNetworkConnected = ((CapabilitiesChanged) event3).isNetworkConnected;
 
                     // Only a regained connection acts. A CapabilitiesChanged event without a
                     // network does nothing.
@@ -168,7 +168,7 @@ public final class W20EventHandler implements FlowCollector {
                         // An empty AppConfig.storedValue sends the refresh through
                         // main.updateWidgetStates(). Any other value reloads the widget list
                         // instead.
-                        if (AppConfig.storedValue.length() == 0) {
+                        if (AppConfig.cachedData.length() == 0) {
                             main.updateWidgetStates();
                         } else {
                             activity.loadWidgetList();

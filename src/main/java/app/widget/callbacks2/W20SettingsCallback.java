@@ -8,7 +8,7 @@ import style20.WidgetViewsFactory;
 
 import kotlin.Unit;
 
-import androidx.fragment.app.F_2;
+import app.billing.WidgetRefreshViewModel;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class W20SettingsCallback implements Function1 {
                 UiEvent event = (UiEvent)obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 if (event instanceof LoadingState) {
-                    F_2.x(state.context);
+                    new WidgetRefreshViewModel((android.app.Application) state.context.getApplicationContext()).updateNotifications();
                 }
 
                 result = Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.widget.callbacks2;
 
 import location.LocationInfo;
 
-import app.binding.ActivityW20Binding;
+import databinding.ActivityW20Binding;
 import app.session.LabelFormatterFactory;
 
 import com.zalrodor.howistheweather.widget.style20.ActivityW20;
@@ -33,7 +33,7 @@ public final class W20SliderListener implements Slider.OnChangeListener {
                 int intValue = LocationInfo.toInt(value);
                 ActivityW20Binding binding = activity.getBinding();
                 ActivityW20.alphaValue = intValue;
-                Slider secondSlider = (binding).sliders.secondSlider;
+                Slider secondSlider = (binding).settings.alphaSlider;
                 secondSlider.setValue((float) intValue);
                 secondSlider.setLabelFormatter(new LabelFormatterFactory(9));
                 activity.applySliderValues();
@@ -44,7 +44,7 @@ public final class W20SliderListener implements Slider.OnChangeListener {
                 int intValue2 = LocationInfo.toInt(value);
                 ActivityW20Binding sizeBinding = activity.getBinding();
                 ActivityW20.sizeValue = intValue2;
-                Slider thirdSlider = sizeBinding.sliders.thirdSlider;
+                Slider thirdSlider = sizeBinding.settings.dividerLumenSlider;
                 thirdSlider.setValue((float) intValue2);
                 thirdSlider.setLabelFormatter(new LabelFormatterFactory(10));
                 activity.applySliderValues();
@@ -57,7 +57,7 @@ public final class W20SliderListener implements Slider.OnChangeListener {
                 int opacity = LocationInfo.toInt(value);
                 ActivityW20Binding opacityBinding = activity.getBinding();
                 ActivityW20.opacityValue = opacity;
-                Slider firstSlider = opacityBinding.sliders.firstSlider;
+                Slider firstSlider = opacityBinding.settings.opacitySlider;
                 firstSlider.setValue((float) opacity);
                 firstSlider.setLabelFormatter(new LabelFormatterFactory(11));
                 activity.applySliderValues();

@@ -20,7 +20,7 @@ import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
-import com.zalrodor.howistheweather.databinding.ActivityW20Binding
+import databinding.ActivityW20Binding
 import app.binding.MultiRowBinding
 import app.binding.SlidersPanelBinding
 import app.binding.StackFrameBinding
@@ -52,7 +52,7 @@ class WidgetLazyInit(
                 .setMessage(R.string.permission_dialog_message_long)
                 .setPositiveButton(R.string.settings, SettingsClickListener(a, 0)).create()
             2  -> AppWidgetManager.getInstance(a)
-            3  -> WidgetSettings.getSettingsZ(a)
+            3  -> WidgetSettings.companion.getFirstWidgetStyleSettings(a)
             // The cast throws if the system service lookup returns null.
             4  -> ContextCompat.getSystemService(a, PowerManager::class.java) as PowerManager
             5  -> {
@@ -81,7 +81,7 @@ class WidgetLazyInit(
                                 val stackFrame = StackFrameBinding(stackFrameView as FrameLayout, stackView, 3)
                                 // The root must be a NestedScrollView and the stack frame a
                                 // FrameLayout, or these casts throw.
-                                return ActivityW20Binding(view as NestedScrollView, multiRow, slidersPanel, stackFrame)
+                                return ActivityW20Binding.bind(view)
                             }
                             missingId = 2131297557
                         } else {

@@ -108,7 +108,7 @@ public final class ActivityFlowCollector implements FlowCollector {
                     if (!(dialogEvent instanceof ReadyState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    com.bumptech.glide.d_2.D(activityW8.context, new WidgetStateReset(activityW8, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activityW8.context, new WidgetStateReset(activityW8, 12));
                     break;
                 }
                 break;

@@ -3,7 +3,6 @@ package app.widget.handlers;
 import app.billing.WidgetRefreshViewModel;
 import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
-import app.widget.WidgetStateReset;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -80,13 +79,13 @@ public final class WidgetClickListener implements View.OnClickListener {
             }
             default: {
                 int type = ActivityW8.selectedType;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(this.activity, 5);
+                Runnable widgetStateReset = () -> this.activity.showFragment(new SubscriptionFragment());
                 // All four pager positions go back to 0 before the reset with id 5 runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.invoke();
+                widgetStateReset.run();
                 return;
             }
         }

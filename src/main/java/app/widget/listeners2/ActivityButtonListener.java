@@ -63,7 +63,7 @@ public final class ActivityButtonListener implements View.OnClickListener {
                     // most one placed widget. Otherwise the activity finishes without setting a
                     // result.
                     if (appWidgetManager.getAppWidgetIds(componentName).length <= 1) {
-                        AppUtils.reportWidget("wid_w30");
+                        AppUtils.trackApply("wid_w30");
                         Intent intent2 = activityW30.getIntent();
                         intent2.putExtra("appWidgetIds", activityW30.getIntent().getIntArrayExtra("appWidgetIds"));
                         activityW30.setResult(-1, intent2);

@@ -38,7 +38,7 @@ import app.remote.version.WeatherUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -148,8 +148,8 @@ public final class ActivityStateHandler implements FlowCollector {
                     // its target state, so repeated events don't replay it.
                     if (subsStatusState.isSubsEnabled) {
                         includedLayout = activityW307.getBinding().buttonsLayout;
-                        materialButton = (MaterialButton) includedLayout.applyButton;
-                        materialButton2 = (MaterialButton) includedLayout.subscribeForWidgetsButton;
+                        materialButton = (MaterialButton) includedLayout.firstItem;
+                        materialButton2 = (MaterialButton) includedLayout.labelText;
                         if (materialButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
@@ -158,8 +158,8 @@ public final class ActivityStateHandler implements FlowCollector {
                         }
                     } else {
                         includedLayout = activityW307.getBinding().buttonsLayout;
-                        materialButton = (MaterialButton) includedLayout.applyButton;
-                        materialButton2 = (MaterialButton) includedLayout.subscribeForWidgetsButton;
+                        materialButton = (MaterialButton) includedLayout.firstItem;
+                        materialButton2 = (MaterialButton) includedLayout.labelText;
                         if (materialButton.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
@@ -196,7 +196,7 @@ public final class ActivityStateHandler implements FlowCollector {
                     }
                 } else if (dialogEvent2 instanceof ReadyState) {
                     ActivityW30 activityW3010 = this.activity;
-                    com.bumptech.glide.d_2.D(activityW3010, new WidgetStateProvider(activityW3010, 17));
+                    new WidgetStateProvider(activityW3010, 17).invoke();
                 } else {
                     // Any DialogEvent subtype without a branch throws.
                     throw new NoWhenBranchMatchedException();
@@ -214,7 +214,7 @@ public final class ActivityStateHandler implements FlowCollector {
                         WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW3011.weatherViewModel.getValue()).getMain();
                         // An empty AppConfig.savedValue asks the main refresher for an update.
                         // Otherwise the views are just redrawn from what is held.
-                        if (AppConfig.savedValue.length() == 0) {
+                        if (AppConfig.cachedData.length() == 0) {
                             widgetRefresher.requestUpdate();
                         } else {
                             activityW3011.refreshViews();

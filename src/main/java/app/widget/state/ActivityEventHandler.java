@@ -41,7 +41,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.remote.version.WeatherUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -128,23 +128,23 @@ public final class ActivityEventHandler implements FlowCollector {
                     // Visibility 0 is VISIBLE and 8 is GONE; each animation runs only when the
                     // state changes, so repeated events do not replay it.
                     if (subsEnabled) {
-                        MaterialButton materialButton = (MaterialButton) multiRowBinding.applyButton;
+                        MaterialButton materialButton = (MaterialButton) multiRowBinding.firstItem;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "applyButton");
                         if (materialButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton, 0, R.anim.abc_grow_fade_in_from_bottom);
                         }
-                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
+                        MaterialButton materialButton2 = (MaterialButton) multiRowBinding.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         if (materialButton2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton2, 8, R.anim.abc_shrink_fade_out_from_bottom);
                         }
                     } else {
-                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.applyButton;
+                        MaterialButton materialButton3 = (MaterialButton) multiRowBinding.firstItem;
                         Intrinsics.checkNotNullExpressionValue(materialButton3, "applyButton");
                         if (materialButton3.getVisibility() != 8) {
                             IntentHelper.animateVisibility(materialButton3, 8, R.anim.abc_shrink_fade_out_from_bottom);
                         }
-                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.subscribeForWidgetsButton;
+                        MaterialButton materialButton4 = (MaterialButton) multiRowBinding.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton4, "subscribeForWidgetsButton");
                         if (materialButton4.getVisibility() != 0) {
                             IntentHelper.animateVisibility(materialButton4, 0, R.anim.abc_grow_fade_in_from_bottom);
@@ -184,7 +184,7 @@ public final class ActivityEventHandler implements FlowCollector {
                     }
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
-                    com.bumptech.glide.d_2.D(activityW25, new WidgetStateReset(activityW25, 17));
+                    new ActivityObjectProvider(activityW25, 17).invoke();
                 }
                 return unit;
             default:

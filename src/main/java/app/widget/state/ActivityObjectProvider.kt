@@ -18,7 +18,7 @@ import app.binding.MultiRowBinding
 import app.binding.SliderPanelBinding
 import app.binding.WidgetBinding
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
@@ -29,7 +29,6 @@ import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style25.ActivityW25
 import com.google.android.material.card.MaterialCardView
 import java.util.Objects
-import androidx.lifecycle.ViewModelProvider
 
 /**
  * Lazily creates the objects [ActivityW25] needs, selected by [type].

@@ -8,6 +8,6 @@ import com.zalrodor.howistheweather.widget.style25.ActivityW25
 internal suspend fun ActivityW25.observeForecastFlow() {
     val companion = ActivityW25.Companion
     // Suspends while collecting; each value goes to handler mode 2.
-    syncLazy.value.getStateFlow
+    (syncLazy.value as app.billing.BillingViewModel).stateFlow
         .collect(ActivityEventHandler(this, 2))
 }

@@ -8,6 +8,6 @@ import com.zalrodor.howistheweather.widget.style25.ActivityW25
 internal suspend fun ActivityW25.observeLocationFlow() {
     val companion = ActivityW25.Companion
     // Suspends while collecting; each value goes to handler mode 1.
-    dataLazy.value.getLocationStore()
+    (dataLazy.value as app.billing.LocationViewModel2).locationStore
         .collect(ActivityEventHandler(this, 1))
 }

@@ -8,6 +8,6 @@ import com.zalrodor.howistheweather.widget.style25.ActivityW25
 internal suspend fun ActivityW25.observeSettingsFlow() {
     val companion = ActivityW25.Companion
     // Suspends while collecting; each value goes to handler mode 0.
-    requestLazy.value.getState
+    (requestLazy.value as app.defaults.WeatherViewModel).state
         .collect(ActivityEventHandler(this, 0))
 }

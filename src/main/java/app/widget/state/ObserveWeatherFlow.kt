@@ -8,6 +8,6 @@ import com.zalrodor.howistheweather.widget.style25.ActivityW25
 internal suspend fun ActivityW25.observeWeatherFlow() {
     val companion = ActivityW25.Companion
     // Suspends while collecting; each value goes to handler mode 3.
-    widgetServiceLazy.value.scope
+    (widgetServiceLazy.value as app.billing.NetworkMonitor).scope
         .collect(ActivityEventHandler(this, 3))
 }

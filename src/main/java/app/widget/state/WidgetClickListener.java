@@ -65,7 +65,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                     // A result of -1 (RESULT_OK) carrying the appWidgetIds extra is set only while
                     // at most one W25 widget exists.
                     if (((AppWidgetManager) activityW25.reminderLazy.getValue()).getAppWidgetIds(componentName).length <= 1) {
-                        AppUtils.logEvent("wid_w25");
+                        AppUtils.trackApply("wid_w25");
                         Intent intent2 = activityW25.getIntent();
                         intent2.putExtra("appWidgetIds", intent2.getIntArrayExtra("appWidgetIds"));
                         activityW25.setResult(-1, intent2);
@@ -78,14 +78,14 @@ public final class WidgetClickListener implements View.OnClickListener {
                 return;
             default: {
                 int opacity = ActivityW25.opacity;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW25, 4);
+                ActivityObjectProvider widgetStateReset = new ActivityObjectProvider(activityW25, 4);
                 // All four SubscriptionFragment pager positions go back to 0 before the reset
                 // runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.c();
+                widgetStateReset.invoke();
                 return;
             }
         }

@@ -37,7 +37,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 int value2 = LocationInfo.roundValue(value);
                 ScrollContentBinding binding = activity.getBinding();
                 ActivityW10.iconOpacity = value2;
-                Slider iconOpacitySlider = binding.content.iconOpacitySlider;
+                Slider iconOpacitySlider = binding.settings.iconOpacitySlider;
                 iconOpacitySlider.setValue(value2);
                 iconOpacitySlider.setLabelFormatter(new SliderLabelFormatter(20));
                 // This runs after the static field is updated so the preview reads the new value.
@@ -49,7 +49,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 int value3 = LocationInfo.roundValue(value);
                 ScrollContentBinding binding2 = activity.getBinding();
                 ActivityW10.iconScale = value3;
-                Slider iconScaleSlider = binding2.content.iconScaleSlider;
+                Slider iconScaleSlider = binding2.settings.iconScaleSlider;
                 iconScaleSlider.setValue(value3);
                 iconScaleSlider.setLabelFormatter(new SliderLabelFormatter(21));
                 activity.applySliderSettings();
@@ -60,7 +60,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 int value4 = LocationInfo.roundValue(value);
                 ScrollContentBinding binding3 = activity.getBinding();
                 ActivityW10.textScale = value4;
-                Slider textScaleSlider = binding3.content.textScaleSlider;
+                Slider textScaleSlider = binding3.settings.textScaleSlider;
                 textScaleSlider.setValue(value4);
                 textScaleSlider.setLabelFormatter(new SliderLabelFormatter(22));
                 activity.applySliderSettings();

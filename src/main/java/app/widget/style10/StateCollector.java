@@ -144,7 +144,7 @@ public final class StateCollector implements FlowCollector {
                         }
                         int i10 = ActivityW10.widgetStyle;
                         activity.getClass();
-                        com.bumptech.glide.d_2.D(activity, new Style10Provider(activity, 13));
+                        app.billing.PaySysAlert.paySysSuccess(activity, new Style10Provider(activity, 13));
                     }
                 }
                 return unit;

@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Every item in `dataList` must be a `MoonData`, or `getView` throws `ClassCastException`.
  */
 class Style10ChildAdapter(
-    val dataList: ArrayList<Any>,
+    val dataList: ArrayList<out Any>,
     listener: Style10Provider
 ) : BaseAdapter() {
 
@@ -45,13 +45,13 @@ class Style10ChildAdapter(
         if (parent != null) {
             val moon = dataList[position] as MoonData
 
-            val width = FormatUtils.resolveFrameDimension(
+            val width = FormatUtils.layoutDimen(
                 renderedRow,
                 "getContext(...)",
                 240.0f,
                 490.0f
             )
-            val height = FormatUtils.resolveFrameDimension(
+            val height = FormatUtils.layoutDimen(
                 renderedRow,
                 "getContext(...)",
                 190.0f,
@@ -84,7 +84,7 @@ class Style10ChildAdapter(
             val sunIcon = v.sunIcon
             // The sun and moon icons share one tint, and all text views share one color, so a
             // theme change restyles every row alike.
-            val iconTint = theme.iconTint
+            val iconTint = theme.iconColor
             sunIcon.setColorFilter(iconTint)
             val moonIcon = v.moonIcon
             moonIcon.setColorFilter(iconTint)

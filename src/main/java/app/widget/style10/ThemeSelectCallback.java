@@ -44,7 +44,7 @@ public final class ThemeSelectCallback implements Function1 {
                 int widgetStyle2 = ActivityW10.widgetStyle;
                 Intrinsics.checkNotNull(theme);
                 // The theme is stored before populateThemes so the redraw picks it up.
-                activity.widgetTheme = theme;
+                activity.dClsRViewWidgetTheme = theme;
                 activity.populateThemes();
                 return unit;
             case 3:

@@ -21,10 +21,8 @@ import app.binding.MainBinding;
 import app.binding.ScrollContentBinding;
 import app.binding.Style14Binding;
 import app.binding.Style17Binding;
-import app.binding.Style20Binding;
-import app.binding.Style21Binding;
-import app.binding.Style26Binding;
-import app.binding.Style9Binding;
+import databinding.ActivityW20Binding;
+import databinding.ActivityW21Binding;
 import app.binding.WidgetBinding;
 import app.binding.WidgetBinding2;
 import app.binding.WidgetBinding3;
@@ -201,7 +199,7 @@ public final class TouchInterceptListener implements android.view.View.OnTouchLi
             case 5:
                 int displayMode = ActivityW20.displayMode;
                 int action5 = event.getAction();
-                Style20Binding style20Binding = (Style20Binding) target;
+                ActivityW20Binding style20Binding = (ActivityW20Binding) target;
                 if (action5 == 0 || action5 == 1) {
                     style20Binding.rootView.requestDisallowInterceptTouchEvent(false);
                     View nestedScrollView16 = style20Binding.rootView;
@@ -228,7 +226,7 @@ public final class TouchInterceptListener implements android.view.View.OnTouchLi
             case 6:
                 int selectedMode = ActivityW21.selectedMode;
                 int action6 = event.getAction();
-                Style21Binding style21Binding = (Style21Binding) target;
+                ActivityW21Binding style21Binding = (ActivityW21Binding) target;
                 if (action6 == 0 || action6 == 1) {
                     style21Binding.rootView.requestDisallowInterceptTouchEvent(false);
                     View nestedScrollView19 = style21Binding.rootView;
@@ -305,33 +303,8 @@ public final class TouchInterceptListener implements android.view.View.OnTouchLi
                 nestedScrollView27.setClickable(false);
                 nestedScrollView27.setFocusable(false);
                 return false;
-            // Mode 9 acts only on ACTION_UP and, like the other modes, never consumes the event.
-            case 9:
-                W3.j_2 detector = (W3.j_2) target;
-                detector.getClass();
-                if (event.getAction() == 1) {
-                    long now = System.currentTimeMillis();
-                    // delta is the time in milliseconds since o was last stamped. For example, a
-                    // previous up at 1000 and this one at 1250 gives a delta of 250.
-                    long delta = now - detector.o;
-                    boolean outsideIntervalRate = true;
-                    // Only a gap of 0 to 300 ms inclusive counts as inside the window. A negative
-                    // gap, such as after a wall clock change, counts as outside.
-                    if (delta >= 0 && delta <= 300) {
-                        outsideIntervalRate = false;
-                    }
-                    if (outsideIntervalRate) {
-                        // Outside the window m is cleared before u() runs; inside the window m
-                        // keeps the true value set after the previous up.
-                        detector.m = false;
-                    }
-                    detector.u();
-                    // m is set and o is restamped only after u() returns, so u() always sees the
-                    // state left by the previous up.
-                    detector.m = true;
-                    detector.o = System.currentTimeMillis();
-                }
-                return false;
+            // Mode 9 was Material's exposed-dropdown touch handler (DropdownMenuEndIconDelegate),
+            // merged into this class by the shrinker; the library keeps its own, so it is not here.
             // Mode 10 follows the same handling as mode 0, applied to the WidgetBinding3 root
             // view.
             case 10:
@@ -364,7 +337,7 @@ public final class TouchInterceptListener implements android.view.View.OnTouchLi
             case 11:
                 boolean switchEnabled = ActivityW26.switchEnabled;
                 int action10 = event.getAction();
-                Style26Binding style26Binding = (Style26Binding) target;
+                WidgetBinding2 style26Binding = (WidgetBinding2) target;
                 if (action10 == 0 || action10 == 1) {
                     style26Binding.rootView.requestDisallowInterceptTouchEvent(false);
                     View nestedScrollView31 = style26Binding.rootView;
@@ -391,7 +364,7 @@ public final class TouchInterceptListener implements android.view.View.OnTouchLi
             default:
                 int selectedTab2 = ActivityW9.selectedTab;
                 int action11 = event.getAction();
-                Style9Binding style9Binding = (Style9Binding) target;
+                ActivityBinding style9Binding = (ActivityBinding) target;
                 if (action11 == 0 || action11 == 1) {
                     style9Binding.rootView.requestDisallowInterceptTouchEvent(false);
                     View nestedScrollView34 = style9Binding.rootView;

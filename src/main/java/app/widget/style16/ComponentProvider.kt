@@ -1,6 +1,5 @@
 package app.widget.style16
 
-import alert.DialogParams
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
@@ -25,13 +24,12 @@ import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style16.ActivityW16
 import com.google.android.material.card.MaterialCardView
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.binding.HeaderBinding
 import app.binding.MultiRowBinding
 import app.binding.SettingsPanelBinding
 import app.binding.WidgetBinding
 import views.ViewFinder
-import androidx.lifecycle.ViewModelProvider
 
 // Supplies the activity's lazily created dependencies, selected by index.
 class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? {
@@ -51,10 +49,9 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
                 val builder = AlertDialogBuilder(activity)
                 // Cancelable and icon are set on the builder's params directly; the title, message
                 // and button go through builder setters.
-                val params = builder.params as DialogParams
-                params.cancelable = true
+                builder.setCancelable(true)
                 builder.setTitle(2131886456)
-                params.iconId = 2131231139
+                builder.setIcon(2131231139)
                 builder.setMessage(2131886483)
                 // The positive button's listener is built with the activity and index 0.
                 builder.setPositiveButton(2131886504, SettingsClickListener(activity, 0))
@@ -64,7 +61,7 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
                 return AppWidgetManager.getInstance(activity)
             }
             3 -> {
-                return WidgetSettings.getInstance(activity)
+                return WidgetSettings.companion.getInstance(activity)
             }
             4 -> {
                 return ServiceLocator.getService(activity, PowerManager::class.java) as PowerManager

@@ -12,6 +12,6 @@ class ForecastStateCollector(owner: ActivityW16) {
         // Forward every emitted state to the activity
         (activity.weatherService.value as NetworkMonitor)
             .scope
-            .collect(UiStateCollector(activity, 0))
+            .collect(UiStateCollector(activity, 2))
     }
 }

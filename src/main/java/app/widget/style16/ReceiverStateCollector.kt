@@ -1,6 +1,6 @@
 package app.widget.style16
 
-import app.billing.WidgetRefreshViewModel
+import app.defaults.WeatherViewModel
 import com.zalrodor.howistheweather.widget.style16.ActivityW16
 
 class ReceiverStateCollector(owner: ActivityW16) {
@@ -11,8 +11,8 @@ class ReceiverStateCollector(owner: ActivityW16) {
      */
     suspend fun collect() {
         // Forward every emitted state to the activity
-        (activity.cityItemsHolder.value as WidgetRefreshViewModel)
+        (activity.locationProvider.value as WeatherViewModel)
             .getState()
-            .collect(UiStateCollector(activity, 2))
+            .collect(UiStateCollector(activity, 0))
     }
 }

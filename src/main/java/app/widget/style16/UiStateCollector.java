@@ -128,7 +128,7 @@ public final class UiStateCollector implements FlowCollector {
                     if (!(dialogEvent instanceof ReadyState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    com.bumptech.glide.d_2.D(activity, new ComponentProvider(activity, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activity, new ComponentProvider(activity, 12));
                 }
                 return unit;
             default:

@@ -50,13 +50,13 @@ public final class W16ClickHandler implements View.OnClickListener {
             case 2:
                 {
                     // Stores the chosen settings and closes the configuration screen.
-                    activity.getWidgetPreferences().setSelectedTab(ActivityW16.selectedTab);
-                    activity.getWidgetPreferences().setSavedPosition(ActivityW16.savedPosition);
-                    activity.getWidgetPreferences().setSavedOption(ActivityW16.savedOption);
-                    activity.getWidgetPreferences().setFirstSliderValue(ActivityW16.firstSliderValue);
-                    activity.getWidgetPreferences().setSecondSliderValue(ActivityW16.secondSliderValue);
-                    activity.getWidgetPreferences().setThirdSliderValue(ActivityW16.thirdSliderValue);
-                    activity.getWidgetPreferences().setFourthSliderValue(ActivityW16.fourthSliderValue);
+                    activity.getWidgetPreferences().setTheme(ActivityW16.selectedTab);
+                    activity.getWidgetPreferences().setThemePosition(ActivityW16.savedPosition);
+                    activity.getWidgetPreferences().setTapToOpenApp(ActivityW16.savedOption);
+                    activity.getWidgetPreferences().setTransparencyProgress(ActivityW16.firstSliderValue);
+                    activity.getWidgetPreferences().setIconLumen(ActivityW16.secondSliderValue);
+                    activity.getWidgetPreferences().setTextLumen(ActivityW16.thirdSliderValue);
+                    activity.getWidgetPreferences().setDividerLumen(ActivityW16.fourthSliderValue);
                     ((WidgetRefreshViewModel) activity.cityItemsHolder.getValue()).updateNotifications();
                     ComponentName name = new ComponentName(activity, AppWidgetProviderW16.class);
                     // An OK result (-1 is Activity.RESULT_OK) carrying the widget ids is set only
@@ -78,10 +78,10 @@ public final class W16ClickHandler implements View.OnClickListener {
                     ComponentProvider provider = new ComponentProvider(activity, 7);
                     // These statics are set before invoke(). 8 is View.GONE for the first section
                     // and 0 is View.VISIBLE for the other three.
-                    SubscriptionFragment.firstSectionVisibility = 8;
-                    SubscriptionFragment.secondSectionVisibility = 0;
-                    SubscriptionFragment.thirdSectionVisibility = 0;
-                    SubscriptionFragment.fourthSectionVisibility = 0;
+                    SubscriptionFragment.initialPagerPosition1 = 8;
+                    SubscriptionFragment.initialPagerPosition2 = 0;
+                    SubscriptionFragment.initialPagerPosition3 = 0;
+                    SubscriptionFragment.initialPagerPosition4 = 0;
                     provider.invoke();
                     return;
                 }

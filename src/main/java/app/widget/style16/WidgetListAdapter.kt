@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.widget.WidgetTheme
-import layout.WidgetStyle16ChildBinding
+import com.zalrodor.howistheweather.databinding.WidgetStyle16ChildBinding
 
 class WidgetListAdapter(val dataList: ArrayList<Any>) : BaseAdapter() {
     override fun getCount(): Int {
@@ -45,28 +45,28 @@ class WidgetListAdapter(val dataList: ArrayList<Any>) : BaseAdapter() {
 
 
         // Verileri view'lara atayın
-        viewWidgetChildBinding.icon.setImageResource(icon)
-        viewWidgetChildBinding.mainTitle.text = mainTitle
-        viewWidgetChildBinding.valueTitle.text = valueTitle
-        viewWidgetChildBinding.value.text = value
-        viewWidgetChildBinding.unit.text = unit
+        viewWidgetChildBinding.iconImageViewW16Child.setImageResource(icon)
+        viewWidgetChildBinding.mainTitleTextViewW16Child.text = mainTitle
+        viewWidgetChildBinding.valueTitleTextViewW16Child.text = valueTitle
+        viewWidgetChildBinding.valueTextViewW16Child.text = value
+        viewWidgetChildBinding.unitTextViewW16Child.text = unit
 
         // get colors
         val mWidgetTheme: WidgetTheme = aWidgetItem.widgetTheme
 
         // Colours are set on every call, so a reused row never keeps the previous item's theme.
-        viewWidgetChildBinding.icon.setColorFilter (mWidgetTheme.filterColor)
-        viewWidgetChildBinding.mainTitle.setTextColor (mWidgetTheme.textColor)
-        viewWidgetChildBinding.valueTitle.setTextColor (mWidgetTheme.textColor)
-        viewWidgetChildBinding.value.setTextColor (mWidgetTheme.textColor)
-        viewWidgetChildBinding.unit.setTextColor (mWidgetTheme.textColor)
+        viewWidgetChildBinding.iconImageViewW16Child.setColorFilter (mWidgetTheme.tint)
+        viewWidgetChildBinding.mainTitleTextViewW16Child.setTextColor (mWidgetTheme.textColor)
+        viewWidgetChildBinding.valueTitleTextViewW16Child.setTextColor (mWidgetTheme.textColor)
+        viewWidgetChildBinding.valueTextViewW16Child.setTextColor (mWidgetTheme.textColor)
+        viewWidgetChildBinding.unitTextViewW16Child.setTextColor (mWidgetTheme.textColor)
         viewWidgetChildBinding.background.setBackgroundColor (mWidgetTheme.backgroundColor)
         // An empty value title hides its label. Visibility is set in both branches, so a reused
         // row never keeps the previous item's state.
         if(valueTitle.length == 0){
-            viewWidgetChildBinding.valueTitle.visibility = View.GONE
+            viewWidgetChildBinding.valueTitleTextViewW16Child.visibility = View.GONE
         } else {
-            viewWidgetChildBinding.valueTitle.visibility = View.VISIBLE
+            viewWidgetChildBinding.valueTitleTextViewW16Child.visibility = View.VISIBLE
           }
 
         val mView = viewWidgetChildBinding.getRoot();

@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 internal class Style17ChildAdapter(
     val dataList: ArrayList<StackChildData>,
-    val callback: Style17Provider
+    @JvmField val loader: Style17Provider
 ) : BaseAdapter() {
 
     override fun getCount(): Int = dataList.size
@@ -48,20 +48,20 @@ internal class Style17ChildAdapter(
 
             // The size is applied to the view before the photo load, so the image callback gets
             // the same width and height.
-            val width: Int = FormatUtils.computeSize(containerView, "getContext(...)", 240.0f, 490.0f)
-            val height: Int = FormatUtils.computeSize(containerView, "getContext(...)", 190.0f, 97.0f)
+            val width: Int = FormatUtils.layoutDimen(containerView, "getContext(...)", 240.0f, 490.0f)
+            val height: Int = FormatUtils.layoutDimen(containerView, "getContext(...)", 190.0f, 97.0f)
             containerView.layoutParams = ViewGroup.LayoutParams(width, height)
             PhotoCache.loadPhoto(
                 context!!,
                 child.picId,
-                Style17ImageCallback(parent, width, height, binding, this, 0)
+                WidgetImageCallback(parent, width, height, binding, this, 0)
             )
-            binding.weekdayText.setText(child.weekday)
-            binding.highTempText.setText(child.highTemp)
-            binding.lowTempText.setText(child.lowTemp)
-            binding.summaryText.setText(child.summary)
-            binding.windText.setText(child.windStatus)
-            binding.dateText.setText(DateFormatter.format(context))
+            binding.weekdayTextViewW17.setText(child.weekday)
+            binding.highTempTextViewW17.setText(child.highTemp)
+            binding.lowTempTextViewW17.setText(child.lowTemp)
+            binding.summaryTextViewW17.setText(child.summary)
+            binding.windStatusTextViewW17.setText(child.windStatus)
+            binding.locationTextViewW17.setText(DateFormatter.format(context))
         }
 
         return containerView

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.binding.MultiRowBinding
 import app.binding.StackFrameBinding
-import app.binding.Style17PanelBinding
+import app.binding.Style17Binding
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
@@ -68,7 +68,7 @@ internal class Style17Provider(
 
             3 -> {
                 ActivityW17.switchChecked
-                return WidgetSettings.Companion.getSettingsV(activity)
+                return WidgetSettings.companion.getSecondWidgetStylePrefs2(activity)
             }
 
             4 -> {
@@ -106,10 +106,10 @@ internal class Style17Provider(
                     missingId = R.id.currentDayPanel
                     val currentDayView = ViewBindings.findChildViewById<View>(root, R.id.currentDayPanel)
                     if (currentDayView != null) {
-                        val currentDay = MultiRowBinding.bindCurrentDay(currentDayView)
+                        val currentDay = MultiRowBinding.bind(currentDayView)
                         val nextDaysView = ViewBindings.findChildViewById<View>(root, R.id.nextDaysPanel)
                         if (nextDaysView != null) {
-                            val nextDays = MultiRowBinding.bindNextDays(nextDaysView)
+                            val nextDays = MultiRowBinding.bindPair(nextDaysView)
                             val weekView = ViewBindings.findChildViewById<View>(root, R.id.weekPanel)
                             if (weekView != null) {
                                 val weekStack = ViewBindings.findChildViewById<StackView>(weekView, R.id.weekStack)
@@ -124,7 +124,7 @@ internal class Style17Provider(
                                 // NestedScrollView, or these casts throw.
                                 val week = StackFrameBinding(weekView as FrameLayout, weekStack, 1)
                                 val panel = root as NestedScrollView
-                                return Style17PanelBinding(panel, currentDay, nextDays, week)
+                                return Style17Binding(panel, currentDay, nextDays, week)
                             }
                             missingId = R.id.weekPanel
                         } else {

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.billing.WidgetRefreshViewModel;
-import app.ui.LaunchState;
+import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
 import app.widget.WidgetStylePrefs2;
 import cache.IntentHelper;
@@ -30,8 +30,8 @@ public final class WidgetClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 // Without widgets, a tap on this button does nothing.
-                if (activity.hasWidgets) {
-                    ((WidgetStylePrefs2) activity.stylePrefs.getValue()).setTapToOpenApp(ActivityW17.switchChecked);
+                if (activity.getHandled()) {
+                    ((WidgetStylePrefs2) activity.stylePrefsLazy.getValue()).setTapToOpenApp(ActivityW17.switchChecked);
                     ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).updateNotifications();
                     ComponentName name = new ComponentName(activity, AppWidgetProviderW17.class);
                     // The result is set only when this provider has at most one widget id; with
@@ -50,14 +50,14 @@ public final class WidgetClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                WidgetStateReset reset = new WidgetStateReset(activity, 6);
+                Style17Provider reset = new Style17Provider(activity, 6);
                 // The launch state is set to mode 3 at page, row and column 0 before the reset
                 // runs.
-                LaunchState.mode = 3;
-                LaunchState.page = 0;
-                LaunchState.row = 0;
-                LaunchState.column = 0;
-                reset.run();
+                SubscriptionFragment.initialPagerPosition1 = 3;
+                SubscriptionFragment.initialPagerPosition2 = 0;
+                SubscriptionFragment.initialPagerPosition3 = 0;
+                SubscriptionFragment.initialPagerPosition4 = 0;
+                reset.invoke();
                 return;
             case 2:
                 // Opens the system battery optimization settings list.

@@ -2,8 +2,7 @@ package app.widget.style17;
 
 import android.view.WindowManager;
 
-import alerts.AppDialog;
-import alerts.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import app.billing.ActionEvent;
 import app.billing.BillingViewModel;
 import app.billing.CapabilitiesChanged;
@@ -14,7 +13,7 @@ import app.billing.NetworkIdle;
 import app.billing.ReadyState;
 import app.billing.SubsStatusState;
 import app.billing.WidgetRefreshViewModel;
-import app.binding.IncludedLayoutBinding;
+import app.binding.MultiRowBinding;
 import app.defaults.FailureState;
 import app.defaults.LabelTables;
 import app.defaults.UiEvent;
@@ -29,7 +28,7 @@ import com.zalrodor.howistheweather.widget.style17.ActivityW17;
 import com.google.android.material.button.MaterialButton;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import materialalerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 
 /**
@@ -55,7 +54,7 @@ public final class WidgetEventHandler implements FlowCollector {
                 // A failure only shows the dialog; nothing is repopulated.
                 if (uiEvent instanceof FailureState) {
                     try {
-                        ((AppDialog) activityW17.alertDialog.getValue()).show();
+                        ((AlertDialog) activityW17.alertDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException exception) {
                         // the activity window is already gone
                     }
@@ -69,18 +68,18 @@ public final class WidgetEventHandler implements FlowCollector {
                 DialogEvent dialogEvent = (DialogEvent) obj;
                 if (dialogEvent instanceof SubsStatusState) {
                     SubsStatusState subsStatusState = (SubsStatusState) dialogEvent;
-                    IncludedLayoutBinding layout = activityW17.getBinding().includedLayout;
+                    MultiRowBinding layout = activityW17.getBinding().multiRow;
                     // When subscribed, the apply button slides in and the subscribe button slides
                     // out; otherwise the reverse.
                     if (subsStatusState.isSubsEnabled) {
-                        MaterialButton button = (MaterialButton) layout.applyButton;
+                        MaterialButton button = (MaterialButton) layout.firstItem;
                         Intrinsics.checkNotNullExpressionValue(button, "applyButton");
                         // Animates only when the visibility actually changes; 0 is View.VISIBLE
                         // and 8 is View.GONE.
                         if (button.getVisibility() != 0) {
                             IntentHelper.animateVisibility(button, 0, R.anim.anim_slide_left_to_right);
                         }
-                        MaterialButton materialButton = (MaterialButton) layout.subscribeForWidgetsButton;
+                        MaterialButton materialButton = (MaterialButton) layout.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton, "subscribeForWidgetsButton");
                         // 8 is View.GONE, so an already hidden button is left without another
                         // animation.
@@ -88,12 +87,12 @@ public final class WidgetEventHandler implements FlowCollector {
                             IntentHelper.animateVisibility(materialButton, 8, R.anim.anim_slide_right_to_left);
                         }
                     } else {
-                        MaterialButton button2 = (MaterialButton) layout.applyButton;
+                        MaterialButton button2 = (MaterialButton) layout.firstItem;
                         Intrinsics.checkNotNullExpressionValue(button2, "applyButton");
                         if (button2.getVisibility() != 8) {
                             IntentHelper.animateVisibility(button2, 8, R.anim.anim_slide_right_to_left);
                         }
-                        MaterialButton materialButton2 = (MaterialButton) layout.subscribeForWidgetsButton;
+                        MaterialButton materialButton2 = (MaterialButton) layout.labelText;
                         Intrinsics.checkNotNullExpressionValue(materialButton2, "subscribeForWidgetsButton");
                         // 0 is View.VISIBLE, so an already shown button is not animated again.
                         if (materialButton2.getVisibility() != 0) {
@@ -103,7 +102,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     ((WidgetRefreshViewModel) activityW17.refreshViewModel.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
                 } else if (dialogEvent instanceof LoadingState) {
                     try {
-                        ((AppDialog) activityW17.alertDialog.getValue()).show();
+                        ((AlertDialog) activityW17.alertDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException exception2) {
                         // the activity window is already gone
                     }
@@ -113,10 +112,10 @@ public final class WidgetEventHandler implements FlowCollector {
                     int message = messageUiState.message;
                     int icon = messageUiState.icon;
                     try {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activityW17);
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activityW17);
                         alertDialogBuilder.setTitle(R.string.title_msg);
                         alertDialogBuilder.setMessage(message);
-                        ((DialogParams) alertDialogBuilder.params).iconId = icon;
+                        alertDialogBuilder.setIcon(icon);
                         alertDialogBuilder.setPositiveButton(R.string.ok, new DismissClickListener(0));
                         alertDialogBuilder.show();
                     } catch (WindowManager.BadTokenException exception3) {
@@ -124,7 +123,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                 } else if (dialogEvent instanceof ReadyState) {
                     // A ready state runs a reset with code 13 through the activity.
-                    com.bumptech.glide.ActivityUtils.runAction(activityW17, new WidgetStateReset(activityW17, 13));
+                    app.billing.PaySysAlert.paySysSuccess(activityW17, new Style17Provider(activityW17, 13));
                 } else {
                     // Any other dialog event subtype throws.
                     throw new NoWhenBranchMatchedException();
@@ -136,11 +135,11 @@ public final class WidgetEventHandler implements FlowCollector {
                 if (actionEvent instanceof CapabilitiesChanged) {
                     // Only a change to connected acts; a change to disconnected is ignored here.
                     if (((CapabilitiesChanged) actionEvent).isNetworkConnected) {
-                        ((AppDialog) activityW17.alertDialog.getValue()).dismiss();
-                        ((BillingViewModel) activityW17.billingViewModel.getValue()).refreshPurchases();
+                        ((AlertDialog) activityW17.alertDialog.getValue()).dismiss();
+                        ((BillingViewModel) activityW17.billingViewModelLazy.getValue()).refreshPurchases();
                         // The dialog is dismissed and purchases refreshed before the data reload
                         // below.
-                        WidgetRefresher prefsFlow = ((WeatherViewModel) activityW17.weatherViewModel.getValue()).getMain();
+                        WidgetRefresher prefsFlow = ((WeatherViewModel) activityW17.weatherViewModelLazy.getValue()).getMain();
 
                         // The first label's length selects between updating widget states and
                         // repopulating the adapter.
@@ -150,7 +149,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     }
                 } else if (actionEvent instanceof NetworkIdle) {
                     try {
-                        ((AppDialog) activityW17.alertDialog.getValue()).show();
+                        ((AlertDialog) activityW17.alertDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException exception6) {
                         // the activity window is already gone
                     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import app.binding.Style17ChildBinding;
+import com.zalrodor.howistheweather.databinding.WidgetStyle17ChildBinding;
 import app.binding.Style26Binding;
 import app.photos.EmptyPic;
 import app.photos.PexelsPic;
@@ -18,7 +18,7 @@ import style26.ForecastAdapter;
 import app.widget.style26.ForecastThumbnailCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import layouts.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import kotlin.Unit;
 
 /**
@@ -30,10 +30,10 @@ public final class WidgetImageCallback implements Function1 {
     public final ViewGroup parent;
     public final int appWidgetId;
     public final int layoutId;
-    public final LayoutBinding binding;
+    public final ViewBinding binding;
     public final BaseAdapter adapter;
 
-    public WidgetImageCallback(ViewGroup viewGroup, int i, int i2, LayoutBinding layoutBinding, BaseAdapter baseAdapter, int i3) {
+    public WidgetImageCallback(ViewGroup viewGroup, int i, int i2, ViewBinding layoutBinding, BaseAdapter baseAdapter, int i3) {
         this.action = i3;
         this.parent = viewGroup;
         this.appWidgetId = i;
@@ -55,26 +55,26 @@ public final class WidgetImageCallback implements Function1 {
                     PixabayPic pixabayPic = (PixabayPic) photoItem;
                     // Action 0 needs a Style17ChildBinding and a Style17ChildAdapter, or these
                     // casts throw.
-                    ImageView imageView = ((Style17ChildBinding) this.binding).backgroundImage;
+                    ImageView imageView = ((WidgetStyle17ChildBinding) this.binding).backgndImageViewW17Child;
                     Intrinsics.checkNotNullExpressionValue(imageView, "backgndImageViewW17Child");
                     // Small URL first, large second; the refresh action number follows the source,
                     // 0 to 3.
                     WeatherUtils.loadSizedThumbnail(this.parent, pixabayPic.webformatUrl, pixabayPic.largeImageUrl, this.appWidgetId, this.layoutId, imageView, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 0));
                 } else if (photoItem instanceof UnsplashPic) {
                     UnsplashPic unsplashPic = (UnsplashPic) photoItem;
-                    ImageView imageView2 = ((Style17ChildBinding) this.binding).backgroundImage;
+                    ImageView imageView2 = ((WidgetStyle17ChildBinding) this.binding).backgndImageViewW17Child;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "backgndImageViewW17Child");
                     // For Unsplash the pair is small and full.
                     WeatherUtils.loadSizedThumbnail(this.parent, unsplashPic.small, unsplashPic.full, this.appWidgetId, this.layoutId, imageView2, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 1));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     UnsplashManualPic photo = (UnsplashManualPic) photoItem;
-                    ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
+                    ImageView image = ((WidgetStyle17ChildBinding) this.binding).backgndImageViewW17Child;
                     Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW17Child");
                     // For manual Unsplash the pair is small and large.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 2));
                 } else if (photoItem instanceof PexelsPic) {
                     PexelsPic photo = (PexelsPic) photoItem;
-                    ImageView image = ((Style17ChildBinding) this.binding).backgroundImage;
+                    ImageView image = ((WidgetStyle17ChildBinding) this.binding).backgndImageViewW17Child;
                     Intrinsics.checkNotNullExpressionValue(image, "backgndImageViewW17Child");
                     // For Pexels the pair is small and large2x.
                     WeatherUtils.loadSizedThumbnail(this.parent, photo.small, photo.large2x, this.appWidgetId, this.layoutId, image, new WidgetRefreshAction((Style17ChildAdapter) this.adapter, 3));

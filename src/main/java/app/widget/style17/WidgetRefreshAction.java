@@ -18,16 +18,16 @@ public final class WidgetRefreshAction implements Function0 {
         // triggered it.
         switch (this.action) {
             case 0:
-                this.holder.loader.run();
+                this.holder.loader.invoke();
                 return Unit.INSTANCE;
             case 1:
-                this.holder.loader.run();
+                this.holder.loader.invoke();
                 return Unit.INSTANCE;
             case 2:
-                this.holder.loader.run();
+                this.holder.loader.invoke();
                 return Unit.INSTANCE;
             default:
-                this.holder.loader.run();
+                this.holder.loader.invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ internal class Style18Provider(
 
             2 -> {
                 ActivityW18.switchChecked
-                return WidgetSettings.Companion.getSettingsW(activity)
+                return WidgetSettings.companion.getThirdWidgetStylePrefs2(activity)
             }
 
             3 -> {

@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The widget is enabled and a result is set only while this provider has at most
                 // one placed widget. With more widgets, the screen just closes.
                 if (((AppWidgetManager) activity.appWidgetManager.getValue()).getAppWidgetIds(name).length <= 1) {
-                    AppUtils.enableWidget("wid_w22");
+                    AppUtils.trackApply("wid_w22");
                     Intent intent = activity.getIntent();
                     intent.putExtra("appWidgetIds", intent.getIntArrayExtra("appWidgetIds"));
                     // -1 is RESULT_OK. The widget host needs it, with the widget ids, to keep a
@@ -76,13 +76,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ActivityAction task = new ActivityAction(activity, 7);
+                WidgetLazyProvider task = new WidgetLazyProvider(activity, 7);
                 // The four counters are reset before task 7 runs.
-                SubscriptionFragment.firstCount = 0;
-                SubscriptionFragment.secondCount = 0;
-                SubscriptionFragment.thirdCount = 0;
-                SubscriptionFragment.fourthCount = 0;
-                task.c();
+                SubscriptionFragment.initialPagerPosition1 = 0;
+                SubscriptionFragment.initialPagerPosition2 = 0;
+                SubscriptionFragment.initialPagerPosition3 = 0;
+                SubscriptionFragment.initialPagerPosition4 = 0;
+                task.invoke();
                 return;
             }
         }

@@ -41,7 +41,7 @@ class WidgetLazyProvider(
                     .setPositiveButton(2131886504, SettingsClickListener(this, 0))
                     .create()
                 2 -> AppWidgetManager.getInstance(this)
-                3 -> WidgetSettings.getInstance(this)
+                3 -> WidgetSettings.companion.getSecondWidgetStylePrefs(this)
                 // The cast throws if the service lookup returns null.
                 4 -> ContextCompat.getSystemService(this, PowerManager::class.java) as PowerManager
                 5 -> ActivityBinding.inflate(layoutInflater)

@@ -69,7 +69,7 @@ public final class WidgetStateHandler implements FlowCollector {
                 // The new status is handed on first, then the lock state and the apply buttons are
                 // updated from it.
                 if (accessState instanceof SubsStatusState) {
-                    ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).updateSubscription(((SubsStatusState) accessState).status);
+                    ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).updateSubscription(((SubsStatusState) accessState).isSubsEnabled);
                     activity.updateSubscriptionUi();
                     activity.updateLockedStyles();
                     activity.updateApplyButtons();
@@ -81,8 +81,8 @@ public final class WidgetStateHandler implements FlowCollector {
                     }
                 } else if (accessState instanceof MessageUiState) {
                     MessageUiState messageState = (MessageUiState) accessState;
-                    int messageRes = messageState.messageRes;
-                    int iconRes = messageState.iconRes;
+                    int messageRes = messageState.message;
+                    int iconRes = messageState.icon;
                     try {
                         // Message and icon come from the state, while the title and button text
                         // are fixed resources.
@@ -101,7 +101,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     if (!(accessState instanceof ReadyState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    com.bumptech.glide.d_2.D(activity, new ActivityAction(activity, 12));
+                    new WidgetLazyProvider(activity, 12).invoke();
                 }
                 return constant;
             }

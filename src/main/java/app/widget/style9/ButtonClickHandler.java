@@ -59,7 +59,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 this$0.getSettings().setScale(100);
                 this$0.getSettings().setBackgroundOpacity(ActivityW9.backgroundOpacity);
                 this$0.getSettings().setTextOpacity(ActivityW9.textOpacity);
-                this$0.getSettings().setIconOpacity(ActivityW9.iconOpacity);
+                this$0.getSettings().setDividerLumen(ActivityW9.iconOpacity);
                 ((WidgetRefreshViewModel) this$0.appState.getValue()).updateNotifications();
                 ComponentName name = new ComponentName(this$0, AppWidgetProviderW9.class);
                 AppWidgetManager appWidgetManager = (AppWidgetManager) this$0.networkState.getValue();

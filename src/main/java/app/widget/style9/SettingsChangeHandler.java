@@ -55,7 +55,7 @@ public final class SettingsChangeHandler implements Function1 {
                 int i = ActivityW9.selectedTab;
                 // The theme is stored first, then loadStyles rebuilds the styles with it.
                 Intrinsics.checkNotNull(it);
-                this$0.theme = it;
+                this$0.dClsRViewWidgetTheme = it;
                 this$0.loadStyles();
                 return unit;
             default:

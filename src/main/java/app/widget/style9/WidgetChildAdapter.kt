@@ -39,8 +39,8 @@ class WidgetChildAdapter(val dataList: ArrayList<WeatherItem>) : BaseAdapter() {
         val root = b.rootView
         // Size is set on every bind because a recycled root may carry other layout params.
         root.layoutParams = ViewGroup.LayoutParams(
-            FormatUtils.resolveFrameDimension(root, "getContext(...)", 240.0f, 490.0f),
-            FormatUtils.resolveFrameDimension(root, "getContext(...)", 190.0f, 97.0f)
+            FormatUtils.layoutDimen(root, "getContext(...)", 240.0f, 490.0f),
+            FormatUtils.layoutDimen(root, "getContext(...)", 190.0f, 97.0f)
         )
         b.titleText.text = item.title
         b.subtitleText.text = item.subtitle
@@ -67,8 +67,8 @@ class WidgetChildAdapter(val dataList: ArrayList<WeatherItem>) : BaseAdapter() {
         b.textD.setTextColor(theme.textColor)
         b.titleText.setTextColor(theme.textColor)
         b.dateText.setTextColor(theme.textColor)
-        b.bgA.setBackgroundColor(theme.background)
-        b.bgB.setBackgroundColor(theme.background)
+        b.bgA.setBackgroundColor(theme.dividerColor)
+        b.bgB.setBackgroundColor(theme.dividerColor)
         return root
     }
 }

@@ -11,7 +11,7 @@ import app.binding.ListPanelBinding
 import app.chart.weather.StatsItemFactory
 import com.zalrodor.howistheweather.R
 import app.defaults.WeatherViewModel
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.receiver.ServiceLocator
@@ -35,14 +35,14 @@ internal class WidgetServiceProvider(private val activity: ActivityW19, private 
             ViewModelProvider(activity, factory).get(WidgetRefreshViewModel::class.java)
         }
         1 -> AlertDialogBuilder(activity).apply {
-            params.cancelable = true
+            setCancelable(true)
             setTitle(R.string.main_activity_background_updates_title)
-            params.iconId = R.drawable.ic_sync_black_24dp
+            setIcon(R.drawable.ic_sync_black_24dp)
             setMessage(R.string.main_activity_background_updates_message)
             setPositiveButton(R.string.general_ok, SettingsClickListener(activity, 0))
         }.create()
         2 -> AppWidgetManager.getInstance(activity)
-        3 -> WidgetSettings.getSettings(activity)
+        3 -> WidgetSettings.companion.getFourthWidgetStylePrefs2(activity)
         4 -> StatsItemFactory(activity)
         // This branch and the else branch show a dialog as a side effect and return Unit. Invoking
         // either again shows the dialog again.

@@ -91,23 +91,23 @@ public final class StateEventHandler implements FlowCollector {
                     MultiRowBinding buttons = activityW24.getBinding().buttons;
                     // Subscribed: apply shown, subscribe hidden. Not subscribed: the reverse.
                     if (subsEnabled) {
-                        MaterialButton applyButton = (MaterialButton) buttons.applyButton;
+                        MaterialButton applyButton = (MaterialButton) buttons.firstItem;
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE; each button animates
                         // only when its visibility changes, so repeated states do not replay the
                         // animation.
                         if (applyButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(applyButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
-                        MaterialButton subscribeButton = (MaterialButton) buttons.subscribeForWidgetsButton;
+                        MaterialButton subscribeButton = (MaterialButton) buttons.labelText;
                         if (subscribeButton.getVisibility() != 8) {
                             IntentHelper.animateVisibility(subscribeButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
                     } else {
-                        MaterialButton applyButton = (MaterialButton) buttons.applyButton;
+                        MaterialButton applyButton = (MaterialButton) buttons.firstItem;
                         if (applyButton.getVisibility() != 8) {
                             IntentHelper.animateVisibility(applyButton, 8, com.zalrodor.howistheweather.R.anim.fade_out);
                         }
-                        MaterialButton subscribeButton = (MaterialButton) buttons.subscribeForWidgetsButton;
+                        MaterialButton subscribeButton = (MaterialButton) buttons.labelText;
                         if (subscribeButton.getVisibility() != 0) {
                             IntentHelper.animateVisibility(subscribeButton, 0, com.zalrodor.howistheweather.R.anim.fade_in);
                         }
@@ -142,7 +142,7 @@ public final class StateEventHandler implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW24.selectedTabIndex;
-                    com.bumptech.glide.d_2.D(activityW24, new WidgetStateReset(activityW24, 13));
+                    new WidgetStateReset(activityW24, 13).invoke();
                 }
                 return result;
             }

@@ -11,6 +11,7 @@ import app.remote.version.WeatherUtils
 import app.util3.FormatUtils
 import com.zalrodor.howistheweather.databinding.WidgetStyle24ChildBinding
 import java.util.ArrayList
+import app.widget.weather.WeatherItem as ForecastItem
 
 class WeatherListAdapter(
     val dataList: ArrayList<ForecastItem>,
@@ -48,9 +49,9 @@ class WeatherListAdapter(
         if (parent != null) {
             val data = dataList[position]
 
-            val width = FormatUtils.resolveFrameDimension(holder, "getContext(...)", 108f, 233f)
+            val width = FormatUtils.layoutDimen(holder, "getContext(...)", 108f, 233f)
 
-            val height = FormatUtils.resolveFrameDimension(holder, "getContext(...)", 84f, 35f)
+            val height = FormatUtils.layoutDimen(holder, "getContext(...)", 84f, 35f)
             val layoutParams = ViewGroup.LayoutParams(width, height)
 
             // Size is set on every call so that a reused row always gets these dimensions.
@@ -103,7 +104,7 @@ class WeatherListAdapter(
             titleText.setTextColor(color)
             timeText.setTextColor(color)
 
-            val modifiedColor = designKey.filterColor
+            val modifiedColor = designKey.iconColor
             binding.actionImage.setColorFilter(modifiedColor)
             subtitleText.setTextColor(color)
             clock.setTextColor(color)

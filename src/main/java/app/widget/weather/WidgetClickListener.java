@@ -62,7 +62,7 @@ public final class WidgetClickListener implements View.OnClickListener {
                 // The log event and the result happen only when at most one W24 widget exists,
                 // zero included.
                 if (((AppWidgetManager) activityW24.appWidgetManager.getValue()).getAppWidgetIds(componentName).length <= 1) {
-                    AppUtils.logEvent("wid_w24");
+                    AppUtils.trackApply("wid_w24");
                     Intent intent = activityW24.getIntent();
                     intent.putExtra("appWidgetIds", intent.getIntArrayExtra("appWidgetIds"));
                     // -1 is Activity.RESULT_OK.

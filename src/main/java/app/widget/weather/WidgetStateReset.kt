@@ -26,6 +26,7 @@ import com.zalrodor.howistheweather.widget.style24.ActivityW24
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Objects
+import app.widget.WidgetViewModel
 
 /**
  * Hands out one object per kind from 0 to 12. Any other kind, negative ones included, falls to the
@@ -108,7 +109,7 @@ class WidgetStateReset(
             }
             3 -> {
                 /* settings */
-                return WidgetSettings.getSettings(activity)
+                return app.widget.WidgetSettings.companion.getFourthWidgetStyleSettings(activity)
             }
             // Casting the nullable service lookup to a non-null type throws if the service is
             // unavailable. The alarm branch does the same.
@@ -123,7 +124,7 @@ class WidgetStateReset(
             // Shows the fragment as a side effect and yields Unit, as the else branch does.
             6 -> {
                 /* subscription screen */
-                activity.showFragment(SubscriptionFragment())
+                activity.showDialog(SubscriptionFragment())
                 return Unit
             }
             7 -> {
@@ -168,7 +169,7 @@ class WidgetStateReset(
             else -> {
                 /* subscription info sheet */
                 val sheet = SubsInfoSheetFragment()
-                activity.showFragment(sheet)
+                activity.showDialog(sheet)
                 return Unit
             }
         }

@@ -31,7 +31,7 @@ public final class WidgetUpdateCallback2 implements Function1 {
                 Intrinsics.checkNotNullParameter(uiEvent, "it");
                 // Only ClearState triggers a reaction; other events are ignored.
                 if (uiEvent instanceof ClearState) {
-                    androidx.fragment.app.F_2.x(weatherRemoteViewsFactory.context);
+                    new app.billing.WidgetRefreshViewModel((android.app.Application) weatherRemoteViewsFactory.context.getApplicationContext()).updateNotifications();
                 }
                 return unit;
             default:

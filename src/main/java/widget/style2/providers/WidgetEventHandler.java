@@ -94,7 +94,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(backgndImageViewW2, "backgndImageViewW2");
                     // The small image URL is passed before the large one for the background view.
                     // Each photo source passes its own number, 11 to 14, to WidgetStateReset.
-                    WeatherUtils.loadThumbnailWithListener(activity, webformatUrl, pixabayPic.largeImageUrl, backgndImageViewW2, new WidgetStateReset(activity, 11));
+                    WeatherUtils.loadThumbnailWithListener(activity, webformatUrl, pixabayPic.largeImageUrl, backgndImageViewW2, new WidgetDependencies(activity, 11));
                 }
                 else if (photoItem instanceof UnsplashPic) {
                     final int textSize3 = ActivityW2.textSize;
@@ -103,7 +103,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     final String small = unsplashPic.small;
                     final ImageView backgndImageViewW3 = activity.getBinding().content.backgndImageViewW2;
                     Intrinsics.checkNotNullExpressionValue(backgndImageViewW3, "backgndImageViewW2");
-                    WeatherUtils.loadThumbnailWithListener(activity, small, unsplashPic.full, backgndImageViewW3, new WidgetStateReset(activity, 12));
+                    WeatherUtils.loadThumbnailWithListener(activity, small, unsplashPic.full, backgndImageViewW3, new WidgetDependencies(activity, 12));
                 }
                 else if (photoItem instanceof UnsplashManualPic) {
                     final int textSize3 = ActivityW2.textSize;
@@ -112,7 +112,7 @@ public final class WidgetEventHandler implements FlowCollector {
                     final String small2 = unsplashManualPic.small;
                     final ImageView backgndImageViewW4 = activity.getBinding().content.backgndImageViewW2;
                     Intrinsics.checkNotNullExpressionValue(backgndImageViewW4, "backgndImageViewW2");
-                    WeatherUtils.loadThumbnailWithListener(activity, small2, unsplashManualPic.large, backgndImageViewW4, new WidgetStateReset(activity, 13));
+                    WeatherUtils.loadThumbnailWithListener(activity, small2, unsplashManualPic.large, backgndImageViewW4, new WidgetDependencies(activity, 13));
                 }
                 else {
                     if (!(photoItem instanceof PexelsPic)) {
@@ -130,7 +130,7 @@ public final class WidgetEventHandler implements FlowCollector {
                         final String small3 = pexelsPic.small;
                         final ImageView backgndImageViewW5 = activity.getBinding().content.backgndImageViewW2;
                         Intrinsics.checkNotNullExpressionValue(backgndImageViewW5, "backgndImageViewW2");
-                        WeatherUtils.loadThumbnailWithListener(activity, small3, pexelsPic.large2x, backgndImageViewW5, new WidgetStateReset(activity, 14));
+                        WeatherUtils.loadThumbnailWithListener(activity, small3, pexelsPic.large2x, backgndImageViewW5, new WidgetDependencies(activity, 14));
                     }
                 }
                 return instance;

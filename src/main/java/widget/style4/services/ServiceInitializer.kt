@@ -10,7 +10,7 @@ import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
 import app.binding.ActivityW4Binding
 import app.defaults.WeatherViewModel
-import app.dialogs.TabsFragment
+import app.photo.SubscriptionFragment as TabsFragment
 import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
 import app.widget.WidgetSettings

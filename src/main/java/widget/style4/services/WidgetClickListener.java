@@ -102,6 +102,6 @@ public final class WidgetClickListener implements View.OnClickListener {
 		SubscriptionFragment.initialPagerPosition2 = 0;
 		SubscriptionFragment.initialPagerPosition3 = 0;
 		SubscriptionFragment.initialPagerPosition4 = 0;
-		finish.c();
+		finish.invoke();
 	}
 }

@@ -111,7 +111,7 @@ public final class WidgetDialogCollector implements FlowCollector {
                 throw new NoWhenBranchMatchedException();
             }
 
-            com.bumptech.glide.d_2.D(activity, new ServiceInitializer(activity, 12));
+            app.billing.PaySysAlert.paySysSuccess(activity, new ServiceInitializer(activity, 12));
         }
 
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package widget.style5.handlers;
 
 import app.billing.WidgetRefreshViewModel;
-import app.state.ViewOffsets;
+import app.photo.SubscriptionFragment;
 import app.util2.AppUtils;
 
 import android.app.Activity;
@@ -84,13 +84,13 @@ public final class ActivityW5ClickListener implements View.OnClickListener {
                 break;
             default:
                 int is = ActivityW5.colorTarget;
-                Style5ComponentProvider provider = new Style5ComponentProvider(s, 6);
+                Runnable provider = () -> s.showFragment(new SubscriptionFragment());
                 // The offsets are zeroed before provide() runs.
-                ViewOffsets.left = 0;
-                ViewOffsets.top = 0;
-                ViewOffsets.right = 0;
-                ViewOffsets.bottom = 0;
-                provider.provide();
+                SubscriptionFragment.initialPagerPosition1 = 0;
+                SubscriptionFragment.initialPagerPosition2 = 0;
+                SubscriptionFragment.initialPagerPosition3 = 0;
+                SubscriptionFragment.initialPagerPosition4 = 0;
+                provider.run();
                 break;
         }
     }

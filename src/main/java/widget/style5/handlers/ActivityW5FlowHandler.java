@@ -104,7 +104,7 @@ public final class ActivityW5FlowHandler implements FlowCollector {
                         // the activity window is no longer valid
                     }
                 } else if (event_s instanceof ReadyState) {
-                    com.bumptech.glide.d_2.D(s, new Style5ComponentProvider(s, 12));
+                    app.billing.PaySysAlert.paySysSuccess(s, new Style5ComponentProvider(s, 12));
                 } else {
                     // An unknown DialogEvent subtype throws, so every new subtype needs its own
                     // branch here.

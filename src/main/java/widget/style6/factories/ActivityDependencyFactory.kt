@@ -16,8 +16,8 @@ import app.billing.WidgetRefreshViewModel
 import app.billing.NetworkMonitor
 import app.binding.MultiRowBinding
 import app.binding.SliderPanelBinding
-import app.binding.WeatherContentBinding
-import app.binding.WidgetLayoutBinding
+import binding.ContentBinding as WeatherContentBinding
+import binding.ActivityBinding as WidgetLayoutBinding
 import app.defaults.WeatherViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.photo.SubscriptionFragment

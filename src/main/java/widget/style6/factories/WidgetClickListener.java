@@ -60,14 +60,14 @@ public final class WidgetClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 int opacity = ActivityW6.backgroundOpacity;
-                WidgetStateReset widgetStateReset = new WidgetStateReset(activityW6, 5);
+                ActivityDependencyFactory widgetStateReset = new ActivityDependencyFactory(activityW6, 5);
                 // The static pager positions are set before reset() runs, so they are already in
                 // place when it executes.
                 SubscriptionFragment.initialPagerPosition1 = 1;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
-                widgetStateReset.reset();
+                widgetStateReset.invoke();
                 break;
             }
             case 2: {

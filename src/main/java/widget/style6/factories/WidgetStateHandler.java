@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.billing.ActionEvent;
-import app.billing.BillingLoadingState;
+import app.billing.LoadingState;
 import app.billing.BillingViewModel;
 import app.billing.CapabilitiesChanged;
 import app.billing.DialogEvent;
@@ -101,7 +101,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     ImageView imageView = activityW6.getBinding().previewLayout.backgndImageViewW6;
                     // Throws if the binding has no preview image view.
                     Intrinsics.checkNotNullExpressionValue(imageView, "backgndImageViewW6");
-                    WidgetStateReset widgetStateReset = new WidgetStateReset(activityW6, 13);
+                    ActivityDependencyFactory widgetStateReset = new ActivityDependencyFactory(activityW6, 13);
                     String str = pixabayPic.largeImageUrl;
                     WeatherUtils.loadThumbnailWithListener(activityW6, statLabel, str, imageView, widgetStateReset);
                 } else if (photoItem instanceof UnsplashPic) {
@@ -111,7 +111,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     String statLabel2 = unsplashPic.small;
                     ImageView imageView2 = activityW6.getBinding().previewLayout.backgndImageViewW6;
                     Intrinsics.checkNotNullExpressionValue(imageView2, "backgndImageViewW6");
-                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel2, unsplashPic.full, imageView2, new WidgetStateReset(activityW6, 14));
+                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel2, unsplashPic.full, imageView2, new ActivityDependencyFactory(activityW6, 14));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
@@ -119,7 +119,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     String statLabel3 = unsplashManualPic.small;
                     ImageView imageView3 = activityW6.getBinding().previewLayout.backgndImageViewW6;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "backgndImageViewW6");
-                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel3, unsplashManualPic.large, imageView3, new WidgetStateReset(activityW6, 15));
+                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel3, unsplashManualPic.large, imageView3, new ActivityDependencyFactory(activityW6, 15));
                 } else if (photoItem instanceof PexelsPic) {
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
@@ -127,7 +127,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     String statLabel4 = pexelsPic.small;
                     ImageView imageView4 = activityW6.getBinding().previewLayout.backgndImageViewW6;
                     Intrinsics.checkNotNullExpressionValue(imageView4, "backgndImageViewW6");
-                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel4, pexelsPic.large2x, imageView4, new WidgetStateReset(activityW6, 16));
+                    WeatherUtils.loadThumbnailWithListener(activityW6, statLabel4, pexelsPic.large2x, imageView4, new ActivityDependencyFactory(activityW6, 16));
                 } else if (!(photoItem instanceof EmptyPic)) {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -167,7 +167,7 @@ public final class WidgetStateHandler implements FlowCollector {
                         }
                     }
                     ((WidgetRefreshViewModel) activityW6.dialogLazy.getValue()).applyEnabledState(subsStatusState.isSubsEnabled);
-                } else if (dialogEvent instanceof BillingLoadingState) {
+                } else if (dialogEvent instanceof LoadingState) {
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
                     try {
@@ -198,7 +198,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     }
                     int opacity = ActivityW6.backgroundOpacity;
                     activityW6.getClass();
-                    com.bumptech.glide.d_2.D(activityW6, new WidgetStateReset(activityW6, 17));
+                    app.billing.PaySysAlert.paySysSuccess(activityW6, new ActivityDependencyFactory(activityW6, 17));
                 }
                 return unit;
             default:

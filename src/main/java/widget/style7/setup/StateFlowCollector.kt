@@ -1,5 +1,6 @@
 package widget.style7.setup
 
+import app.defaults.WeatherViewModel
 import com.zalrodor.howistheweather.widget.style7.ActivityW7
 
 /**
@@ -9,6 +10,6 @@ class StateFlowCollector(val activity: ActivityW7) {
 
     suspend fun invoke() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        activity.stateHolder.value.state.collect(ActivityCollector(activity, 0))
+        (activity.stateHolder.value as WeatherViewModel).state.collect(ActivityCollector(activity, 0))
     }
 }

@@ -1,5 +1,6 @@
 package widget.style7.setup
 
+import app.billing.BillingViewModel
 import com.zalrodor.howistheweather.widget.style7.ActivityW7
 
 /**
@@ -9,6 +10,6 @@ class StateFlowCollector2(val activity: ActivityW7) {
 
     suspend fun invoke() {
         // Suspends until the flow completes or the calling coroutine is cancelled.
-        activity.alarmWorker.value.stateFlow.collect(ActivityCollector(activity, 1))
+        (activity.alarmWorker.value as BillingViewModel).stateFlow.collect(ActivityCollector(activity, 1))
     }
 }

@@ -14,10 +14,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.billing.BillingViewModel
 import app.billing.NetworkMonitor
 import app.billing.WidgetRefreshViewModel
-import app.binding.MainBinding3
+import binding.ActivityBinding as MainBinding3
 import app.binding.MultiRowBinding
 import app.binding.SliderPanelBinding
-import app.binding.WeatherContentBinding
+import binding.MultiColumnBinding as WeatherContentBinding
 import app.defaults.WeatherViewModel
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener

@@ -397,7 +397,7 @@ public final class ActivityW1 extends AppCompatActivity {
             getBinding().settingsPanel.firstList.scrollToPosition(selectedIndex);
         }
 
-        WidgetRefresher refresher = ((WeatherViewModel) preferencesManager.getValue()).getRefresher();
+        WidgetRefresher refresher = ((WeatherViewModel) preferencesManager.getValue()).getMain();
 
         // With no city name the header is not filled here, and the refresher updates the widget
         // states instead.
@@ -427,19 +427,19 @@ public final class ActivityW1 extends AppCompatActivity {
 
         Slider fourthSlider = panel.fourthSlider;
         SliderChangeListener fourthSliderListener = new SliderChangeListener(this, 0);
-        fourthSlider.a(fourthSliderListener);
+        fourthSlider.addOnChangeListener(fourthSliderListener);
 
         Slider secondSlider = panel.secondSlider;
         SliderChangeListener secondSliderListener = new SliderChangeListener(this, 1);
-        secondSlider.a(secondSliderListener);
+        secondSlider.addOnChangeListener(secondSliderListener);
 
         Slider thirdSlider = panel.thirdSlider;
         SliderChangeListener thirdSliderListener = new SliderChangeListener(this, 2);
-        thirdSlider.a(thirdSliderListener);
+        thirdSlider.addOnChangeListener(thirdSliderListener);
 
         Slider firstSlider = panel.firstSlider;
         SliderChangeListener firstSliderListener = new SliderChangeListener(this, 3);
-        firstSlider.a(firstSliderListener);
+        firstSlider.addOnChangeListener(firstSliderListener);
 
         CheckedChangeListener switchListener = new CheckedChangeListener(0);
         panel.switchToggle.setOnCheckedChangeListener(switchListener);
@@ -474,7 +474,7 @@ public final class ActivityW1 extends AppCompatActivity {
         super.onResume();
 
         // Battery Optimization View
-        MultiRowBinding batteryInclude = getBinding().settingsPanel.secondInclude;
+        MultiRowBinding batteryInclude = MultiRowBinding.bindItem(getBinding().settingsPanel.secondInclude.rootView);
         ShapeableImageView batteryIcon = (ShapeableImageView) batteryInclude.firstItem;
         batteryIcon.setImageResource(2131231402);
         String batteryTitle = ResultUtils.getString(this, 2131886356);
@@ -497,7 +497,7 @@ public final class ActivityW1 extends AppCompatActivity {
         batteryCard.setOnClickListener(batteryListener);
 
         // Precise Alarm Settings View
-        MultiRowBinding alarmInclude = getBinding().settingsPanel.firstInclude;
+        MultiRowBinding alarmInclude = MultiRowBinding.bindItem(getBinding().settingsPanel.firstInclude.rootView);
         ShapeableImageView alarmIcon = (ShapeableImageView) alarmInclude.firstItem;
         alarmIcon.setImageResource(2131230937);
         String alarmTitle = ResultUtils.getString(this, 2131886346);

@@ -15,6 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.widget.bridge.BackgroundUpdater
 import app.widget.style10.*
+import app.widget.style10.Style10ChildAdapter as BaseAdapterW10
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import androidx.appcompat.app.AppCompatActivity
@@ -58,19 +59,19 @@ class ActivityW10 : AppCompatActivity() {
     }
 
     lateinit var dClsRViewWidgetTheme: WidgetTheme
-    var resumeFlag = false
+    @JvmField var resumeFlag = false
 
     val lazyBinding = lazy(Style10Provider(this, 9))
-    val widgetViewModel = lazy(Style10Provider(this, 11))
-    val serviceController = lazy(Style10Provider(this, 12))
-    val locationUpdater = lazy(Style10Provider(this, 0))
-    val settingsProvider = lazy(Style10Provider(this, 1))
-    val weatherRepository = lazy(Style10Provider(this, 2))
-    val cacheManager = lazy(Style10Provider(this, 3))
-    val dataSyncer = lazy(Style10Provider(this, 4))
-    val prefs = lazy(Style10Provider(this, 5))
-    val powerManager = lazy(Style10Provider(this, 6))
-    val alarmManager = lazy(Style10Provider(this, 10))
+    @JvmField val widgetViewModel = lazy(Style10Provider(this, 11))
+    @JvmField val serviceController = lazy(Style10Provider(this, 12))
+    @JvmField val locationUpdater = lazy(Style10Provider(this, 0))
+    @JvmField val settingsProvider = lazy(Style10Provider(this, 1))
+    @JvmField val weatherRepository = lazy(Style10Provider(this, 2))
+    @JvmField val cacheManager = lazy(Style10Provider(this, 3))
+    @JvmField val dataSyncer = lazy(Style10Provider(this, 4))
+    @get:JvmName("prefsLazy") val prefs = lazy(Style10Provider(this, 5))
+    @JvmField val powerManager = lazy(Style10Provider(this, 6))
+    @JvmField val alarmManager = lazy(Style10Provider(this, 10))
     val themeList = lazy(ListFactory(5))
     val topList = lazy(ListFactory(6))
     val bottomList = lazy(ListFactory(7))
@@ -89,7 +90,7 @@ class ActivityW10 : AppCompatActivity() {
         val textSlider = getBinding().settings.textScaleSlider
         textSlider.value = textScale.toFloat()
         textSlider.setLabelFormatter(SliderLabelFormatter(22))
-        GradientHelper.renderDailyBackground(
+        GradientHelper.bindGradient(
             this,
             widgetStyle,
             scrollPosition,
@@ -104,13 +105,16 @@ class ActivityW10 : AppCompatActivity() {
 
     fun getStyleSettings(): WidgetStyleSettings = prefs.value as WidgetStyleSettings
 
+    /** The same settings, under the name the click listener reads them by. */
+    fun getPrefs(): WidgetStyleSettings = getStyleSettings()
+
     /**
      * A dialog that hits IllegalStateException or BadTokenException while showing is dropped with
      * no error reported
      */
     fun showDialog(dialog: BottomSheetDialogFragment) {
         try {
-            dialog.show(v(), dialog.javaClass.name)
+            dialog.show(supportFragmentManager, dialog.javaClass.name)
         } catch (e: IllegalStateException) {
         } catch (e: WindowManager.BadTokenException) {
         }
@@ -202,7 +206,7 @@ class ActivityW10 : AppCompatActivity() {
             if (modp != 0) {
                 if (pp >= 3) pp = pp - modp else pp = 0
             }
-            getBinding().settings.gradientList.j0(pp)
+            getBinding().settings.gradientList.scrollToPosition(pp)
         }
         if (widgetStyle == 1) {
             var pp = scrollPosition
@@ -211,13 +215,13 @@ class ActivityW10 : AppCompatActivity() {
             if (modp != 0) {
                 if (pp >= 3) pp = pp - modp else pp = 0
             }
-            getBinding().settings.singleGradientList.j0(pp)
+            getBinding().settings.singleGradientList.scrollToPosition(pp)
         }
         // The dark and neutral lists scroll to the exact saved position, with no grouping
-        if (widgetStyle == 2) getBinding().settings.darkGradientList.j0(scrollPosition)
-        if (widgetStyle == 3) getBinding().settings.neutralGradientList.j0(scrollPosition)
+        if (widgetStyle == 2) getBinding().settings.darkGradientList.scrollToPosition(scrollPosition)
+        if (widgetStyle == 3) getBinding().settings.neutralGradientList.scrollToPosition(scrollPosition)
 
-        val refresher = (settingsProvider.value as WeatherViewModel).refresher()
+        val refresher = (settingsProvider.value as WeatherViewModel).main
         // An empty first entry in strings4 hands the work to the refresher; otherwise the rows are
         // built now from the tables already held
         if (StringTables.strings4[0].length == 0) {
@@ -234,9 +238,9 @@ class ActivityW10 : AppCompatActivity() {
         (buttons.leadingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 1))
         (buttons.trailingView as MaterialButton).setOnClickListener(WidgetClickListener(this, 3))
         val settings = binding1.settings
-        settings.iconLumenSlider.a(SliderChangeListener(this, 0))
-        settings.iconScaleSlider.a(SliderChangeListener(this, 1))
-        settings.textScaleSlider.a(SliderChangeListener(this, 2))
+        settings.iconLumenSlider.addOnChangeListener(SliderChangeListener(this, 0))
+        settings.iconScaleSlider.addOnChangeListener(SliderChangeListener(this, 1))
+        settings.textScaleSlider.addOnChangeListener(SliderChangeListener(this, 2))
         settings.clockSwitch.setOnCheckedChangeListener(CheckedChangeListener(1))
         binding1.preview.dayList.setOnTouchListener(TouchInterceptListener(0, binding1))
 

@@ -47,7 +47,7 @@ public final class AppWidgetProviderW10 extends AppWidgetProvider {
     public final void updateWidgetContent(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle options) {
         int width = GradientHelper.getWidgetWidthPx(context, options, 240.0f, 490.0f);
         int height = GradientHelper.getWidgetHeightPx(context, options, 190.0f, 97.0f);
-        String[] strArr = StringTables.strings;
+        String[] strArr = StringTables.strings1;
         WidgetUpdateCallback callback = new WidgetUpdateCallback(strArr, this, context, options, appWidgetManager, appWidgetId);
         if (this.stage < 7) {
             WeatherUtils.preloadImage(context, strArr[this.stage], width, height, callback);

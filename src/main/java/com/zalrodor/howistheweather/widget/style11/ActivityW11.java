@@ -40,7 +40,7 @@ import app.binding.WidgetBinding4;
 import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 
-import receiver.WidgetStateReset;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;
@@ -50,7 +50,7 @@ import app.util.ResultUtils;
 
 import kotlinx.coroutines.BuildersKt;
 
-import recycler.ListAdapter2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -207,7 +207,7 @@ public final class ActivityW11 extends AppCompatActivity {
                 break;
         }
         try {
-            return WidgetStateReset.loadDrawable(this, drawableRes);
+            return AppCompatResources.getDrawable(this, drawableRes);
         } catch (Resources.NotFoundException unused) {
             return null;
         }
@@ -410,18 +410,18 @@ public final class ActivityW11 extends AppCompatActivity {
     public final void refreshFirstList() {
         Lazy gradientsLazy = this.gradientsLazy;
         GradientHelper.addGradients(this, (ArrayList) gradientsLazy.getValue(), BillingViewModel.loading);
-        ListAdapter2 firstAdapter = this.getBinding().settings.secondList.getAdapter();
+        RecyclerView.Adapter firstAdapter = this.getBinding().settings.secondList.getAdapter();
         if (firstAdapter != null) {
-            ((ItemAdapter) firstAdapter).submitList((ArrayList) gradientsLazy.getValue());
+            ((ItemAdapter) firstAdapter).submitItems((ArrayList) gradientsLazy.getValue());
         }
     }
 
     public final void refreshSecondList() {
         Lazy singleGradientsLazy = this.singleGradientsLazy;
         GradientHelper.addSingleGradients(this, (ArrayList) singleGradientsLazy.getValue(), BillingViewModel.loading);
-        ListAdapter2 firstAdapter = this.getBinding().settings.thirdList.getAdapter();
+        RecyclerView.Adapter firstAdapter = this.getBinding().settings.thirdList.getAdapter();
         if (firstAdapter != null) {
-            ((ItemAdapter) firstAdapter).submitList((ArrayList) singleGradientsLazy.getValue());
+            ((ItemAdapter) firstAdapter).submitItems((ArrayList) singleGradientsLazy.getValue());
         }
     }
 
@@ -474,19 +474,19 @@ public final class ActivityW11 extends AppCompatActivity {
         this.getBinding().settings.firstList.setAdapter(new ChipAdapter(neutralColors, new WidgetUpdateHandler(this, 2)));
         // Gradient lists are laid out in rows of three; scroll to the row's first item.
         if (layoutStyle == 0) {
-            this.getBinding().settings.secondList.moveToPosition(currentPosition % 3 == 0 ? currentPosition : currentPosition < 3 ? 0 : currentPosition - (currentPosition % 3));
+            this.getBinding().settings.secondList.scrollToPosition(currentPosition % 3 == 0 ? currentPosition : currentPosition < 3 ? 0 : currentPosition - (currentPosition % 3));
         }
         if (layoutStyle == 1) {
             // For non-negative positions this is currentPosition - currentPosition % 3. For
             // example, 7 scrolls to 6, 2 to 0 and 9 to 9.
-            this.getBinding().settings.thirdList.moveToPosition(currentPosition % 3 == 0 ? currentPosition : currentPosition < 3 ? 0 : currentPosition - (currentPosition % 3));
+            this.getBinding().settings.thirdList.scrollToPosition(currentPosition % 3 == 0 ? currentPosition : currentPosition < 3 ? 0 : currentPosition - (currentPosition % 3));
         }
         if (layoutStyle == 2) {
             // Chip lists scroll to the exact position, with no row rounding.
-            this.getBinding().settings.fourthList.moveToPosition(currentPosition);
+            this.getBinding().settings.fourthList.scrollToPosition(currentPosition);
         }
         if (layoutStyle == 3) {
-            this.getBinding().settings.firstList.moveToPosition(currentPosition);
+            this.getBinding().settings.firstList.scrollToPosition(currentPosition);
         }
         WidgetRefresher nightStage = ((WeatherViewModel) this.viewModelLazy.getValue()).getMain();
         // When com.bumptech.glide.c.b is empty, a state update is requested instead of drawing the
@@ -540,7 +540,7 @@ public final class ActivityW11 extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        MultiRowBinding batteryRow = this.getBinding().settings.secondInclude;
+        MultiRowBinding batteryRow = MultiRowBinding.bindItem(this.getBinding().settings.secondInclude.rootView);
         ((ShapeableImageView) batteryRow.firstItem).setImageResource(2131231402);
         String batteryTitle = ResultUtils.getString(this, 2131886356);
         ((MaterialTextView) batteryRow.labelText).setText(batteryTitle);
@@ -556,7 +556,7 @@ public final class ActivityW11 extends AppCompatActivity {
             ResultUtils.hide(batteryCard);
         }
         batteryCard.setOnClickListener(new WidgetButtonListener(this, 0));
-        MultiRowBinding alarmRow = this.getBinding().settings.firstInclude;
+        MultiRowBinding alarmRow = MultiRowBinding.bindItem(this.getBinding().settings.firstInclude.rootView);
         ((ShapeableImageView) alarmRow.firstItem).setImageResource(2131230937);
         String alarmTitle = ResultUtils.getString(this, 2131886346);
         ((MaterialTextView) alarmRow.labelText).setText(alarmTitle);

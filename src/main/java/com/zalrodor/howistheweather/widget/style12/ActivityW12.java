@@ -174,7 +174,7 @@ public final class ActivityW12 extends AppCompatActivity {
             backgroundEnabled = ((WeatherItem) this.styleSettingsLazy.getValue()).readBoolean();
             setOpacity(backgroundOpacity);
 
-            ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(backgroundEnabled);
+            ((SwitchMaterial) getBinding().sliderPanel.switchToggle).setChecked(backgroundEnabled);
         }
 
         // Without cached weather text, load it first; otherwise show it right away.
@@ -202,10 +202,10 @@ public final class ActivityW12 extends AppCompatActivity {
         SliderPanelBinding sliderPanelBinding1 = getBinding().sliderPanel;
 
         SliderChangeListener sliderListener = new SliderChangeListener(this, 0);
-        ((Slider) sliderPanelBinding1.divider).a(sliderListener);
+        ((Slider) sliderPanelBinding1.divider).addOnChangeListener(sliderListener);
 
         CheckedChangeListener checkedChangeListener = new CheckedChangeListener(3);
-        ((SwitchMaterial) sliderPanelBinding1.label).setOnCheckedChangeListener(checkedChangeListener);
+        ((SwitchMaterial) sliderPanelBinding1.switchToggle).setOnCheckedChangeListener(checkedChangeListener);
 
         // Each of the four collectors is launched once per onCreate.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectPrimaryStateJobKt.collectPrimaryState(this, continuation));

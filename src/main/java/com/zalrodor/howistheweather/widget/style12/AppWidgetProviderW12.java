@@ -105,7 +105,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
             int widgetWidthPx = GradientHelper.getWidgetWidthPx(context, options, 276f, 554f);
             int widgetHeightPx = GradientHelper.getWidgetHeightPx(context, options, 220f, 117f);
 
-            LinkedHashMap photoCache = PhotoCache.cache;
+            LinkedHashMap photoCache = PhotoCache.pixabayPhotos;
             PhotoCache.loadPhoto(context, AppConfig.photoQuery, new WidgetStateCallback(context, widgetWidthPx, widgetHeightPx, widgetLayoutMain, appWidgetManager, appWidgetId, 0));
         } else {
             // The other path pushes the w_12_offline layout and does not load a photo.

@@ -182,7 +182,7 @@ public final class ActivityW13 extends AppCompatActivity {
          sliderAlpha = ((WeatherItem)alphaSettings.getValue()).readInt();
          switchChecked = ((WeatherItem)alphaSettings.getValue()).readBoolean();
          this.applyAlpha(sliderAlpha);
-         ((SwitchMaterial)this.getBinding().sliderPanel.label).setChecked(switchChecked);
+         ((SwitchMaterial)this.getBinding().sliderPanel.switchToggle).setChecked(switchChecked);
       }
 
       WidgetRefresher refresher = ((WeatherViewModel)this.locationHolder.getValue()).getMain();
@@ -200,11 +200,11 @@ public final class ActivityW13 extends AppCompatActivity {
       // Each listener is told apart by its int. 2 and 3 serve the button row here, and 0 and 1
       // serve the permission cards set up in onResume.
       WidgetClickListener secondListener = new WidgetClickListener(this, 3);
-      ((MaterialButton)buttonRow.thirdItem).setOnClickListener(secondListener);
+      ((MaterialButton)buttonRow.labelText).setOnClickListener(secondListener);
       SliderPanelBinding sliderPanel = this.getBinding().sliderPanel;
       ((Slider)sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 1));
       CheckedChangeListener checkedListener = new CheckedChangeListener(4);
-      ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
+      ((SwitchMaterial)sliderPanel.switchToggle).setOnCheckedChangeListener(checkedListener);
       // Each collector runs in its own coroutine, started only after all listeners are in place.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ForecastCollectorKt.collectForecasts(this, continuation));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ConfigCollectorKt.collectConfig(this, continuation));
@@ -229,7 +229,7 @@ public final class ActivityW13 extends AppCompatActivity {
       MultiRowBinding batteryRow = (MultiRowBinding)this.getBinding().sliderPanel.secondInclude;
       ((ShapeableImageView)batteryRow.firstItem).setImageResource(2131231402);
       String text = ResultUtils.getString(this, 2131886356);
-      ((MaterialTextView)batteryRow.thirdItem).setText(text);
+      ((MaterialTextView)batteryRow.labelText).setText(text);
       text = ResultUtils.getString(this, 2131886355);
       ((MaterialTextView)batteryRow.secondItem).setText(text);
       boolean ignoringBatteryOptimizations = ((PowerManager)this.powerManagerHolder.getValue())
@@ -246,7 +246,7 @@ public final class ActivityW13 extends AppCompatActivity {
       MultiRowBinding alarmRow = (MultiRowBinding)this.getBinding().sliderPanel.firstInclude;
       ((ShapeableImageView)alarmRow.firstItem).setImageResource(2131230937);
       text = ResultUtils.getString(this, 2131886346);
-      ((MaterialTextView)alarmRow.thirdItem).setText(text);
+      ((MaterialTextView)alarmRow.labelText).setText(text);
       text = ResultUtils.getString(this, 2131886345);
       ((MaterialTextView)alarmRow.secondItem).setText(text);
       int sdkInt = Build.VERSION.SDK_INT;

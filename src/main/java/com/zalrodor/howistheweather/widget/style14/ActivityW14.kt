@@ -27,8 +27,8 @@ import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
 import weather2.ListFactory
-import services.LocationUpdater
-import services.ServiceController
+import app.billing.BillingViewModel
+import app.billing.NetworkMonitor
 import app.widget.weather.SliderLabelFormatter
 import kotlinx.coroutines.launch
 import theme.ActivityTheme
@@ -69,28 +69,42 @@ class ActivityW14 : AppCompatActivity() {
         var clockEnabled: Boolean = true
     }
 
-    lateinit var dClsRViewWidgetTheme: WidgetTheme
+    lateinit var widgetTheme: WidgetTheme
 
+    @JvmField
     val lazyBinding = lazy(LazyProviderInit(this, 8))
+    @JvmField
     val widgetViewModel = lazy(LazyProviderInit(this, 10))
+    @JvmField
     val serviceController = lazy(LazyProviderInit(this, 11))
+    @JvmField
     val locationUpdater = lazy(LazyProviderInit(this, 0))
+    @JvmField
     val settingsProvider = lazy(LazyProviderInit(this, 1))
+    @JvmField
     val weatherRepository = lazy(LazyProviderInit(this, 2))
+    @JvmField
     val cacheManager = lazy(LazyProviderInit(this, 3))
+    @JvmField
     val dataSyncer = lazy(LazyProviderInit(this, 4))
+    @JvmField
     val prefs = lazy(LazyProviderInit(this, 5))
+    @JvmField
     val powerManager = lazy(LazyProviderInit(this, 6))
+    @JvmField
     val alarmManager = lazy(LazyProviderInit(this, 9))
+    @JvmField
     val itemList = lazy(ListFactory(11))
+    @JvmField
     val topList = lazy(ListFactory(12))
+    @JvmField
     val bottomList = lazy(ListFactory(13))
 
     /**
      * Pushes the companion values into the three sliders and redraws the preview background; call
      * it only after those values are loaded, or the defaults are shown
      */
-    fun applySliderSettings() {
+    fun refreshPreview() {
         val lumenSlider = getBinding().settings.iconLumenSlider
         lumenSlider.value = iconOpacity.toFloat()
         lumenSlider.setLabelFormatter(SliderLabelFormatter(6))
@@ -100,7 +114,7 @@ class ActivityW14 : AppCompatActivity() {
         val textSlider = getBinding().settings.textScaleSlider
         textSlider.value = textScale.toFloat()
         textSlider.setLabelFormatter(SliderLabelFormatter(7))
-        GradientHelper.renderHourlyBackground(
+        GradientHelper.bindGradient(
             this,
             widgetStyle,
             scrollPosition,
@@ -114,6 +128,9 @@ class ActivityW14 : AppCompatActivity() {
     fun getBinding(): Style14Binding = lazyBinding.value as Style14Binding
 
     fun getStyleSettings(): WidgetStyleSettings = prefs.value as WidgetStyleSettings
+
+    /** The same settings, under the name the app.widget2 helpers read them by. */
+    fun getPrefs(): WidgetStyleSettings = getStyleSettings()
 
     /**
      * Stores the value in the companion, mirrors it on the slider and applies it to the preview
@@ -133,7 +150,7 @@ class ActivityW14 : AppCompatActivity() {
      * Refreshes the header from AppConfig and gives both clocks the same time zone. It ends by
      * rebuilding the hour list, which does nothing until the widget theme is set
      */
-    fun updateHeader() {
+    fun refreshContent() {
         val preview = getBinding().preview
         preview.iconView.setImageResource(AppConfig.iconRes)
         preview.titleText.text = AppConfig.headerTitle
@@ -141,14 +158,14 @@ class ActivityW14 : AppCompatActivity() {
         preview.dateText.text = DateFormatter.formattedDate(this)
         preview.primaryClock.timeZone = AppConfig.timeZoneId
         preview.secondaryClock.timeZone = AppConfig.timeZoneId
-        populateHourOptions()
+        applyWidgetTheme()
     }
 
     /**
      * A dialog that hits IllegalStateException or BadTokenException while showing is dropped with
      * no error reported
      */
-    fun showDialog(dialog: BottomSheetDialogFragment) {
+    fun showDialogSafely(dialog: BottomSheetDialogFragment) {
         try {
             dialog.show(supportFragmentManager, dialog.javaClass.name)
         } catch (e: IllegalStateException) {
@@ -157,23 +174,22 @@ class ActivityW14 : AppCompatActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun populateHourOptions() {
-        StringDefaults.items
+    fun applyWidgetTheme() {
         // Nothing to show until the widget theme is set
-        if (::dClsRViewWidgetTheme.isInitialized) {
-            (itemList.value as ArrayList<ChildItem>).clear()
+        if (::widgetTheme.isInitialized) {
+            (itemList.value as ArrayList<DClsListViewChildW14>).clear()
             // Builds one row per hour, 24 in all. Each of the five StringDefaults arrays must hold
             // at least 24 entries or this throws IndexOutOfBoundsException, and the clear above
             // keeps repeated calls from stacking rows
             for (i in 0 until 24) {
-                (itemList.value as ArrayList<ChildItem>).add(
-                    ChildItem(
+                (itemList.value as ArrayList<DClsListViewChildW14>).add(
+                    DClsListViewChildW14(
                         StringDefaults.counts[i], StringDefaults.labels[i], StringDefaults.hints[i],
-                        StringDefaults.titles[i], StringDefaults.fallbacks[i], dClsRViewWidgetTheme
+                        StringDefaults.titles[i], StringDefaults.fallbacks[i], widgetTheme
                     )
                 )
             }
-            getBinding().preview.hourList.adapter = BaseAdapterW14(itemList.value as ArrayList<ChildItem>)
+            getBinding().preview.hourList.adapter = BaseAdapterW14(itemList.value as ArrayList<DClsListViewChildW14>)
             (getBinding().preview.hourList.adapter as BaseAdapterW14).notifyDataSetChanged()
         }
     }
@@ -205,7 +221,7 @@ class ActivityW14 : AppCompatActivity() {
             widgetStyle = getStyleSettings().savedWidgetStyle()
             scrollPosition = getStyleSettings().savedScrollPosition()
             clockEnabled = getStyleSettings().savedClockEnabled()
-            widgetAlpha = getStyleSettings().savedWidgetAlpha()
+            widgetAlpha = getStyleSettings().getTransparencyProgress()
             iconOpacity = getStyleSettings().savedIconOpacity()
             iconScale = getStyleSettings().savedIconScale()
             textScale = getStyleSettings().savedTextScale()
@@ -214,7 +230,7 @@ class ActivityW14 : AppCompatActivity() {
             // these changes do not fire them
             setWidgetAlpha(widgetAlpha)
             getBinding().settings.clockSwitch.isChecked = clockEnabled
-            applySliderSettings()
+            refreshPreview()
         }
 
         getBinding().settings.gradientList.adapter = ChipAdapter(WidgetStateHandler(this, 0))
@@ -262,10 +278,10 @@ class ActivityW14 : AppCompatActivity() {
         if (widgetStyle == 2) getBinding().settings.darkGradientList.scrollToPosition(scrollPosition)
         if (widgetStyle == 3) getBinding().settings.neutralGradientList.scrollToPosition(scrollPosition)
 
-        (settingsProvider.value as WeatherViewModel).refresher().requestUpdate(WidgetStateHandler(this, 1))
+        (settingsProvider.value as WeatherViewModel).main.reportCitySetupState(WidgetStateHandler(this, 1) as (Boolean) -> Unit)
 
-        (serviceController.value as ServiceController).start()
-        (locationUpdater.value as LocationUpdater).start()
+        (serviceController.value as NetworkMonitor).start()
+        (locationUpdater.value as BillingViewModel).connect()
 
         val binding1 = getBinding()
         val buttons = binding1.buttons
@@ -294,8 +310,8 @@ class ActivityW14 : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        (serviceController.value as ServiceController).stop()
-        (locationUpdater.value as LocationUpdater).stop()
+        (serviceController.value as NetworkMonitor).stop()
+        (locationUpdater.value as BillingViewModel).disconnect()
     }
 
     /**

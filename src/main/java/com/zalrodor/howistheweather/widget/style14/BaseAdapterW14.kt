@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.zalrodor.howistheweather.databinding.WidgetStyle14ChildBinding
-import com.zalrodor.howistheweather.mclass.ExtFun.invisible
-import com.zalrodor.howistheweather.mclass.ExtFun.visible
 
 /**
  * Binds one DClsListViewChildW14 per row, and each row's id is simply its position.
@@ -63,4 +61,13 @@ class BaseAdapterW14(
 
     }
 
+}
+
+// Row visibility helpers (the older Kotlin helpers in mclass.ExtFun belong to the Wear module).
+private fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+private fun View.invisible() {
+    visibility = View.INVISIBLE
 }

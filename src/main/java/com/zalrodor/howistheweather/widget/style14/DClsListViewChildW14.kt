@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style14
 
-import com.zalrodor.howistheweather.widget.DClsRViewWidgetTheme
+import app.widget.WidgetTheme
 
 /**
  * Only widgetTheme can be changed; the other row fields are fixed once built.
@@ -12,6 +12,6 @@ data class DClsListViewChildW14 (
     internal val summary1: String,
     internal val summary2: String,
     internal val time: String,
-    internal var widgetTheme: DClsRViewWidgetTheme
+    internal var widgetTheme: WidgetTheme
 
 )

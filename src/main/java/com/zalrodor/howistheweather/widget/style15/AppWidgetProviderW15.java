@@ -30,7 +30,7 @@ import app.util3.FormatUtils;
 
 import app.photos.AppPreferences;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.widget.bridge.WidgetStyleApplier;
 

@@ -5,8 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.zalrodor.howistheweather.databinding.WidgetStyle15ChildBinding
-import com.zalrodor.howistheweather.mclass.ExtFun.invisible
-import com.zalrodor.howistheweather.mclass.ExtFun.visible
 import java.util.ArrayList
 
 /**
@@ -60,4 +58,13 @@ class BaseAdapterW15 (private val dataList: ArrayList<DClsListViewChildW15>) : B
 
         return myBinding.root
     }
+}
+
+// Row visibility helpers (the older Kotlin helpers in mclass.ExtFun belong to the Wear module).
+private fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+private fun View.invisible() {
+    visibility = View.INVISIBLE
 }

@@ -16,6 +16,7 @@ import app.util2.DateFormatter
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
 import app.widget.WidgetSettings
+import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
 import app.widget.bridge.BackgroundUpdater
@@ -66,24 +67,39 @@ class ActivityW16 : AppCompatActivity() {
 
     lateinit var widgetTheme: WidgetTheme
 
+    @JvmField
     val locationProvider = lazy(ComponentProvider(this, 0))
+    @JvmField
     val dayItemsHolder = lazy(ComponentProvider(this, 1))
+    @JvmField
     val appWidgetManagerHolder = lazy(ComponentProvider(this, 2))
+    @JvmField
     val prefsLazy = lazy(ComponentProvider(this, 3))
+    @JvmField
     val powerManager = lazy(ComponentProvider(this, 4))
+    @JvmField
     val lazyBinding = lazy(ComponentProvider(this, 5))
+    @JvmField
     val alarmManager = lazy(ComponentProvider(this, 6))
+    @JvmField
     val settingsStore = lazy(ComponentProvider(this, 8))
+    @JvmField
     val cityItemsHolder = lazy(ComponentProvider(this, 9))
+    @JvmField
     val alertService = lazy(ComponentProvider(this, 10))
+    @JvmField
     val weatherService = lazy(ComponentProvider(this, 11))
+    @JvmField
     val itemList = lazy(ListFactory(19))
+    @JvmField
     val topList = lazy(ListFactory(20))
+    @JvmField
     val bottomList = lazy(ListFactory(21))
 
     fun getBinding(): WidgetBinding = lazyBinding.value as WidgetBinding
 
-    fun getWidgetPreferences(): WidgetSettings = prefsLazy.value as WidgetSettings
+    /** The style-16 settings: the shared WidgetSettings store's slot 24, as AppWidgetProviderW16 reads them. */
+    fun getWidgetPreferences(): WidgetStyleSettings = (prefsLazy.value as WidgetSettings).lazyIndex24.value as WidgetStyleSettings
 
     /**
      * Stores the background opacity, mirrors it on its slider and applies it to the preview as a
@@ -172,13 +188,13 @@ class ActivityW16 : AppCompatActivity() {
         // A null live state marks a fresh start, so the saved settings are read in; otherwise the
         // companion values are kept as they stand
         if ((settingsStore.value as WidgetViewModel).getLiveState().value == null) {
-            selectedTab = getWidgetPreferences().getSelectedTab()
-            savedPosition = getWidgetPreferences().getSavedPosition()
-            savedOption = getWidgetPreferences().getSavedOption()
-            firstSliderValue = getWidgetPreferences().getFirstSliderValue()
-            secondSliderValue = getWidgetPreferences().getSecondSliderValue()
-            thirdSliderValue = getWidgetPreferences().getThirdSliderValue()
-            fourthSliderValue = getWidgetPreferences().getFourthSliderValue()
+            selectedTab = getWidgetPreferences().getTheme()
+            savedPosition = getWidgetPreferences().getThemePosition()
+            savedOption = getWidgetPreferences().getTapToOpenApp()
+            firstSliderValue = getWidgetPreferences().getTransparencyProgress()
+            secondSliderValue = getWidgetPreferences().getIconLumen()
+            thirdSliderValue = getWidgetPreferences().getTextLumen()
+            fourthSliderValue = getWidgetPreferences().getDividerLumen()
             applyFirstSliderValue(firstSliderValue)
             getBinding().sliders.switchToggle.isChecked = savedOption
             setupSliders()

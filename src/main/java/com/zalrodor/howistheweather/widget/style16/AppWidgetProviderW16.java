@@ -9,7 +9,7 @@ import app.widget.WidgetStyleSettings;
 
 import app.widget.bridge.WidgetStyleApplier;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.util2.AppUtils;
 import app.util2.DateFormatter;

@@ -85,7 +85,7 @@ public final class ActivityW2 extends AppCompatActivity {
     public final Lazy networkMonitor = LazyKt.lazy(new WidgetDependencies(this, 4));
     public final Lazy locationViewModel = LazyKt.lazy(new WidgetDependencies(this, 5));
     public final Lazy weatherViewModel = LazyKt.lazy(new WidgetDependencies(this, 6));
-    public final Lazy extraDependency = LazyKt.lazy(new WidgetDependencies(this, 7));
+    public final Lazy refreshViewModel = LazyKt.lazy(new WidgetDependencies(this, 7));
     public final Lazy reserveDependency = LazyKt.lazy(new WidgetDependencies(this, 8));
     public final Lazy spareDependency = LazyKt.lazy(new WidgetDependencies(this, 9));
     public final Lazy stylePrefs = LazyKt.lazy(new WidgetDependencies(this, 10));
@@ -150,7 +150,7 @@ public final class ActivityW2 extends AppCompatActivity {
             textSize = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).readTransparency();
             switchEnabled = ((WidgetStyleAltPrefs) this.stylePrefs.getValue()).readTapToOpenApp();
             applyAlpha(textSize);
-            ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(switchEnabled);
+            ((SwitchMaterial) getBinding().sliderPanel.switchToggle).setChecked(switchEnabled);
         }
         WidgetRefresher widgetRefresher = ((WeatherViewModel) this.weatherViewModel.getValue()).getMain();
         String str = AppConfig.line1;
@@ -165,7 +165,7 @@ public final class ActivityW2 extends AppCompatActivity {
         SliderPanelBinding sliderPanel = getBinding().sliderPanel;
         ((Slider) sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 2));
         CheckedChangeListener checkedChangeListener = new CheckedChangeListener(11);
-        ((SwitchMaterial) sliderPanel.label).setOnCheckedChangeListener(checkedChangeListener);
+        ((SwitchMaterial) sliderPanel.switchToggle).setOnCheckedChangeListener(checkedChangeListener);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ForecastFlowCollectorKt.collectForecasts(this, continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsFlowCollectorKt.collectSettings(this, continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LocationFlowCollectorKt.collectLocation(this, continuation));

@@ -69,7 +69,7 @@ public final class AppWidgetProviderW2 extends AppWidgetProvider {
         int widgetWidthPx = GradientHelper.getWidgetWidthPx(context, bundle, 276.0f, 554.0f);
         int widgetHeightPx = GradientHelper.getWidgetHeightPx(context, bundle, 220.0f, 117.0f);
         // Touches the photo cache so its class is initialized before loading.
-        LinkedHashMap photoCache = PhotoCache.cache;
+        LinkedHashMap photoCache = PhotoCache.pixabayPhotos;
         PhotoCache.loadPhoto(context, AppConfig.photoQuery, new WidgetStateCallback(context, widgetWidthPx, widgetHeightPx, remoteViews, appWidgetManager, i, 1));
     }
 

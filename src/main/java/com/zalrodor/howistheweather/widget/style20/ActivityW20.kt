@@ -11,36 +11,44 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import callbacks.CheckedChangeListeners
-import callbacks.ObserverCallbacks
-import callbacks.ThemeCallbacks
+import app.widget.bridge.CheckedChangeListener as CheckedChangeListeners
+import app.widget.bridge.CallbackObserver as ObserverCallbacks
+import app.widget.bridge.BackgroundUpdater as ThemeCallbacks
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import databinding.ActivityW20Binding
-import gestures.GestureListeners
+import app.widget.style10.TouchInterceptListener as GestureListeners
 import kotlinx.coroutines.launch
-import location.LocationTextReader
+import app.photos.AppPreferences as LocationTextReader
 import logging.ScreenLogger
-import setup.ActivitySetup
-import state.AppState
-import sync.SyncController
-import sync.WorkerController
-import utils.ResultUtils
-import views.ViewListeners
-import weather.WeatherSource
-import weather.WeatherValues
-import weatherlist.WeatherListLoader
-import widgetcore.GradientAdapter
-import widgetcore.GradientListAdapter
-import widgetcore.SwitchSetting
-import widgetcore.WidgetPreferences
+import setup.ViewFinder as ActivitySetup
+import app.config.AppConfig as AppState
+import app.billing.NetworkMonitor as SyncController
+import app.billing.BillingViewModel as WorkerController
+import app.util.ResultUtils
+import app.session.LabelFormatterFactory as ViewListeners
+import app.defaults.WeatherViewModel as WeatherSource
+import app.defaults.ItemLists as WeatherValues
+import android.appwidget.AppWidgetManager
+import app.widget.ItemAdapter as GradientAdapter
+import gradients.GradientListAdapter
+import app.billing.WidgetRefreshViewModel
+import app.widget.WidgetSettings
 import app.widget.WidgetTheme
-import widgetcore.WidgetThemes
+import app.widget.GradientHelper as WidgetThemes
 import app.widget.WidgetViewModel
 import app.widget.callbacks2.ConfigStateCollector
 import app.widget.callbacks2.PageStateCollector
 import app.widget.callbacks2.SettingsStateCollector
+import app.widget.callbacks2.StackChildItem as ItemW20
+import app.widget.callbacks2.ForecastAdapter as BaseAdapterW20
+import app.widget.callbacks2.W20ConfigCallback as CallbacksW20
+import app.widget.callbacks2.W20ClickListener as ClickListenerW20
+import app.widget.callbacks2.W20SliderListener
+import app.widget.callbacks2.WidgetLazyInit
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 
 class ActivityW20 : AppCompatActivity() {
 
@@ -49,11 +57,17 @@ class ActivityW20 : AppCompatActivity() {
      * until preferences are read in onCreate.
      */
     companion object {
+        @JvmField
         var displayMode = 2
+        @JvmField
         var savedPosition = 0
+        @JvmField
         var opacityValue = 80
+        @JvmField
         var alphaValue = 85
+        @JvmField
         var sizeValue = 75
+        @JvmField
         var lumenEnabled = true
     }
 
@@ -63,15 +77,16 @@ class ActivityW20 : AppCompatActivity() {
             layoutInflater
         )
     }
-    private val binding get() = bindingLazy.value
-    private val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetViewModel(applicationContext) }
-    private val syncLazy = lazy(LazyThreadSafetyMode.NONE) { SyncController(applicationContext) }
-    private val workerLazy = lazy(LazyThreadSafetyMode.NONE) { WorkerController(applicationContext) }
-    private val settingsLazy = lazy(LazyThreadSafetyMode.NONE) { WeatherSource(applicationContext) }
-    private val locationLazy = lazy(LazyThreadSafetyMode.NONE) { SwitchSetting(applicationContext) }
-    private val dataLazy = lazy(LazyThreadSafetyMode.NONE) { SyncController(applicationContext) }
-    private val unitsLazy = lazy(LazyThreadSafetyMode.NONE) { WeatherListLoader(applicationContext) }
-    private val preferencesLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetPreferences(applicationContext) }
+    val binding get() = bindingLazy.value
+    @JvmField
+    val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[WidgetViewModel::class.java] }
+    val syncLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[SyncController::class.java] }
+    val workerLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[WorkerController::class.java] }
+    val settingsLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[WeatherSource::class.java] }
+    val locationLazy = lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[WidgetRefreshViewModel::class.java] }
+    val dataLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetLazyInit(this, 1).invoke() as AlertDialog }
+    val unitsLazy = lazy(LazyThreadSafetyMode.NONE) { AppWidgetManager.getInstance(this) }
+    private val preferencesLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetSettings.companion.getFirstWidgetStyleSettings(this) }
     private val powerManagerLazy = lazy(LazyThreadSafetyMode.NONE) {
         getSystemService(POWER_SERVICE) as PowerManager
     }
@@ -84,16 +99,21 @@ class ActivityW20 : AppCompatActivity() {
         lazy(LazyThreadSafetyMode.NONE) { ArrayList<Int>() }
     private val sliderListLazy =
         lazy(LazyThreadSafetyMode.NONE) { ArrayList<Int>() }
-    private val preferences get() = preferencesLazy.value
+    val preferences get() = preferencesLazy.value
     /**
      * loadWidgetList does nothing until this is assigned, and every list item carries it.
      */
     private lateinit var dClsRViewWidgetTheme: WidgetTheme
+
+    /** W20ConfigCallback hands the theme chosen in the gradient lists here. */
+    fun setWidgetTheme(theme: WidgetTheme) {
+        dClsRViewWidgetTheme = theme
+    }
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="loadWidgetList">
     @SuppressLint("NotifyDataSetChanged")
-    private fun loadWidgetList() {
+    fun loadWidgetList() {
         // Without the theme no item can be built, so the list and the adapter are left untouched.
         if (::dClsRViewWidgetTheme.isInitialized) {
             val dClsRViewWidgetThemesArray = widgetListLazy.value
@@ -103,19 +123,19 @@ class ActivityW20 : AppCompatActivity() {
 
             // titles, texts and unitTexts are read with the same index, so each must be at least
             // as long as iconResIds.
-            for (i in WeatherValues.iconResIds.indices) {
+            for (i in WeatherValues.items1.indices) {
                 // Zero and placeholder readings are dropped, with both the comma and the dot
                 // decimal forms covered.
-                if (WeatherValues.texts[i] != "0" && WeatherValues.texts[i] != "0,00" &&
-                    WeatherValues.texts[i] != "0.00" && WeatherValues.texts[i] != "--"
+                if (WeatherValues.items6[i] != "0" && WeatherValues.items6[i] != "0,00" &&
+                    WeatherValues.items6[i] != "0.00" && WeatherValues.items6[i] != "--"
                 ) {
-                    val intWeatherIconResId: Int = WeatherValues.iconResIds[i]
+                    val intWeatherIconResId: Int = WeatherValues.items1[i] as Int
 
-                    val stringIconTitleResId: String = WeatherValues.titles[i]
+                    val stringIconTitleResId: String = WeatherValues.items2[i].toString()
 
-                    val stringIconText: String = WeatherValues.texts[i]
+                    val stringIconText: String = WeatherValues.items6[i].toString()
 
-                    val stringIconUnitText: String = WeatherValues.unitTexts[i]
+                    val stringIconUnitText: String = WeatherValues.items7[i].toString()
 
                     dClsRViewWidgetThemesArray.add(
                         ItemW20(
@@ -133,22 +153,22 @@ class ActivityW20 : AppCompatActivity() {
             // An empty primary text gives an empty name. If any of the secondary, third or fourth
             // texts is empty, the primary text is used. Only when all four are present does the
             // secondary text win.
-            val locationName = if (v.readPrimaryText().isEmpty()) {
+            val locationName = if (v.readAddress().isEmpty()) {
                 ""
             } else {
-                if (v.readSecondaryText().isEmpty() || v.readThirdText()
-                        .isEmpty() || v.readFourthText().isEmpty()
+                if (v.readFullAddress().isEmpty() || v.readRegion()
+                        .isEmpty() || v.readCountry().isEmpty()
                 ) {
-                    v.readPrimaryText()
+                    v.readAddress()
                 } else {
-                    v.readSecondaryText()
+                    v.readFullAddress()
                 }
             }
             // The location entry is always appended last, after the filtered readings, with an
             // empty unit text.
             dClsRViewWidgetThemesArray += ItemW20(
                 2131231072,
-                locationName, AppState.unitLabel, "",
+                locationName, AppState.EMPTY_TEXT, "",
                 dClsRViewWidgetTheme
             )
             // A new adapter replaces the old one on every call.
@@ -162,7 +182,7 @@ class ActivityW20 : AppCompatActivity() {
 
     // <editor-fold defaultstate="collapsed" desc="onCreate">
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivitySetup.prepare(this)
+        ActivitySetup.setUp(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         ScreenLogger.log("ActW20")
@@ -180,13 +200,13 @@ class ActivityW20 : AppCompatActivity() {
         // Preferences overwrite the companion values only while liveState has no value yet.
         // Otherwise the values already held are kept. The switch is set before its listener is
         // attached further down, so restoring it fires no change callback.
-        if (prefsLazy.value.liveState.value == null) {
-            displayMode = preferences.displayMode
-            savedPosition = preferences.position
-            lumenEnabled = preferences.lumenEnabled
-            opacityValue = preferences.opacity
-            alphaValue = preferences.alpha
-            sizeValue = preferences.size
+        if (prefsLazy.value.getLiveState().value == null) {
+            displayMode = preferences.theme
+            savedPosition = preferences.themePosition
+            lumenEnabled = preferences.tapToOpenApp
+            opacityValue = preferences.iconLumen
+            alphaValue = preferences.textLumen
+            sizeValue = preferences.dividerLumen
             binding.settings.lumenSwitch.isChecked = lumenEnabled
             applySliderValues()
         }
@@ -197,7 +217,7 @@ class ActivityW20 : AppCompatActivity() {
         val listBackgrounds = lumenListLazy.value
         WidgetThemes.addGradients(this, listBackgrounds, true)
 
-        (binding.settings.gradientList.adapter as GradientAdapter?)?.submitList(listBackgrounds)
+        (binding.settings.gradientList.adapter as GradientAdapter?)?.updateItems(listBackgrounds)
 
         binding.settings.singleGradientList.adapter =
             GradientAdapter(CallbacksW20(this@ActivityW20, 4))
@@ -205,7 +225,7 @@ class ActivityW20 : AppCompatActivity() {
         val listSingleBackgrounds = sliderListLazy.value
         WidgetThemes.addSingleGradients(this, listSingleBackgrounds, true)
 
-        (binding.settings.singleGradientList.adapter as GradientAdapter?)?.submitList(listSingleBackgrounds)
+        (binding.settings.singleGradientList.adapter as GradientAdapter?)?.updateItems(listSingleBackgrounds)
 
         val darkGradients = WidgetThemes.buildDarkGradients(this, true)
         binding.settings.darkGradientList.adapter = GradientListAdapter(
@@ -264,18 +284,18 @@ class ActivityW20 : AppCompatActivity() {
             binding.settings.neutralGradientList.scrollToPosition(savedPosition)
         }
 
-        val settings = settingsLazy.value.loader()
+        val settings = settingsLazy.value.main
         // While the location key is empty, the source is loaded instead of the list being built.
-        if (AppState.locationKey.isEmpty()) {
-            settings.load()
+        if (AppState.cachedData.isEmpty()) {
+            settings.updateWidgetStates()
         } else {
             loadWidgetList()
         }
 
         // Started here and stopped in onDestroy, so the two calls must stay paired.
-        syncLazy.value.start()
+        syncLazy.value.register()
 
-        workerLazy.value.start()
+        workerLazy.value.refreshPurchases()
 
         // === Widget events ===
         val buttonBar = binding.buttonBar
@@ -283,17 +303,17 @@ class ActivityW20 : AppCompatActivity() {
 
         (buttonBar.endView as MaterialButton).setOnClickListener(ClickListenerW20(this, 3))
 
-        binding.settings.opacitySlider.addOnSliderTouchListener(SliderListenerW20(this, 0))
-        binding.settings.alphaSlider.addOnSliderTouchListener(SliderListenerW20(this, 1))
+        binding.settings.opacitySlider.addOnChangeListener(W20SliderListener(this, 0))
+        binding.settings.alphaSlider.addOnChangeListener(W20SliderListener(this, 1))
         // The lumen slider holds sizeValue, as applySliderValues shows, not the lumen flag.
-        binding.settings.dividerLumenSlider.addOnSliderTouchListener(SliderListenerW20(this, 2))
+        binding.settings.dividerLumenSlider.addOnChangeListener(W20SliderListener(this, 2))
 
         binding.settings.lumenSwitch.setOnCheckedChangeListener(CheckedChangeListeners(12))
 
         binding.preview.widgetList.setOnTouchListener(GestureListeners(5, binding))
 
         // === Observe state ===
-        val liveState = prefsLazy.value.liveState
+        val liveState = prefsLazy.value.getLiveState()
         val stateCallback = CallbacksW20(this@ActivityW20, 0)
         // Bound to this activity's lifecycle, so LiveData delivers only while the activity is
         // started and removes the observer on destroy.
@@ -310,8 +330,8 @@ class ActivityW20 : AppCompatActivity() {
     // <editor-fold defaultstate="collapsed" desc="onDestroy">
     override fun onDestroy() {
         super.onDestroy()
-        syncLazy.value.stop()
-        workerLazy.value.stop()
+        syncLazy.value.unregister()
+        workerLazy.value.disconnect()
     }
     // </editor-fold>
 
@@ -381,7 +401,7 @@ class ActivityW20 : AppCompatActivity() {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="WeatherSlidersW20">
-    private fun applySliderValues() {
+    fun applySliderValues() {
         val opacitySlider = binding.settings.opacitySlider
         // Each stored value must lie within its slider's range and step, because the Material
         // Slider throws when it draws a value outside them.

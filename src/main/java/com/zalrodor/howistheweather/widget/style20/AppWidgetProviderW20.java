@@ -89,7 +89,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
      * Pushes the plain go-to-app layout for instance i instead of the list. Its click code 31
      * equals the launch code used in updateWidget.
      */
-    public static final void updateGoAppView(Context context, AppWidgetManager appWidgetManager, int i) {
+    public static final void setOpenAppIntent(Context context, AppWidgetManager appWidgetManager, int i) {
         WidgetStyleSettings settings = WidgetSettings.companion.getFirstWidgetStyleSettings(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews widgetGoAppView = new RemoteViews(context.getPackageName(), 2131493090);

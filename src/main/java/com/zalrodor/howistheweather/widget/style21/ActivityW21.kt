@@ -71,7 +71,9 @@ class ActivityW21 : AppCompatActivity() {
      */
     companion object {
         // Default settings
+        @JvmField
         var selectedMode = 2
+        @JvmField
         var selectedPosition = 0
 
         // Default slider values

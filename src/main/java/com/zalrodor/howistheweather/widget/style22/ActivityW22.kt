@@ -190,7 +190,7 @@ class ActivityW22 : BaseActivity() {
         ViewFinder.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        AppUtils.logScreen("ActW22")
+        AppUtils.trackOpen("ActW22")
 
         // API 35 draws edge to edge, so insets are handled only there.
         if (Build.VERSION.SDK_INT >= 35) { ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(18)) }

@@ -64,7 +64,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
     /**
      * Pushes the go-to-app layout for instance i. Click code 35 equals updateWidget's launch code.
      */
-    public static final void updateGoAppView(Context context, AppWidgetManager appWidgetManager, int i) {
+    public static final void showLoading(Context context, AppWidgetManager appWidgetManager, int i) {
         WidgetStylePrefs prefs = WidgetSettings.companion.getSecondWidgetStylePrefs(context);
         Context applicationContext = context.getApplicationContext();
         RemoteViews widgetGoAppView = new RemoteViews(context.getPackageName(), 2131493096);

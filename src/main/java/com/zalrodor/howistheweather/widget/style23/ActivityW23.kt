@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import config.AppConfig
+import app.config.AppConfig
 import app.defaults.StringTables
 import app.defaults.WeatherViewModel
 import extensions.gone
@@ -35,6 +35,7 @@ import app.photos.AppPreferences
 import app.widget.style10.TouchInterceptListener
 import app.util2.AppUtils
 import app.binding.WidgetBinding2
+import app.binding.MultiRowBinding
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
 import app.widget.ItemAdapter
@@ -49,6 +50,7 @@ import app.widget3.ThirdStateCollector
 import app.widget3.WidgetChildItem
 import app.widget3.WidgetClickListener
 import app.widget3.WidgetSettingsCallback
+import app.widget3.WidgetChildAdapter as BaseAdapterW23
 
 @SuppressLint("InflateParams", "NotifyDataSetChanged")
 class ActivityW23 : AppCompatActivity() {
@@ -81,11 +83,17 @@ class ActivityW23 : AppCompatActivity() {
      * while the process lives.
      */
     companion object {
+        @JvmField
         var savedPosition = 0
+        @JvmField
         var firstSliderValue = 80
+        @JvmField
         var secondSliderValue = 85
+        @JvmField
         var thirdSliderValue = 75
+        @JvmField
         var switchEnabled = true
+        @JvmField
         var tabIndex = 2
     }
 
@@ -110,13 +118,13 @@ class ActivityW23 : AppCompatActivity() {
 
         // Values are read from prefs only while liveState holds no value. Otherwise the companion
         // values, which outlive this instance within the process, are kept as they are.
-        if ((settingsViewModel as WidgetViewModel).liveState.value == null) {
-            tabIndex = prefs.readTabIndex()
-            savedPosition = prefs.readSavedPosition()
-            switchEnabled = prefs.readSwitchEnabled()
-            firstSliderValue = prefs.readFirstSliderValue()
-            secondSliderValue = prefs.readSecondSliderValue()
-            thirdSliderValue = prefs.readThirdSliderValue()
+        if ((settingsViewModel as WidgetViewModel).getLiveState().value == null) {
+            tabIndex = prefs.theme
+            savedPosition = prefs.themePosition
+            switchEnabled = prefs.tapToOpenApp
+            firstSliderValue = prefs.iconLumen
+            secondSliderValue = prefs.textLumen
+            thirdSliderValue = prefs.dividerLumen
             // The switch and sliders get their values here, before their listeners are attached
             // further down, so these initial assignments reach no listener.
             binding.slidersPanel.switchToggle.isChecked = switchEnabled
@@ -184,7 +192,7 @@ class ActivityW23 : AppCompatActivity() {
         val main = (dataManager as WeatherViewModel).main
         // While the first weather value is still empty, a state update is requested instead of
         // building the list from empty values.
-        if (StringTables.weatherValues[0].isEmpty()) main.updateWidgetStates()
+        if (StringTables.strings4[0].isEmpty()) main.updateWidgetStates()
         else loadWidgetItems()
 
         (refreshScheduler as NetworkMonitor).register()
@@ -218,7 +226,7 @@ class ActivityW23 : AppCompatActivity() {
             TouchInterceptListener(8, binding)
         )
 
-        (settingsViewModel as WidgetViewModel).liveState.observe(
+        (settingsViewModel as WidgetViewModel).getLiveState().observe(
             this,
             CallbackObserver(9, WidgetSettingsCallback(this@ActivityW23, 3))
         )
@@ -264,7 +272,7 @@ class ActivityW23 : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        binding.slidersPanel.secondInclude.run {
+        MultiRowBinding.bindItem(binding.slidersPanel.secondInclude.rootView).run {
             (firstItem as ShapeableImageView).setImageResource(R.drawable.baseline_power_settings_new_black_24)
             (labelText as MaterialTextView).text = this@ActivityW23.localizedString(2131886356)
             (secondItem as MaterialTextView).text = this@ActivityW23.localizedString(2131886355)
@@ -283,7 +291,7 @@ class ActivityW23 : AppCompatActivity() {
             )
         }
 
-        binding.slidersPanel.firstInclude.run {
+        MultiRowBinding.bindItem(binding.slidersPanel.firstInclude.rootView).run {
             (firstItem as ShapeableImageView).setImageResource(R.drawable.baseline_alarm_black_24)
             (labelText as MaterialTextView).text = this@ActivityW23.localizedString(2131886346)
             (secondItem as MaterialTextView).text = this@ActivityW23.localizedString(2131886345)
@@ -330,17 +338,17 @@ class ActivityW23 : AppCompatActivity() {
             val iconResList = arrayListOf(2131231195, 2131231196, 2131231099, 2131231100)
             val textResList = arrayListOf(2131886629, 2131886630, 2131886480, 2131886481)
             val args = arrayListOf(
-                StringTables.weatherValues[0],
-                StringTables.secondaryValues[0],
-                StringTables.detailValues[0],
-                StringTables.extraValues[0]
+                StringTables.strings4[0],
+                StringTables.strings5[0],
+                StringTables.strings8[0],
+                StringTables.strings9[0]
             )
             for (i in 0 until iconResList.size) {
                 val item = WidgetChildItem(
-                    iconRes = iconResList[i],
-                    contentText = resources.getString(textResList[i]),
-                    hiddenText = args[i],
-                    widgetTheme = widgetTheme
+                    iconResList[i],
+                    resources.getString(textResList[i]),
+                    args[i],
+                    widgetTheme
                 )
                 (widgetItems as ArrayList<WidgetChildItem>).add(item)
             }
@@ -354,12 +362,12 @@ class ActivityW23 : AppCompatActivity() {
                 ) addressPrefs.readAddress()
                 else addressPrefs.readFullAddress()
 
-            val displayText2 = AppConfig.locationText
+            val displayText2 = AppConfig.EMPTY_TEXT
             val customItem = WidgetChildItem(
-                iconRes = R.drawable.h_twotone_location_on_black_24,
-                contentText = displayText1,
-                hiddenText = displayText2,
-                widgetTheme = widgetTheme
+                R.drawable.h_twotone_location_on_black_24,
+                displayText1,
+                displayText2,
+                widgetTheme
             )
             (widgetItems as ArrayList<WidgetChildItem>).add(customItem)
             // A new adapter is set on every rebuild of the list.

@@ -12,11 +12,11 @@ import androidx.core.view.ViewCompat;
 
 import app.util2.AppUtils;
 
-import app.model.LazyValue;
+import lazy.LazyValue;
 
 import app.widget.weather.SliderLabelFormatter;
 
-import app.screen.ViewFinder;
+import setup.ViewFinder;
 
 import app.widget.state.ActivityObjectProvider;
 import app.widget.state.WidgetClickListener;
@@ -44,11 +44,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.billing.NetworkMonitor;
 import app.billing.BillingViewModel;
-import app.billing.LocationViewModel;
+import app.billing.LocationViewModel2;
 
 import app.config.AppConfig;
 
-import app.ui.ResultUtils;
+import app.util.ResultUtils;
 
 import android.app.AlarmManager;
 import android.os.Build;
@@ -83,7 +83,12 @@ public final class ActivityW25 extends AppCompatActivity {
     */
    public static int opacity = 100;
    public static boolean opacityEnabled = true;
+   /** Holder of the statics as Kotlin callers name it (ActivityW25.Companion). */
+   public static final Companion Companion = new Companion();
+   public static final class Companion { private Companion() {} }
    public boolean isDirty;
+   public final boolean getDirty() { return isDirty; }
+   public final void setDirty(boolean dirty) { isDirty = dirty; }
    public final LazyValue bindingLazy;
    public final LazyValue stateLazy;
    public final LazyValue widgetServiceLazy;
@@ -142,7 +147,7 @@ public final class ActivityW25 extends AppCompatActivity {
     * same rule.
     */
    public final void updateHeader() {
-      ((LocationViewModel)this.dataLazy.getValue()).registerCallbacks();
+      ((LocationViewModel2)this.dataLazy.getValue()).registerCallbacks();
       SliderPanelBinding infoPanel = this.getBinding().infoPanel;
       TextView titleView = (TextView)infoPanel.secondInclude;
       AppPreferences preferences = new AppPreferences(this);
@@ -152,7 +157,7 @@ public final class ActivityW25 extends AppCompatActivity {
       String timeZoneId = AppConfig.timeZoneId;
       ((TextClock)infoPanel.divider).setTimeZone(timeZoneId);
       String headerText = AppConfig.headerText;
-      infoPanel.label.setText(headerText);
+      infoPanel.switchToggle.setText(headerText);
    }
 
    /**
@@ -168,13 +173,13 @@ public final class ActivityW25 extends AppCompatActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      ViewFinder.prepare(this);
+      ViewFinder.setUp(this);
       super.onCreate(savedInstanceState);
-      this.setContentView(this.getBinding().root);
+      this.setContentView(this.getBinding().rootView);
       AppUtils.trackOpen("ActW25");
       // From SDK 35 apps are laid out edge to edge, so the insets listener is attached only there.
       if (Build.VERSION.SDK_INT >= 35) {
-         NestedScrollView root = this.getBinding().root;
+         NestedScrollView root = this.getBinding().rootView;
          SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
          ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
       }
@@ -187,7 +192,7 @@ public final class ActivityW25 extends AppCompatActivity {
          opacity = ((WeatherItem)settings.getValue()).readInt();
          opacityEnabled = ((WeatherItem)settings.getValue()).readBoolean();
          applyOpacity(opacity);
-         ((SwitchMaterial)this.getBinding().sliderPanel.label).setChecked(opacityEnabled);
+         ((SwitchMaterial)this.getBinding().sliderPanel.switchToggle).setChecked(opacityEnabled);
       }
 
       WidgetRefresher refresher = ((WeatherViewModel)this.requestLazy.getValue()).getMain();
@@ -210,7 +215,7 @@ public final class ActivityW25 extends AppCompatActivity {
       SliderPanelBinding sliderPanel = this.getBinding().sliderPanel;
       ((Slider)sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 3));
       CheckedChangeListener checkedListener = new CheckedChangeListener(17);
-      ((SwitchMaterial)sliderPanel.label).setOnCheckedChangeListener(checkedListener);
+      ((SwitchMaterial)sliderPanel.switchToggle).setOnCheckedChangeListener(checkedListener);
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveSettingsFlowKt.observeSettingsFlow(this, continuation));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveLocationFlowKt.observeLocationFlow(this, continuation));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ObserveForecastFlowKt.observeForecastFlow(this, continuation));
@@ -231,14 +236,14 @@ public final class ActivityW25 extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      MultiRowBinding batteryRow = (MultiRowBinding)this.getBinding().sliderPanel.secondInclude;
+      MultiRowBinding batteryRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding)this.getBinding().sliderPanel.secondInclude).rootView);
       ((ShapeableImageView)batteryRow.firstItem).setImageResource(2131231402);
-      String batteryTitle = ResultUtils.stringOf(this, 2131886356);
+      String batteryTitle = ResultUtils.getString(this, 2131886356);
       ((MaterialTextView)batteryRow.labelText).setText(batteryTitle);
-      String batterySummary = ResultUtils.stringOf(this, 2131886355);
+      String batterySummary = ResultUtils.getString(this, 2131886355);
       ((MaterialTextView)batteryRow.secondItem).setText(batterySummary);
       boolean ignoringBatteryOptimizations = ((PowerManager)this.powerManagerLazy.getValue()).isIgnoringBatteryOptimizations(this.getPackageName());
-      View batteryCard = (MaterialCardView)batteryRow.root;
+      View batteryCard = (MaterialCardView)batteryRow.rootView;
       // Only prompt for the battery exemption while it is missing.
       if (!ignoringBatteryOptimizations) {
          ResultUtils.show(batteryCard);
@@ -248,14 +253,14 @@ public final class ActivityW25 extends AppCompatActivity {
 
       // The click listener is set whether the card is shown or hidden.
       batteryCard.setOnClickListener(new WidgetClickListener(this, 0));
-      MultiRowBinding alarmRow = (MultiRowBinding)this.getBinding().sliderPanel.firstInclude;
+      MultiRowBinding alarmRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding)this.getBinding().sliderPanel.firstInclude).rootView);
       ((ShapeableImageView)alarmRow.firstItem).setImageResource(2131230937);
-      String alarmTitle = ResultUtils.stringOf(this, 2131886346);
+      String alarmTitle = ResultUtils.getString(this, 2131886346);
       ((MaterialTextView)alarmRow.labelText).setText(alarmTitle);
-      String alarmSummary = ResultUtils.stringOf(this, 2131886345);
+      String alarmSummary = ResultUtils.getString(this, 2131886345);
       ((MaterialTextView)alarmRow.secondItem).setText(alarmSummary);
       int sdkInt = Build.VERSION.SDK_INT;
-      View alarmCard = (MaterialCardView)alarmRow.root;
+      View alarmCard = (MaterialCardView)alarmRow.rootView;
       // Shown only on SDK 32 and above while exact alarms are not allowed. On lower SDKs the card
       // is always hidden.
       if (sdkInt >= 32 && !((AlarmManager)this.alarmManagerLazy.getValue()).canScheduleExactAlarms()) {

@@ -412,7 +412,7 @@ public final class ActivityW3 extends AppCompatActivity {
         // Both permission cards are re-evaluated on every resume, so a change made in system
         // settings shows on return.
         super.onResume();
-        MultiRowBinding multiRowBinding = getBinding().settingsPanel.secondInclude;
+        MultiRowBinding multiRowBinding = MultiRowBinding.bindItem(getBinding().settingsPanel.secondInclude.rootView);
         ((ShapeableImageView) multiRowBinding.firstItem).setImageResource(2131231402);
         ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.getString(this, 2131886356));
         ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.getString(this, 2131886355));
@@ -425,7 +425,7 @@ public final class ActivityW3 extends AppCompatActivity {
             ResultUtils.show(batteryCard);
         }
         batteryCard.setOnClickListener(new ActivityClickListener(this, 0));
-        MultiRowBinding multiRowBinding2 = getBinding().settingsPanel.firstInclude;
+        MultiRowBinding multiRowBinding2 = MultiRowBinding.bindItem(getBinding().settingsPanel.firstInclude.rootView);
         ((ShapeableImageView) multiRowBinding2.firstItem).setImageResource(2131230937);
         ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
         ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));

@@ -26,6 +26,8 @@ import app.photos.AppPreferences;
 import app.billing.BillingViewModel;
 import app.billing.LocationViewModel2;
 import app.billing.NetworkMonitor;
+import app.billing.WidgetRefreshViewModel;
+import app.widget.WidgetViewModel;
 
 import app.config.AppConfig;
 
@@ -67,12 +69,12 @@ public final class ActivityW30 extends AppCompatActivity {
    public final Lazy stylePrefs = LazyKt.lazy(new WidgetStateProvider(this, 2));
    public final Lazy powerManager = LazyKt.lazy(new WidgetStateProvider(this, 3));
    public final Lazy alarmManager = LazyKt.lazy(new WidgetStateProvider(this, 5));
-   public final Lazy widgetRefreshViewModel = LazyKt.lazy(new WidgetStateProvider(this, 6));
-   public final Lazy networkModel = LazyKt.lazy(new WidgetStateProvider(this, 7));
-   public final Lazy locationModel = LazyKt.lazy(new WidgetStateProvider(this, 8));
-   public final Lazy billingViewModel = LazyKt.lazy(new WidgetStateProvider(this, 9));
-   public final Lazy weatherViewModel = LazyKt.lazy(new WidgetStateProvider(this, 10));
-   public final Lazy widgetViewModel = LazyKt.lazy(new WidgetStateProvider(this, 11));
+   public final Lazy<WidgetRefreshViewModel> widgetRefreshViewModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 6));
+   public final Lazy<NetworkMonitor> networkModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 7));
+   public final Lazy<app.billing.LocationViewModel2> locationModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 8));
+   public final Lazy<BillingViewModel> billingViewModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 9));
+   public final Lazy<WeatherViewModel> weatherViewModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 10));
+   public final Lazy<WidgetViewModel> widgetViewModel = (Lazy) LazyKt.lazy(new WidgetStateProvider(this, 11));
    public final Lazy statusDialog = LazyKt.lazy(new WidgetStateProvider(this, 12));
 
    public final WidgetBinding getBinding() {
@@ -121,7 +123,7 @@ public final class ActivityW30 extends AppCompatActivity {
       opacity = prefs.readInt();
       switchChecked = prefs.readBoolean();
       applyOpacity(opacity);
-      ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(switchChecked);
+      ((SwitchMaterial) getBinding().sliderPanel.switchToggle).setChecked(switchChecked);
 
       WidgetRefresher refresher = ((WeatherViewModel) this.weatherViewModel.getValue()).getMain();
       // With no header text yet the refresher reloads first; its result refreshes the views.
@@ -134,10 +136,10 @@ public final class ActivityW30 extends AppCompatActivity {
       ((BillingViewModel) this.billingViewModel.getValue()).refreshPurchases();
 
       MultiRowBinding buttons = getBinding().buttonsLayout;
-      ((MaterialButton) buttons.applyButton).setOnClickListener(new ActivityButtonListener(this, 2));
-      ((MaterialButton) buttons.subscribeForWidgetsButton).setOnClickListener(new ActivityButtonListener(this, 3));
+      ((MaterialButton) buttons.firstItem).setOnClickListener(new ActivityButtonListener(this, 2));
+      ((MaterialButton) buttons.labelText).setOnClickListener(new ActivityButtonListener(this, 3));
       ((Slider) getBinding().sliderPanel.divider).addOnChangeListener(new SliderChangeListener(this, 4));
-      ((SwitchMaterial) getBinding().sliderPanel.label).setOnCheckedChangeListener(new CheckedChangeListener(20));
+      ((SwitchMaterial) getBinding().sliderPanel.switchToggle).setOnCheckedChangeListener(new CheckedChangeListener(20));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MainStateCollector(this));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SecondaryStateCollector(this));
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TertiaryStateCollector(this));
@@ -158,11 +160,11 @@ public final class ActivityW30 extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      View batteryCard = ((MultiRowBinding) getBinding().sliderPanel.secondInclude).rootView;
+      View batteryCard = ((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.secondInclude).rootView;
       boolean ignoring = ((PowerManager) this.powerManager.getValue()).isIgnoringBatteryOptimizations(getPackageName());
       batteryCard.setVisibility(ignoring ? View.GONE : View.VISIBLE);
       batteryCard.setOnClickListener(new ActivityButtonListener(this, 0));
-      View alarmCard = ((MultiRowBinding) getBinding().sliderPanel.firstInclude).rootView;
+      View alarmCard = ((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.firstInclude).rootView;
       boolean canSchedule = Build.VERSION.SDK_INT < 32 || ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms();
       alarmCard.setVisibility(canSchedule ? View.GONE : View.VISIBLE);
       alarmCard.setOnClickListener(new ActivityButtonListener(this, 1));

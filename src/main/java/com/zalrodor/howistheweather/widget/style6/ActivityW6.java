@@ -209,7 +209,7 @@ public final class ActivityW6 extends AppCompatActivity {
             // This runs before the slider and switch listeners are attached further down, so those
             // listeners are not yet present while the stored values are applied.
             applyOpacity(backgroundOpacity);
-            ((SwitchMaterial) getBinding().sliderPanel.label).setChecked(transparencyEnabled);
+            ((SwitchMaterial) getBinding().sliderPanel.switchToggle).setChecked(transparencyEnabled);
         }
 
         WidgetRefresher widgetRefresher = ((WeatherViewModel) permissionLazy.getValue()).getMain();
@@ -236,10 +236,10 @@ public final class ActivityW6 extends AppCompatActivity {
         Slider slider = (Slider) sliderBinding.divider;
         SliderChangeListener sliderListener = new SliderChangeListener(this, 5);
         // The listener is attached after the restore above.
-        slider.a(sliderListener);
+        slider.addOnChangeListener(sliderListener);
 
         CheckedChangeListener switchListener = new CheckedChangeListener(23);
-        SwitchMaterial switchLabel = (SwitchMaterial) sliderBinding.label;
+        SwitchMaterial switchLabel = (SwitchMaterial) sliderBinding.switchToggle;
         switchLabel.setOnCheckedChangeListener(switchListener);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> WeatherCollectorAKt.collectWeatherA(this, continuation));

@@ -61,7 +61,7 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import result.ResultUtils;
+import app.util.ResultUtils;
 
 public final class ActivityW7 extends AppCompatActivity {
 
@@ -150,14 +150,14 @@ public final class ActivityW7 extends AppCompatActivity {
         preview.clockTime.setTimeZone(WeatherHelper.timeZone);
         preview.clockDate.setTimeZone(WeatherHelper.timeZone);
         preview.clockZone.setTimeZone(WeatherHelper.timeZone);
-        preview.conditionIcon.setImageResource(com.bumptech.glide.d_2.a);
-        preview.conditionValue.setText(com.bumptech.glide.d_2.b);
-        preview.conditionUnit.setText(com.bumptech.glide.d_2.c);
-        preview.conditionName.setText(com.bumptech.glide.d_2.d);
-        preview.qualityIcon.setImageResource(ResultUtils.iconRes);
-        preview.qualityValue.setText(ResultUtils.labelOne);
-        preview.qualityUnit.setText(ResultUtils.labelTwo);
-        preview.qualityName.setText(ResultUtils.labelThree);
+        preview.conditionIcon.setImageResource(com.bumptech.glide.CurrentConditions.iconRes);
+        preview.conditionValue.setText(com.bumptech.glide.CurrentConditions.temperatureText);
+        preview.conditionUnit.setText(com.bumptech.glide.CurrentConditions.feelsLikeText);
+        preview.conditionName.setText(com.bumptech.glide.CurrentConditions.description);
+        preview.qualityIcon.setImageResource(results.ResultUtils.weatherIconRes);
+        preview.qualityValue.setText(results.ResultUtils.tempDisplay);
+        preview.qualityUnit.setText(results.ResultUtils.feelsLikeDisplay);
+        preview.qualityName.setText(results.ResultUtils.windDescription);
 
     }
 
@@ -204,7 +204,7 @@ public final class ActivityW7 extends AppCompatActivity {
         // Observe weather data changes
         WeatherViewModel viewModel = (WeatherViewModel)this.stateHolder.getValue();
         // Registered in onCreate, so a recreated activity registers a new handler.
-        viewModel.getMain().g(new ActionHandler(3, this));
+        viewModel.getMain().reportAllKeysState(new ActionHandler(3, this));
 
         ((NetworkMonitor)this.weatherUpdater.getValue()).register();
         ((BillingViewModel)this.alarmWorker.getValue()).refreshPurchases();
@@ -245,7 +245,7 @@ public final class ActivityW7 extends AppCompatActivity {
 
         PowerManager powerManager = (PowerManager)this.powerManager.getValue();
         boolean ignoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(getPackageName());
-        MaterialCardView card = (MaterialCardView)multiRow.root;
+        MaterialCardView card = (MaterialCardView)multiRow.rootView;
         Intrinsics.checkNotNullExpressionValue(card, "getRoot(...)");
         // The battery card is shown only while the app is not exempt from battery optimizations.
         if (!ignoringBatteryOptimizations) {
@@ -262,7 +262,7 @@ public final class ActivityW7 extends AppCompatActivity {
         ((MaterialTextView)multiRow.middle).setText(ResultUtils.getString(this, 2131886345));
 
         int sdkInt = Build.VERSION.SDK_INT;
-        card = (MaterialCardView) multiRow.root;
+        card = (MaterialCardView) multiRow.rootView;
         // Below API 32 the alarm card is always hidden. From 32 on, it is shown only while exact
         // alarms cannot be scheduled.
         if (sdkInt >= 32 && !((AlarmManager)this.alarmManager.getValue()).canScheduleExactAlarms()) {

@@ -30,7 +30,7 @@ import com.zalrodor.howistheweather.activity.ActivityMain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultUtils;
+import results.ResultUtils;
 
 public final class AppWidgetProviderW7 extends AppWidgetProvider {
 
@@ -128,15 +128,15 @@ public final class AppWidgetProviderW7 extends AppWidgetProvider {
             remoteViews.setString(2131296483, "setTimeZone", WeatherHelper.timeZone);
             remoteViews.setString(2131297403, "setTimeZone", WeatherHelper.timeZone);
 
-            remoteViews.setImageViewResource(2131296738, com.bumptech.glide.d_2.a);
-            remoteViews.setTextViewText(2131297343, com.bumptech.glide.d_2.b);
-            remoteViews.setTextViewText(2131296611, com.bumptech.glide.d_2.c);
-            remoteViews.setTextViewText(2131297287, com.bumptech.glide.d_2.d);
+            remoteViews.setImageViewResource(2131296738, com.bumptech.glide.CurrentConditions.iconRes);
+            remoteViews.setTextViewText(2131297343, com.bumptech.glide.CurrentConditions.temperatureText);
+            remoteViews.setTextViewText(2131296611, com.bumptech.glide.CurrentConditions.feelsLikeText);
+            remoteViews.setTextViewText(2131297287, com.bumptech.glide.CurrentConditions.description);
 
-            remoteViews.setImageViewResource(2131296739, ResultUtils.iconRes);
-            remoteViews.setTextViewText(2131297364, ResultUtils.labelOne);
-            remoteViews.setTextViewText(2131296612, ResultUtils.labelTwo);
-            remoteViews.setTextViewText(2131297299, ResultUtils.labelThree);
+            remoteViews.setImageViewResource(2131296739, ResultUtils.weatherIconRes);
+            remoteViews.setTextViewText(2131297364, ResultUtils.tempDisplay);
+            remoteViews.setTextViewText(2131296612, ResultUtils.feelsLikeDisplay);
+            remoteViews.setTextViewText(2131297299, ResultUtils.windDescription);
 
             // Convert the stored alpha percentage to the 0-255 range
             int intAlpha = (int) (WidgetSettings.companion.getFourthStylePrefs(context).readInt() / 100.0 * 255.0);

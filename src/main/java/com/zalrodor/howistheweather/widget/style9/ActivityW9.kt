@@ -1,11 +1,14 @@
 package com.zalrodor.howistheweather.widget.style9
 
 import android.app.AlarmManager
+import android.appwidget.AppWidgetManager
 import android.os.Build
 import android.os.Bundle
 import android.os.PowerManager
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
+import app.photos.SettingsClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
@@ -17,7 +20,7 @@ import app.billing.WidgetRefreshViewModel
 import app.binding.ActivityBinding
 import app.defaults.StringTables
 import app.defaults.WeatherViewModel
-import app.logging.ScreenLogger
+import logging.ScreenLogger
 import app.util.ResultUtils
 import androidx.activity.enableEdgeToEdge
 import app.widget.ChipAdapter
@@ -32,6 +35,7 @@ import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import app.widget.style10.TouchInterceptListener
 import app.widget.style9.*
+import app.widget.style9.WidgetChildAdapter as BaseAdapterW9
 import kotlinx.coroutines.launch
 
 /**
@@ -53,12 +57,22 @@ class ActivityW9 : AppCompatActivity() {
         this, ViewModelProvider.AndroidViewModelFactory(application))[WeatherViewModel::class.java] }
     val dClsRViewWidgetManager by lazy { ViewModelProvider(
         this, ViewModelProvider.AndroidViewModelFactory(application))[WidgetRefreshViewModel::class.java] }
-    val dClsRViewWidgetSettings by lazy { WidgetStyleSettings(this) }
+    val dClsRViewWidgetSettings by lazy { WidgetSettings.companion.getSixthWidgetStyleSettings(this) }
     val dClsRViewPowerManager by lazy {
         ContextCompat.getSystemService(this, PowerManager::class.java) as PowerManager
     }
     val dClsRViewAlarmManager by lazy {
         ContextCompat.getSystemService(this, AlarmManager::class.java) as AlarmManager
+    }
+
+    // The same objects under the names the screen's Java handlers read them by.
+    @JvmField val viewModel = lazy { dClsRViewWidgetViewModel }
+    @JvmField val appState = lazy { dClsRViewWidgetManager }
+    @JvmField val networkState = lazy { AppWidgetManager.getInstance(this) }
+    /** "No connection" dialog, built once, shown while the network is away. */
+    @JvmField val networkDialog = lazy {
+        MaterialAlertDialogBuilder(this).setCancelable(true).setTitle(2131886456).setIcon(2131231139)
+            .setMessage(2131886483).setPositiveButton(2131886504, SettingsClickListener(this, 0)).create()
     }
 
     val styleItems by lazy { ArrayList<WeatherItem>() }
@@ -90,28 +104,28 @@ class ActivityW9 : AppCompatActivity() {
      * order.
      */
     fun applySliders() {
-        val secondValue = ActivityW9.secondSliderValue
+        val secondValue = ActivityW9.backgroundOpacity
         val secondBinding = getBinding()
-        ActivityW9.secondSliderValue = secondValue
+        ActivityW9.backgroundOpacity = secondValue
         val secondPanel = secondBinding.slidersPanel
         val secondSlider = secondPanel.secondSlider
         secondSlider.value = secondValue.toFloat()
         secondSlider.setLabelFormatter(WidgetCallbacks(3))
-        val thirdValue = ActivityW9.thirdSliderValue
+        val thirdValue = ActivityW9.textOpacity
         val thirdBinding = getBinding()
-        ActivityW9.thirdSliderValue = thirdValue
+        ActivityW9.textOpacity = thirdValue
         val thirdPanel = thirdBinding.slidersPanel
         val thirdSlider = thirdPanel.thirdSlider
         thirdSlider.value = thirdValue.toFloat()
         thirdSlider.setLabelFormatter(WidgetCallbacks(1))
-        val firstValue = ActivityW9.firstSliderValue
+        val firstValue = ActivityW9.iconOpacity
         val firstBinding = getBinding()
-        ActivityW9.firstSliderValue = firstValue
+        ActivityW9.iconOpacity = firstValue
         val firstPanel = firstBinding.slidersPanel
         val firstSlider = firstPanel.firstSlider
         firstSlider.value = firstValue.toFloat()
         firstSlider.setLabelFormatter(WidgetCallbacks(2))
-        GradientHelper.bindGradientStroke(this, ActivityW9.selectedList, ActivityW9.selectedIndex, ActivityW9.secondSliderValue, ActivityW9.thirdSliderValue, ActivityW9.firstSliderValue, BackgroundUpdater(16, this))
+        GradientHelper.bindGradientStroke(this, ActivityW9.selectedTab, ActivityW9.savedPosition, ActivityW9.backgroundOpacity, ActivityW9.textOpacity, ActivityW9.iconOpacity, BackgroundUpdater(16, this))
     }
 
     /**
@@ -120,11 +134,11 @@ class ActivityW9 : AppCompatActivity() {
      */
     fun loadStyles() {
         if (::dClsRViewWidgetTheme.isInitialized) {
-            val ids = StringTables.ids
-            val descriptions = StringTables.descriptions
-            val secondaryIds = StringTables.secondaryIds
-            val icons = StringTables.icons
-            val secondaryIcons = StringTables.secondaryIcons
+            val ids = StringTables.strings10
+            val descriptions = StringTables.strings4
+            val secondaryIds = StringTables.strings5
+            val icons = StringTables.strings8
+            val secondaryIcons = StringTables.strings9
 
             styleItems.clear()
             for (i in 0 until 7) {
@@ -139,11 +153,11 @@ class ActivityW9 : AppCompatActivity() {
                     )
                 )
             }
-            getBinding().settingsPanel.secondList.apply {
+            getBinding().previewLayout.stackView.apply {
                 // A new adapter is attached on every call, wrapping the same styleItems list.
                 adapter = BaseAdapterW9(styleItems)
             }
-            (getBinding().settingsPanel.secondList.adapter as BaseAdapterW9).notifyDataSetChanged()
+            (getBinding().previewLayout.stackView.adapter as BaseAdapterW9).notifyDataSetChanged()
         }
     }
 
@@ -167,24 +181,24 @@ class ActivityW9 : AppCompatActivity() {
         // change. Only then are the saved settings loaded; otherwise the in-memory companion
         // values are kept.
         if (dClsRViewWidgetViewModel.getLiveState().value == null) {
-            ActivityW9.selectedList = getSettings().getSelectedList()
-            ActivityW9.selectedIndex = getSettings().getSelectedIndex()
-            ActivityW9.switchChecked = getSettings().getSwitchState()
+            ActivityW9.selectedTab = getSettings().getSelectedList()
+            ActivityW9.savedPosition = getSettings().getSelectedIndex()
+            ActivityW9.autoRefresh = getSettings().getSwitchState()
 
-            ActivityW9.secondSliderValue = getSettings().getSecondSliderValue()
-            ActivityW9.thirdSliderValue = getSettings().getThirdSliderValue()
-            ActivityW9.firstSliderValue = getSettings().getFirstSliderValue()
+            ActivityW9.backgroundOpacity = getSettings().getSecondSliderValue()
+            ActivityW9.textOpacity = getSettings().getThirdSliderValue()
+            ActivityW9.iconOpacity = getSettings().getFirstSliderValue()
 
-            getBinding().slidersPanel.switchToggle.setChecked(ActivityW9.switchChecked)
+            getBinding().slidersPanel.switchToggle.setChecked(ActivityW9.autoRefresh)
             applySliders()
         }
 
         getBinding().slidersPanel.secondList.adapter = ItemAdapter(SettingsChangeHandler(this, 2))
-        WidgetSettings.addGradients(this, gradientItems, true)
+        GradientHelper.addGradients(this, gradientItems, true)
         (getBinding().slidersPanel.secondList.adapter as ItemAdapter?)?.setItems(gradientItems)
 
         getBinding().slidersPanel.thirdList.adapter = ItemAdapter(SettingsChangeHandler(this, 0))
-        WidgetSettings.addSingleGradients(this, singleGradientItems, true)
+        GradientHelper.addSingleGradients(this, singleGradientItems, true)
         (getBinding().slidersPanel.thirdList.adapter as ItemAdapter?)?.setItems(singleGradientItems)
 
         getBinding().slidersPanel.fourthList.adapter = ChipAdapter(GradientHelper.buildDarkGradients(this, true), SettingsChangeHandler(this, 4))
@@ -192,24 +206,24 @@ class ActivityW9 : AppCompatActivity() {
         getBinding().slidersPanel.firstList.adapter = ChipAdapter(GradientHelper.buildNeutralGradients(this, true), SettingsChangeHandler(this, 1))
 
         // the first two lists show rows of three, so scroll to the start of the row
-        if (ActivityW9.selectedList == 0) {
-            val position = ActivityW9.selectedIndex
+        if (ActivityW9.selectedTab == 0) {
+            val position = ActivityW9.savedPosition
             // Snaps to the first index of its row of three. For example, 7 becomes 6, 2 becomes 0
             // and 6 stays 6.
             getBinding().slidersPanel.secondList.scrollToPosition(if(position%3 != 0) if(position>=3) position-(position%3) else 0 else position)
         }
-        if (ActivityW9.selectedList == 1) {
-            val position = ActivityW9.selectedIndex
+        if (ActivityW9.selectedTab == 1) {
+            val position = ActivityW9.savedPosition
             getBinding().slidersPanel.thirdList.scrollToPosition(if(position%3 != 0) if(position>=3) position-(position%3) else 0 else position)
         }
         // These lists scroll straight to the selected index.
-        if (ActivityW9.selectedList == 2) getBinding().slidersPanel.fourthList.scrollToPosition(ActivityW9.selectedIndex)
-        if (ActivityW9.selectedList == 3) getBinding().slidersPanel.firstList.scrollToPosition(ActivityW9.selectedIndex)
+        if (ActivityW9.selectedTab == 2) getBinding().slidersPanel.fourthList.scrollToPosition(ActivityW9.savedPosition)
+        if (ActivityW9.selectedTab == 3) getBinding().slidersPanel.firstList.scrollToPosition(ActivityW9.savedPosition)
 
         dClsRViewWidgetUpdater.getMain().apply {
             // An empty first description sends the work to updateWidgetStates instead of building
             // the style list from the tables.
-            if (StringTables.descriptions[0].isEmpty()) updateWidgetStates()
+            if (StringTables.strings4[0].isEmpty()) updateWidgetStates()
             else loadStyles()
         }
 
@@ -219,7 +233,7 @@ class ActivityW9 : AppCompatActivity() {
         dClsRViewBillingClientLifecycle.refreshPurchases()
 
         getBinding().buttonRow.apply {
-            firstItem.setOnClickListener(ButtonClickHandler(this@ActivityW9, 2))
+            (firstItem as android.view.View).setOnClickListener(ButtonClickHandler(this@ActivityW9, 2))
             labelText.setOnClickListener(ButtonClickHandler(this@ActivityW9, 3))
         }
 
@@ -255,7 +269,7 @@ class ActivityW9 : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        val lay1Include = getBinding().slidersPanel.secondInclude
+        val lay1Include = getBinding().settingsPanel.batteryCard
         lay1Include.firstItem.setImageResource(2131231402)
         lay1Include.labelText.text = ResultUtils.getString(this, 2131886356)
         lay1Include.secondItem.text = ResultUtils.getString(this, 2131886355)
@@ -264,7 +278,7 @@ class ActivityW9 : AppCompatActivity() {
         } else ResultUtils.hide(lay1Include.root)
         lay1Include.root.setOnClickListener(ButtonClickHandler(this, 0))
 
-        val lay2Include = getBinding().slidersPanel.firstInclude
+        val lay2Include = getBinding().settingsPanel.exactAlarmCard
         lay2Include.firstItem.setImageResource(2131230937)
         lay2Include.labelText.text = ResultUtils.getString(this, 2131886346)
         lay2Include.secondItem.text = ResultUtils.getString(this, 2131886345)
@@ -279,11 +293,11 @@ class ActivityW9 : AppCompatActivity() {
         /**
          * Defaults apply until onCreate loads saved settings on a fresh ViewModel.
          */
-        var selectedList = 2 // which of the four lists holds the selection
-        var selectedIndex = 0
-        var secondSliderValue = 80
-        var thirdSliderValue = 85
-        var firstSliderValue = 75
-        var switchChecked = true
+        @JvmField var selectedTab = 2 // which of the four lists holds the selection
+        @JvmField var savedPosition = 0
+        @JvmField var backgroundOpacity = 80
+        @JvmField var textOpacity = 85
+        @JvmField var iconOpacity = 75
+        @JvmField var autoRefresh = true
     }
 }
