@@ -61,4 +61,4 @@ for rnd in range(12):
         if f in rem: continue
         rem.add(f); q.extend(rdeps[f]-rem)
     cur-=rem
-    print(f'round {rnd}: {len(bad)} bad -> removed {len(rem)}, left {len(cur)}',flush=True)
+    print(f'round {rnd}: {len(bad)} bad -> removed {len(rem)}, left {len(cur)}; bad: {" ".join(sorted(bad)[:20])}',flush=True)

@@ -156,6 +156,10 @@ public final class IntentHelper {
         view.setVisibility(visibility);
     }
 
+    public static void showAnimated(View view, int visibility, int animRes) {
+        animateVisibility(view, visibility, animRes);
+    }
+
     public static void setVisibilityAnimated(View view, int visibility, int animRes) {
         animateVisibility(view, visibility, animRes);
     }

@@ -92,14 +92,13 @@ class WidgetDependencyProvider(
             11 -> ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(WidgetRefreshViewModel::class.java)
             12 -> {
                 val builder = MaterialAlertDialogBuilder(activity)
-                val params = builder.t_3 as e.b_2
-                params.l = true
-                builder.i(com.zalrodor.howistheweather.R.string.app_name)
-                params.c = 2131231139
-                builder.g(com.zalrodor.howistheweather.R.string.popup_drawoverdesc)
-                builder.h(com.zalrodor.howistheweather.R.string.popup_drawover_button, SettingsClickListener(activity, 0))
+                builder.setCancelable(true)
+                builder.setTitle(com.zalrodor.howistheweather.R.string.app_name)
+                builder.setIcon(2131231139)
+                builder.setMessage(com.zalrodor.howistheweather.R.string.popup_drawoverdesc)
+                builder.setPositiveButton(com.zalrodor.howistheweather.R.string.popup_drawover_button, SettingsClickListener(activity, 0))
                 // The value of this last call is what id 12 returns.
-                builder.b()
+                builder.create()
             }
             else -> {
                 val fragment = SubsInfoSheetFragment()

@@ -70,9 +70,9 @@ class WidgetListAdapter(private val dataList: ArrayList<WidgetItem>) : BaseAdapt
         binding.image.setImageDrawable(prvDrawable)
 
         // All three text views take the item's theme color.
-        binding.title.setTextColor(item.theme.color)
-        binding.subtitle.setTextColor(item.theme.color)
-        binding.detail.setTextColor(item.theme.color)
+        binding.title.setTextColor(item.theme.textColor)
+        binding.subtitle.setTextColor(item.theme.textColor)
+        binding.detail.setTextColor(item.theme.textColor)
 
         return binding.root
     }

@@ -150,6 +150,11 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
         refreshPurchases()
     }
 
+    /** Connects again once the network is back: the purchases are read again. */
+    fun reconnect() {
+        refreshPurchases()
+    }
+
     suspend fun restorePurchases() {
         val inappsQuery = QueryPurchasesParams.newBuilder().setProductType("inapp").build()
         val subsQuery = QueryPurchasesParams.newBuilder().setProductType("subs").build()

@@ -1,5 +1,6 @@
 package app.billing
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.photos.PhotoItem
@@ -8,6 +9,9 @@ class StateFlowCollector(
     private val viewModel: LocationViewModel2,
     private val item: PhotoItem
 ) : suspend (CoroutineScope) -> Unit {
+
+    /** The form SealedResultHandler builds, with the launching coroutine's continuation (unused). */
+    constructor(viewModel: LocationViewModel2, item: PhotoItem, completion: Continuation<*>?) : this(viewModel, item)
 
     override suspend fun invoke(scope: CoroutineScope) {
         (viewModel.locationClient.value as MutableSharedFlow<Any?>).emit(item)

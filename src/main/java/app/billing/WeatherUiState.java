@@ -74,6 +74,16 @@ public final class WeatherUiState extends ViewModel {
 
     public final Lazy selectedLocation = LazyKt.lazy(new StateFactory(24));
 
+    /**
+     * True once the search sheet has stored a picked place during setup (the older setup screen
+     * showed its enter card then); the setup page observes it.
+     */
+    public final Lazy locationChosen = LazyKt.lazy(new StateFactory(24));
+
+    public final void updateLocation() {
+        ((androidx.lifecycle.MutableLiveData) locationChosen.getValue()).setValue(Boolean.TRUE);
+    }
+
     public WeatherUiState() {
         super();
     }

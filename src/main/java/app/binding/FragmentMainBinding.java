@@ -79,6 +79,42 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpstats;
 
+  // The same cards under the names the main screen's tasks use.
+  @NonNull
+  public final databinding.CurrentBinding current;
+
+  @NonNull
+  public final databinding.SourcesBinding sources;
+
+  @NonNull
+  public final databinding.AirQualityBinding airQuality;
+
+  @NonNull
+  public final databinding.FabBinding fabMenu;
+
+  @NonNull
+  public final databinding.MenuBinding menu;
+
+  @NonNull
+  public final databinding.CardSectionBinding primaryCardSection;
+
+  @NonNull
+  public final databinding.CardSectionBinding secondaryCardSection;
+
+  /** The same two cards as primaryCardSection and secondaryCardSection, as the settings read them. */
+  @NonNull
+  public final databinding.CardSectionBinding topPanel;
+
+  @NonNull
+  public final databinding.CardSectionBinding bottomPanel;
+
+  @NonNull
+  public final databinding.LocationsBinding locationsLayout;
+
+  /** The hourly pager (vpg4), the one the screen's tasks call the main pager. */
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public FragmentMainBinding(@NonNull ConstraintLayout root, @NonNull TabLayout tablayout1,
       @NonNull ViewPager2 viewpager2_1, @NonNull TabLayout tablayout2,
       @NonNull ViewPager2 viewpager2_2, @NonNull TabLayout tablayout3,
@@ -110,6 +146,17 @@ public final class FragmentMainBinding implements ViewBinding {
     this.loadingCL = loadingCL;
     this.tbstats = tbstats;
     this.vpstats = vpstats;
+    this.current = new databinding.CurrentBinding(content);
+    this.sources = new databinding.SourcesBinding(radioScroll);
+    this.airQuality = new databinding.AirQualityBinding(todayCard);
+    this.fabMenu = new databinding.FabBinding(actionButtons);
+    this.menu = new databinding.MenuBinding(placemarksFrame);
+    this.primaryCardSection = new databinding.CardSectionBinding(aboutFrame.rootView);
+    this.secondaryCardSection = new databinding.CardSectionBinding(about1Frame.rootView);
+    this.topPanel = this.primaryCardSection;
+    this.bottomPanel = this.secondaryCardSection;
+    this.locationsLayout = new databinding.LocationsBinding(actionButtons);
+    this.viewPager = vpg4;
   }
 
   @Override

@@ -14,7 +14,6 @@ import app.weather2.WeatherViewModel
 import app.weather2.weatherRefreshJob
 import app.weather2.weatherSyncJob
 import app.weather2.weatherUpdateJob
-import app.widget.style22.Style6ContextRef
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style7.ActivityW7
 import java.util.Locale

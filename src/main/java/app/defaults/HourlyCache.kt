@@ -14,4 +14,6 @@ object HourlyCache {
     @JvmField val humidities = ArrayList<Any?>()
     @JvmField val pressures = ArrayList<Any?>()
     @JvmField val feelsLike = ArrayList<Any?>()
+    /** Widget photos by key: the style 17 and 24 update callbacks store them, the style 24 list factory reads them. */
+    @JvmField val bitmaps = LinkedHashMap<Any?, Any?>()
 }

@@ -16,6 +16,11 @@ public abstract class LabelTables {
     public static final String[] labels10 = new String[7];
     public static final String[] labels11 = new String[7];
     public static final String[] labels12 = new String[7];
+    // The same arrays under the names the style 26 settings preview reads (as remote.WidgetRemoteFactory).
+    public static final String[] days = labels12;
+    public static final Integer[] icons = counts2;
+    public static final String[] temperatures = labels6;
+    public static final String[] conditions = labels1;
 
     static {
         // Empty strings and boxed 0 prevent null reads. Unboxing a null counts2 entry would throw.

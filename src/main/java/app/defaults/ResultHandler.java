@@ -1,26 +1,22 @@
 package app.defaults;
 
 import app.airquality.AirQuality;
-import app.alerts.WeatherDailyCached;
-import app.alerts.WeatherDailyFailed;
-import app.alerts.WeatherDailyOk;
-import app.alerts.WeatherDailyResult;
-import app.conditions.WeatherFailedState;
-import app.conditions.WeatherLoaded;
-import app.conditions.WeatherLoadedAlt;
-import app.conditions.WeatherRequestEmpty;
-import app.conditions.WeatherRequestError;
-import app.conditions.WeatherRequestResult;
-import app.conditions.WeatherRequestSuccess;
+import app.weather3.FetchRejected;
+import app.weather3.FetchFailed;
+import app.weather3.FetchSucceeded;
+import app.weather3.VisualCrossingResult;
+import app.weather2.ForecastErrorState;
+import app.weather2.ForecastLoadedState;
+import app.weather2.ForecastEmptyState;
+import app.weather2.RejectedState;
+import app.weather2.ErrorState;
+import app.weather2.RequestState;
+import app.weather2.OwmLoadedState;
 import app.weather2.WeatherState;
-import app.events.WeatherHourlyCached;
-import app.events.WeatherHourlyFailed;
-import app.events.WeatherHourlyOk;
-import app.events.WeatherHourlyResult;
-import app.forecast.WeatherResult;
-import app.forecast.WeatherResultCached;
-import app.forecast.WeatherResultFailed;
-import app.forecast.WeatherResultOk;
+import app.defaults2.WeatherApiOutcome;
+import app.defaults2.ErrorOutcome;
+import app.defaults2.FailureOutcome;
+import app.defaults2.SuccessOutcome;
 import kotlin.NoWhenBranchMatchedException;
 import app.weather.WeatherFetchCached;
 import app.weather.WeatherFetchEmpty;
@@ -51,31 +47,31 @@ public final class ResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0: {
-                WeatherRequestResult weatherRequestResult = (WeatherRequestResult) obj;
+                RequestState weatherRequestResult = (RequestState) obj;
                 Intrinsics.checkNotNullParameter(weatherRequestResult, "requestResult");
-                if (weatherRequestResult instanceof WeatherRequestSuccess) {
+                if (weatherRequestResult instanceof OwmLoadedState) {
                     // Each provider call is followed by its own state. Listeners see RefreshState,
                     // UpdatingState, then DoneState, each sent after the matching call returns.
-                    this.owner.getDailyProvider().refresh();
-                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
-                    this.owner.getDailyProvider().update();
-                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
-                    this.owner.getDailyProvider().finish();
-                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
-                } else if (weatherRequestResult instanceof WeatherRequestEmpty) {
+                    this.owner.getWeeklyProvider().updateWeatherWidget();
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getWeeklyProvider().updateHourlyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getWeeklyProvider().updateDailyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
+                } else if (weatherRequestResult instanceof RejectedState) {
                     // Reloads only when this setting is 1. The limit is set to 0 before reload
                     // runs. The other cases use 2, 3 and 4 the same way.
                     if (this.owner.getSettings().getMaxRetries() == 1) {
                         this.owner.getSettings().setLimit(0);
-                        this.owner.reload();
+                        this.owner.updateWidgetStates();
                     }
                 } else {
                     // Any subtype besides the three handled ones throws IllegalStateHandler. A new
                     // result subtype needs its own branch here.
-                    if (!(weatherRequestResult instanceof WeatherRequestError)) {
+                    if (!(weatherRequestResult instanceof ErrorState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -84,37 +80,37 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(weatherState, "result");
                 // WeatherLoadedAlt emits nothing. Only WeatherLoaded and WeatherFailedState send a
                 // state.
-                if (weatherState instanceof WeatherLoaded) {
-                    this.owner.resultChannel.m(app.defaults.ClearState.INSTANCE);
-                } else if (!(weatherState instanceof WeatherLoadedAlt)) {
-                    if (!(weatherState instanceof WeatherFailedState)) {
+                if (weatherState instanceof ForecastLoadedState) {
+                    this.owner.resultChannel.invoke(app.defaults.ClearState.INSTANCE);
+                } else if (!(weatherState instanceof ForecastEmptyState)) {
+                    if (!(weatherState instanceof ForecastErrorState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                WeatherResult weatherResult = (WeatherResult) obj;
+                WeatherApiOutcome weatherResult = (WeatherApiOutcome) obj;
                 Intrinsics.checkNotNullParameter(weatherResult, "result");
-                if (weatherResult instanceof WeatherResultOk) {
-                    this.owner.getCurrentProvider().refresh();
-                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
-                    this.owner.getCurrentProvider().update();
-                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
-                    this.owner.getCurrentProvider().finish();
-                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
-                } else if (weatherResult instanceof WeatherResultCached) {
+                if (weatherResult instanceof SuccessOutcome) {
+                    this.owner.getCurrentProvider().updateCurrentWeather();
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getCurrentProvider().updateDailyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getCurrentProvider().updateHourlyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
+                } else if (weatherResult instanceof ErrorOutcome) {
                     // Same pattern as case 0, with the setting value 2.
                     if (this.owner.getSettings().getMaxRetries() == 2) {
                         this.owner.getSettings().setLimit(0);
-                        this.owner.reload();
+                        this.owner.updateWidgetStates();
                     }
                 } else {
-                    if (!(weatherResult instanceof WeatherResultFailed)) {
+                    if (!(weatherResult instanceof FailureOutcome)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,16 +118,16 @@ public final class ResultHandler implements Function1 {
                 WeatherFetchResult weatherFetchResult = (WeatherFetchResult) obj;
                 Intrinsics.checkNotNullParameter(weatherFetchResult, "result");
                 if (weatherFetchResult instanceof WeatherFetchOk) {
-                    this.owner.getDefaultProvider().refresh();
-                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
-                    this.owner.getDefaultProvider().update();
-                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
-                    this.owner.getDefaultProvider().finish();
-                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                    this.owner.getDailyProvider().updateCurrentWeather();
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getDailyProvider().updateDailyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getDailyProvider().updateHourlyForecast();
+                    this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                 } else if (weatherFetchResult instanceof WeatherFetchCached) {
                     // The cached branch runs no provider steps. It fills display fields from the
                     // static AirQuality values, then emits SuccessState.
-                    android.content.Context context = this.owner.getDefaultProvider().appContext;
+                    android.content.Context context = this.owner.getDailyProvider().appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "appContext");
                     // label resource for the index ranges 0-50, 51-100, 101-150, 151-200, 201-300 and 301+
                     int labelValue = AirQuality.index;
@@ -194,63 +190,63 @@ public final class ResultHandler implements Function1 {
                     com.bumptech.glide.c.r = no2Category;
                     com.bumptech.glide.c.s = so2Category;
                     com.bumptech.glide.c.t = coCategory;
-                    this.owner.resultChannel.m(app.defaults.SuccessState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.SuccessState.INSTANCE);
                 } else if (!(weatherFetchResult instanceof WeatherFetchEmpty)) {
                     if (!(weatherFetchResult instanceof WeatherFetchError)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                WeatherDailyResult weatherDailyResult = (WeatherDailyResult) obj;
+                VisualCrossingResult weatherDailyResult = (VisualCrossingResult) obj;
                 Intrinsics.checkNotNullParameter(weatherDailyResult, "result");
-                if (weatherDailyResult instanceof WeatherDailyOk) {
-                    this.owner.getNowcastProvider().refresh();
-                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
-                    this.owner.getNowcastProvider().update();
-                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
-                    this.owner.getNowcastProvider().finish();
-                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
-                } else if (weatherDailyResult instanceof WeatherDailyCached) {
+                if (weatherDailyResult instanceof FetchSucceeded) {
+                    this.owner.getNowcastProvider().updateCurrent();
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getNowcastProvider().updateHourly();
+                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getNowcastProvider().updateForecast();
+                    this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
+                } else if (weatherDailyResult instanceof FetchRejected) {
                     // Same pattern as case 0, with the setting value 3.
                     if (this.owner.getSettings().getMaxRetries() == 3) {
                         this.owner.getSettings().setLimit(0);
-                        this.owner.reload();
+                        this.owner.updateWidgetStates();
                     }
                 } else {
-                    if (!(weatherDailyResult instanceof WeatherDailyFailed)) {
+                    if (!(weatherDailyResult instanceof FetchFailed)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                WeatherHourlyResult weatherHourlyResult = (WeatherHourlyResult) obj;
+                weather2.FetchResult weatherHourlyResult = (weather2.FetchResult) obj;
                 Intrinsics.checkNotNullParameter(weatherHourlyResult, "result");
-                if (weatherHourlyResult instanceof WeatherHourlyOk) {
-                    this.owner.getEventsProvider().refresh();
-                    this.owner.resultChannel.m(app.defaults.RefreshState.INSTANCE);
-                    this.owner.getEventsProvider().update();
-                    this.owner.resultChannel.m(app.defaults.UpdatingState.INSTANCE);
-                    this.owner.getEventsProvider().finish();
-                    this.owner.resultChannel.m(app.defaults.DoneState.INSTANCE);
+                if (weatherHourlyResult instanceof weather2.FetchSucceeded) {
+                    this.owner.getHourlyProvider().updateCurrent();
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.getHourlyProvider().updateHourly();
+                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.getHourlyProvider().updateDaily();
+                    this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                     // On this success path FailureState is sent right after DoneState, so
                     // listeners receive both.
-                    this.owner.resultChannel.m(app.defaults.FailureState.INSTANCE);
-                } else if (weatherHourlyResult instanceof WeatherHourlyCached) {
+                    this.owner.resultChannel.invoke(app.defaults.FailureState.INSTANCE);
+                } else if (weatherHourlyResult instanceof weather2.FetchRejected) {
                     // Same pattern as case 0, with the setting value 4.
                     if (this.owner.getSettings().getMaxRetries() == 4) {
                         this.owner.getSettings().setLimit(0);
-                        this.owner.reload();
+                        this.owner.updateWidgetStates();
                     }
                 } else {
-                    if (!(weatherHourlyResult instanceof WeatherHourlyFailed)) {
+                    if (!(weatherHourlyResult instanceof weather2.FetchFailed)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    this.owner.resultChannel.m(app.defaults.LoadingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,12 @@ public abstract class StringTables {
     public static final String[] strings9 = new String[7];
     public static final String[] strings10 = new String[7];
     public static final String[] strings11 = new String[7];
+    // The same tables under the names the style 24 widget reads: the photo keys (its bitmaps are stored
+    // under strings1, see app.widget.weather.WidgetUpdateCallback), the day's text and the short date.
+    public static final String[] imageNames = strings1;
+    public static final String[] imageKeys = strings1;
+    public static final String[] descriptions = strings2;
+    public static final String[] dates = strings11;
 
     static {
         // Each entry is set to "" so readers never get null before real text is stored.

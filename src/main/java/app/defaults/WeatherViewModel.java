@@ -41,7 +41,7 @@ public final class WeatherViewModel extends ViewModel {
      * call.
      */
     public final void refresh() {
-        getMain().reload();
+        getMain().updateWidgetStates();
     }
 
     public final app.defaults.WidgetRefresher getRefresher() {

@@ -74,12 +74,12 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
     private val weeklyProvider = lazy(ServiceFactory(this, 11))
     private val actionDispatcher = lazy(ServiceFactory(this, 12))
 
-    @JvmField val refreshAction = ResultHandler(this, 0)
+    @JvmField val refreshAction = ResultHandler(this, 4)
     @JvmField val updateAction = ResultHandler(this, 1)
-    @JvmField val clearAction = ResultHandler(this, 2)
-    @JvmField val resetAction = ResultHandler(this, 3)
-    @JvmField val cleanupAction = ResultHandler(this, 4)
-    @JvmField val retryAction = ResultHandler(this, 5)
+    @JvmField val clearAction = ResultHandler(this, 5)
+    @JvmField val resetAction = ResultHandler(this, 2)
+    @JvmField val resultHandler = ResultHandler(this, 0)
+    @JvmField val retryAction = ResultHandler(this, 3)
 
     /**
      * Each group runs only when its key is non-empty, so any subset can be skipped. The three

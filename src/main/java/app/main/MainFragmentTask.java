@@ -55,7 +55,6 @@ import databinding.CurrentBinding;
 import databinding.SourcesBinding;
 import databinding.FabBinding;
 
-import viewmodels.LocationViewModel;
 import app.billing.BillingViewModel;
 import app.location.ForecastViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,12 +87,12 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         Context context = (Context) o;
         Activity activity = (AppCompatActivity) o2;
         FrgMain fragment = this.fragment;
-        ((LocationViewModel) fragment.locationViewModel.getValue()).refresh();
+        ((BillingViewModel) fragment.uvView.getValue()).refreshPurchases();
         // Location is asked for only while the current title is empty, the same test task 6 uses
         // to keep its progress indicator on screen. Unlike task 3, there is no flag to clear, so
         // every run with an empty title asks again.
         if (config.AppConfig.title.length() == 0) {
-            permission.PermissionHelper.beforeLocationRequest(activity);
+            java.util.Objects.requireNonNull(activity);
             if (fragment.getViewModel().shouldRequestLocationPermission()) {
                 activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"}, 0);
@@ -114,7 +113,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         FrgMain fragment = this.fragment;
-        work.WorkController controller = fragment.getHost().getWorkController();
+        work.WorkController controller = fragment.getWorkController();
         ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
         fragment.refreshWorkState();
         return kotlin.Unit.INSTANCE;
@@ -130,7 +129,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         if (Build.VERSION.SDK_INT >= 33) {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
-        work.WorkController controller = fragment.getHost().getWorkController();
+        work.WorkController controller = fragment.getWorkController();
         ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
         fragment.refreshWorkState();
         return kotlin.Unit.INSTANCE;
@@ -200,7 +199,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     fragment.refreshWorkState();
                     RecyclerView actionList = (RecyclerView) fragment.getBinding().fabMenu.actionList;
                     MainActionHandler actionCallback = new MainActionHandler(fragment, 2);
-                    actionList.setAdapter(new adapters.ActionListAdapter(actionCallback));
+                    actionList.setAdapter(new app.ui.forecast.LocationInfoDelegate(actionCallback));
                     // The menu adapter and task 9 are set up only when both o() and m() return
                     // non-null. Otherwise the menu list keeps no adapter.
                     Context fragmentContext = fragment.getContext();
@@ -208,8 +207,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         AppCompatActivity hostActivity = (AppCompatActivity) fragment.getActivity();
                         if (hostActivity != null) {
                             RecyclerView menuList = (RecyclerView) fragment.getBinding().menu.list;
-                            work.MenuActionHandler menuHandler = new work.MenuActionHandler(fragmentContext, fragment, hostActivity, 1);
-                            menuList.setAdapter(new adapters.MenuAdapter(menuHandler));
+                            app.defaults.SettingsClickHandler menuHandler = new app.defaults.SettingsClickHandler(fragmentContext, fragment, hostActivity, 1);
+                            menuList.setAdapter(new app.ui.forecast.IconButtonDelegate(menuHandler));
                             // Task 9 submits the rebuilt menu only when the list already has an
                             // adapter. That is why the MenuAdapter is attached just above. If task
                             // 9 ran before that, the entries would be built but never shown.
@@ -264,7 +263,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetupLocationsUpdaterKt.SetupLocationsUpdater(fragment, activity, context, continuation));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainWindCollectorKt.MainWindCollector(fragment, continuation));
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MainSettingsCollectorKt.MainSettingsCollector(fragment, context, activity, continuation));
-                    LiveData state = (LiveData) ((LocationViewModel) fragment.locationViewModel.getValue()).state.getValue();
+                    LiveData state = (LiveData) ((BillingViewModel) fragment.uvView.getValue()).state.getValue();
                     LifecycleOwner owner2 = fragment.getViewLifecycleOwner();
                     handlers.ActionHandler stateHandler = new handlers.ActionHandler(fragment, 5, context);
                     state.observe(owner2, new app.widget.bridge.CallbackObserver(24, stateHandler));
@@ -278,7 +277,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     FragmentMainBinding binding = fragment.getBinding();
                     ((MaterialButton) binding.current.actionButton).setOnClickListener(new MainClickListener(fragment, 0));
                     FabBinding fabMenu = binding.fabMenu;
-                    ((FloatingActionButton) fabMenu.mainFab).setOnClickListener(new ActivityClickListener(activity, 1));
+                    ((FloatingActionButton) fabMenu.mainFab).setOnClickListener(new ActionClickListener(activity, 1));
                     MainClickListener firstListener = new MainClickListener(fragment, 2);
                     ((FloatingActionButton) fabMenu.firstActionFab).setOnClickListener(firstListener);
                     MainClickListener secondListener = new MainClickListener(fragment, 3);
@@ -290,16 +289,16 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // openMeteo, weatherApi, owm, visualCrossing. This is the same order as the
                     // blocks in task 4.
                     sources.weatherbitCard.setOnClickListener(new ProviderClickListener(binding.radioScroll, fragment, 0));
-                    SourceClickListener openMeteoListener = new ProviderClickListener(binding.radioScroll, fragment, 1);
+                    ProviderClickListener openMeteoListener = new ProviderClickListener(binding.radioScroll, fragment, 1);
                     sources.openMeteoCard.setOnClickListener(openMeteoListener);
-                    SourceClickListener weatherApiListener = new ProviderClickListener(binding.radioScroll, fragment, 2);
+                    ProviderClickListener weatherApiListener = new ProviderClickListener(binding.radioScroll, fragment, 2);
                     sources.weatherApiCard.setOnClickListener(weatherApiListener);
-                    SourceClickListener owmListener = new ProviderClickListener(binding.radioScroll, fragment, 3);
+                    ProviderClickListener owmListener = new ProviderClickListener(binding.radioScroll, fragment, 3);
                     sources.owmCard.setOnClickListener(owmListener);
-                    SourceClickListener visualCrossingListener = new ProviderClickListener(binding.radioScroll, fragment, 4);
+                    ProviderClickListener visualCrossingListener = new ProviderClickListener(binding.radioScroll, fragment, 4);
                     sources.visualCrossingCard.setOnClickListener(visualCrossingListener);
                     ((MaterialCardView) binding.primaryCardSection.card).setOnClickListener(new MainClickListener(fragment, 1));
-                    ((MaterialCardView) binding.secondaryCardSection.card).setOnClickListener(new ActivityClickListener(activity, 0));
+                    ((MaterialCardView) binding.secondaryCardSection.card).setOnClickListener(new ActionClickListener(activity, 0));
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
@@ -310,7 +309,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     // The pending flag is cleared whichever branch runs, so the request is made at
                     // most once each time the flag is set.
                     if (fragment.getWeatherPanel().isFirstLaunch) {
-                        permission.PermissionHelper.beforeLocationRequest(activity);
+                        java.util.Objects.requireNonNull(activity);
                         if (fragment.getViewModel().shouldRequestLocationPermission()) {
                             // Request code 0 marks the location request, and notification requests
                             // use 1.
@@ -397,16 +396,16 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             openMeteoInfo.setVisibility(4);
                         }
                     }
-                    int weatherApiIcon = ResultUtils.weatherIconRes;
+                    int weatherApiIcon = results.ResultUtils.weatherIconRes;
                     ShapeableImageView weatherApiIconView = sources.weatherApiIcon;
                     images.ImageLoader.load(activity, weatherApiIcon, weatherApiIconView);
                     ShapeableImageView weatherApiLogo = sources.weatherApiLogo;
                     images.ImageLoader.load(activity, 2131231076, weatherApiLogo);
-                    String weatherApiMain = ResultUtils.tempDisplay;
+                    String weatherApiMain = results.ResultUtils.tempDisplay;
                     sources.weatherApiMainText.setText(weatherApiMain);
-                    String weatherApiDetail = ResultUtils.windDescription;
+                    String weatherApiDetail = results.ResultUtils.windDescription;
                     sources.weatherApiDetailText.setText(weatherApiDetail);
-                    int weatherApiLength = ResultUtils.tempDisplay.length();
+                    int weatherApiLength = results.ResultUtils.tempDisplay.length();
                     Group weatherApiInfo = sources.weatherApiInfoCL;
                     View weatherApiLoading = sources.weatherApiLoadingCL;
                     if (weatherApiLength > 0) {
@@ -648,7 +647,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     Context context = (Context) o;
                     AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
-                    FrgMain.getRepository(fragment).update();
+                    FrgMain.getRepository(fragment).updateNotifications();
                     CurrentBinding current = fragment.getBinding().current;
                     ((MaterialTextView) current.titleText).setText(config.AppConfig.title);
                     String subtitle = config.AppConfig.subtitle;
@@ -773,7 +772,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             String add2 = jsonObject.getString("add2");
                             String add3 = jsonObject.getString("add3");
                             String add4 = jsonObject.getString("add4");
-                            location.LocationInfo locationInfo = new location.LocationInfo(lat, lon, add1, add2, add3, add4);
+                            s1.LocationData locationInfo = new s1.LocationData(lat, lon, add1, add2, add3, add4);
                             app.billing.WeatherUiState mainViewModel = fragment.getWeatherPanel();
                             ((MutableLiveData) mainViewModel.selectedLocation.getValue()).setValue(locationInfo);
                             LocationSheetFragment.Companion.setMode(1);
@@ -795,7 +794,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     ArrayList icons = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{2131231140, 2131231405, 2131231401, 2131231063, 2131231194,
                             2131231190, 2131231425, 2131231193, 2131231189, 2131231406});
                     // Only the last title varies, and StatusViewModel.active chooses it.
-                    String lastTitle = ResultUtils.getString(context, viewmodels.StatusViewModel.active ? 2131886674 : 2131886673);
+                    String lastTitle = ResultUtils.getString(context, app.billing.WeatherViewModel.isWearAppOpen ? 2131886674 : 2131886673);
                     ArrayList titles = kotlin.collections.CollectionsKt.arrayListOf(new String[]{ResultUtils.getString(context, 2131886492),
                             ResultUtils.getString(context, 2131886657), ResultUtils.getString(context, 2131886643), ResultUtils.getString(context, 2131886347),
                             ResultUtils.getString(context, 2131886627), ResultUtils.getString(context, 2131886575), ResultUtils.getString(context, 2131886690),
@@ -820,12 +819,12 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                         if (!Intrinsics.areEqual(title, versionGatedTitle) || Build.VERSION.SDK_INT >= 33) {
                             Object title1 = titles.get(index);
                             String flagGatedTitle = context.getResources().getString(2131886627);
-                            if (!Intrinsics.areEqual(title1, flagGatedTitle) || LocationViewModel.extraMenuEnabled) {
+                            if (!Intrinsics.areEqual(title1, flagGatedTitle) || BillingViewModel.isPremium) {
                                 Object icon = icons.get(index);
                                 int iconRes = ((Number) icon).intValue();
                                 Object entryTitle = titles.get(index);
                                 String entryText = (String) entryTitle;
-                                adapters.MenuEntry entry = new adapters.MenuEntry(entryText, iconRes);
+                                app.ui.forecast.IconText entry = new app.ui.forecast.IconText(entryText, iconRes);
                                 ((ArrayList) entries.getValue()).add(entry);
                             }
                         }
@@ -837,7 +836,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     if (adapter != null) {
                         // Any adapter other than a MenuAdapter on this list makes the cast throw
                         // ClassCastException.
-                        adapters.BaseListAdapter listAdapter = (adapters.MenuAdapter) adapter;
+                        app.ui.forecast.DiffListAdapter listAdapter = (app.ui.forecast.IconButtonDelegate) adapter;
                         ArrayList newList = (ArrayList) entries.getValue();
                         listAdapter.submitList(newList, new app.widget.ListUpdateAction(listAdapter, newList, 17));
                     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.billing.EmitDefaultJob
 import app.billing.NetworkMonitor
-import app.defaults.ActionHandler2
+import app.defaults.ProductDetailsHandler
 import app.util2.AppUtils
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
@@ -63,7 +63,7 @@ class SubscriptionClickListener(
                     val client = viewModel.billingClient
                     // With a null billingClient, the click only logs and calls prepareConnection.
                     if (client != null) {
-                        client.queryProductDetailsAsync(viewModel.productParams, ActionHandler2(viewModel, 15, client))
+                        client.queryProductDetailsAsync(viewModel.productParams, ProductDetailsHandler(viewModel, client))
                     }
                 } else {
                     // Offline, EmitDefaultJob is handed to viewModelScope instead of querying

@@ -22,25 +22,23 @@ import app.binding.DetailsBinding
 import app.buffer.WeatherCache
 import app.defaults.TaskRunner
 import app.install.errors.InstallErrorException
-import app.location.LocationData
+import s1.LocationData
 import app.photo.LocationSheetFragment
 import app.photo.SearchFragment
 import app.photo.SubscriptionFragment
-import app.photos.GlideRequestListener
+import app.photos.ActionHolder
 import app.photos.IndexedAction
 import app.photos.KeyFailure
 import app.photos.KeyResult
 import app.photos.KeySuccess
-import app.tasks.ListUpdateTask
+import app.widget.ListUpdateAction
 import app.ui.forecast.LocationRow
 import app.ui.forecast.LocationRowDelegate
-import app.util3.hide
-import app.util3.show
-import app.util3.stringOf
 import app.weather.util.ResultReceiverHandler
-import app.weather.util.ReviewFlowHelper
-import app.weather.util.ReviewManager
-import app.weather.util.ReviewRequest
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
 import app.widget.style22.StackViewDataLists
 import app.widget.style22.Style6ContextRef
 import com.bumptech.glide.Glide
@@ -51,6 +49,14 @@ import com.zalrodor.howistheweather.widget.style13.ActivityW13
 import com.google.android.material.textview.MaterialTextView
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionSet
+import app.billing.WeatherUiState
+import app.photos.AppPreferences
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * One function object serves seven unrelated callbacks, chosen by caseId. Each case casts owner,
@@ -78,7 +84,7 @@ class MultiCallback(
                     is KeySuccess -> {
                         val activity = owner as ActivityW13
                         // %2C is the URL-encoded comma, so the query carries c=latitude,longitude.
-                        val locationStr = "c=${activity.locationPreferences.value.latitude()}%2C${activity.locationPreferences.value.longitude()}"
+                        val locationStr = "c=${(activity.holderZ.value as AppPreferences).latitude}%2C${(activity.holderZ.value as AppPreferences).longitude}"
                         val apiKeyStr = "apiKey=${keyResult.key}"
                         val layerStr = activity.resources.getString(R.string.terrain)
                         // Sizes come from Resources.getSystem(), not the activity, so they follow
@@ -123,14 +129,13 @@ class MultiCallback(
                             val request = Glide
                                 .with(activity)
                                 .load(loc)
-                            val transitionOptions = a1.b_2()
-                            transitionOptions.s = i2.a_2(17)
+                            val transitionOptions = DrawableTransitionOptions.withCrossFade(500)
                             val images = request
                                 .transition(transitionOptions)
-                                .e(R0.k_2.b) as RequestBuilder<Drawable>
+                                .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>
 
                             images
-                                .u(GlideRequestListener(IndexedAction(taskRunner, 6)))
+                                .listener(ActionHolder(IndexedAction(taskRunner, 6)) as RequestListener<Drawable>)
                                 .into(gif)
                         } catch (ignored: IllegalArgumentException) {
                         } catch (ignored: IllegalStateException) {
@@ -156,26 +161,26 @@ class MultiCallback(
             }
             2 -> {
                 val booleanValue = p0 as Boolean
-                var weeks = (owner as SubscriptionFragment).getBinding().periodTextView
+                var weeks = (owner as SubscriptionFragment).binding.periodTextView
                 // true shows the period-end texts and both free text views; false shows the
                 // cancelled texts and hides those views.
                 weeks.text = if (booleanValue)  (extra as Context).getString(R.string.last_any_weeks) else  (extra as Context).getString(R.string.last_month)
-                var cancel = (owner as SubscriptionFragment).getBinding().renewalTextView
+                var cancel = (owner as SubscriptionFragment).binding.renewalTextView
                 cancel.text = if (booleanValue)  (extra as Context).getString(R.string.cancel_after_period_end) else  (extra as Context).getString(R.string.cancelled)
 
                 if (booleanValue) {
-                    var subscriptionActive = (owner as SubscriptionFragment).getBinding().free1MonthTextView
+                    var subscriptionActive = (owner as SubscriptionFragment).binding.free1MonthTextView
                     subscriptionActive.visibility = View.VISIBLE
                 } else {
-                    var subscriptionActive = (owner as SubscriptionFragment).getBinding().free1MonthTextView
+                    var subscriptionActive = (owner as SubscriptionFragment).binding.free1MonthTextView
                     subscriptionActive.visibility = View.GONE
                 }
 
                 if (booleanValue) {
-                    var purchaseStatus = (owner as SubscriptionFragment).getBinding().free1YearTextView
+                    var purchaseStatus = (owner as SubscriptionFragment).binding.free1YearTextView
                     purchaseStatus.visibility = View.VISIBLE
                 } else {
-                    var purchaseStatus = (owner as SubscriptionFragment).getBinding().free1YearTextView
+                    var purchaseStatus = (owner as SubscriptionFragment).binding.free1YearTextView
                     purchaseStatus.visibility = View.GONE
                 }
 
@@ -189,22 +194,22 @@ class MultiCallback(
                 // other count does nothing.
                 when (SearchFragment.instanceCount) {
                     0 -> {
-                        (owner as SearchFragment).getSearchService().setUseDeviceLocation(false)
-                        (owner as SearchFragment).getSearchService().setLatitude(locationData.latitude)
-                        (owner as SearchFragment).getSearchService().setLongitude(locationData.longitude)
-                        (owner as SearchFragment).getSearchService().setPlaceName(locationData.placeName)
-                        (owner as SearchFragment).getSearchService().setDistrict(locationData.district)
-                        (owner as SearchFragment).getSearchService().setProvince(locationData.province)
-                        (owner as SearchFragment).getSearchService().setCountry(locationData.country)
+                        (owner as SearchFragment).searchService.setMyGpsEnabled(false)
+                        (owner as SearchFragment).searchService.setLatitude(locationData.latitude)
+                        (owner as SearchFragment).searchService.setLongitude(locationData.longitude)
+                        (owner as SearchFragment).searchService.setAddress1(locationData.line1)
+                        (owner as SearchFragment).searchService.setAddress2(locationData.line2)
+                        (owner as SearchFragment).searchService.setAddress3(locationData.line3)
+                        (owner as SearchFragment).searchService.setAddress4(locationData.line4)
 
-                        (owner as SearchFragment).sharedViewModel.value.updateLocation()
+                        ((owner as SearchFragment).sharedViewModel.value as WeatherUiState).updateLocation()
 
-                        (owner as SearchFragment).searchViewModel.searchState.value.j(Idle)
+                        ((owner as SearchFragment).searchViewModel.errorFlow.value as MutableLiveData<Any>).value = Idle.INSTANCE
 
                         (extra as Dialog).dismiss()
                     }
                     1 -> {
-                        (owner as SearchFragment).sharedViewModel.value.selectedLocation.value.j(locationData)
+                        (((owner as SearchFragment).sharedViewModel.value as WeatherUiState).selectedLocation.value as MutableLiveData<Any>).value = app.model.LocationData(locationData.latitude, locationData.longitude, locationData.line1, locationData.line2, locationData.line3, locationData.line4)
                         // The mode is set on the companion before the sheet instance is created.
                         LocationSheetFragment.mode = 0
 
@@ -215,12 +220,12 @@ class MultiCallback(
                         try {
                             // The same tag string is passed to both calls, and the sheet is shown
                             // only when this lookup returns null.
-                            if ((owner as SearchFragment).n().D(
+                            if ((owner as SearchFragment).childFragmentManager.findFragmentByTag(
                                     "BotsheetSelectedLocation"
                                 ) == null
                             ) {
-                                bottomSheetDialogFrg.e0(
-                                    (owner as SearchFragment).n(), "BotsheetSelectedLocation"
+                                bottomSheetDialogFrg.show(
+                                    (owner as SearchFragment).childFragmentManager, "BotsheetSelectedLocation"
                                 )
                             }
                         } catch (ex: IllegalStateException) {
@@ -237,7 +242,7 @@ class MultiCallback(
                 // rebuilds locationItems before handing it to the adapter.
                 val pollutionLocState = p0 as LocationUiState
                 val searchFragment = owner as SearchFragment
-                val binding = searchFragment.getBinding()
+                val binding = searchFragment.binding
 
                 when (pollutionLocState) {
                     is Idle -> {
@@ -246,7 +251,7 @@ class MultiCallback(
                         binding.locationsRView.hide()
                         binding.infoConstraintLayout.show()
 
-                        val binding = (owner as SearchFragment).getBinding()
+                        val binding = (owner as SearchFragment).binding
                         binding.progressIndicator.isIndeterminate = false
                         binding.searchProgressIndicator.isIndeterminate = false
 
@@ -254,11 +259,11 @@ class MultiCallback(
                         searchFragment.locationItems.value.clear()
 
                         // A null adapter skips the submit; the items are still cleared.
-                        val adapter = (owner as SearchFragment).getBinding().locationsRView.adapter as LocationRowDelegate?
+                        val adapter = (owner as SearchFragment).binding.locationsRView.adapter as LocationRowDelegate?
 
                         if (adapter != null) {
                             val newList = searchFragment.locationItems.value
-                            adapter.submitList(newList, ListUpdateTask(adapter, newList, 16))
+                            adapter.submitList(newList, ListUpdateAction(adapter, newList, 16))
                         }
                     }
                     is Error -> {
@@ -291,21 +296,21 @@ class MultiCallback(
                         binding.locationsRView.hide()
                         binding.infoConstraintLayout.show()
 
-                        val binding = (owner as SearchFragment).getBinding()
+                        val binding = (owner as SearchFragment).binding
                         binding.progressIndicator.isIndeterminate = false
                         binding.searchProgressIndicator.isIndeterminate = false
 
                         searchFragment.locationItems.value.clear()
 
-                        val adapter = (owner as SearchFragment).getBinding().locationsRView.adapter as LocationRowDelegate?
+                        val adapter = (owner as SearchFragment).binding.locationsRView.adapter as LocationRowDelegate?
 
                         if (adapter != null) {
                             val newList = searchFragment.locationItems.value
-                            adapter.submitList(newList, ListUpdateTask(adapter, newList, 16))
+                            adapter.submitList(newList, ListUpdateAction(adapter, newList, 16))
                         }
                     }
                     is ResultView -> {
-                        val number = pollutionLocState.result.count
+                        val number = pollutionLocState.searchData.itemCount
                         // The first system locale selects the text. An empty language falls back
                         // to "en", and unlisted languages get the English text. Each language uses
                         // one fixed wording whatever the count.
@@ -323,7 +328,7 @@ class MultiCallback(
                             "fr" -> "$number résultats ont été trouvés."
                             "hr" -> "Pronađen je $number rezultat."
                             "it" -> "Sono stati trovati $number risultati."
-                            "ja" -> "$number件の結果が見つかりました。"
+                            "ja" -> "${number}件の結果が見つかりました。"
                             "ko" -> "$number 개의 결과를 찾았습니다."
                             "lt" -> "Rasta $number rezultatų."
                             "lv" -> "Atrasti $number rezultāti."
@@ -343,81 +348,59 @@ class MultiCallback(
                         binding.locationsRView.show()
                         binding.infoConstraintLayout.hide()
 
-                        val binding = (owner as SearchFragment).getBinding()
+                        val binding = (owner as SearchFragment).binding
                         binding.progressIndicator.isIndeterminate = false
                         binding.searchProgressIndicator.isIndeterminate = false
 
                         searchFragment.locationItems.value.clear()
 
-                        val result = pollutionLocState.result
+                        val result = pollutionLocState.searchData
                         // All six parallel arrays must hold at least count entries, or indexing
                         // throws.
-                        for (i in 0 until result.count) {
+                        for (i in 0 until result.itemCount) {
                             searchFragment.locationItems.value.add(
                                 LocationRow(
                                     LocationData(
-                                        result.latitudes[i],
-                                        result.longitudes[i],
-                                        result.placeNames[i],
-                                        result.districts[i],
-                                        result.provinces[i],
-                                        result.countries[i]
+                                        result.latitudes[i] as Double,
+                                        result.longitudes[i] as Double,
+                                        result.address1s[i] as String,
+                                        result.address2s[i] as String,
+                                        result.address3s[i] as String,
+                                        result.address4s[i] as String
                                     ),
                                     i == result.latitudes.lastIndex
                                 )
                             )
                         }
-                        val adapter = (owner as SearchFragment).getBinding().locationsRView.adapter as LocationRowDelegate?
+                        val adapter = (owner as SearchFragment).binding.locationsRView.adapter as LocationRowDelegate?
                         if (adapter != null) {
                             val newList = searchFragment.locationItems.value
-                            adapter.submitList(newList, ListUpdateTask(adapter, newList, 16))
+                            adapter.submitList(newList, ListUpdateAction(adapter, newList, 16))
                         }
                     }
                 }
 
-                TransitionManager.beginDelayedTransition(binding.root, E0.a_2().apply { T = false })
+                TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply { ordering = TransitionSet.ORDERING_SEQUENTIAL })
 
                 return Unit
             }
             5 -> {
                 val booleanValue = p0 as Boolean
-                var getAvailableSlots = (owner as FrgMain).getBinding().subscriptionLayout.renewalTextView as MaterialTextView
-                // The same renewal text choice as case 2, applied to the main fragment's
-                // subscription layout.
+                var getAvailableSlots = (owner as SubscriptionFragment).binding.renewalTextView as MaterialTextView
+                // The same renewal text choice as case 2, alone, on the subscription sheet that the main
+                // fragment opens (the only layout here with this text).
                 getAvailableSlots.text = if (booleanValue)  (extra as Context).getString(R.string.cancel_after_period_end) else  (extra as Context).getString(R.string.cancelled)
 
                 return Unit
             }
             else -> {
-                val reviewRequest = p0 as ReviewRequest
+                val reviewRequest = p0 as AppUpdateInfo
                 // The flow launches only for status 2 with a pending intent available; every other
                 // request is ignored without reporting an error.
-                if (reviewRequest.status == 2 && reviewRequest.pendingIntentFor(ReviewManager.create()) != null) {
-                    val manager = ReviewManager.create()
-                    val helper = owner as ReviewFlowHelper
-                    val activity = extra as AppCompatActivity?
-                    val error: InstallErrorException
+                if (reviewRequest.updateAvailability() == 2 && reviewRequest.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     // The used flag keeps one request from launching the dialog twice. A null
                     // activity or an already used request reports -4.
-                    if (activity != null && !reviewRequest.used) {
-                        if (reviewRequest.pendingIntentFor(manager) != null) {
-                            reviewRequest.used = true
-                            val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                            intent.putExtra("confirmation_intent", reviewRequest.pendingIntentFor(manager))
-                            val completionSource = n3.j_2()
-                            // The result is delivered through helper.handler together with the
-                            // completion source.
-                            intent.putExtra("result_receiver", ResultReceiverHandler(helper.handler, completionSource, 0))
-                            activity.startActivity(intent)
-                            // A successful launch returns here and skips the error report.
-                            return Unit
-                        }
-                        // The pending intent was gone on this second lookup.
-                        error = InstallErrorException(-6)
-                    } else {
-                        error = InstallErrorException(-4)
-                    }
-                    com.bumptech.glide.d_2.l(error)
+                    (owner as AppUpdateManager).startUpdateFlow(reviewRequest, extra as AppCompatActivity?, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
                 }
 
                 return Unit

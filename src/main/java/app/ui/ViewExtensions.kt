@@ -14,3 +14,6 @@ fun View.hide() {
 
 /** The string resource in the context's current locale. */
 fun Context.resString(resId: Int): String = getString(resId)
+
+/** The string resource in the context's current locale (MultiCallback's name for it). */
+fun Context.stringOf(resId: Int): String = getString(resId)

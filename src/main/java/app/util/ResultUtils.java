@@ -17,6 +17,15 @@ public final class ResultUtils {
         return context.getString(resId);
     }
 
+    public static String string(Context context, int resId) {
+        return getString(context, resId);
+    }
+
+    /** Called right after a view was set GONE: drops the show animation it may still run. */
+    public static void onGone(View view) {
+        view.clearAnimation();
+    }
+
     public static String[] getStringArray(Context context, int resId) {
         return context.getResources().getStringArray(resId);
     }

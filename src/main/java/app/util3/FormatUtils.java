@@ -193,4 +193,13 @@ public abstract class FormatUtils implements CallbackToFutureAdapter.Resolver {
     public static void append(StringBuilder builder, String first, String second, String third, String fourth) { appendAll(builder, first, second, third, fourth); }
     public static void appendFour(StringBuilder builder, String first, String second, String third, String fourth) { appendAll(builder, first, second, third, fourth); }
     public static PendingIntent createActivityIntent(Context intentContext, Class activityClass, Context context, int requestCode, int flags) { return activityPendingIntent(intentContext, activityClass, context, requestCode, flags); }
+    public static int computeSize(android.view.View view, String message, float first, float second) { return dimenOf(view, message, first, second); }
+    public static int resolveFrameDimension(android.view.View view, String message, float first, float second) { return dimenOf(view, message, first, second); }
+
+    // As layoutDimen, for any view: the dimension for the current orientation (first in portrait, second in landscape).
+    private static int dimenOf(android.view.View view, String message, float first, float second) {
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, message);
+        return GradientHelper.dimenForOrientation(context, first, second);
+    }
 }

@@ -136,7 +136,7 @@ public final class WidgetEventHandler implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW23.tabIndex;
-                    new ActivityProvider(activityW23, 12).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activityW23, new ActivityProvider(activityW23, 12));
                 }
                 return unit;
             default:

@@ -39,7 +39,7 @@ public final class PremiumStateHandler implements Function1 {
          if (!enabled) {
             int style = fragment.getNotiSettings().readIntB();
             if (style == 1 || style == 2 || style == 3 || style == 4 || style == 5) {
-               fragment.getNotiSettings().setOffset(0);
+               fragment.getNotiSettings().setNotificationStyle(0);
                ((WidgetRefreshViewModel) fragment.notiViewModel.getValue()).updateNotifications();
                fragment.getBinding().list.setCurrentItem(fragment.getNotiSettings().readIntB(), false);
             }
@@ -61,7 +61,7 @@ public final class PremiumStateHandler implements Function1 {
          SubscriptionEvent event = (SubscriptionEvent) value;
          NotiSheetFragment fragment = this.fragment;
          if (event instanceof SetNotiStyle) {
-            fragment.getNotiSettings().setOffset(((SetNotiStyle) event).position);
+            fragment.getNotiSettings().setNotificationStyle(((SetNotiStyle) event).position);
             ((WidgetRefreshViewModel) fragment.notiViewModel.getValue()).updateNotifications();
             OnboardingStepAction listAction = new OnboardingStepAction(fragment, 2);
             Context context = fragment.getContext();

@@ -139,7 +139,7 @@ public final class W20EventHandler implements FlowCollector {
                     int displayMode = ActivityW20.displayMode;
                     activity.getClass();
                     final ActivityW20 activity = this.activity;
-                    new WidgetLazyInit(activity, 12).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activity, new WidgetLazyInit(activity, 12));
 
                 } else {
                     // Any DialogEvent subtype not listed above throws. A new subtype needs its own

@@ -196,7 +196,7 @@ public final class ActivityStateHandler implements FlowCollector {
                     }
                 } else if (dialogEvent2 instanceof ReadyState) {
                     ActivityW30 activityW3010 = this.activity;
-                    new WidgetStateProvider(activityW3010, 17).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activityW3010, new WidgetStateProvider(activityW3010, 17));
                 } else {
                     // Any DialogEvent subtype without a branch throws.
                     throw new NoWhenBranchMatchedException();

@@ -184,7 +184,7 @@ public final class ActivityEventHandler implements FlowCollector {
                     }
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
-                    new ActivityObjectProvider(activityW25, 17).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activityW25, new ActivityObjectProvider(activityW25, 17));
                 }
                 return unit;
             default:

@@ -51,14 +51,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 // Stores the chosen settings, refreshes the widgets and closes the configuration screen.
-                activity.getPrefs().setWidgetStyle(ActivityW22.widgetStyle);
-                activity.getPrefs().setThemeIndex(ActivityW22.themeIndex);
-                activity.getPrefs().setOptionIndex(ActivityW22.optionIndex);
+                activity.getPrefs().writeTheme(ActivityW22.widgetStyle);
+                activity.getPrefs().writeThemePosition(ActivityW22.themeIndex);
+                activity.getPrefs().writeTapToOpenApp(ActivityW22.lumenChecked);
                 // The percentage is always saved as 100, whatever the screen state is.
-                activity.getPrefs().setPercentage(100);
-                activity.getPrefs().setFirstSliderValue(ActivityW22.firstSliderValue);
-                activity.getPrefs().setSecondSliderValue(ActivityW22.secondSliderValue);
-                activity.getPrefs().setThirdSliderValue(ActivityW22.thirdSliderValue);
+                activity.getPrefs().writeTransparency(100);
+                activity.getPrefs().writeIconLumen(ActivityW22.firstSliderValue);
+                activity.getPrefs().writeTextLumen(ActivityW22.secondSliderValue);
+                activity.getPrefs().writeDividerLumen(ActivityW22.thirdSliderValue);
                 ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).refreshWidgets();
                 ComponentName name = new ComponentName(activity, AppWidgetProviderW22.class);
                 // The widget is enabled and a result is set only while this provider has at most

@@ -9,7 +9,7 @@ import com.zalrodor.howistheweather.widget.style22.ActivityW22
 suspend fun ForecastCollectorJob(activity: ActivityW22) {
     activity.run {
 
-        adsLazy.value.state
+        (adsLazy.value as app.defaults.WeatherViewModel).state
 
             .collect(WidgetStateHandler(this, 0))
     }

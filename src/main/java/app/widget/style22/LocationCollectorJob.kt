@@ -8,7 +8,7 @@ import com.zalrodor.howistheweather.widget.style22.ActivityW22
 suspend fun LocationCollectorJob(activity: ActivityW22) {
     activity.run {
 
-        observerLazy.value.scope
+        (observerLazy.value as app.billing.NetworkMonitor).getScope()
 
             .collect(WidgetStateHandler(this, 2))
     }

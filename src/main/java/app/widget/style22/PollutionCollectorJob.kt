@@ -7,6 +7,6 @@ import com.zalrodor.howistheweather.widget.style22.ActivityW22
  */
 suspend fun PollutionCollectorJob(activity: ActivityW22) {
     activity.run {
-        loaderLazy.value.stateFlow.collect(WidgetStateHandler(this, 1))
+        (loaderLazy.value as app.billing.BillingViewModel).stateFlow.collect(WidgetStateHandler(this, 1))
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.app.config.AppConfig
+import app.config.AppConfig
 import app.binding.WidgetStyle22ChildBinding
 import app.photos.AppPreferences
 import app.util3.FormatUtils
@@ -106,9 +106,9 @@ class WidgetListAdapter(private val dataList: ArrayList<StackViewChildItem>) : B
 
         // The value text keeps its own per-item color, while the title, address and clock follow
         // the theme.
-        binding.icon.setImageDrawable(updatedWidgetTheme.iconDrawable)
+        binding.icon.setImageDrawable(updatedWidgetTheme.icon)
         binding.titleView.setTextColor(updatedWidgetTheme.textColor)
-        binding.iconOverlay.colorFilter = updatedWidgetTheme.tint
+        binding.iconOverlay.setColorFilter(updatedWidgetTheme.tint)
         binding.addressView.setTextColor(updatedWidgetTheme.textColor)
         binding.timeClock.setTextColor(updatedWidgetTheme.textColor)
         return binding.root

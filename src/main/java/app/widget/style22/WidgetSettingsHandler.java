@@ -67,7 +67,7 @@ public final class WidgetSettingsHandler implements Function1 {
             default: {
                 WidgetTheme theme = (WidgetTheme) widgetTheme;
                 Intrinsics.checkNotNull(theme);
-                activity.widgetTheme = theme;
+                activity.dClsRViewWidgetTheme = theme;
                 // The styles are listed again because they depend on the chosen theme.
                 activity.populateStyles();
                 return constant;

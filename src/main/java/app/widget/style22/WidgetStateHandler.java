@@ -53,7 +53,7 @@ public final class WidgetStateHandler implements FlowCollector {
                 // refreshed only for other events.
                 if (initUi instanceof FailureState) {
                     try {
-                        ((AlertDialog) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.presetLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }
@@ -70,12 +70,12 @@ public final class WidgetStateHandler implements FlowCollector {
                 // updated from it.
                 if (accessState instanceof SubsStatusState) {
                     ((WidgetRefreshViewModel) activity.refreshViewModel.getValue()).updateSubscription(((SubsStatusState) accessState).isSubsEnabled);
-                    activity.updateSubscriptionUi();
-                    activity.updateLockedStyles();
+                    activity.refreshTopList();
+                    activity.refreshBottomList();
                     activity.updateApplyButtons();
                 } else if (accessState instanceof LoadingState) {
                     try {
-                        ((AlertDialog) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.presetLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }
@@ -101,7 +101,7 @@ public final class WidgetStateHandler implements FlowCollector {
                     if (!(accessState instanceof ReadyState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    new WidgetLazyProvider(activity, 12).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activity, new WidgetLazyProvider(activity, 12));
                 }
                 return constant;
             }
@@ -111,9 +111,9 @@ public final class WidgetStateHandler implements FlowCollector {
                 if (networkState instanceof CapabilitiesChanged) {
                     // Only a reconnect acts. A change that reports no connection is ignored.
                     if (((CapabilitiesChanged) networkState).isNetworkConnected) {
-                        ((AlertDialog) activity.progressDialog.getValue()).dismiss();
-                        ((BillingViewModel) activity.billingViewModel.getValue()).reconnect();
-                        WidgetRefresher refresher = ((WeatherViewModel) activity.weatherViewModel.getValue()).getRefresher();
+                        ((AlertDialog) activity.presetLazy.getValue()).dismiss();
+                        ((BillingViewModel) activity.loaderLazy.getValue()).reconnect();
+                        WidgetRefresher refresher = ((WeatherViewModel) activity.adsLazy.getValue()).getRefresher();
                         // When com.bumptech.glide.c.b is empty a refresh is requested. Otherwise
                         // styles are listed from what is already held.
                         if (com.bumptech.glide.c.b.length() == 0) {
@@ -128,7 +128,7 @@ public final class WidgetStateHandler implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                     try {
-                        ((AlertDialog) activity.progressDialog.getValue()).show();
+                        ((AlertDialog) activity.presetLazy.getValue()).show();
                     } catch (WindowManager.BadTokenException ignored) {
                         // The activity window is no longer valid; the dialog is skipped.
                     }

@@ -4,7 +4,7 @@ package app.widget.style9;
 
 import location.LocationInfo;
 
-import app.binding.RequestResult;
+import app.binding.ActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 // The value is rounded to a whole number, so 37.4 becomes 37. That integer is
                 // stored in the static and written back to the slider.
                 int x = LocationInfo.roundToInt(f);
-                RequestResult binding = this.activity.getBinding();
+                ActivityBinding binding = this.activity.getBinding();
                 ActivityW9.backgroundOpacity = x;
                 Slider backgroundSlider = binding.settingsPanel.backgroundSlider;
                 backgroundSlider.setValue(x);
@@ -56,7 +56,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider2, "slider");
 
                 int x2 = LocationInfo.roundToInt(f);
-                RequestResult binding = this.activity.getBinding();
+                ActivityBinding binding = this.activity.getBinding();
                 ActivityW9.textOpacity = x2;
                 Slider textSlider = binding.settingsPanel.textSlider;
                 textSlider.setValue(x2);
@@ -71,7 +71,7 @@ public final class SliderChangeHandler implements Slider.OnChangeListener {
                 Intrinsics.checkNotNullParameter(slider3, "slider");
 
                 int x3 = LocationInfo.roundToInt(f);
-                RequestResult binding = this.activity.getBinding();
+                ActivityBinding binding = this.activity.getBinding();
                 ActivityW9.iconOpacity = x3;
                 Slider iconSlider = binding.settingsPanel.iconSlider;
                 iconSlider.setValue(x3);

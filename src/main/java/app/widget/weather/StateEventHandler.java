@@ -34,10 +34,9 @@ import app.photos.DismissClickListener;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import builder.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import dialog.DialogParams;
-import dialog.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.Unit;
 
@@ -69,7 +68,7 @@ public final class StateEventHandler implements FlowCollector {
                     // BadTokenException means the dialog window could not be added, for example
                     // once the activity is gone; the dialog is then skipped silently.
                     try {
-                        ((LoadingDialog) activityW24.loadingDialog.getValue()).show();
+                        ((AlertDialog) activityW24.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException badTokenException) {
                     }
                 } else {
@@ -88,7 +87,7 @@ public final class StateEventHandler implements FlowCollector {
                     SubsStatusState state = (SubsStatusState) event;
                     boolean subsEnabled = state.isSubsEnabled;
                     int tabIndex = ActivityW24.selectedTabIndex;
-                    MultiRowBinding buttons = activityW24.getBinding().buttons;
+                    MultiRowBinding buttons = activityW24.getBinding().multiRow;
                     // Subscribed: apply shown, subscribe hidden. Not subscribed: the reverse.
                     if (subsEnabled) {
                         MaterialButton applyButton = (MaterialButton) buttons.firstItem;
@@ -117,7 +116,7 @@ public final class StateEventHandler implements FlowCollector {
                     int tabIndex = ActivityW24.selectedTabIndex;
                     // Guarded against BadTokenException as in action 0.
                     try {
-                        ((LoadingDialog) activityW24.loadingDialog.getValue()).show();
+                        ((AlertDialog) activityW24.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException badTokenException) {
                     }
                 } else if (event instanceof MessageUiState) {
@@ -128,10 +127,10 @@ public final class StateEventHandler implements FlowCollector {
                     try {
                         // Title and button text are fixed; message and icon come from the state. A
                         // failed show is dropped like the loading dialog.
-                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activityW24);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activityW24);
                         dialogBuilder.setTitle(2131886543);
                         dialogBuilder.setMessage(message);
-                        ((DialogParams) dialogBuilder.params).iconId = icon;
+                        dialogBuilder.setIcon(icon);
                         dialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
                         dialogBuilder.show();
                     } catch (WindowManager.BadTokenException badTokenException) {
@@ -142,7 +141,7 @@ public final class StateEventHandler implements FlowCollector {
                         throw new NoWhenBranchMatchedException();
                     }
                     int tabIndex = ActivityW24.selectedTabIndex;
-                    new WidgetStateReset(activityW24, 13).invoke();
+                    app.billing.PaySysAlert.paySysSuccess(activityW24, new WidgetStateReset(activityW24, 13));
                 }
                 return result;
             }
@@ -153,9 +152,9 @@ public final class StateEventHandler implements FlowCollector {
                     // dialog and refreshes purchases and widgets.
                     if (((CapabilitiesChanged) event).isNetworkConnected) {
                         int tabIndex = ActivityW24.selectedTabIndex;
-                        ((LoadingDialog) activityW24.loadingDialog.getValue()).dismiss();
-                        ((BillingViewModel) activityW24.billingViewModel.getValue()).refreshPurchases();
-                        WidgetRefresher widgetRefresher = ((WeatherViewModel) activityW24.weatherViewModel.getValue()).getMain();
+                        ((AlertDialog) activityW24.loadingDialog.getValue()).dismiss();
+                        activityW24.getBillingViewModel().refreshPurchases();
+                        WidgetRefresher widgetRefresher = activityW24.getWeatherViewModel().getMain();
                         if (StringTables.strings4[0].length() == 0) {
                             widgetRefresher.updateWidgetStates();
                         } else {
@@ -170,7 +169,7 @@ public final class StateEventHandler implements FlowCollector {
                     int tabIndex = ActivityW24.selectedTabIndex;
                     // Showing is guarded the same way as for FailureState.
                     try {
-                        ((LoadingDialog) activityW24.loadingDialog.getValue()).show();
+                        ((AlertDialog) activityW24.loadingDialog.getValue()).show();
                     } catch (WindowManager.BadTokenException badTokenException) {
                     }
                 }

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * StringTables.imageKeys entries.
  */
 public final class WeatherRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
-    public static final LinkedHashMap bitmapCache = new LinkedHashMap<>();
+    public static final LinkedHashMap bitmapCache = app.defaults.HourlyCache.bitmaps;
     public static final Lazy lazyList = LazyKt.lazy(new ListSupplier(16));
     public final Context context;
     public final Intent intent;

@@ -257,6 +257,32 @@ public final class FrgMain extends Fragment {
       this.runWithActivity(new MainFragmentTask(this, 12));
    }
 
+   private work.WorkController workController;
+
+   /** The runner of this screen's background scheduling, made on first use. */
+   public final work.WorkController getWorkController() {
+      if (this.workController == null) {
+         this.workController = new work.WorkController(this.requireContext());
+      }
+      return this.workController;
+   }
+
+   /**
+    * Brings the notification flag, the auto-refresh alarm and the notification services in line
+    * with the widgets and settings, through the repository.
+    */
+   public final void refreshWorkState() {
+      getRepository(this).updateNotifications();
+   }
+
+   /**
+    * The step task 12 adds when no location is asked for: with no location update to end the
+    * loading state, the loading group is faded out by the timer, as updateWidgetAndNotification does.
+    */
+   public final void prepareNotifications() {
+      updateWidgetAndNotification(this);
+   }
+
    public final FragmentMainBinding getBinding() {
       return (FragmentMainBinding)this.binding.getValue();
    }

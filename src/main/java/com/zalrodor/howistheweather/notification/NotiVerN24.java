@@ -24,13 +24,13 @@ import app.photos.AppPreferences;
 
 import provider.ServiceLazyProvider;
 
-import app.receiver.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import config.AppConfig;
 
 import app.weather.util2.WeatherHelper;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import com.zalrodor.howistheweather.R;
 
@@ -117,7 +117,7 @@ public final class NotiVerN24 extends Service {
                 Context context = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context, i);
+                    drawable = AppCompatResources.getDrawable(context, i);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -139,12 +139,12 @@ public final class NotiVerN24 extends Service {
                 break;
 
             case 1:
-                String[] firstDefaults = StringDefaults.defaults1;
+                String[] firstDefaults = StringDefaults.keys;
                 int i2 = AppConfig.largeIconRes;
                 Context context2 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context2, i2);
+                    drawable = AppCompatResources.getDrawable(context2, i2);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -181,7 +181,7 @@ public final class NotiVerN24 extends Service {
                 Context context3 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context3, i3);
+                    drawable = AppCompatResources.getDrawable(context3, i3);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -215,7 +215,7 @@ public final class NotiVerN24 extends Service {
                 Context context4 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context4, i4);
+                    drawable = AppCompatResources.getDrawable(context4, i4);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -256,8 +256,8 @@ public final class NotiVerN24 extends Service {
                 String string8 = itemValue2 + " " + getUnitSymbol() + " " + ApiKeys.firstValue + " " + getUnitSymbol() + " " + ApiKeys.secondValue + "\n" +
                         y + " " + getUnitSymbol() + " " + WeatherHelper.textF + " " + getUnitSymbol() + " " + WeatherHelper.textD + "\n" +
                         y3 + " " + getUnitSymbol() + " " + ResultUtils.firstText + " " + getUnitSymbol() + " " + ResultUtils.secondText + "\n" +
-                        y2 + " " + getUnitSymbol() + " " + com.bumptech.glide.d_2.d + " " + getUnitSymbol() + " " + com.bumptech.glide.d_2.b + "\n" +
-                        itemValue + " " + getUnitSymbol() + " " + F_2.d + " " + getUnitSymbol() + " " + F_2.c_2;
+                        y2 + " " + getUnitSymbol() + " " + com.bumptech.glide.CurrentConditions.description + " " + getUnitSymbol() + " " + com.bumptech.glide.CurrentConditions.temperatureText + "\n" +
+                        itemValue + " " + getUnitSymbol() + " " + CurrentCard.conditionText + " " + getUnitSymbol() + " " + CurrentCard.tempText;
 
                 NotificationCompat.BigTextStyle style8 = new NotificationCompat.BigTextStyle();
                 style8.setBigContentTitle(getCityName());
@@ -270,7 +270,7 @@ public final class NotiVerN24 extends Service {
                 Context context5 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context5, i5);
+                    drawable = AppCompatResources.getDrawable(context5, i5);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -315,7 +315,7 @@ public final class NotiVerN24 extends Service {
                 Context context6 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context6, i7);
+                    drawable = AppCompatResources.getDrawable(context6, i7);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }
@@ -373,7 +373,7 @@ public final class NotiVerN24 extends Service {
                 Context context7 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "getBaseContext(...)");
                 try {
-                    drawable = DrawableLoader.load(context7, i8);
+                    drawable = AppCompatResources.getDrawable(context7, i8);
                 } catch (Resources.NotFoundException e) {
                     // left without a large icon
                 }

@@ -9,7 +9,7 @@ import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.StringTables;
 
-import details.ApiKeys;
+import notification.ApiKeys;
 
 import config.AppConfig;
 
@@ -25,17 +25,17 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CurrentConditions;
 
 import app.photos.AppPreferences;
 
 import providers.ContextProvider;
 
 
-import resources.WidgetStateReset;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.weather.util.WeatherUtils;
 
@@ -99,7 +99,7 @@ public final class NotiVerO26 extends Service {
                 Drawable drawable = null;
                 // A missing resource only drops the large icon; the title, text and style are
                 // still set. The bitmap is square, sized from the drawable's intrinsic height.
-                try { drawable = WidgetStateReset.resolveDrawable(context3, iconRes1); } catch (Resources.NotFoundException ignore) {}
+                try { drawable = AppCompatResources.getDrawable(context3, iconRes1); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm = null;
                 if (drawable!=null) {
                     bm = WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -128,7 +128,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context4 = this.getBaseContext();
                 Drawable drawable2 = null;
-                try { drawable2 = WidgetStateReset.resolveDrawable(context4, iconRes2); } catch (Resources.NotFoundException ignore) {}
+                try { drawable2 = AppCompatResources.getDrawable(context4, iconRes2); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm2 = null;
                 if (drawable2!=null) {
                     bm2 = WeatherUtils.drawableToBitmap(drawable2, drawable2.getIntrinsicHeight(), drawable2.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -162,7 +162,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context5 = this.getBaseContext();
                 Drawable drawable3 = null;
-                try { drawable3 = WidgetStateReset.resolveDrawable(context5, iconRes3); } catch (Resources.NotFoundException ignore) {}
+                try { drawable3 = AppCompatResources.getDrawable(context5, iconRes3); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm3 = null;
                 if (drawable3!=null) {
                     bm3 = WeatherUtils.drawableToBitmap(drawable3, drawable3.getIntrinsicHeight(), drawable3.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -195,7 +195,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context6 = this.getBaseContext();
                 Drawable drawable4 = null;
-                try { drawable4 = WidgetStateReset.resolveDrawable(context6, iconRes4); } catch (Resources.NotFoundException ignore) {}
+                try { drawable4 = AppCompatResources.getDrawable(context6, iconRes4); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm4 = null;
                 if (drawable4!=null) {
                     bm4 = WeatherUtils.drawableToBitmap(drawable4, drawable4.getIntrinsicHeight(), drawable4.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -221,11 +221,11 @@ public final class NotiVerO26 extends Service {
                 String string9 = ResultUtils.loadString(context11, 2131886535);
 
                 // The display order is not the load order: string9's row comes before string8's.
-                bigTextStyle.bigText(string5 + " " + this.getUnit() + " " + ApiKeys.firstText + " " + this.getUnit() + " " + ApiKeys.secondText
+                bigTextStyle.bigText(string5 + " " + this.getUnit() + " " + ApiKeys.locationText + " " + this.getUnit() + " " + ApiKeys.tempText
                         + "\n" + string6 + " " + this.getUnit() + " " + WeatherHelper.textF + " " + this.getUnit() + " " + WeatherHelper.textD
                         + "\n" + string7 + " " + this.getUnit() + " " + ResultUtils.fallbackText1 + " " + this.getUnit() + " " + ResultUtils.fallbackText2
-                        + "\n" + string9 + " " + this.getUnit() + " " + d_2.d + " " + this.getUnit() + " " + d_2.b
-                        + "\n" + string8 + " " + this.getUnit() + " " + F_2.d + " " + this.getUnit() + " " + F_2.c_2);
+                        + "\n" + string9 + " " + this.getUnit() + " " + CurrentConditions.description + " " + this.getUnit() + " " + CurrentConditions.temperatureText
+                        + "\n" + string8 + " " + this.getUnit() + " " + CurrentCard.conditionText + " " + this.getUnit() + " " + CurrentCard.tempText);
                 builder.setStyle(bigTextStyle);
 
                 break;
@@ -238,7 +238,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context12 = this.getBaseContext();
                 Drawable drawable5 = null;
-                try { drawable5 = WidgetStateReset.resolveDrawable(context12, iconRes5); } catch (Resources.NotFoundException ignore) {}
+                try { drawable5 = AppCompatResources.getDrawable(context12, iconRes5); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm5 = null;
                 if (drawable5!=null) {
                     bm5 = WeatherUtils.drawableToBitmap(drawable5, drawable5.getIntrinsicHeight(), drawable5.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -294,7 +294,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context13 = this.getBaseContext();
                 Drawable drawable6 = null;
-                try { drawable6 = WidgetStateReset.resolveDrawable(context13, iconRes6); } catch (Resources.NotFoundException ignore) {}
+                try { drawable6 = AppCompatResources.getDrawable(context13, iconRes6); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm6 = null;
                 if (drawable6!=null) {
                     bm6 = WeatherUtils.drawableToBitmap(drawable6, drawable6.getIntrinsicHeight(), drawable6.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -338,7 +338,7 @@ public final class NotiVerO26 extends Service {
 
                 Context context19 = this.getBaseContext();
                 Drawable drawable7 = null;
-                try { drawable7 = WidgetStateReset.resolveDrawable(context19, iconRes7); } catch (Resources.NotFoundException ignore) {}
+                try { drawable7 = AppCompatResources.getDrawable(context19, iconRes7); } catch (Resources.NotFoundException ignore) {}
                 Bitmap bm7 = null;
                 if (drawable7!=null) {
                     bm7 = WeatherUtils.drawableToBitmap(drawable7, drawable7.getIntrinsicHeight(), drawable7.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

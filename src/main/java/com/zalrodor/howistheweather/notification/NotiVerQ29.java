@@ -27,7 +27,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import app.util2.DateFormatter;
 import app.weather.util.WeatherUtils;
@@ -484,22 +484,22 @@ public final class NotiVerQ29 extends Service {
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(com.bumptech.glide.d_2.d);
+                builder.append(com.bumptech.glide.CurrentConditions.description);
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(com.bumptech.glide.d_2.b);
+                builder.append(com.bumptech.glide.CurrentConditions.temperatureText);
                 String notiMessage5 = builder.toString();
                 builder.setLength(0);
                 builder.append(uvLabel);
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(F_2.d);
+                builder.append(CurrentCard.conditionText);
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(F_2.c_2);
+                builder.append(CurrentCard.tempText);
                 String notiMessage6 = builder.toString();
                 builder.setLength(0);
                 builder.append(notiMessage2);

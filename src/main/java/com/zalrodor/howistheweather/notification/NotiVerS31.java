@@ -27,10 +27,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CurrentConditions;
 
 import com.zalrodor.howistheweather.R;
 
@@ -319,9 +319,9 @@ public final class NotiVerS31 extends Service {
                                 + "\n" +
                                 content2label + " " + getUnit() + " " + ResultUtils.value + " " + getUnit() + " " + ResultUtils.suffix
                                 + "\n" +
-                                content1label + " " + getUnit() + " " + d_2.d + " " + getUnit() + " " + d_2.b
+                                content1label + " " + getUnit() + " " + CurrentConditions.description + " " + getUnit() + " " + CurrentConditions.temperatureText
                                 + "\n" +
-                                content3label + " " + getUnit() + " " + F_2.d + " " + getUnit() + " " + F_2.c_2
+                                content3label + " " + getUnit() + " " + CurrentCard.conditionText + " " + getUnit() + " " + CurrentCard.tempText
                 );
                 notiBuilder.setStyle(textStyle);
                 break;

@@ -45,10 +45,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.CurrentConditions;
 
 import flow.FlowCollector;
 import androidx.core.app.NotificationCompat;
@@ -232,8 +232,8 @@ public final class NotiVerU34Location extends Service {
                 String line0 = IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.value).append(" ").append(getUnit()).append(" ").append(ApiKeys.unit).toString();
                 String line1 = IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.value).append(" ").append(getUnit()).append(" ").append(WeatherHelper.unit).toString();
                 String line2 = IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.value).append(" ").append(getUnit()).append(" ").append(ResultUtils.unit).toString();
-                String line3 = IntentHelper.builderOf(label1, " ", getUnit(), " ", d_2.d).append(" ").append(getUnit()).append(" ").append(d_2.b).toString();
-                String line4 = IntentHelper.builderOf(label3, " ", getUnit(), " ", F_2.d).append(" ").append(getUnit()).append(" ").append(F_2.c_2).toString();
+                String line3 = IntentHelper.builderOf(label1, " ", getUnit(), " ", CurrentConditions.description).append(" ").append(getUnit()).append(" ").append(CurrentConditions.temperatureText).toString();
+                String line4 = IntentHelper.builderOf(label3, " ", getUnit(), " ", CurrentCard.conditionText).append(" ").append(getUnit()).append(" ").append(CurrentCard.tempText).toString();
                 // Five lines, joined by newlines in the order line0 to line4.
                 String bigText = IntentHelper.builderOf(line0, "\n", line1, "\n", line2).append("\n").append(line3).append("\n").append(line4).toString();
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();

@@ -47,7 +47,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.IBinder;
 
-import androidx.fragment.app.F_2;
+import app.weather3.CurrentCard;
 
 import com.bumptech.glide.c;
 
@@ -371,14 +371,14 @@ public final class NotiVerU34Special extends Service {
                 String secondValue3 = ResultUtils.secondValue;
                 String line3 = IntentHelper.builderOf(thirdLineLabel, " ", unit3a, " ", firstValue3).append(" ").append(unit3b).append(" ").append(secondValue3).toString();
                 String unit4a = getUnitLabel();
-                String firstValue4 = com.bumptech.glide.d_2.d;
+                String firstValue4 = com.bumptech.glide.CurrentConditions.description;
                 String unit4b = getUnitLabel();
-                String secondValue4 = com.bumptech.glide.d_2.b;
+                String secondValue4 = com.bumptech.glide.CurrentConditions.temperatureText;
                 String line4 = IntentHelper.builderOf(fourthLineLabel, " ", unit4a, " ", firstValue4).append(" ").append(unit4b).append(" ").append(secondValue4).toString();
                 String unit5a = getUnitLabel();
-                String firstValue5 = F_2.d;
+                String firstValue5 = CurrentCard.conditionText;
                 String unit5b = getUnitLabel();
-                String secondValue5 = F_2.c_2;
+                String secondValue5 = CurrentCard.tempText;
                 String line5 = IntentHelper.builderOf(fifthLineLabel, " ", unit5a, " ", firstValue5).append(" ").append(unit5b).append(" ").append(secondValue5).toString();
                 String text = IntentHelper.builderOf(line1, "\n", line2, "\n", line3).append("\n").append(line4).append("\n").append(line5).toString();
 

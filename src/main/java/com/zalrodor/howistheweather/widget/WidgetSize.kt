@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
-import com.zalrodor.howistheweather.mclass.MyFun
+import com.zalrodor.howistheweather.widget.WidgetDimens as MyFun
 
 /**
  * All sizes are returned in pixels, converted from dp through MyFun.dimenDpToPxInt.

@@ -25,37 +25,43 @@ import extensions.localizedString
 import extensions.removeWarning
 import extensions.showWarning
 import kotlinx.coroutines.launch
-import ui.ViewFinder
+import view.ViewFinder
 import app.util2.AppUtils
 import widget.AlarmHelper
 import app.widget.ChipAdapter
 import app.widget.GradientHelper
 import app.widget.ItemAdapter
-import widget.ResourceProvider
-import widget.WidgetPrefs
 import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.widget.WidgetSettings
+import app.widget.bridge.BackgroundUpdater
+import app.binding.MultiRowBinding
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import widget21.WidgetItem
+import widget21.WidgetListAdapter as BaseAdapterW21
 
 class ActivityW21 : AppCompatActivity() {
 
-    private val sharedViewModel: WidgetViewModel by lazy {
-        WidgetViewModel.getInstance(application)
+    @JvmField val sharedViewModelHolder: Lazy<WidgetViewModel> = lazy {
+        ViewModelProvider(this)[WidgetViewModel::class.java]
     }
+    private val sharedViewModel: WidgetViewModel get() = sharedViewModelHolder.value
 
     private val networkObserver: NetworkMonitor by lazy {
-        NetworkMonitor(this)
+        NetworkMonitor(application)
     }
 
     private val billingViewModel: BillingViewModel by lazy {
-        BillingViewModel(this)
+        BillingViewModel(application)
     }
 
-    private val viewModel: WeatherViewModel by lazy { WeatherViewModel(this) }
-    private val widgetPrefs by lazy { WidgetPrefs(this) }
+    private val viewModel: WeatherViewModel by lazy { WeatherViewModel(application) }
     private val alarmHelper by lazy { AlarmHelper(this) }
-    private val resourceProvider by lazy { ResourceProvider(this) }
-    val widgetSettings by lazy { WidgetStyleSettings(this) }
+    val widgetSettings by lazy { WidgetSettings.companion.getSecondWidgetStyleSettings(this) }
     private val powerManager by lazy { getSystemService(Context.POWER_SERVICE) as PowerManager }
     private val alarmManager by lazy { getSystemService(Context.ALARM_SERVICE) as AlarmManager }
 
@@ -77,9 +83,13 @@ class ActivityW21 : AppCompatActivity() {
         var selectedPosition = 0
 
         // Default slider values
+        @JvmField
         var firstSliderValue: Int = 80
+        @JvmField
         var secondSliderValue: Int = 85
+        @JvmField
         var thirdSliderValue: Int = 75
+        @JvmField
         var switchChecked: Boolean = true
     }
 
@@ -99,14 +109,14 @@ class ActivityW21 : AppCompatActivity() {
         if (!::dClsRViewWidgetTheme.isInitialized) return
 
         items.clear()
-        for (i in StringDefaults.codes.indices) {
+        for (i in StringDefaults.counts.indices) {
             // Keeps every third entry, indices 2, 5, 8, and so on. Nine codes give three items.
             if (i % 3 == 2) {
                 items.add(
                     WidgetItem(
-                        StringDefaults.logos[i],
-                        StringDefaults.kinds[i],
-                        StringDefaults.shoes[i],
+                        StringDefaults.counts[i],
+                        StringDefaults.keys[i],
+                        StringDefaults.labels[i],
                         dClsRViewWidgetTheme
                     )
                 )
@@ -138,7 +148,7 @@ class ActivityW21 : AppCompatActivity() {
                     "${(value / 100 * -1)}%"
                 }
             }
-            dividerLumenSlider.apply {
+            firstSlider.apply {
                 value = thirdSliderValue.toFloat()
                 setLabelFormatter { value ->
                     "+${(value / 100)}%"
@@ -147,20 +157,18 @@ class ActivityW21 : AppCompatActivity() {
         }
 
         GradientHelper.bindGradientStroke(
-            context = this,
-            selectedMode = selectedMode,
-            selectedPosition = selectedPosition,
-            firstSliderValue = firstSliderValue,
-            secondSliderValue = secondSliderValue,
-            thirdSliderValue = thirdSliderValue,
-            onUpdate = { background ->
-                binding.multiRow.root.background = background
-            }
+            this,
+            selectedMode,
+            selectedPosition,
+            firstSliderValue,
+            secondSliderValue,
+            thirdSliderValue,
+            BackgroundUpdater(7, this)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ViewFinder.inject(this)
+        ViewFinder.applyTheme(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
@@ -185,19 +193,19 @@ class ActivityW21 : AppCompatActivity() {
 
         binding.sliders.apply {
             // The slider is hidden, but thirdSliderValue is still passed to the gradient stroke.
-            dividerLumenTextView.isGone = true
-            dividerLumenSlider.isGone = true
+            firstLabel.isGone = true
+            firstSlider.isGone = true
         }
 
         // Saved settings are loaded only when the shared liveState has no value yet. Otherwise the
         // in-memory values from the companion are kept.
-        if (sharedViewModel.liveState.value == null) {
-            selectedMode = widgetSettings.mode
-            selectedPosition = widgetSettings.position
-            switchChecked = widgetSettings.isSwitchChecked
-            firstSliderValue = widgetSettings.firstValue
-            secondSliderValue = widgetSettings.secondValue
-            thirdSliderValue = widgetSettings.thirdValue
+        if (sharedViewModel.getLiveState().value == null) {
+            selectedMode = widgetSettings.theme
+            selectedPosition = widgetSettings.themePosition
+            switchChecked = widgetSettings.tapToOpenApp
+            firstSliderValue = widgetSettings.iconLumen
+            secondSliderValue = widgetSettings.textLumen
+            thirdSliderValue = widgetSettings.dividerLumen
 
             binding.sliders.switchToggle.isChecked = switchChecked
 
@@ -207,7 +215,7 @@ class ActivityW21 : AppCompatActivity() {
         binding.sliders.secondList.adapter =
             ItemAdapter { item, index, clickedItemView ->
                 selectedMode = 0
-                selectedPosition = index
+                selectedPosition = index as Int
 
                 initSliders()
 
@@ -220,7 +228,7 @@ class ActivityW21 : AppCompatActivity() {
         binding.sliders.thirdList.adapter =
             ItemAdapter { item, index, clickedItemView ->
                 selectedMode = 1
-                selectedPosition = index
+                selectedPosition = index as Int
 
                 initSliders()
 
@@ -233,7 +241,7 @@ class ActivityW21 : AppCompatActivity() {
             val buildGradients = GradientHelper.buildDarkGradients(this@ActivityW21, true)
             fourthList.adapter = ChipAdapter(buildGradients) { item, index, clickedItemView ->
                 selectedMode = 2
-                selectedPosition = index
+                selectedPosition = index as Int
 
                 initSliders()
 
@@ -243,7 +251,7 @@ class ActivityW21 : AppCompatActivity() {
             val gradientsNeutral = GradientHelper.buildNeutralGradients(this@ActivityW21, true)
             firstList.adapter = ChipAdapter(gradientsNeutral) { item, index, clickedItemView ->
                 selectedMode = 3
-                selectedPosition = index
+                selectedPosition = index as Int
 
                 initSliders()
 
@@ -273,10 +281,10 @@ class ActivityW21 : AppCompatActivity() {
             binding.sliders.firstList.scrollToPosition(selectedPosition)
         }
 
-        val widgetStates = viewModel.widgetStates
+        val widgetStates = viewModel.main
         // An empty first kind means the defaults are not loaded yet. The loaded flow calls
         // populateStyles once updateWidgetStates finishes.
-        if (StringDefaults.kinds[0].isEmpty()) {
+        if (StringDefaults.keys[0].isEmpty()) {
             widgetStates.updateWidgetStates()
         } else {
             populateStyles()
@@ -287,8 +295,8 @@ class ActivityW21 : AppCompatActivity() {
         billingViewModel.refreshPurchases()
 
         binding.multiRow.apply {
-            firstItem.setOnClickListener { sharedViewModel.requestRefresh() }
-            labelText.setOnClickListener { sharedViewModel.requestRefresh() }
+            (firstItem as View).setOnClickListener(W21ButtonClickListener(this@ActivityW21, 0))
+            labelText.setOnClickListener(W21ButtonClickListener(this@ActivityW21, 1))
         }
 
         binding.sliders.apply {
@@ -308,7 +316,7 @@ class ActivityW21 : AppCompatActivity() {
                 initSliders()
             }
 
-            dividerLumenSlider.addOnChangeListener { slider, value, fromUser ->
+            firstSlider.addOnChangeListener { slider, value, fromUser ->
                 if (!fromUser) return@addOnChangeListener
 
                 thirdSliderValue = value.toInt()
@@ -325,39 +333,22 @@ class ActivityW21 : AppCompatActivity() {
             false
         }
 
-        sharedViewModel.liveState.observe(this) { state ->
-            if (state?.isDateChanged != false) {
-                alarmHelper.scheduleMidnightAlarm()
-                return@observe
-            }
-            binding.multiRow.secondItem.text = resourceProvider.getForecastString(
-                isActive = state.isTabletOrWatch,
-                tempMax = state.tempMax,
-                isWeekend = state.isWeekend,
-                isForecastDisplayAllowed = state.isForecastDisplayAllowed,
-                empty = state.empty,
-                desc = state.desc,
-                forecast = state.forecast,
-                useLongFormat = state.useLongFormat
-            )
+        // The theme posted by the gradient callback (BackgroundUpdater 7) redraws the preview.
+        sharedViewModel.getLiveState().observe(this) { theme ->
+            dClsRViewWidgetTheme = theme as WidgetTheme
+            populateStyles()
         }
 
         // collect suspends for as long as the scope lives, so each flow needs its own launch.
         lifecycleScope.launch {
-            sharedViewModel.widgetTheme.collect { theme ->
-                dClsRViewWidgetTheme = theme
+            viewModel.state.collect {
                 populateStyles()
             }
         }
         lifecycleScope.launch {
-            viewModel.widgetStates.loaded.collect {
-                populateStyles()
-            }
-        }
-        lifecycleScope.launch {
-            networkObserver.isConnected.collect { connected ->
-                if (connected && StringDefaults.kinds[0].isEmpty()) {
-                    viewModel.widgetStates.updateWidgetStates()
+            networkObserver.stateFlow.collect {
+                if (NetworkMonitor.isConnected && StringDefaults.keys[0].isEmpty()) {
+                    viewModel.main.updateWidgetStates()
                 }
             }
         }
@@ -377,10 +368,10 @@ class ActivityW21 : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        binding.sliders.secondInclude.apply {
-            firstItem.setImageResource(R.drawable.setting_location)
+        MultiRowBinding.bindItem(binding.sliders.secondInclude.rootView).apply {
+            (firstItem as ImageView).setImageResource(R.drawable.setting_location)
             labelText.text = localizedString(R.string.app_add_more_locations)
-            secondItem.text = localizedString(R.string.app_add_more_locations_description)
+            (secondItem as TextView).text = localizedString(R.string.app_add_more_locations_description)
 
             val isBatteryOptimizedCorrectly =
                 powerManager.isIgnoringBatteryOptimizations(packageName)
@@ -394,10 +385,10 @@ class ActivityW21 : AppCompatActivity() {
             }
         }
 
-        binding.sliders.firstInclude.apply {
-            firstItem.setImageResource(R.drawable.setting_alarm)
+        MultiRowBinding.bindItem(binding.sliders.firstInclude.rootView).apply {
+            (firstItem as ImageView).setImageResource(R.drawable.setting_alarm)
             labelText.text = localizedString(R.string.app_exact_alarm)
-            secondItem.text = localizedString(R.string.app_exact_alarm_description)
+            (secondItem as TextView).text = localizedString(R.string.app_exact_alarm_description)
 
             // Below S_V2 the exact-alarm warning is always removed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 && !alarmManager.canScheduleExactAlarms()) {

@@ -5,17 +5,18 @@ import app.widget.WidgetTheme
 import app.widget.WidgetStylePrefs
 import app.widget.GradientHelper
 import app.widget.WidgetViewModel
-import app.widget.style22.WidgetListAdapter
+import app.widget.ItemAdapter as WidgetListAdapter
+import app.widget.style22.WidgetListAdapter as BaseAdapterW22
 import app.widget.ChipAdapter
 import app.widget.bridge.CheckedChangeListener
 import app.widget.bridge.BackgroundUpdater
-import listeners.ObserverAdapter
-import touch.TouchListener
+import app.widget.bridge.CallbackObserver as ObserverAdapter
+import app.widget.style10.TouchInterceptListener as TouchListener
 import androidx.core.view.ViewCompat
 import app.session.LabelFormatterFactory
 import app.util2.AppUtils
 import app.widget.callbacks2.ListSupplier
-import ui.ViewFinder
+import view.ViewFinder
 import android.app.AlarmManager
 import android.os.Build
 import android.os.Bundle
@@ -26,13 +27,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.c
-import base.BaseActivity
-import animation.IntentHelper
-import utils.ResultUtils
+import androidx.appcompat.app.AppCompatActivity
+import cache.IntentHelper
+import app.util.ResultUtils
 import app.binding.ActivityBinding
 import app.billing.NetworkMonitor
 import app.billing.BillingViewModel
-import dialogs.AppDialogFragment
+import androidx.fragment.app.DialogFragment as AppDialogFragment
 import app.widget.style22.ButtonClickListener
 import app.widget.style22.ForecastCollectorJob
 import app.widget.style22.LocationCollectorJob
@@ -43,15 +44,15 @@ import app.widget.style22.WidgetLazyProvider
 import app.widget.style22.WidgetSettingsHandler
 import kotlinx.coroutines.launch
 
-class ActivityW22 : BaseActivity() {
+class ActivityW22 : AppCompatActivity() {
     
     companion object {
         /**
          * Shared by every instance and kept across activity recreation within the process. These
          * are the defaults until onCreate loads saved settings.
          */
-        @JvmField var listType: Int = 2; @JvmField var itemPosition: Int = 0; @JvmField var firstSliderValue: Int = 80
-        @JvmField var secondSliderValue: Int = 85; @JvmField var lumenValue: Int = 75; @JvmField var switchChecked = true
+        @JvmField var widgetStyle: Int = 2; @JvmField var themeIndex: Int = 0; @JvmField var firstSliderValue: Int = 80
+        @JvmField var secondSliderValue: Int = 85; @JvmField var thirdSliderValue: Int = 75; @JvmField var lumenChecked = true
     }
 
     lateinit var dClsRViewWidgetTheme: WidgetTheme
@@ -59,16 +60,23 @@ class ActivityW22 : BaseActivity() {
     val bindingLazy = lazy(WidgetLazyProvider(this, 5))
     val binding: ActivityBinding get() = bindingLazy.value as ActivityBinding
 
+    @JvmField
     val viewModelLazy = lazy(WidgetLazyProvider(this, 8))
+    @JvmField
     val observerLazy = lazy(WidgetLazyProvider(this, 9))
+    @JvmField
     val loaderLazy = lazy(WidgetLazyProvider(this, 10))
+    @JvmField
     val adsLazy = lazy(WidgetLazyProvider(this, 11))
 
-    val themeLazy = lazy(WidgetLazyProvider(this, 0))
+    @JvmField
+    val refreshViewModel = lazy(WidgetLazyProvider(this, 0))
+    @JvmField
     val presetLazy = lazy(WidgetLazyProvider(this, 1))
-    val colorLazy = lazy(WidgetLazyProvider(this, 2))
+    @JvmField
+    val appWidgetManager = lazy(WidgetLazyProvider(this, 2))
     val settingsLazy = lazy(WidgetLazyProvider(this, 3))
-    val settings: WidgetStylePrefs get() = settingsLazy.value as WidgetStylePrefs
+    val prefs: WidgetStylePrefs get() = settingsLazy.value as WidgetStylePrefs
     val powerManagerLazy = lazy(WidgetLazyProvider(this, 4))
     val alarmManagerLazy = lazy(WidgetLazyProvider(this, 6))
 
@@ -86,13 +94,13 @@ class ActivityW22 : BaseActivity() {
                 setLabelFormatter(LabelFormatterFactory(21))
             }
             binding.settingsPanel.lumenSlider.apply {
-                value = lumenValue.toFloat()
+                value = thirdSliderValue.toFloat()
                 setLabelFormatter(LabelFormatterFactory(20))
             }
 
             // Builds the preview colours from the companion values, so the slider fields must
             // already hold the values to show.
-            GradientHelper.applyColors(this@ActivityW22, listType, itemPosition, firstSliderValue, secondSliderValue, lumenValue, BackgroundUpdater(9, this@ActivityW22))
+            GradientHelper.bindGradientStroke(this@ActivityW22, widgetStyle, themeIndex, firstSliderValue, secondSliderValue, thirdSliderValue, BackgroundUpdater(9, this@ActivityW22))
         }
 
     @Suppress("UNCHECKED_CAST")
@@ -132,11 +140,11 @@ class ActivityW22 : BaseActivity() {
             val shouldShowApplyAll = if (BillingViewModel.isPremium) {
                 true
             } else {
-                when (listType) {
+                when (widgetStyle) {
                     0 -> false
                     // Free users get apply for some bottom-list rows. For example, positions 0, 4
                     // and 8 give 1, 5 and 0, and the pattern repeats every nine positions.
-                    1 -> (itemPosition + 1) % 9 in listOf(0, 1, 5)
+                    1 -> (themeIndex + 1) % 9 in listOf(0, 1, 5)
                     else -> true
                 }
             }
@@ -161,14 +169,14 @@ class ActivityW22 : BaseActivity() {
     fun showDialogSafely(dialog: AppDialogFragment) {
         // If the fragment manager rejects the show after state is saved, or the window token is
         // invalid, the dialog is not shown.
-        try { dialog.showDialog(fragmentManagerCompat(), dialog.javaClass.name) } catch (e: IllegalStateException) { } catch (e: WindowManager.BadTokenException) { }
+        try { dialog.show(supportFragmentManager, dialog.javaClass.name) } catch (e: IllegalStateException) { } catch (e: WindowManager.BadTokenException) { }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun refreshTopList() {
         // The shared list is refilled in place, then handed to the adapter. Before an adapter is
         // attached, only the list changes.
-        GradientHelper.fillTopItems(this, topItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
+        GradientHelper.addGradients(this, topItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
             val adapter = binding.settingsPanel.topList.adapter
             if (adapter != null) {
                 (adapter as WidgetListAdapter).setItems(topItemsLazy.value as ArrayList<Any>)
@@ -177,7 +185,7 @@ class ActivityW22 : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     fun refreshBottomList() {
-        GradientHelper.fillBottomItems(this, bottomItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
+        GradientHelper.addSingleGradients(this, bottomItemsLazy.value as ArrayList<Any>, BillingViewModel.isPremium)
             val adapter = binding.settingsPanel.bottomList.adapter
             if (adapter != null) {
                 (adapter as WidgetListAdapter).setItems(bottomItemsLazy.value as ArrayList<Any>)
@@ -199,16 +207,16 @@ class ActivityW22 : BaseActivity() {
 
         // The view model has no settings only on a fresh start. After recreation, the companion
         // values and the view model's settings are reused instead of saved preferences.
-        if ((viewModelLazy.value as WidgetViewModel).settings().value == null) {
-            listType = settings.listType()
-            itemPosition = settings.itemPosition()
-            switchChecked = settings.switchChecked()
-            firstSliderValue = settings.firstSliderValue()
-            secondSliderValue = settings.secondSliderValue()
-            lumenValue = settings.lumenValue()
+        if ((viewModelLazy.value as WidgetViewModel).getLiveState().value == null) {
+            widgetStyle = prefs.readTheme()
+            themeIndex = prefs.readThemePosition()
+            lumenChecked = prefs.readTapToOpenApp()
+            firstSliderValue = prefs.readIconLumen()
+            secondSliderValue = prefs.readTextLumen()
+            thirdSliderValue = prefs.readDividerLumen()
             // The switch and sliders get their values here, before their listeners are attached
             // below, so loading triggers no change callbacks.
-            binding.settingsPanel.optionSwitch.isChecked = switchChecked
+            binding.settingsPanel.optionSwitch.isChecked = lumenChecked
             setupSliders()
         }
 
@@ -218,21 +226,21 @@ class ActivityW22 : BaseActivity() {
         binding.settingsPanel.bottomList.adapter = WidgetListAdapter(WidgetSettingsHandler(this, 3))
         refreshBottomList()
 
-        binding.settingsPanel.themeList.adapter = ChipAdapter(GradientHelper.themeItems(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 1))
+        binding.settingsPanel.themeList.adapter = ChipAdapter(GradientHelper.buildDarkGradients(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 1))
 
-        binding.settingsPanel.presetList.adapter = ChipAdapter(GradientHelper.presetItems(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 2))
+        binding.settingsPanel.presetList.adapter = ChipAdapter(GradientHelper.buildNeutralGradients(this, BillingViewModel.isPremium), WidgetSettingsHandler(this, 2))
 
         // Top and bottom lists jump to the first item of the row of three holding the selection
-        if (listType == 0) binding.settingsPanel.topList.jumpToPosition(if (itemPosition % 3 == 0) itemPosition else (itemPosition - (itemPosition % 3)).coerceAtLeast(0))
-        // For example, itemPosition 7 jumps to 6 and itemPosition 6 stays at 6.
-        if (listType == 1) binding.settingsPanel.bottomList.jumpToPosition(if (itemPosition % 3 == 0) itemPosition else (itemPosition - (itemPosition % 3)).coerceAtLeast(0))
-        if (listType == 2) binding.settingsPanel.themeList.jumpToPosition(itemPosition)
-        if (listType == 3) binding.settingsPanel.presetList.jumpToPosition(itemPosition)
+        if (widgetStyle == 0) binding.settingsPanel.topList.scrollToPosition(if (themeIndex % 3 == 0) themeIndex else (themeIndex - (themeIndex % 3)).coerceAtLeast(0))
+        // For example, themeIndex 7 jumps to 6 and themeIndex 6 stays at 6.
+        if (widgetStyle == 1) binding.settingsPanel.bottomList.scrollToPosition(if (themeIndex % 3 == 0) themeIndex else (themeIndex - (themeIndex % 3)).coerceAtLeast(0))
+        if (widgetStyle == 2) binding.settingsPanel.themeList.scrollToPosition(themeIndex)
+        if (widgetStyle == 3) binding.settingsPanel.presetList.scrollToPosition(themeIndex)
 
-        val adsManager = (adsLazy.value as WeatherViewModel).adsManager()
+        val adsManager = (adsLazy.value as WeatherViewModel).main
         // Styles are populated right away only when c.b is not empty. Otherwise the ads manager
         // loads first.
-        if (c.b.isEmpty()) adsManager.load() else populateStyles()
+        if (c.b.isEmpty()) adsManager.updateWidgetStates() else populateStyles()
         (observerLazy.value as NetworkMonitor).start()
         (loaderLazy.value as BillingViewModel).connect()
 
@@ -248,7 +256,7 @@ class ActivityW22 : BaseActivity() {
             previewLayout.stackView.setOnTouchListener(TouchListener(7, this))
         }
 
-        (viewModelLazy.value as WidgetViewModel).settings().observe(this, ObserverAdapter(8, WidgetSettingsHandler(this, 4)))
+        (viewModelLazy.value as WidgetViewModel).getLiveState().observe(this, ObserverAdapter(8, WidgetSettingsHandler(this, 4)))
 
         // These jobs run in lifecycleScope and are cancelled when the activity is destroyed.
         lifecycleScope.launch { ForecastCollectorJob(this@ActivityW22) }

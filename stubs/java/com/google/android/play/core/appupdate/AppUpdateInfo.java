@@ -17,4 +17,8 @@ public class AppUpdateInfo {
     public boolean isUpdateTypeAllowed(int appUpdateType) {
         return false;
     }
+
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return isUpdateTypeAllowed(options.appUpdateType());
+    }
 }

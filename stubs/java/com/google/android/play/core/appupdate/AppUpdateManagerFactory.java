@@ -6,6 +6,8 @@ package com.google.android.play.core.appupdate;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -28,6 +30,13 @@ public final class AppUpdateManagerFactory {
         @Override
         public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity, int requestCode) {
             return false;
+        }
+
+        /** Like Play: -4 (invalid request) without an activity, -6 (install not allowed) for a type the info does not allow. */
+        @Override
+        public Task<Integer> startUpdateFlow(AppUpdateInfo appUpdateInfo, Activity activity, AppUpdateOptions options) {
+            int code = appUpdateInfo == null || activity == null ? -4 : -6;
+            return Tasks.forException(new ApiException(new Status(code, "Install Error(" + code + ")")));
         }
     }
 }

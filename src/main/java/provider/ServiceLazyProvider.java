@@ -1,0 +1,28 @@
+package provider;
+
+import app.photos.AppPreferences;
+import com.zalrodor.howistheweather.notification.NotiVerN24;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The two lazy values of the NotiVerN24 notification service: kind 0 its settings (AppPreferences on the
+ * service), kind 1 the separator placed between the columns of every row (the text_dot string, as the other
+ * notification styles use it).
+ */
+public final class ServiceLazyProvider implements Function0 {
+    public final NotiVerN24 service;
+    public final int kind;
+
+    public ServiceLazyProvider(NotiVerN24 service, int kind) {
+        this.service = service;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            return new AppPreferences(this.service);
+        }
+        return this.service.getResources().getString(com.zalrodor.howistheweather.R.string.text_dot);
+    }
+}
