@@ -19,7 +19,7 @@ import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.receiver.ServiceLocator
 import app.settings.ui.SubsInfoSheetFragment
-import app.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import app.binding.HeaderBinding
@@ -96,44 +96,44 @@ internal class LazyProviderInit(
                 // names the first absent one: card, then header, panel, widget.
                 var missingId = 2131296474
                 // The card is only tested for presence and is not part of the returned binding.
-                if ((ViewFinder.findChildView(view, 2131296474) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131296474) as MaterialCardView?) != null) {
                     missingId = 2131296757
-                    val headerView = ViewFinder.findChildView(view, 2131296757)
+                    val headerView = ViewBindings.findChildViewById(view, 2131296757)
                     if (headerView != null) {
                         val header = IncludedLayoutBinding.bind(headerView)
-                        val panelView = ViewFinder.findChildView(view, 2131296758)
+                        val panelView = ViewBindings.findChildViewById(view, 2131296758)
                         if (panelView != null) {
                             val panel = SettingsPanelBinding.bind(panelView)
-                            val widgetView = ViewFinder.findChildView(view, 2131297551)
+                            val widgetView = ViewBindings.findChildViewById(view, 2131297551)
                             if (widgetView != null) {
                                 // The widget container's children are checked the same way, each
                                 // ID set just before its lookup.
                                 var missingChildId = 2131296375
-                                val firstImage = ViewFinder.findChildView(widgetView, 2131296375) as ImageView?
+                                val firstImage = ViewBindings.findChildViewById(widgetView, 2131296375) as ImageView?
                                 if (firstImage != null) {
                                     missingChildId = 2131296568
-                                    val frame = ViewFinder.findChildView(widgetView, 2131296568) as FrameLayout?
+                                    val frame = ViewBindings.findChildViewById(widgetView, 2131296568) as FrameLayout?
                                     if (frame != null) {
                                         missingChildId = 2131296685
-                                        val firstClock = ViewFinder.findChildView(widgetView, 2131296685) as TextClock?
+                                        val firstClock = ViewBindings.findChildViewById(widgetView, 2131296685) as TextClock?
                                         if (firstClock != null) {
                                             missingChildId = 2131296724
-                                            val secondImage = ViewFinder.findChildView(widgetView, 2131296724) as ImageView?
+                                            val secondImage = ViewBindings.findChildViewById(widgetView, 2131296724) as ImageView?
                                             if (secondImage != null) {
                                                 missingChildId = 2131296802
-                                                val list = ViewFinder.findChildView(widgetView, 2131296802) as ListView?
+                                                val list = ViewBindings.findChildViewById(widgetView, 2131296802) as ListView?
                                                 if (list != null) {
                                                     missingChildId = 2131296831
-                                                    val firstText = ViewFinder.findChildView(widgetView, 2131296831) as TextView?
+                                                    val firstText = ViewBindings.findChildViewById(widgetView, 2131296831) as TextView?
                                                     if (firstText != null) {
                                                         missingChildId = 2131296917
-                                                        val secondClock = ViewFinder.findChildView(widgetView, 2131296917) as TextClock?
+                                                        val secondClock = ViewBindings.findChildViewById(widgetView, 2131296917) as TextClock?
                                                         if (secondClock != null) {
                                                             missingChildId = 2131297290
-                                                            val secondText = ViewFinder.findChildView(widgetView, 2131297290) as TextView?
+                                                            val secondText = ViewBindings.findChildViewById(widgetView, 2131297290) as TextView?
                                                             if (secondText != null) {
                                                                 missingChildId = 2131297347
-                                                                val thirdText = ViewFinder.findChildView(widgetView, 2131297347) as TextView?
+                                                                val thirdText = ViewBindings.findChildViewById(widgetView, 2131297347) as TextView?
                                                                 if (thirdText != null) {
                                                                     // The widget container must be a FrameLayout, or
                                                                     // this cast throws ClassCastException.

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.billing.BillingViewModel;
 import app.photos.AppPreferences;
 import app.widget.style9.WidgetCallbacks;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.binding.ToggleGroupBinding;
 import com.google.android.material.tabs.TabLayoutMediator;
 import kotlin.jvm.functions.Function0;
@@ -49,38 +49,38 @@ public final class LazyBindingInitializer implements Function0 {
          View view = this.fragment.getLayoutInflater().inflate(2131493046, null, false);
          // missingId is set before each lookup, so the exception names the first missing view.
          int missingId = 2131296367;
-         MaterialButton firstButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296367);
+         MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296367);
          if (firstButton != null) {
             missingId = 2131296482;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296482);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296482);
             if (secondButton != null) {
                missingId = 2131296717;
                // Views that are checked but not kept in the binding must still exist. A missing
                // one throws like any other.
-               if ((ShapeableImageView) ViewFinder.requireViewById(view, 2131296717) != null) {
+               if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131296717) != null) {
                   missingId = 2131296795;
-                  MaterialButton thirdButton = (MaterialButton) ViewFinder.requireViewById(view, 2131296795);
+                  MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296795);
                   if (thirdButton != null) {
                      missingId = 2131296885;
-                     MaterialTextView themeText = (MaterialTextView) ViewFinder.requireViewById(view, 2131296885);
+                     MaterialTextView themeText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131296885);
                      if (themeText != null) {
                         missingId = 2131296886;
-                        SwitchMaterial themeSwitch = (SwitchMaterial) ViewFinder.requireViewById(view, 2131296886);
+                        SwitchMaterial themeSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131296886);
                         if (themeSwitch != null) {
                            missingId = 2131296908;
-                           if ((MaterialDivider) ViewFinder.requireViewById(view, 2131296908) != null) {
+                           if ((MaterialDivider) ViewBindings.findChildViewById(view, 2131296908) != null) {
                               missingId = 2131296988;
-                              MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewFinder.requireViewById(view,
+                              MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(view,
                                     2131296988);
                               if (toggleGroup != null) {
                                  missingId = 2131297385;
-                                 TabLayout tabLayout = (TabLayout) ViewFinder.requireViewById(view, 2131297385);
+                                 TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131297385);
                                  if (tabLayout != null) {
                                     missingId = 2131297386;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.requireViewById(view, 2131297386);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131297386);
                                     if (viewPager != null) {
                                        missingId = 2131297448;
-                                       if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297448) != null) {
+                                       if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297448) != null) {
                                           // Argument order must match the ToggleGroupBinding
                                           // constructor. Several arguments share a type, so a swap
                                           // would still compile.

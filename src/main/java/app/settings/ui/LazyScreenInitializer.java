@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.billing.BillingViewModel;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.binding.FrameCardBinding;
 import app.binding.SubsInfoSheetBinding;
 import kotlin.jvm.functions.Function0;
@@ -43,55 +43,55 @@ public final class LazyScreenInitializer implements Function0 {
          // view that is absent.
          int missingId = 2131296661;
          rootCheck: {
-            if ((ConstraintLayout) ViewFinder.requireViewById(view, 2131296661) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296661) != null) {
                missingId = 2131296717;
-               if ((ShapeableImageView) ViewFinder.requireViewById(view, 2131296717) != null) {
+               if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131296717) != null) {
                   missingId = 2131296908;
-                  if ((MaterialDivider) ViewFinder.requireViewById(view, 2131296908) != null) {
+                  if ((MaterialDivider) ViewBindings.findChildViewById(view, 2131296908) != null) {
                      int cardMissingId = 2131296986;
                      // The card is a nested layout, and its children are looked up inside cardView
                      // rather than in the root.
-                     View cardView = ViewFinder.requireViewById(view, 2131296986);
+                     View cardView = ViewBindings.findChildViewById(view, 2131296986);
                      cardCheck: {
                         if (cardView != null) {
                            cardMissingId = 2131296745;
-                           if ((ShapeableImageView) ViewFinder.requireViewById(cardView, 2131296745) != null) {
-                              if ((MaterialDivider) ViewFinder.requireViewById(cardView, 2131296908) != null) {
+                           if ((ShapeableImageView) ViewBindings.findChildViewById(cardView, 2131296745) != null) {
+                              if ((MaterialDivider) ViewBindings.findChildViewById(cardView, 2131296908) != null) {
                                  MaterialCardView card = (MaterialCardView) cardView;
                                  cardMissingId = 2131297276;
-                                 MaterialTextView cardLabel = (MaterialTextView) ViewFinder.requireViewById(cardView, 2131297276);
+                                 MaterialTextView cardLabel = (MaterialTextView) ViewBindings.findChildViewById(cardView, 2131297276);
                                  if (cardLabel != null) {
                                     cardMissingId = 2131297448;
-                                    if ((MaterialTextView) ViewFinder.requireViewById(cardView, 2131297448) != null) {
+                                    if ((MaterialTextView) ViewBindings.findChildViewById(cardView, 2131297448) != null) {
                                        // The card binding is built before the remaining root views
                                        // are checked. It is dropped if any of them is missing.
                                        FrameCardBinding cardBinding = new FrameCardBinding(card, card, cardLabel, 1);
                                        missingId = 2131297083;
-                                       MaterialTextView firstText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297083);
+                                       MaterialTextView firstText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297083);
                                        if (firstText != null) {
                                           missingId = 2131297147;
-                                          MaterialTextView secondText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297147);
+                                          MaterialTextView secondText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297147);
                                           if (secondText != null) {
                                              missingId = 2131297153;
-                                             MaterialTextView thirdText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297153);
+                                             MaterialTextView thirdText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297153);
                                              if (thirdText != null) {
                                                 missingId = 2131297264;
-                                                MaterialTextView fourthText = (MaterialTextView) ViewFinder.requireViewById(view, 2131297264);
+                                                MaterialTextView fourthText = (MaterialTextView) ViewBindings.findChildViewById(view, 2131297264);
                                                 if (fourthText != null) {
                                                    // Breaking out of cardCheck assigns cardMissingId to
                                                    // missingId. That variable still holds this same id,
                                                    // so the final message names the right view.
-                                                   if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297448) == null) {
+                                                   if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297448) == null) {
                                                       break cardCheck;
                                                    }
                                                    missingId = 2131297454;
-                                                   if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297454) != null) {
+                                                   if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297454) != null) {
                                                       missingId = 2131297455;
-                                                      if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297455) != null) {
+                                                      if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297455) != null) {
                                                          missingId = 2131297456;
-                                                         if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297456) != null) {
+                                                         if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297456) != null) {
                                                             missingId = 2131297457;
-                                                            if ((MaterialTextView) ViewFinder.requireViewById(view, 2131297457) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131297457) != null) {
                                                                ConstraintLayout layout = (ConstraintLayout) view;
                                                                return new SubsInfoSheetBinding(layout, cardBinding, firstText,
                                                                      secondText, thirdText, fourthText);

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.binding.MultiRowBinding
 import app.binding.NotiSheetBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Lazy initializers for [NotiSheetFragment], selected by [kind].
@@ -37,23 +37,23 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
                 var id = 2131296340
                 // id is set before each lookup, so the thrown message names the first required
                 // view that is missing.
-                val view1 = ViewFinder.findView(view, 2131296340)
+                val view1 = ViewBindings.findChildViewById(view, 2131296340)
                 if (view1 != null) {
                     val includedBinding = MultiRowBinding.bindItem(view1)
                     id = 2131296908
-                    if ((ViewFinder.findView(view, 2131296908) as MaterialDivider?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131296908) as MaterialDivider?) != null) {
                         id = 2131297006
-                        val material = ViewFinder.findView(view, 2131297006) as SwitchMaterial?
+                        val material = ViewBindings.findChildViewById(view, 2131297006) as SwitchMaterial?
                         if (material != null) {
                             id = 2131297151
-                            val view2 = ViewFinder.findView(view, 2131297151)
+                            val view2 = ViewBindings.findChildViewById(view, 2131297151)
                             if (view2 != null) {
                                 val includedBinding1 = MultiRowBinding.bindItem(view2)
                                 id = 2131297269
-                                val layout = ViewFinder.findView(view, 2131297269) as TabLayout?
+                                val layout = ViewBindings.findChildViewById(view, 2131297269) as TabLayout?
                                 if (layout != null) {
                                     id = 2131297270
-                                    val pager = ViewFinder.findView(view, 2131297270) as ViewPager2?
+                                    val pager = ViewBindings.findChildViewById(view, 2131297270) as ViewPager2?
                                     if (pager != null) {
                                         // Throws ClassCastException if the inflated root is not a
                                         // ConstraintLayout.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.billing.LocationViewModel;
 import kotlin.jvm.functions.Function0;
 import app.photos.AppPreferences;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provider whose kind picks the product: 0 inflates and checks the units sheet binding, 1 builds
@@ -46,89 +46,89 @@ public final class SettingsBindingProvider implements Function0 {
                 int missingId = 2131296402;
                 // First of the five RadioGroups kept in the binding. They are passed to the
                 // constructor in the order found here.
-                RadioGroup radioGroup = (RadioGroup) ViewFinder.findById(inflate, 2131296402);
+                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131296402);
                 if (radioGroup != null) {
                     missingId = 2131296420;
                     // The radio button IDs in this chain are the ones RadioCheckListener maps to
                     // unit indexes. Adding or removing a choice means changing both places, or
                     // inflation fails here.
-                    if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296420)) != null) {
+                    if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296420)) != null) {
                         missingId = 2131296439;
-                        if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296439)) != null) {
+                        if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296439)) != null) {
                             missingId = 2131296608;
-                            if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296608)) != null) {
+                            if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296608)) != null) {
                                 missingId = 2131296657;
-                                if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296657)) != null) {
+                                if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296657)) != null) {
                                     missingId = 2131296717;
                                     // This image view is only checked for presence and is not
                                     // stored in the binding.
-                                    if (((ShapeableImageView) ViewFinder.findById(inflate, 2131296717)) != null) {
+                                    if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131296717)) != null) {
                                         missingId = 2131296751;
-                                        if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296751)) != null) {
+                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296751)) != null) {
                                             missingId = 2131296752;
-                                            if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296752)) != null) {
+                                            if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296752)) != null) {
                                                 missingId = 2131296785;
-                                                if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296785)) != null) {
+                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296785)) != null) {
                                                     missingId = 2131296786;
-                                                    if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296786)) != null) {
+                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296786)) != null) {
                                                         missingId = 2131296873;
-                                                        if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296873)) != null) {
+                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296873)) != null) {
                                                             missingId = 2131296908;
                                                             // The divider is only checked for presence.
-                                                            if (((MaterialDivider) ViewFinder.findById(inflate, 2131296908)) != null) {
+                                                            if (((MaterialDivider) ViewBindings.findChildViewById(inflate, 2131296908)) != null) {
                                                                 missingId = 2131296912;
-                                                                if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296912)) != null) {
+                                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296912)) != null) {
                                                                     missingId = 2131296913;
-                                                                    if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296913)) != null) {
+                                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296913)) != null) {
                                                                         missingId = 2131296920;
-                                                                        if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296920)) != null) {
+                                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296920)) != null) {
                                                                             missingId = 2131296921;
-                                                                            if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296921)) != null) {
+                                                                            if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296921)) != null) {
                                                                                 missingId = 2131296950;
-                                                                                if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131296950)) != null) {
+                                                                                if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131296950)) != null) {
                                                                                     missingId = 2131297071;
-                                                                                    if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131297071)) != null) {
+                                                                                    if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131297071)) != null) {
                                                                                         missingId = 2131297146;
-                                                                                        if (((MaterialRadioButton) ViewFinder.findById(inflate, 2131297146)) != null) {
+                                                                                        if (((MaterialRadioButton) ViewBindings.findChildViewById(inflate, 2131297146)) != null) {
                                                                                             missingId = 2131297149;
                                                                                             // Second RadioGroup kept in the binding.
-                                                                                            RadioGroup radioGroup2 = (RadioGroup) ViewFinder.findById(inflate, 2131297149);
+                                                                                            RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131297149);
                                                                                             if (radioGroup2 != null) {
                                                                                                 missingId = 2131297176;
                                                                                                 // These four scroll views are only checked for
                                                                                                 // presence.
-                                                                                                if (((HorizontalScrollView) ViewFinder.findById(inflate, 2131297176)) != null) {
+                                                                                                if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131297176)) != null) {
                                                                                                     missingId = 2131297177;
-                                                                                                    if (((HorizontalScrollView) ViewFinder.findById(inflate, 2131297177)) != null) {
+                                                                                                    if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131297177)) != null) {
                                                                                                         missingId = 2131297178;
-                                                                                                        if (((HorizontalScrollView) ViewFinder.findById(inflate, 2131297178)) != null) {
+                                                                                                        if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131297178)) != null) {
                                                                                                             missingId = 2131297179;
-                                                                                                            if (((HorizontalScrollView) ViewFinder.findById(inflate, 2131297179)) != null) {
+                                                                                                            if (((HorizontalScrollView) ViewBindings.findChildViewById(inflate, 2131297179)) != null) {
                                                                                                                 missingId = 2131297340;
                                                                                                                 // Third RadioGroup kept in the binding.
-                                                                                                                RadioGroup radioGroup3 = (RadioGroup) ViewFinder.findById(inflate, 2131297340);
+                                                                                                                RadioGroup radioGroup3 = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131297340);
                                                                                                                 if (radioGroup3 != null) {
                                                                                                                     missingId = 2131297448;
                                                                                                                     // These six text views are only checked for
                                                                                                                     // presence.
-                                                                                                                    if (((MaterialTextView) ViewFinder.findById(inflate, 2131297448)) != null) {
+                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297448)) != null) {
                                                                                                                         missingId = 2131297454;
-                                                                                                                        if (((MaterialTextView) ViewFinder.findById(inflate, 2131297454)) != null) {
+                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297454)) != null) {
                                                                                                                             missingId = 2131297455;
-                                                                                                                            if (((MaterialTextView) ViewFinder.findById(inflate, 2131297455)) != null) {
+                                                                                                                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297455)) != null) {
                                                                                                                                 missingId = 2131297456;
-                                                                                                                                if (((MaterialTextView) ViewFinder.findById(inflate, 2131297456)) != null) {
+                                                                                                                                if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297456)) != null) {
                                                                                                                                     missingId = 2131297457;
-                                                                                                                                    if (((MaterialTextView) ViewFinder.findById(inflate, 2131297457)) != null) {
+                                                                                                                                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297457)) != null) {
                                                                                                                                         missingId = 2131297458;
-                                                                                                                                        if (((MaterialTextView) ViewFinder.findById(inflate, 2131297458)) != null) {
+                                                                                                                                        if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131297458)) != null) {
                                                                                                                                             missingId = 2131297484;
                                                                                                                                             // Fourth RadioGroup kept in the binding.
-                                                                                                                                            RadioGroup radioGroup4 = (RadioGroup) ViewFinder.findById(inflate, 2131297484);
+                                                                                                                                            RadioGroup radioGroup4 = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131297484);
                                                                                                                                             if (radioGroup4 != null) {
                                                                                                                                                 missingId = 2131297591;
                                                                                                                                                 // Fifth and last RadioGroup kept in the binding.
-                                                                                                                                                RadioGroup radioGroup5 = (RadioGroup) ViewFinder.findById(inflate, 2131297591);
+                                                                                                                                                RadioGroup radioGroup5 = (RadioGroup) ViewBindings.findChildViewById(inflate, 2131297591);
                                                                                                                                                 if (radioGroup5 != null) {
                                                                                                                                                     // Only reached when every lookup succeeded. The
                                                                                                                                                     // binding holds just the root and the five groups;

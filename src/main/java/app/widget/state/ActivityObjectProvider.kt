@@ -22,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDia
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
-import app.util.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
@@ -72,29 +72,29 @@ internal class ActivityObjectProvider(
                 // Tracks the id reported when a required child view is missing
                 var missingId = 2131296474
                 // Lookups run in order: card, slider, rows, then the clock view and its children.
-                if (ViewFinder.findChildViewById(view, 2131296474) as MaterialCardView? != null) {
+                if (ViewBindings.findChildViewById(view, 2131296474) as MaterialCardView? != null) {
                     missingId = 2131296757
-                    val sliderView = ViewFinder.findChildViewById(view, 2131296757)
+                    val sliderView = ViewBindings.findChildViewById(view, 2131296757)
                     if (sliderView != null) {
                         val slider = MultiRowBinding.bind(sliderView)
-                        val rowsView = ViewFinder.findChildViewById(view, 2131296759)
+                        val rowsView = ViewBindings.findChildViewById(view, 2131296759)
                         if (rowsView != null) {
                             val rows = SliderPanelBinding.bind(rowsView)
-                            val clockView = ViewFinder.findChildViewById(view, 2131297562)
+                            val clockView = ViewBindings.findChildViewById(view, 2131297562)
                             if (clockView != null) {
                                 // Child ids are tracked separately because they are looked up
                                 // inside the clock view, not the root.
                                 var missingClockId = 2131296386
-                                val icon = ViewFinder.findChildViewById(clockView, 2131296386) as ImageView?
+                                val icon = ViewBindings.findChildViewById(clockView, 2131296386) as ImageView?
                                 if (icon != null) {
                                     missingClockId = 2131296840
-                                    val firstText = ViewFinder.findChildViewById(clockView, 2131296840) as TextView?
+                                    val firstText = ViewBindings.findChildViewById(clockView, 2131296840) as TextView?
                                     if (firstText != null) {
                                         missingClockId = 2131297354
-                                        val secondText = ViewFinder.findChildViewById(clockView, 2131297354) as TextView?
+                                        val secondText = ViewBindings.findChildViewById(clockView, 2131297354) as TextView?
                                         if (secondText != null) {
                                             missingClockId = 2131297413
-                                            val textClock = ViewFinder.findChildViewById(clockView, 2131297413) as TextClock?
+                                            val textClock = ViewBindings.findChildViewById(clockView, 2131297413) as TextClock?
                                             if (textClock != null) {
                                                 // The cast throws ClassCastException if the clock
                                                 // view's root is not a FrameLayout.

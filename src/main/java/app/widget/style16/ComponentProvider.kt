@@ -29,7 +29,7 @@ import app.binding.HeaderBinding
 import app.binding.MultiRowBinding
 import app.binding.SettingsPanelBinding
 import app.binding.WidgetBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // Supplies the activity's lazily created dependencies, selected by index.
 class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? {
@@ -72,44 +72,44 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
                 // missingId is updated before each lookup, so it always names the first view that
                 // was not found. Reordering the lookups changes which ID a failure reports.
                 var missingId = R.id.card_main
-                if ((ViewFinder.findChild(view, R.id.card_main) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.card_main) as MaterialCardView?) != null) {
                     missingId = R.id.content_row
-                    val contentRow = ViewFinder.findChild(view, R.id.content_row) as View?
+                    val contentRow = ViewBindings.findChildViewById(view, R.id.content_row) as View?
                     if (contentRow != null) {
                         val contentRowBinding = MultiRowBinding.bind(contentRow)
-                        val singleRow = ViewFinder.findChild(view, R.id.single_row) as View?
+                        val singleRow = ViewBindings.findChildViewById(view, R.id.single_row) as View?
                         if (singleRow != null) {
                             val singleRowBinding = SettingsPanelBinding.bind(singleRow)
-                            val widget = ViewFinder.findChild(view, R.id.widget) as View?
+                            val widget = ViewBindings.findChildViewById(view, R.id.widget) as View?
                             if (widget != null) {
                                 // Same pattern for the children of the widget view; their names
                                 // are resolved through the widget's resources.
                                 var missingChildId = 2131296377
-                                val firstImage = ViewFinder.findChild(widget, 2131296377) as ImageView?
+                                val firstImage = ViewBindings.findChildViewById(widget, 2131296377) as ImageView?
                                 if (firstImage != null) {
                                     missingChildId = 2131296572
-                                    val frame = ViewFinder.findChild(widget, 2131296572) as FrameLayout?
+                                    val frame = ViewBindings.findChildViewById(widget, 2131296572) as FrameLayout?
                                     if (frame != null) {
                                         missingChildId = 2131296687
-                                        val firstClock = ViewFinder.findChild(widget, 2131296687) as TextClock?
+                                        val firstClock = ViewBindings.findChildViewById(widget, 2131296687) as TextClock?
                                         if (firstClock != null) {
                                             missingChildId = 2131296728
-                                            val secondImage = ViewFinder.findChild(widget, 2131296728) as ImageView?
+                                            val secondImage = ViewBindings.findChildViewById(widget, 2131296728) as ImageView?
                                             if (secondImage != null) {
                                                 missingChildId = 2131296804
-                                                val listView = ViewFinder.findChild(widget, 2131296804) as ListView?
+                                                val listView = ViewBindings.findChildViewById(widget, 2131296804) as ListView?
                                                 if (listView != null) {
                                                     missingChildId = 2131296833
-                                                    val firstText = ViewFinder.findChild(widget, 2131296833) as TextView?
+                                                    val firstText = ViewBindings.findChildViewById(widget, 2131296833) as TextView?
                                                     if (firstText != null) {
                                                         missingChildId = 2131296919
-                                                        val secondClock = ViewFinder.findChild(widget, 2131296919) as TextClock?
+                                                        val secondClock = ViewBindings.findChildViewById(widget, 2131296919) as TextClock?
                                                         if (secondClock != null) {
                                                             missingChildId = 2131297292
-                                                            val secondText = ViewFinder.findChild(widget, 2131297292) as TextView?
+                                                            val secondText = ViewBindings.findChildViewById(widget, 2131297292) as TextView?
                                                             if (secondText != null) {
                                                                 missingChildId = 2131297351
-                                                                val thirdText = ViewFinder.findChild(widget, 2131297351) as TextView?
+                                                                val thirdText = ViewBindings.findChildViewById(widget, 2131297351) as TextView?
                                                                 if (thirdText != null) {
                                                                     // The widget view itself must be a FrameLayout, or
                                                                     // this cast throws ClassCastException.
