@@ -105,7 +105,7 @@ public final class ActivityClickListener implements View.OnClickListener
                 SubscriptionFragment.initialPagerPosition3 = 0;
                 SubscriptionFragment.initialPagerPosition4 = 0;
 
-                provider.provide();
+                provider.invoke();
         }
     }
 }

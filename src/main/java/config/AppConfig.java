@@ -37,11 +37,13 @@ public final class AppConfig {
     public static String todayHighText = "";
     public static String todayLowText = "";
 
-    // Read by the notifications and the widget setting screens.
+    // Read by the notifications and the widget setting screens; the updaters set the notifications'
+    // names and the time zone through app.config.AppConfig.showCard.
     public static String apiKey = "";
-    public static int accentColor;
-    public static int color;
-    public static int colorValue;
+    // Sub text of the ongoing notifications (the time of the reading), under each service's name.
+    public static String accentColor = "";
+    public static String color = "";
+    public static String colorValue = "";
     public static int iconRes;
     public static int iconResId;
     public static int largeIconRes;

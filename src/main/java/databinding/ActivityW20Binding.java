@@ -27,6 +27,10 @@ public final class ActivityW20Binding implements ViewBinding {
   @NonNull
   public final IncludedBinding buttonBar;
 
+  /** The same button row typed as app.widget.callbacks2.W20EventHandler reads it: apply (firstItem), subscribe (labelText). */
+  @NonNull
+  public final MultiRowBinding buttons;
+
   @NonNull
   public final SettingsBinding settings;
 
@@ -37,6 +41,7 @@ public final class ActivityW20Binding implements ViewBinding {
       @NonNull SlidersPanelBinding panel, @NonNull StackView list) {
     this.rootView = rootView;
     this.buttonBar = IncludedBinding.bindButtons(buttons);
+    this.buttons = MultiRowBinding.bind(buttons);
     this.settings = new SettingsBinding(panel);
     this.preview = new Preview(list);
   }

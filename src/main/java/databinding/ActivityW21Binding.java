@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
+import app.binding.IncludedLayoutBinding;
 import app.binding.MultiRowBinding;
 import app.binding.SlidersPanelBinding;
+import app.binding.StackFrameBinding;
 
 import com.zalrodor.howistheweather.R;
 import androidx.viewbinding.ViewBinding;
@@ -41,6 +43,12 @@ public final class ActivityW21Binding implements ViewBinding {
     this.listPanel = new ListPanel(list);
   }
 
+  /** The same screen bound the way widget21.WidgetLazyProvider (kind 8) binds it: the button row, panel and stack frame. */
+  public ActivityW21Binding(@NonNull NestedScrollView rootView, @NonNull IncludedLayoutBinding buttons,
+      @NonNull SlidersPanelBinding panel, @NonNull StackFrameBinding stack) {
+    this(rootView, buttons.getRoot(), panel, stack.stackView);
+  }
+
   @Override
   @NonNull
   public NestedScrollView getRoot() {
@@ -66,19 +74,19 @@ public final class ActivityW21Binding implements ViewBinding {
   public static ActivityW21Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.w21_buttons;
+      id = R.id.widget_lazy_provider_included_view;
       View buttons = ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
-      id = R.id.w21_panel;
+      id = R.id.widget_lazy_provider_sliders_view;
       View panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = R.id.w21_list;
+      id = R.id.widget_lazy_provider_stack_view;
       StackView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

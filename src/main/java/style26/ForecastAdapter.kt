@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import databinding.WidgetStyle26ChildBinding
+import app.binding.Style26Binding as WidgetStyle26ChildBinding
 import app.photos.AppPreferences
 import app.photos.PhotoCache
 import app.widget.style17.WidgetImageCallback
@@ -48,10 +48,10 @@ class ForecastAdapter(
             // size.
             itemView.layoutParams = ViewGroup.LayoutParams(w, h)
 
-            PhotoCache.loadPhotoCallback(
+            PhotoCache.loadPhoto(
                 ctx,
                 item.image,
-                WidgetImageCallback(parent = parentView, frameWidth = w, frameHeight = h, binding = binding, adapter = this, 1)
+                WidgetImageCallback(parentView, w, h, binding, this, 1)
             )
 
             binding.detailText.text = item.detail

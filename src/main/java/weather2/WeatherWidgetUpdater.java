@@ -266,6 +266,8 @@ public final class WeatherWidgetUpdater {
             IconTables.iconIds = progressIcons;
             IconTables.titles = progressTexts;
             IconTables.subtitles = progressUnits;
+            app.config.AppConfig.showTemperature(AppConfig.tempText);
+            app.config.AppConfig.showCard(AppConfig.todayHighText, AppConfig.todayLowText, AppConfig.locationTitle, AppConfig.windText, AppConfig.conditionIcon, AppConfig.tempIcon, AppConfig.updateTimeText, AppConfig.timeZoneId, AppConfig.feelsLikeText);
         }
     }
 
@@ -615,6 +617,7 @@ public final class WeatherWidgetUpdater {
             AppConfig.todayHighText = todayHigh;
             String todayLow = LabelTables.labels4[0];
             AppConfig.todayLowText = todayLow;
+            app.config.AppConfig.showCard(AppConfig.todayHighText, AppConfig.todayLowText, AppConfig.locationTitle, AppConfig.windText, AppConfig.conditionIcon, AppConfig.tempIcon, AppConfig.updateTimeText, AppConfig.timeZoneId, AppConfig.feelsLikeText);
         }
     }
 

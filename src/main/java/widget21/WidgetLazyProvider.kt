@@ -17,11 +17,11 @@ import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.widget.style21.ActivityW21
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.DialogButtonListener
-import databinding.IncludedLayoutBinding
+import app.photos.SettingsClickListener as DialogButtonListener
+import app.binding.IncludedLayoutBinding
 import app.binding.SlidersPanelBinding
 import app.binding.StackFrameBinding
-import databinding.WidgetStyle21Binding
+import databinding.ActivityW21Binding as WidgetStyle21Binding
 import app.photo.SubscriptionFragment
 import app.settings.ui.SubsInfoSheetFragment
 import app.defaults.WeatherViewModel

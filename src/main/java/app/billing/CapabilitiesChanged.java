@@ -7,9 +7,14 @@ package app.billing;
 public final class CapabilitiesChanged extends ActionEvent {
 
     public final boolean isNetworkConnected;
+    // The same flag under the names the widget configure screens read.
+    public final boolean available;
+    public final boolean connected;
 
     public CapabilitiesChanged(boolean isNetworkConnected) {
         this.isNetworkConnected = isNetworkConnected;
+        this.available = isNetworkConnected;
+        this.connected = isNetworkConnected;
     }
 
     @Override

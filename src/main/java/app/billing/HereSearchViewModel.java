@@ -13,6 +13,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +22,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Runs a location search and turns the response into published search results.
  */
-public final class HereSearchViewModel extends ViewModel {
+public final class HereSearchViewModel extends AndroidViewModel {
     public final Application application;
 
     public final Lazy prefs;
@@ -35,7 +36,7 @@ public final class HereSearchViewModel extends ViewModel {
     public final Lazy loadingFlow;
 
     public HereSearchViewModel(Application application) {
-        super();
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.prefs = LazyKt.lazy(new HereSearchInitializer(this, 0));

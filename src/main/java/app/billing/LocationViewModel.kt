@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.MutableLiveData
 
 class LocationViewModel(@JvmField val application: Application) : AndroidViewModel(application) {
     private val storeLazy = lazy { AppPreferences(application) }
@@ -40,6 +41,22 @@ class LocationViewModel(@JvmField val application: Application) : AndroidViewMod
     val modeChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
     val unitChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
     val alarmFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
+
+    // Event streams of the location screens; ViewModelFactory2 and SupplierLambda hand them out read-only.
+    @JvmField val locationFlow = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val errorState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val locationState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val permissionState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val locationLiveData = lazy { MutableLiveData<Any?>() }
+    @JvmField val permissionLiveData = lazy { MutableLiveData<Any?>() }
+    @JvmField val cityState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val countryState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val latitudeState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val longitudeState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val timezoneState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val addressState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val searchState = lazy { MutableSharedFlow<Any?>() }
+    @JvmField val loadingState = lazy { MutableSharedFlow<Any?>() }
 
     fun updateLocation(lat: Double, lng: Double) {
         // Rounding to three decimals lets small moves match the cached coordinates, so 51.50749

@@ -10,9 +10,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 
-public final class LocationViewModel2 extends ViewModel {
+public final class LocationViewModel2 extends AndroidViewModel {
     public final Application application;
     public final Lazy locationClient;
     public final Lazy locationFlow;
@@ -39,7 +40,7 @@ public final class LocationViewModel2 extends ViewModel {
      * it.
      */
     public LocationViewModel2(Application application) {
-        super();
+        super(application);
 
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;

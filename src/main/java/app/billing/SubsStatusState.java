@@ -2,6 +2,9 @@ package app.billing;
 
 public final class SubsStatusState extends DialogEvent {
     public final boolean isSubsEnabled;
+    // The same flag under the names the widget configure screens read.
+    public final boolean active;
+    public final boolean enabled;
 
     public final boolean equals(Object other) {
         if (this == other) return true;
@@ -24,5 +27,7 @@ public final class SubsStatusState extends DialogEvent {
     public SubsStatusState(boolean isSubsEnabled) {
         super();
         this.isSubsEnabled = isSubsEnabled;
+        this.active = isSubsEnabled;
+        this.enabled = isSubsEnabled;
     }
 }

@@ -26,6 +26,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Mirrors settings and location pushed from the paired watch over the data layer. Each delegate
  * field is built from a factory, and the int passed to the factory selects what it builds.
  */
-public final class WeatherViewModel extends ViewModel {
+public final class WeatherViewModel extends AndroidViewModel {
 
     /**
      * Static, so the flag is shared by every instance and outlives any single view model.
@@ -78,7 +79,7 @@ public final class WeatherViewModel extends ViewModel {
     public final ViewModelHolder viewModelHolder = new ViewModelHolder(this);
 
     public WeatherViewModel(Application application) {
-        super();
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }

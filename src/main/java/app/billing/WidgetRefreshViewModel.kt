@@ -226,4 +226,7 @@ class WidgetRefreshViewModel(@get:JvmName("app") val application: Application) :
 
     /** updateNotifications under the name the style-22 screen calls after saving its settings. */
     fun refreshWidgets() = updateNotifications()
+
+    /** updateNotifications under the name the main screen's observers (MainStateObserver, MainDialogObserver) call. */
+    fun update() = updateNotifications()
 }

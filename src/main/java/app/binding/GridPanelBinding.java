@@ -78,6 +78,32 @@ public final class GridPanelBinding implements ViewBinding {
   @NonNull
   public final TextView label10;
 
+  // The same views under the names the widget configure screens read.
+  public final TextView timeText1;
+  public final TextView descriptionText1;
+  public final TextView timeText2;
+  public final TextView descriptionText2;
+  public final TextView timeText3;
+  public final TextView descriptionText3;
+  public final TextView timeText4;
+  public final TextView descriptionText4;
+  public final TextView timeText5;
+  public final TextView descriptionText5;
+  public final FrameLayout layout1;
+  public final FrameLayout layout2;
+  public final FrameLayout layout3;
+  public final FrameLayout layout4;
+  public final TextView text1;
+  public final TextView text2;
+  public final TextView text3;
+  public final TextView text4;
+  public final TextView text5;
+  public final TextView text6;
+  public final TextView text7;
+  public final TextView text8;
+  public final TextView text9;
+  public final TextView text10;
+
   /**
    * variant comes last, after twenty positional view arguments. The labels share one type, so a
    * misordered call still compiles and binds the wrong views.
@@ -111,6 +137,44 @@ public final class GridPanelBinding implements ViewBinding {
     this.label8 = label8;
     this.label9 = label9;
     this.label10 = label10;
+    this.timeText1 = label1;
+    this.descriptionText1 = label6;
+    this.timeText2 = label2;
+    this.descriptionText2 = label7;
+    this.timeText3 = label3;
+    this.descriptionText3 = label8;
+    this.timeText4 = label4;
+    this.descriptionText4 = label9;
+    this.timeText5 = label5;
+    this.descriptionText5 = label10;
+    this.layout1 = cell1;
+    this.layout2 = cell2;
+    this.layout3 = cell3;
+    this.layout4 = cell4;
+    this.text1 = label1;
+    this.text2 = label2;
+    this.text3 = label3;
+    this.text4 = label4;
+    this.text5 = label5;
+    this.text6 = label6;
+    this.text7 = label7;
+    this.text8 = label8;
+    this.text9 = label9;
+    this.text10 = label10;
+  }
+
+  /** The same, from views looked up untyped (the style 5 screen factory). */
+  public GridPanelBinding(@NonNull GridLayout rootView, @NonNull View cell1, @NonNull View cell2,
+      @NonNull View cell3, @NonNull View cell4, @NonNull View icon1, @NonNull View icon2,
+      @NonNull View icon3, @NonNull View icon4, @NonNull View icon5, @NonNull View label1,
+      @NonNull View label2, @NonNull View label3, @NonNull View label4, @NonNull View label5,
+      @NonNull View label6, @NonNull View label7, @NonNull View label8, @NonNull View label9,
+      @NonNull View label10, int variant) {
+    this(rootView, (FrameLayout) cell1, (FrameLayout) cell2, (FrameLayout) cell3,
+        (FrameLayout) cell4, (ImageView) icon1, (ImageView) icon2, (ImageView) icon3,
+        (ImageView) icon4, (ImageView) icon5, (TextView) label1, (TextView) label2,
+        (TextView) label3, (TextView) label4, (TextView) label5, (TextView) label6,
+        (TextView) label7, (TextView) label8, (TextView) label9, (TextView) label10, variant);
   }
 
   @Override

@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -17,9 +19,10 @@ import com.zalrodor.howistheweather.R;
 /**
  * One holder for the layouts that activities and panels include. variant records the factory:
  * 0 = bind (the apply / subscribe button row of R.layout.included_layout, which MultiRowBinding.bind
- * reads too), 1 = bindPanelInclude, 2 = bindListHeader, 3 = bindListContent (these three keep only
- * the included root), 4 = the widget preview content built by its callers. Fields that a variant
- * does not fill are null.
+ * reads too), 1 = bindPanelInclude (keeps only the included root), 2 = bindListHeader (the same
+ * button row, as firstItem / labelText), 3 = bindListContent (the switch panel: switchView and the
+ * two cards), 4 = the widget preview content built by its callers. Fields that a variant does not
+ * fill are null.
  */
 public final class IncludedLayoutBinding implements ViewBinding {
   public final int variant;
@@ -62,6 +65,20 @@ public final class IncludedLayoutBinding implements ViewBinding {
   @Nullable
   public final GridPanelBinding grid;
 
+  // Variant 2: the apply and subscribe buttons of the button row (as MultiRowBinding.bind reads
+  // them). Variant 3: the tap-to-open switch and the two permission cards of the switch panel (as
+  // MultiRowBinding.bindPair reads them). Null in the other variants; left unannotated so the
+  // graph configure screens (style 18) read them as they are.
+  public final View firstItem;
+
+  public final TextView labelText;
+
+  public final CompoundButton switchView;
+
+  public final Style17Binding.CardRow alarmRow;
+
+  public final Style17Binding.CardRow batteryRow;
+
   public IncludedLayoutBinding(@NonNull ViewGroup rootView, @Nullable Object applyButton,
       @Nullable Object subscribeForWidgetsButton, int variant) {
     this.variant = variant;
@@ -77,6 +94,32 @@ public final class IncludedLayoutBinding implements ViewBinding {
     this.image = null;
     this.stats = null;
     this.grid = null;
+    this.firstItem = applyButton instanceof View ? (View) applyButton : null;
+    this.labelText = subscribeForWidgetsButton instanceof TextView ? (TextView) subscribeForWidgetsButton : null;
+    this.switchView = null;
+    this.alarmRow = null;
+    this.batteryRow = null;
+  }
+
+  private IncludedLayoutBinding(@NonNull ViewGroup rootView, @NonNull Style17Binding.SettingsRow panel) {
+    this.variant = 3;
+    this.rootView = rootView;
+    this.applyButton = null;
+    this.subscribeForWidgetsButton = null;
+    this.icon = null;
+    this.frame1 = null;
+    this.frame2 = null;
+    this.clock = null;
+    this.text1 = null;
+    this.text2 = null;
+    this.image = null;
+    this.stats = null;
+    this.grid = null;
+    this.firstItem = null;
+    this.labelText = null;
+    this.switchView = panel.switchView;
+    this.alarmRow = panel.alarmRow;
+    this.batteryRow = panel.batteryRow;
   }
 
   public IncludedLayoutBinding(@NonNull FrameLayout rootView, @NonNull View icon,
@@ -96,6 +139,11 @@ public final class IncludedLayoutBinding implements ViewBinding {
     this.image = image;
     this.stats = stats;
     this.grid = grid;
+    this.firstItem = null;
+    this.labelText = null;
+    this.switchView = null;
+    this.alarmRow = null;
+    this.batteryRow = null;
   }
 
   @Override
@@ -150,11 +198,13 @@ public final class IncludedLayoutBinding implements ViewBinding {
 
   @NonNull
   public static IncludedLayoutBinding bindListHeader(@NonNull View rootView) {
-    return new IncludedLayoutBinding((ViewGroup) rootView, null, null, 2);
+    MultiRowBinding row = MultiRowBinding.bind(rootView);
+    return new IncludedLayoutBinding((ViewGroup) rootView, row.firstItem, row.labelText, 2);
   }
 
   @NonNull
   public static IncludedLayoutBinding bindListContent(@NonNull View rootView) {
-    return new IncludedLayoutBinding((ViewGroup) rootView, null, null, 3);
+    return new IncludedLayoutBinding((ViewGroup) rootView,
+        new Style17Binding.SettingsRow(MultiRowBinding.bindPair(rootView)));
   }
 }

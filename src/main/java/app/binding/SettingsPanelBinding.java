@@ -61,6 +61,13 @@ public final class SettingsPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView fourthList;
 
+  // The second slider and its label under the names the style 15 configure screen uses.
+  @NonNull
+  public final Slider iconLumenSlider;
+
+  @NonNull
+  public final MaterialTextView iconLumenTextView;
+
   /**
    * Parameters map to fields in declaration order. Several share a type, so a swapped argument in
    * bind would still compile.
@@ -86,6 +93,8 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.thirdSlider = thirdSlider;
     this.fourthSlider = fourthSlider;
     this.fourthList = fourthList;
+    this.iconLumenSlider = secondSlider;
+    this.iconLumenTextView = secondLabel;
   }
 
   @Override

@@ -103,7 +103,7 @@ class ActionHandler(val kind: Int, val target: Any?) : (Any?) -> Unit {
                         val feelsLikeFormatted =
                             with(vm.storage.value) { formatTemperature(feelsLike) } + "°"
                         WeatherViewModel.cachedDescription =
-                            vm.application.applicationContext.resources.getString(R.string.feels_like) +
+                            vm.getApplication<android.app.Application>().applicationContext.resources.getString(R.string.feels_like) +
                                 ": " +
                                 feelsLikeFormatted
                     }

@@ -21,6 +21,23 @@ public abstract class LabelTables {
     public static final Integer[] icons = counts2;
     public static final String[] temperatures = labels6;
     public static final String[] conditions = labels1;
+    // The daily columns under the names the notification services read them by (as NotiVerN24 reads
+    // labels12, labels8 and labels6; the unread first table as labels1).
+    public static final String[] items = labels1;
+    public static final String[] entries = labels1;
+    public static final String[] keys = labels12;
+    public static final String[] firstColumn = labels12;
+    public static final String[] hints = labels8;
+    public static final String[] secondColumn = labels8;
+    public static final String[] labels = labels6;
+    public static final String[] thirdColumn = labels6;
+    // The five columns of a style-15 daily row under the names its configure preview reads (the same
+    // tables widget15.WeatherRemoteViewsFactory fills the widget rows from).
+    public static final Integer[] iconShapes = counts2;
+    public static final String[] iconNames = labels6;
+    public static final String[] numberTexts = labels8;
+    public static final String[] labelTexts = labels9;
+    public static final String[] themeNames = labels12;
 
     static {
         // Empty strings and boxed 0 prevent null reads. Unboxing a null counts2 entry would throw.

@@ -18,6 +18,15 @@ public abstract class StringDefaults {
     public static final String[] tags = new String[24];
     public static final String[] keys = new String[24];
     public static final String[] fallbacks = new String[24];
+    // The hourly columns under the names the notification services read them by (as NotiVerN24 reads
+    // keys, hints and labels; the unread first table as keys).
+    public static final String[] items = keys;
+    public static final String[] entries = keys;
+    public static final String[] firstColumn = keys;
+    public static final String[] secondColumn = hints;
+    public static final String[] thirdColumn = labels;
+    // The hour labels again, under the name the style 18 configure screen checks for stored data.
+    public static final String[] values = keys;
 
     static {
         for (int i = 0; i < 24; i++) {

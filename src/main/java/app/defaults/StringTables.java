@@ -21,6 +21,20 @@ public abstract class StringTables {
     public static final String[] imageKeys = strings1;
     public static final String[] descriptions = strings2;
     public static final String[] dates = strings11;
+    // The first rows the notification services show (as NotiVerN24 reads strings4, strings5, strings2,
+    // strings8 and strings9; the unread first table as strings1), under the names they read them by.
+    public static final String[] items = strings1;
+    public static final String[] entries = strings1;
+    public static final String[] readings = strings4;
+    public static final String[] firstValues = strings4;
+    public static final String[] levels = strings5;
+    public static final String[] secondValues = strings5;
+    public static final String[] values = strings2;
+    public static final String[] thirdValues = strings2;
+    public static final String[] measures = strings8;
+    public static final String[] fourthValues = strings8;
+    public static final String[] amounts = strings9;
+    public static final String[] fifthValues = strings9;
 
     static {
         // Each entry is set to "" so readers never get null before real text is stored.

@@ -4,14 +4,15 @@ import android.app.Application;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 
 /**
  * Holds three components built from factories. mainComponent yields the WidgetRefresher that
  * refresh() reloads.
  */
-public final class WeatherViewModel extends ViewModel {
+public final class WeatherViewModel extends AndroidViewModel {
 
     public final Application application;
     public final Lazy flowComponent;
@@ -19,7 +20,7 @@ public final class WeatherViewModel extends ViewModel {
     public final Lazy stateComponent;
 
     public WeatherViewModel(Application application) {
-        super();
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
         this.mainComponent = LazyKt.lazy(new ViewModelFactory(this, 0));
@@ -32,8 +33,8 @@ public final class WeatherViewModel extends ViewModel {
         return (app.defaults.WidgetRefresher) this.mainComponent.getValue();
     }
 
-    public final StateFlow getState() {
-        return (StateFlow) this.flowComponent.getValue();
+    public final SharedFlow getState() {
+        return (SharedFlow) this.flowComponent.getValue();
     }
 
     /**

@@ -223,6 +223,15 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
         if (hasLegacyWidget()) resetCachesAndRedraw()
     }
 
+    /** The name the configure screens use, on reconnect or with no data yet: updateWidgetStates. */
+    fun refresh() = updateWidgetStates()
+
+    /** The style 24 list's name: reportSecondaryKeyState (the list reads the same tables). */
+    fun refresh(callback: (Boolean) -> Unit) = reportSecondaryKeyState(callback)
+
+    /** The style 11 provider's name: reportPrimaryKeyState (the air-quality values it draws). */
+    fun refreshThen(callback: (Boolean) -> Unit) = reportPrimaryKeyState(callback)
+
     /**
      * True when at least one instance of the given provider is on a home screen.
      */

@@ -38,7 +38,7 @@ val WeatherViewModel.forecastState: Flow<ForecastState>
 /** The shown place follows WeatherListAdapter's rule: the custom place when it is complete, else the stored one. */
 val WeatherViewModel.geocoderState: Flow<GeocoderState>
     get() = events.filter { it is DoneState || it is SuccessState }.map {
-        val prefs = AppPreferences(application)
+        val prefs = AppPreferences(getApplication<android.app.Application>())
         val name = if (prefs.customLocationName.isEmpty() || prefs.customLocationLatitude.isEmpty() || prefs.customLocationLongitude.isEmpty()) prefs.locationName else prefs.customLocationName
         GeocoderState.SharedReady(name)
     }

@@ -72,7 +72,7 @@ public final class WeatherRepository {
          DateFormatter.uvIndex = current.getDouble("uv");
          // Today's max and min come from the first forecast day.
          JSONObject today = forecastDays.getJSONObject(0).getJSONObject("day");
-         DateFormatter.maxTemperature = today.getDouble("maxtemp_c");
+         DateFormatter.maxTempC = today.getDouble("maxtemp_c");
          DateFormatter.minTempC = today.getDouble("mintemp_c");
          Lazy dailyValues = ArrayDefaults.dailyDateEpoch;
          // Number of hourly entries stored so far, starting at the current local time.

@@ -123,8 +123,8 @@ public final class WeatherWidgetUpdater {
     String feelsLikeString = getUnits().formatTemperature(String.valueOf(DateFormatter.feelsLike));
     String conditionText = ((WeatherConditionText) this.windFormatter.getValue()).getConditionText(DateFormatter.conditionCode, DateFormatter.isDay != 0);
     String temperatureDisplay = cache.IntentHelper.appendSuffix(tempString, "°");
-    String dewPointDisplay = cache.IntentHelper.appendSuffix(getUnits().formatTemperature(String.valueOf(DateFormatter.dewPoint)), "°");
-    String maxTempDisplay = cache.IntentHelper.appendSuffix(getUnits().formatTemperature(String.valueOf(DateFormatter.maxTemperature)), "°");
+    String dewPointDisplay = cache.IntentHelper.appendSuffix(getUnits().formatTemperature(String.valueOf(DateFormatter.maxTempC)), "°");
+    String maxTempDisplay = cache.IntentHelper.appendSuffix(getUnits().formatTemperature(String.valueOf(DateFormatter.minTempC)), "°");
     String feelsLikeDisplay = FormatUtils.concatFour((String) this.tempLabel.getValue(), " ", feelsLikeString, "°");
     String timeZoneId = DateFormatter.timeZoneId;
     // The 12h or 24h choice is read each time this runs, so the time text follows the current
@@ -269,6 +269,8 @@ public final class WeatherWidgetUpdater {
       IconTables.iconIds = numArr;
       IconTables.titles = strArr;
       IconTables.subtitles = strArr2;
+      app.config.AppConfig.showTemperature(AppConfig.tempDisplay);
+      app.config.AppConfig.showCard(AppConfig.dewPointDisplay, AppConfig.maxTempDisplay, AppConfig.windDescAlt, AppConfig.beaufortWithTime, AppConfig.conditionIconRes, AppConfig.tempIconRes, AppConfig.timeText, AppConfig.timeZoneId, AppConfig.feelsLikeDisplay);
     }
   }
 

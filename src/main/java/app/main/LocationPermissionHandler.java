@@ -51,7 +51,7 @@ public final class LocationPermissionHandler implements FlowCollector {
     public final Object emit(Object o, Continuation continuation) {
         switch (kind) {
             case 0: {
-                Task task = (Task) o;
+                Task<?> task = (Task<?>) o;
                 Context context = this.context;
                 FrgMain frgMain = this.fragment;
                 try {

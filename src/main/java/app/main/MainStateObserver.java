@@ -235,12 +235,12 @@ public final class MainStateObserver implements FlowCollector {
             }
             case 6: {
                 FrgMain frgMain = this.fragment;
-                // Settings are refreshed first, then the widget refresher is stopped only if it is
-                // running.
+                // Settings are refreshed first, then the widget caches are reset and redrawn only
+                // if a legacy widget is placed.
                 frgMain.getSettingsState().refresh();
                 WidgetRefresher refresher = frgMain.getSettingsState().getMain();
-                if (refresher.isRunning()) {
-                    refresher.stop();
+                if (refresher.hasLegacyWidget()) {
+                    refresher.resetCachesAndRedraw();
                 }
                 return Unit.INSTANCE;
             }

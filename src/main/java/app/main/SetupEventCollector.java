@@ -124,7 +124,7 @@ public final class SetupEventCollector implements FlowCollector {
                 }
                 return unit;
             default:
-                Task task = (Task) obj;
+                Task<?> task = (Task<?>) obj;
                 try {
                     // Declares the failure type for the catch below.
                     if (false) {

@@ -121,7 +121,7 @@ class ForecastFragment : BottomSheetDialogFragment()
         // cityId indexes the tables directly, so an out-of-range value throws.
         val photoName:String = LabelTables.labels1[cityId]
         val picsVm = picsViewModel.value as LocationViewModel2
-        PhotoCache.loadPhoto(picsVm.application.applicationContext, photoName, SealedResultHandler(picsVm, 1))
+        PhotoCache.loadPhoto(picsVm.getApplication<android.app.Application>().applicationContext, photoName, SealedResultHandler(picsVm, 1))
 
         n0.titleText.text = LabelTables.labels3[cityId]
         n0.subtitleText.text = LabelTables.labels5[cityId]

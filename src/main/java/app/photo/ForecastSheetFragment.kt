@@ -86,7 +86,7 @@ class ForecastSheetFragment : BottomSheetDialogFragment()
         val b = getBinding()
         // index reads the 24-slot tables directly, so an out-of-range value throws.
         val picsVm = imageLoaderLazy.value as LocationViewModel2
-        PhotoCache.loadPhoto(picsVm.application.applicationContext, StringDefaults.names[index], SealedResultHandler(picsVm, 1))
+        PhotoCache.loadPhoto(picsVm.getApplication<android.app.Application>().applicationContext, StringDefaults.names[index], SealedResultHandler(picsVm, 1))
 
         b.headerText.text = StringDefaults.titles[index]
         b.valueText.text = StringDefaults.labels[index]

@@ -41,7 +41,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 		@JvmField val forecastViewModel = lazy(MainLazyFactory(this, 3))
 		val settingsViewModel = lazy(MainLazyFactory(this, 4))
 		val searchViewModel = lazy(MainLazyFactory(this, 5))
-		private val weatherViewModel = lazy(MainLazyFactory(this, 6))
+		@JvmField val weatherViewModel = lazy(MainLazyFactory(this, 6))
 		private val pictureSource = lazy(MainLazyFactory(this, 7))
 		@JvmField var cornerRadius = 10f
 		@JvmField var adapter: LocationData? = null

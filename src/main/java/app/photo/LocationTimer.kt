@@ -56,7 +56,7 @@ class LocationTimer : CountDownTimer {
                             val response = savedJson.getJSONObject("response")
                             val savedLocation = savedJson.getString("searchedLocation")
                             val savedLang = savedJson.getString("lang")
-                            val applicationContext = viewModel.application.applicationContext
+                            val applicationContext = viewModel.getApplication<android.app.Application>().applicationContext
                             val systemService = ContextCompat.getSystemService(applicationContext, ConnectivityManager::class.java)
                             val connectivityManager = systemService as ConnectivityManager
                             var isNetworkAvailable = false

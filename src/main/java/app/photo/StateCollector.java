@@ -11,7 +11,7 @@ import app.weather2.IdleState;
 import app.weather2.LoadingState;
 import app.weather2.WeatherState;
 import app.weather2.UiState;
-import s1.LocationData;
+import app.model.LocationData;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -62,7 +62,7 @@ public final class StateCollector implements FlowCollector
                 if (actionEvent instanceof CapabilitiesChanged) {
 
                     LocationSheetFragment fragment = this.fragment;
-                    LocationData locationData = fragment.selectedLocation;
+                    LocationData locationData = fragment.adapter;
                     // The dialog action runs only when the location, o(), m() and z0 are all
                     // non-null; otherwise the event is dropped without notice.
                     if (locationData != null) {
@@ -71,9 +71,9 @@ public final class StateCollector implements FlowCollector
                         if (context != null) {
                             AppCompatActivity activity = (AppCompatActivity) fragment.getActivity();
                             if (activity != null) {
-                                Dialog dialog = fragment.z0;
+                                Dialog dialog = fragment.getDialog();
                                 if (dialog != null) {
-                                    dialogAction.show(context, activity, dialog);
+                                    dialogAction.invoke(context, activity, dialog);
                                 }
                             }
                         }

@@ -235,6 +235,11 @@ public class AppPreferences {
     public final boolean isAutoSync() { return sp.getBoolean(KEY_MATERIAL_YOU, false); }
     public final void setAutoSync(boolean value) { putBoolean(KEY_MATERIAL_YOU, value); }
 
+    // Day/night mode picked in the theme sheet: 0 follows the system, 1 light, 2 dark.
+    private static final String KEY_NIGHT_MODE = "whichModeSelected";
+    public final int getStoredCount() { return readInt(KEY_NIGHT_MODE, 0); }
+    public final void setRetryDelay(int value) { putInt(KEY_NIGHT_MODE, value); }
+
     // Set once the first setup is finished.
     public final void setEnabledFlag(boolean value) { putBoolean(KEY_SETUP_DONE, value); }
 

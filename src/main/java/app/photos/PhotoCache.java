@@ -148,7 +148,7 @@ public abstract class PhotoCache {
                 if (!linkedHashMap2.keySet().contains(str)) {
                     PhotoSearchCallback callback4 = new PhotoSearchCallback(StringsKt.drop(str, 4), context, callback, 2);
                     if (ApiKeys.pixabay.length() > 0) {
-                        callback4.m(new KeySuccess(ApiKeys.pixabay));
+                        callback4.invoke(new KeySuccess(ApiKeys.pixabay));
                     }
                     else {
                         com.google.android.gms.tasks.Task firebaseRemoteConfig2 = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").get();
@@ -174,7 +174,7 @@ public abstract class PhotoCache {
                 if (!map2.keySet().contains(str)) {
                     PhotoSearchCallback callback6 = new PhotoSearchCallback(StringsKt.drop(str, 4), context, callback, 0);
                     if (ApiKeys.pexels.length() > 0) {
-                        callback6.m(new KeySuccess(ApiKeys.pexels));
+                        callback6.invoke(new KeySuccess(ApiKeys.pexels));
                     }
                     else {
                         com.google.android.gms.tasks.Task firebaseRemoteConfig3 = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("apiKeys").get();

@@ -127,10 +127,9 @@ public final class DateFormatter {
     public static double visibility;
     public static double windGust;
     public static double uvIndex;
-    public static double maxTemperature;
+    /** Today's highest and lowest temperature (High/Low of the current card). */
+    public static double maxTempC;
     public static double minTempC;
-    /** No response field fills it; it stays 0. */
-    public static double dewPoint;
 
     /**
      * Row titles of the eleven-row current-weather detail lists of the OpenWeatherMap screen, in

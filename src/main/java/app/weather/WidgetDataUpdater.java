@@ -470,6 +470,8 @@ public final class WidgetDataUpdater {
             IconTables.iconIds = icons3;
             IconTables.titles = set;
             IconTables.subtitles = arr3;
+            AppConfig.showTemperature(AppConfig.currentTempText);
+            AppConfig.showCard(AppConfig.firstTempUnitText, AppConfig.secondTempUnitText, AppConfig.uvDescription, AppConfig.summaryText, AppConfig.weatherIconRes, AppConfig.temperatureIconRes, AppConfig.timeText, AppConfig.timeZoneId, AppConfig.temperatureText);
         }
     }
 

@@ -344,6 +344,8 @@ public final class WeatherDataProvider {
             IconTables.iconIds = iconArray;
             IconTables.titles = summaryArray;
             IconTables.subtitles = unitArray;
+            AppConfig.showTemperature(AppConfig.temperatureText);
+            AppConfig.showCard(AppConfig.maxTemperatureText, AppConfig.minTemperatureText, AppConfig.capitalizedDescriptionAlt, AppConfig.summaryText, AppConfig.weatherIconRes, AppConfig.tempIconRes, AppConfig.timeText, AppConfig.windDirectionText, AppConfig.feelsLikeText);
         }
     }
 
@@ -593,6 +595,7 @@ public final class WeatherDataProvider {
                 AppConfig.maxTemperatureText = weatherText2;
                 String weatherText = LabelTables.labels4[0];
                 AppConfig.minTemperatureText = weatherText;
+                AppConfig.showCard(AppConfig.maxTemperatureText, AppConfig.minTemperatureText, AppConfig.capitalizedDescriptionAlt, AppConfig.summaryText, AppConfig.weatherIconRes, AppConfig.tempIconRes, AppConfig.timeText, AppConfig.windDirectionText, AppConfig.feelsLikeText);
             }
             return;
         }

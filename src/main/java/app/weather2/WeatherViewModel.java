@@ -2,12 +2,13 @@ package app.weather2;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WeatherViewModel extends ViewModel {
+public final class WeatherViewModel extends AndroidViewModel {
     /**
      * These are static, so the values are shared by every instance and start empty.
      */
@@ -32,6 +33,7 @@ public final class WeatherViewModel extends ViewModel {
     public final Lazy<app.defaults.UnitConverter> storage = LazyKt.lazy(new ServiceFactory(this, 1));
 
     public WeatherViewModel(Application application) {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }

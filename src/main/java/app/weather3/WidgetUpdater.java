@@ -153,8 +153,8 @@ public final class WidgetUpdater {
             AppConfig.weatherIconRes = weatherIconRes;
             AppConfig.temperatureIconRes = temperatureIconRes;
             AppConfig.currentTempText = currentTempText;
-            AppConfig.firstTempUnitText = minTempText;
-            AppConfig.secondTempUnitText = maxTempText;
+            AppConfig.firstTempUnitText = maxTempText;
+            AppConfig.secondTempUnitText = minTempText;
             AppConfig.temperatureText = feelsLikeText;
             AppConfig.timeText = timeText;
             AppConfig.timeZoneId = LocationInfo.timeZoneId;
@@ -172,6 +172,8 @@ public final class WidgetUpdater {
             IconTables.iconIds = highlightIcons;
             IconTables.titles = highlight;
             IconTables.subtitles = highlightUnits;
+            AppConfig.showTemperature(AppConfig.currentTempText);
+            AppConfig.showCard(AppConfig.firstTempUnitText, AppConfig.secondTempUnitText, AppConfig.uvDescription, AppConfig.summaryText, AppConfig.weatherIconRes, AppConfig.temperatureIconRes, AppConfig.timeText, AppConfig.timeZoneId, AppConfig.temperatureText);
         }
     }
 

@@ -321,6 +321,19 @@ public final class GradientHelper {
      * be a valid index in the chosen list(s). i3, i4 and i5 feed the first, second and third
      * derived values.
      */
+    /** bindGradient, addGradients and addSingleGradients under the names the style 15 configure screen calls. */
+    public static void renderPreview(Context context, int i, int i2, int i3, int i4, int i5, Function4 function4) {
+        bindGradient(context, i, i2, i3, i4, i5, function4);
+    }
+
+    public static void fillHoursList(Context context, ArrayList arrayList, boolean z) {
+        addGradients(context, arrayList, z);
+    }
+
+    public static void fillDaysList(Context context, ArrayList arrayList, boolean z) {
+        addSingleGradients(context, arrayList, z);
+    }
+
     public static void bindGradient(Context context, int i, int i2, int i3, int i4, int i5, Function4 function4) {
         if (i != 0) {
             if (i == 1) {

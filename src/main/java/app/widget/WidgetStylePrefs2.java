@@ -142,6 +142,11 @@ public final class WidgetStylePrefs2 {
         sp_editor.apply();
     }
 
+    /** isTapToOpenApp under the name the style 18 configure screen reads the switch state by. */
+    public final boolean loadSwitchState() {
+        return isTapToOpenApp();
+    }
+
     /**
      * Same write path as setSubsEnabled, keyed on tapToOpenKey. isTapToOpenApp reads this key back
      * with its default of true.

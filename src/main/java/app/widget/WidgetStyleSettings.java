@@ -692,4 +692,62 @@ public final class WidgetStyleSettings {
   public final void setTextOpacity(int i) {
     setTextLumen(i);
   }
+
+  // The style 15 configure screen's names: the selected tab and page, the tap-to-open switch, the
+  // background alpha and the three lumen sliders (font scale, icon scale, line spacing, in the
+  // order GradientHelper.bindGradient takes them).
+  public final int readSelectedTab() {
+    return getTheme();
+  }
+
+  public final int readSavedPage() {
+    return getThemePosition();
+  }
+
+  public final boolean readAutoUpdateEnabled() {
+    return getTapToOpenApp();
+  }
+
+  public final int readBackgroundAlpha() {
+    return getTransparencyProgress();
+  }
+
+  public final int readFontScale() {
+    return getIconLumen();
+  }
+
+  public final int readIconScale() {
+    return getTextLumen();
+  }
+
+  public final int readLineSpacing() {
+    return getDividerLumen();
+  }
+
+  // The style 24 configure screen's names: the selected list and position, the tap-to-open switch
+  // and the background, text and icon alphas (the three lumen values, in the order
+  // GradientHelper.bindGradientStroke takes them and the style 24 list factory reads them back).
+  public final void setSelectedTabIndex(int i) {
+    setTheme(i);
+  }
+
+  public final void setSavedTabPosition(int i) {
+    setThemePosition(i);
+  }
+
+  public final void setSwitchEnabled(boolean z) {
+    setTapToOpenApp(z);
+  }
+
+  public final void setBackgroundAlpha(int i) {
+    setIconLumen(i);
+  }
+
+  public final void setTextAlpha(int i) {
+    setTextLumen(i);
+  }
+
+  public final void setIconAlpha(int i) {
+    setDividerLumen(i);
+  }
 }

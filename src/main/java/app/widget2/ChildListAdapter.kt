@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.zalrodor.howistheweather.databinding.WidgetStyle14ChildBinding
+import com.zalrodor.howistheweather.widget.style14.DClsListViewChildW14 as ChildItem
 
 /**
  * Child list adapter. Each row shows an icon plus title / subtitle / detail /

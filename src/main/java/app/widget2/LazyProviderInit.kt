@@ -3,6 +3,7 @@ package app.widget2
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ListView
@@ -98,13 +99,13 @@ internal class LazyProviderInit(
                 // The card is only tested for presence and is not part of the returned binding.
                 if ((ViewBindings.findChildViewById(view, 2131296474) as MaterialCardView?) != null) {
                     missingId = 2131296757
-                    val headerView = ViewBindings.findChildViewById(view, 2131296757)
+                    val headerView = ViewBindings.findChildViewById<View>(view, 2131296757)
                     if (headerView != null) {
                         val header = IncludedLayoutBinding.bind(headerView)
-                        val panelView = ViewBindings.findChildViewById(view, 2131296758)
+                        val panelView = ViewBindings.findChildViewById<View>(view, 2131296758)
                         if (panelView != null) {
                             val panel = SettingsPanelBinding.bind(panelView)
-                            val widgetView = ViewBindings.findChildViewById(view, 2131297551)
+                            val widgetView = ViewBindings.findChildViewById<View>(view, 2131297551)
                             if (widgetView != null) {
                                 // The widget container's children are checked the same way, each
                                 // ID set just before its lookup.

@@ -76,14 +76,16 @@ public final class WidgetStateHandler implements Function1 {
                 // Every header text view gets the same text color, and the background uses the
                 // theme's own color.
                 HeaderBinding headerBinding = activityW145.getBinding().header;
-                headerBinding.iconView.setImageDrawable(widgetTheme.drawable);
+                // The preview holds, in binding order, the background image, the divider, the hour clock, the
+                // weather icon, ...: the gradient is the background image and the divider takes the divider colour.
+                headerBinding.background.setImageDrawable(widgetTheme.drawable);
                 int i7 = widgetTheme.textColor;
                 headerBinding.titleText.setTextColor(i7);
                 headerBinding.subtitleText.setTextColor(i7);
                 headerBinding.valueText.setTextColor(i7);
                 headerBinding.detailText.setTextColor(i7);
                 headerBinding.footerText.setTextColor(i7);
-                headerBinding.backgroundView.setBackgroundColor(widgetTheme.backgroundColor);
+                headerBinding.frame.setBackgroundColor(widgetTheme.backgroundColor);
                 // The theme is stored on the activity before applyWidgetTheme() is called.
                 activityW145.widgetTheme = widgetTheme;
                 activityW145.applyWidgetTheme();

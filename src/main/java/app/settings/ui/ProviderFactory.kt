@@ -2,6 +2,7 @@ package app.settings.ui
 
 import android.app.AlarmManager
 import android.os.PowerManager
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -37,7 +38,7 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
                 var id = 2131296340
                 // id is set before each lookup, so the thrown message names the first required
                 // view that is missing.
-                val view1 = ViewBindings.findChildViewById(view, 2131296340)
+                val view1 = ViewBindings.findChildViewById<View>(view, 2131296340)
                 if (view1 != null) {
                     val includedBinding = MultiRowBinding.bindItem(view1)
                     id = 2131296908
@@ -46,7 +47,7 @@ class ProviderFactory(private val owner: NotiSheetFragment, private val kind: In
                         val material = ViewBindings.findChildViewById(view, 2131297006) as SwitchMaterial?
                         if (material != null) {
                             id = 2131297151
-                            val view2 = ViewBindings.findChildViewById(view, 2131297151)
+                            val view2 = ViewBindings.findChildViewById<View>(view, 2131297151)
                             if (view2 != null) {
                                 val includedBinding1 = MultiRowBinding.bindItem(view2)
                                 id = 2131297269

@@ -131,7 +131,7 @@ public final class ActivityEventHandler implements FlowCollector {
                         WidgetRefresher mainController = ((WeatherViewModel) activityW1.preferencesManager.getValue()).getMain();
                         // With an empty locationKey the main controller reloads; otherwise only
                         // the header is redrawn. A null key would throw NullPointerException here.
-                        if (AppConfig.locationKey.length() == 0) {
+                        if (AppConfig.apiKey.length() == 0) {
                             mainController.updateWidgetStates();
                         } else {
                             activityW1.updateHeader();

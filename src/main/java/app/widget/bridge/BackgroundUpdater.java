@@ -145,7 +145,7 @@ public final class BackgroundUpdater implements Function4 {
                 int intValue30 = ((Integer) obj3).intValue();
                 int intValue31 = ((Integer) obj4).intValue();
                 int i10 = ActivityW23.tabIndex;
-                ((WidgetViewModel) ((ActivityW23) target).settingsViewModel.getValue()).postGradient(new WidgetTheme(drawable10, intValue29, intValue30, intValue31, true));
+                ((WidgetViewModel) ((ActivityW23) target).getSettingsViewModel()).postGradient(new WidgetTheme(drawable10, intValue29, intValue30, intValue31, true));
                 break;
             case 11:
                 Drawable drawable11 = (Drawable) obj;

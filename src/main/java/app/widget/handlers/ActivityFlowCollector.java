@@ -15,7 +15,6 @@ import app.defaults.UiEvent;
 import app.defaults.WeatherViewModel;
 import kotlin.NoWhenBranchMatchedException;
 import app.photos.DismissClickListener;
-import app.widget.WidgetStateReset;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -108,7 +107,7 @@ public final class ActivityFlowCollector implements FlowCollector {
                     if (!(dialogEvent instanceof ReadyState)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    app.billing.PaySysAlert.paySysSuccess(activityW8.context, new WidgetStateReset(activityW8, 12));
+                    app.billing.PaySysAlert.paySysSuccess(activityW8.context, new WidgetDependencyFactory(activityW8, 12));
                     break;
                 }
                 break;
@@ -122,7 +121,7 @@ public final class ActivityFlowCollector implements FlowCollector {
                         int type = ActivityW8.selectedType;
                         ((AlertDialog) activityW8.connectionDialog.getValue()).dismiss();
                         ((BillingViewModel) activityW8.billingViewModel.getValue()).refreshPurchases();
-                        ((WeatherViewModel) activityW8.weatherViewModel.getValue()).getMain().addListener(new ActivityStateHandler(activityW8, 4));
+                        ((WeatherViewModel) activityW8.weatherViewModel.getValue()).getMain().reportCityState(new ActivityStateHandler(activityW8, 4));
                         break;
                     }
                 } else if (actionEvent instanceof NetworkIdle) {

@@ -7,6 +7,8 @@ import app.widget.WidgetViewModel
 
 import androidx.viewbinding.ViewBindings
 
+import android.view.View
+
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
@@ -31,15 +33,14 @@ import binding.ActivityContentBinding
 import binding.ContentContainerBinding
 import app.binding.MultiRowBinding
 import app.binding.SettingsPanelBinding
-import binding.StatsSectionBinding
+import app.binding.GridStatsBinding as StatsSectionBinding
 
 import app.billing.NetworkMonitor
 import app.billing.BillingViewModel
 import app.billing.WidgetRefreshViewModel
 
-import photos.SubscriptionListener
+import app.photos.SettingsClickListener as SubscriptionListener
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -256,7 +257,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
             2 -> {
                 val activity = activity
                 val context = activity.context
-                val widgetSettings = WidgetSettings.get(context)
+                val widgetSettings = WidgetSettings.companion.getSeventhWidgetStylePrefs(context)
                 widgetSettings
             }
             3 -> {
@@ -288,7 +289,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
 
                 // Unlike cases 7 to 10, no factory built from the application is passed here.
                 val viewModelProvider = ViewModelProvider(activity.owner)
-                val widgetViewModel = viewModelProvider.v(WidgetViewModel::class.java)
+                val widgetViewModel = viewModelProvider.get(WidgetViewModel::class.java)
                 widgetViewModel
             }
             7 -> {
@@ -299,7 +300,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 // differ only in the class they request.
                 val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
                 val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
-                val networkMonitor = viewModelProvider.v(NetworkMonitor::class.java)
+                val networkMonitor = viewModelProvider.get(NetworkMonitor::class.java)
                 networkMonitor
             }
             8 -> {
@@ -308,7 +309,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val application = activity.application
                 val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
                 val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
-                val billingViewModel = viewModelProvider.v(BillingViewModel::class.java)
+                val billingViewModel = viewModelProvider.get(BillingViewModel::class.java)
                 billingViewModel
             }
             9 -> {
@@ -317,7 +318,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val application = activity.application
                 val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
                 val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
-                val weatherViewModel = viewModelProvider.v(WeatherViewModel::class.java)
+                val weatherViewModel = viewModelProvider.get(WeatherViewModel::class.java)
                 weatherViewModel
             }
             10 -> {
@@ -326,7 +327,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val application = activity.application
                 val viewModelFactory = ViewModelProvider.AndroidViewModelFactory(application)
                 val viewModelProvider = ViewModelProvider(activity.owner, viewModelFactory)
-                val widgetRefreshViewModel = viewModelProvider.v(WidgetRefreshViewModel::class.java)
+                val widgetRefreshViewModel = viewModelProvider.get(WidgetRefreshViewModel::class.java)
                 widgetRefreshViewModel
             }
             11 -> {
@@ -335,18 +336,17 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 val context = activity.context
                 val builder = MaterialAlertDialogBuilder(context)
                 // The cast assumes t_3 is an e.b_2 instance. Any other type throws here.
-                val alertParams = builder.t_3 as e.b_2
                 // These parameter and builder settings must all be made before builder.b() runs,
                 // or they are not part of its result.
-                alertParams.l = true
-                builder.i(R.string.askSubscribe)
-                alertParams.c = R.drawable.ic_launcher
-                builder.g(R.string.subscribeNow)
+                builder.setCancelable(true)
+                builder.setTitle(R.string.askSubscribe)
+                builder.setIcon(R.drawable.ic_launcher)
+                builder.setMessage(R.string.subscribeNow)
                 // The listener gets the same context as the builder, with index 0.
                 val subscriptionListener = SubscriptionListener(context, 0)
-                builder.h(R.string.success, subscriptionListener)
+                builder.setPositiveButton(R.string.success, subscriptionListener)
                 // The value of builder.b() is what case 11 returns.
-                builder.b()
+                builder.create()
             }
             else -> {
                 // The else branch catches every index outside 0 to 11, so an unexpected index

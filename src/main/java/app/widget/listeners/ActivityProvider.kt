@@ -25,7 +25,7 @@ import app.defaults.WeatherViewModel
 import app.photo.SubscriptionFragment
 import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
-import app.ui.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.widget.WidgetSettings
 import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.R
@@ -78,7 +78,7 @@ class ActivityProvider(
 
             4 -> {
                 val companion = WidgetSettings.companion
-                companion.getSettingsT(activity)
+                companion.getNinthWidgetStyleSettings(activity)
             }
 
             5 -> {

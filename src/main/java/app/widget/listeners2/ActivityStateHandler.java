@@ -215,7 +215,7 @@ public final class ActivityStateHandler implements FlowCollector {
                         // An empty AppConfig.savedValue asks the main refresher for an update.
                         // Otherwise the views are just redrawn from what is held.
                         if (AppConfig.cachedData.length() == 0) {
-                            widgetRefresher.requestUpdate();
+                            widgetRefresher.updateWidgetStates();
                         } else {
                             activityW3011.refreshViews();
                         }

@@ -36,6 +36,9 @@ class WidgetStateProvider(
     val stateId: Int
 ) : () -> Any {
 
+    /** The name ActivityButtonListener calls: the same as invoke(). */
+    fun provide(): Any = invoke()
+
     /**
      * Returns the object for stateId, and callers must cast it. States that only have side effects
      * return Unit, and ids outside 0 to 16 fall to the else branch.

@@ -94,22 +94,22 @@ public final class ActivityEventHandler implements FlowCollector {
                     PixabayPic pixabayPic = (PixabayPic) photoItem;
                     // Each photo source passes its smaller URL first and its larger URL second,
                     // and gets its own WidgetStateReset code, 13 to 16.
-                    WeatherUtils.loadThumbnailWithListener(activityW25, pixabayPic.webformatUrl, pixabayPic.largeImageUrl, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new WidgetStateReset(activityW25, 13));
+                    WeatherUtils.loadThumbnailWithListener(activityW25, pixabayPic.webformatUrl, pixabayPic.largeImageUrl, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new ActivityObjectProvider(activityW25, 13));
                 } else if (photoItem instanceof UnsplashPic) {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     UnsplashPic unsplashPic = (UnsplashPic) photoItem;
-                    WeatherUtils.loadThumbnailWithListener(activityW25, unsplashPic.small, unsplashPic.regular, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new WidgetStateReset(activityW25, 14));
+                    WeatherUtils.loadThumbnailWithListener(activityW25, unsplashPic.small, unsplashPic.regular, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new ActivityObjectProvider(activityW25, 14));
                 } else if (photoItem instanceof UnsplashManualPic) {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     UnsplashManualPic unsplashManualPic = (UnsplashManualPic) photoItem;
-                    WeatherUtils.loadThumbnailWithListener(activityW25, unsplashManualPic.small, unsplashManualPic.large, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new WidgetStateReset(activityW25, 15));
+                    WeatherUtils.loadThumbnailWithListener(activityW25, unsplashManualPic.small, unsplashManualPic.large, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new ActivityObjectProvider(activityW25, 15));
                 } else if (photoItem instanceof PexelsPic) {
                     int opacity = ActivityW25.opacity;
                     activityW25.getClass();
                     PexelsPic pexelsPic = (PexelsPic) photoItem;
-                    WeatherUtils.loadThumbnailWithListener(activityW25, pexelsPic.small, pexelsPic.medium, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new WidgetStateReset(activityW25, 16));
+                    WeatherUtils.loadThumbnailWithListener(activityW25, pexelsPic.small, pexelsPic.medium, (ImageView) activityW25.getBinding().preview.backgndImageViewW25, new ActivityObjectProvider(activityW25, 16));
                 } else {
                     // EmptyPic leaves the preview image as it is.
                     if (!(photoItem instanceof EmptyPic)) {

@@ -3,6 +3,7 @@ package app.widget.state
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
 import android.os.PowerManager
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextClock
@@ -74,13 +75,13 @@ internal class ActivityObjectProvider(
                 // Lookups run in order: card, slider, rows, then the clock view and its children.
                 if (ViewBindings.findChildViewById(view, 2131296474) as MaterialCardView? != null) {
                     missingId = 2131296757
-                    val sliderView = ViewBindings.findChildViewById(view, 2131296757)
+                    val sliderView = ViewBindings.findChildViewById<View>(view, 2131296757)
                     if (sliderView != null) {
                         val slider = MultiRowBinding.bind(sliderView)
-                        val rowsView = ViewBindings.findChildViewById(view, 2131296759)
+                        val rowsView = ViewBindings.findChildViewById<View>(view, 2131296759)
                         if (rowsView != null) {
                             val rows = SliderPanelBinding.bind(rowsView)
-                            val clockView = ViewBindings.findChildViewById(view, 2131297562)
+                            val clockView = ViewBindings.findChildViewById<View>(view, 2131297562)
                             if (clockView != null) {
                                 // Child ids are tracked separately because they are looked up
                                 // inside the clock view, not the root.

@@ -36,6 +36,9 @@ class Style10Provider(
     private val kind: Int
 ) : () -> Any {
 
+    /** The name WidgetClickListener calls: the same as invoke(). */
+    fun create(): Any = invoke()
+
     override fun invoke(): Any {
         return with(activity) {
             when (kind) {

@@ -13,6 +13,7 @@ import app.util2.DateFormatter
 import app.util3.FormatUtils
 import com.zalrodor.howistheweather.databinding.WidgetStyle1819ChildBinding
 import java.util.ArrayList
+import app.widget.style18.StyleCallback as Style18ImageCallback
 
 /**
  * Adapter over HourlyGraphData; each view shows a title, a date, a tinted icon and a rendered

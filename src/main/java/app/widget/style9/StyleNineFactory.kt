@@ -34,6 +34,9 @@ import com.google.android.material.card.MaterialCardView
  * negative ones included, shows the info sheet.
  */
 class StyleNineFactory(val activity: ActivityW9, val caseIndex: Int) : () -> Any {
+    /** The name ButtonClickHandler calls: the same as invoke(). */
+    fun show(): Any = invoke()
+
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {

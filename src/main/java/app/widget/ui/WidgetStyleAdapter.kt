@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
-import app.binding.WidgetStyle1819ChildBinding
+import com.zalrodor.howistheweather.databinding.WidgetStyle1819ChildBinding
 import app.chart.weather.DailyChartRenderer
 import app.chart.weather.DailyGraphData
 import com.zalrodor.howistheweather.R
@@ -29,7 +29,7 @@ internal class WidgetStyleAdapter(private val styles: ArrayList<DailyGraphData>)
         // A recycled view is reused only through the binding in its tag. Without a tag, a fresh
         // binding is inflated.
         val binding = if (view == null || view.getTag() == null) {
-            WidgetStyle1819ChildBinding.inflate(inflater, group)
+            WidgetStyle1819ChildBinding.inflate(inflater, group, false)
         } else {
             view.getTag() as WidgetStyle1819ChildBinding
         }
@@ -48,9 +48,9 @@ internal class WidgetStyleAdapter(private val styles: ArrayList<DailyGraphData>)
             binding2.setLayoutParams(ViewGroup.LayoutParams(resolveFrameDimension, bitmapHeight))
 
             val graphData2 = weatherEntry.title
-            binding.titleView.setText(graphData2)
+            binding.titleText.setText(graphData2)
             val formatDate = DateFormatter.formatDate(ctx)
-            binding.subtitleView.setText(formatDate)
+            binding.dateText.setText(formatDate)
 
             // Icon.setTint returns the same Icon, so the chain yields the tinted icon.
             val icon = Icon.createWithResource(ctx, R.drawable.fslogo).setTint(weatherEntry.backgndColor)

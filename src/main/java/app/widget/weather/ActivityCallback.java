@@ -44,7 +44,7 @@ public final class ActivityCallback implements Function1 {
             case 2: {
                 WidgetTheme widgetTheme = (WidgetTheme) object;
                 int tabIndex = ActivityW24.selectedTabIndex;
-                activityW24.widgetTheme = widgetTheme;
+                activityW24.dClsRViewWidgetTheme = widgetTheme;
                 // A theme change calls refreshWidget, not updatePreview like the other pickers.
                 activityW24.refreshWidget();
                 return result;

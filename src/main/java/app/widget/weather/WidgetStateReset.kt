@@ -37,6 +37,9 @@ class WidgetStateReset(
     val kind: Int
 ) : () -> Any {
 
+    /** The name app.widget.weather.WidgetClickListener calls: the same as invoke(). */
+    fun execute(): Any = invoke()
+
     override fun invoke(): Any {
         when (kind) {
             0 -> {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import app.defaults.ClearState;
 import app.defaults.FailureState;
 import app.defaults.StringTables;
+import app.defaults.HourlyCache;
 import app.defaults.UiEvent;
 
 import com.zalrodor.howistheweather.widget.style24.AppWidgetProviderW24;

@@ -5,7 +5,6 @@ import com.google.android.material.slider.Slider;
 import com.zalrodor.howistheweather.widget.style4.ActivityW4;
 import com.google.android.material.slider.Slider;
 
-import app.binding.MainBinding;
 
 import location.LocationInfo;
 

@@ -16,7 +16,7 @@ import app.photos.DismissClickListener;
 
 import app.billing.MessageUiState;
 import app.billing.ReadyState;
-import app.billing.ConnectionErrorState;
+import app.billing.LoadingState;
 import app.billing.SubsStatusState;
 import app.billing.DialogEvent;
 import app.billing.BillingViewModel;
@@ -84,7 +84,7 @@ public final class WidgetDialogCollector implements FlowCollector {
             activity.updateSubscriptionViews();
             activity.updateLockedOptions();
             activity.updateColorSelection();
-        } else if (f0 instanceof ConnectionErrorState){
+        } else if (f0 instanceof LoadingState){
             try {
                 ((AlertDialog) activity.connectionDialog.getValue()).show();
             } catch (WindowManager.BadTokenException e) {
@@ -99,8 +99,7 @@ public final class WidgetDialogCollector implements FlowCollector {
                 // icon come from the event.
                 dialogBuilder.setTitle(2131886543);
                 dialogBuilder.setMessage(i0);
-                e.b_2 alertParams = (e.b_2) dialogBuilder.t_3;
-                alertParams.c = i1;
+                dialogBuilder.setIcon(i1);
                 dialogBuilder.setPositiveButton(2131886363, new DismissClickListener(0));
                 dialogBuilder.show();
             } catch (WindowManager.BadTokenException e) {
@@ -129,7 +128,7 @@ public final class WidgetDialogCollector implements FlowCollector {
             if (capabilitiesChanged.isNetworkConnected){
                 ((AlertDialog) activity.connectionDialog.getValue()).dismiss();
                 ((BillingViewModel) activity.billingViewModel.getValue()).refreshPurchases();
-                ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain().subscribe(new WidgetStateHandler(activity, 5));
+                ((WeatherViewModel) activity.weatherViewModel.getValue()).getMain().reportCityState(new WidgetStateHandler(activity, 5));
             }
         }  else {
             // Any ActionEvent other than CapabilitiesChanged or NetworkIdle throws; NetworkIdle

@@ -9,7 +9,7 @@ import com.zalrodor.howistheweather.widget.style5.ActivityW5;
 
 import kotlin.jvm.functions.Function1;
 
-import app.binding.ContentBinding;
+import app.binding.ActivityBinding2.ContentBinding;
 import app.binding.GridPanelBinding;
 import app.binding.GridStatsBinding;
 import app.widget.WidgetTheme;

@@ -13,7 +13,7 @@ import com.zalrodor.howistheweather.widget.style5.ActivityW5;
 import app.billing.MessageUiState;
 import app.billing.ReadyState;
 import app.billing.LoadingState;
-import app.billing.UsageRequestResponse;
+import app.billing.SubsStatusState;
 import app.billing.DialogEvent;
 import app.billing.BillingViewModel;
 import app.billing.CapabilitiesChanged;
@@ -75,8 +75,8 @@ public final class ActivityW5FlowHandler implements FlowCollector {
                 int i_s = ActivityW5.colorTarget;
                 // The enabled state is applied first, then premium views, locked options and
                 // colors are refreshed in that order.
-                if (event_s instanceof UsageRequestResponse) {
-                    UsageRequestResponse event_parent = (UsageRequestResponse) event_s;
+                if (event_s instanceof SubsStatusState) {
+                    SubsStatusState event_parent = (SubsStatusState) event_s;
                     ((WidgetRefreshViewModel) s.refreshModel.getValue()).applyEnabledState(event_parent.enabled);
                     s.refreshPremiumViews();
                     s.refreshLockedOptions();
@@ -125,7 +125,7 @@ public final class ActivityW5FlowHandler implements FlowCollector {
                         ((BillingViewModel) s.billingModel.getValue()).refreshPurchases();
                         WeatherViewModel weatherModel = (WeatherViewModel) s.weatherModel.getValue();
                         ActivityW5FlowCollector collector = new ActivityW5FlowCollector(s, 0);
-                        weatherModel.networkState().observe(collector);
+                        weatherModel.getMain().reportCityState(collector);
                     }
                 } else if (event_a instanceof NetworkIdle) {
                     try {

@@ -27,9 +27,9 @@ import app.photos.SettingsClickListener
 import app.settings.ui.SubsInfoSheetFragment
 import app.receiver.ServiceLocator
 import app.widget.WidgetSettings
+import app.widget.WidgetViewModel
 import com.zalrodor.howistheweather.widget.style5.ActivityW5
 import com.google.android.material.card.MaterialCardView
-import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.ContextCompat
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -57,17 +57,16 @@ class Style5ComponentProvider(val act: ActivityW5, val kind: Int) : () -> Any? {
                 val builder = MaterialAlertDialogBuilder(act)
                 // This cast throws ClassCastException if t_3 holds any other type, so the builder
                 // must expose e.b_2 here.
-                val params = builder.t_3 as e.b_2
-                params.l = true
-                builder.i(2131886456)
-                params.c = 2131231139
-                builder.g(2131886483)
-                builder.h(2131886504, SettingsClickListener(act, 0))
+                builder.setCancelable(true)
+                builder.setTitle(2131886456)
+                builder.setIcon(2131231139)
+                builder.setMessage(2131886483)
+                builder.setPositiveButton(2131886504, SettingsClickListener(act, 0))
                 // The value of b() is what this kind returns.
-                builder.b()
+                builder.create()
             }
             3 -> AppWidgetManager.getInstance(act)
-            4 -> ServiceLocator.getInstance(act)
+            4 -> WidgetSettings.companion.getSixthWidgetStylePrefs(act)
             // Casting to a non-null type throws if the lookup yields null or another class.
             5 -> ContextCompat.getSystemService(act, PowerManager::class.java) as PowerManager
             6 -> {
@@ -166,7 +165,7 @@ class Style5ComponentProvider(val act: ActivityW5, val kind: Int) : () -> Any? {
             }
             // Carries the same null and type check as kind 5.
             8 -> ContextCompat.getSystemService(act, AlarmManager::class.java) as AlarmManager
-            9 -> ViewModelProvider(act).get(WidgetSettings::class.java)
+            9 -> ViewModelProvider(act).get(WidgetViewModel::class.java)
             10 -> {
                 val application = act.application
                 ViewModelProvider(act, ViewModelProvider.AndroidViewModelFactory(application)).get(NetworkMonitor::class.java)

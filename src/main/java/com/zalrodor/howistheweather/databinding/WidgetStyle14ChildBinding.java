@@ -43,6 +43,25 @@ public final class WidgetStyle14ChildBinding implements ViewBinding {
   @NonNull
   public final TextView timeTextViewW14Child;
 
+  // The same views under the names the row adapter app.widget2.ChildListAdapter uses.
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final LinearLayout divider;
+
   private WidgetStyle14ChildBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout background, @NonNull LinearLayout dividerFrameLayoutW14Child,
       @NonNull ImageView iconImageViewW14Child, @NonNull TextView summary1TextViewW14Child,
@@ -56,6 +75,12 @@ public final class WidgetStyle14ChildBinding implements ViewBinding {
     this.summary2TextViewW14Child = summary2TextViewW14Child;
     this.tempTextViewW14Child = tempTextViewW14Child;
     this.timeTextViewW14Child = timeTextViewW14Child;
+    this.icon = iconImageViewW14Child;
+    this.titleText = tempTextViewW14Child;
+    this.subtitleText = summary1TextViewW14Child;
+    this.detailText = summary2TextViewW14Child;
+    this.valueText = timeTextViewW14Child;
+    this.divider = dividerFrameLayoutW14Child;
   }
 
   @Override
@@ -67,6 +92,12 @@ public final class WidgetStyle14ChildBinding implements ViewBinding {
   @NonNull
   public static WidgetStyle14ChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetStyle14ChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull

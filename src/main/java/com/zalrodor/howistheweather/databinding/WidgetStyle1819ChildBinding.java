@@ -37,6 +37,17 @@ public final class WidgetStyle1819ChildBinding implements ViewBinding {
     @NonNull
     public final TextView titleTextViewW18W19;
 
+    // The title, the place line and the tinted background icon again, under the names the style 18
+    // configure screen's adapter (app.widget.style18.Style1819ChildAdapter) reads them by.
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final ImageView iconView;
+
     private WidgetStyle1819ChildBinding(@NonNull FrameLayout rootView,
             @NonNull ImageView backgndImageViewW18W19Child, @NonNull FrameLayout background,
             @NonNull ImageView graphImageViewW18W19, @NonNull TextView locationTextViewW18W19,
@@ -47,6 +58,9 @@ public final class WidgetStyle1819ChildBinding implements ViewBinding {
         this.graphImageViewW18W19 = graphImageViewW18W19;
         this.locationTextViewW18W19 = locationTextViewW18W19;
         this.titleTextViewW18W19 = titleTextViewW18W19;
+        this.titleText = titleTextViewW18W19;
+        this.dateText = locationTextViewW18W19;
+        this.iconView = backgndImageViewW18W19Child;
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.StringTables;
 
-import keys.ApiKeys;
+import notification.ApiKeys;
 
 import app.util2.DateFormatter;
 
@@ -253,9 +253,9 @@ public final class NotiVerN24 extends Service {
 
                 // Five rows, each "label symbol value symbol value". Every row pairs one loaded
                 // label with two values from a different holder class.
-                String string8 = itemValue2 + " " + getUnitSymbol() + " " + ApiKeys.firstValue + " " + getUnitSymbol() + " " + ApiKeys.secondValue + "\n" +
+                String string8 = itemValue2 + " " + getUnitSymbol() + " " + ApiKeys.locationText + " " + getUnitSymbol() + " " + ApiKeys.tempText + "\n" +
                         y + " " + getUnitSymbol() + " " + WeatherHelper.textF + " " + getUnitSymbol() + " " + WeatherHelper.textD + "\n" +
-                        y3 + " " + getUnitSymbol() + " " + ResultUtils.firstText + " " + getUnitSymbol() + " " + ResultUtils.secondText + "\n" +
+                        y3 + " " + getUnitSymbol() + " " + ResultUtils.windDescription + " " + getUnitSymbol() + " " + ResultUtils.tempDisplay + "\n" +
                         y2 + " " + getUnitSymbol() + " " + com.bumptech.glide.CurrentConditions.description + " " + getUnitSymbol() + " " + com.bumptech.glide.CurrentConditions.temperatureText + "\n" +
                         itemValue + " " + getUnitSymbol() + " " + CurrentCard.conditionText + " " + getUnitSymbol() + " " + CurrentCard.tempText;
 

@@ -111,7 +111,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(contentText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(this.getTitle());
                 // The expanded view repeats the collapsed line and adds the summary and detail
@@ -138,7 +138,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(this.getTitle());
                 // Takes every third row, indices 2, 5, ... 23, giving eight lines. Each of the
@@ -172,7 +172,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(this.getTitle());
                 // Rows 0 to 6 of the three tables, one line each. Every table needs at least seven
@@ -205,7 +205,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(this.getTitle());
 
@@ -223,7 +223,7 @@ public final class NotiVerO26 extends Service {
                 // The display order is not the load order: string9's row comes before string8's.
                 bigTextStyle.bigText(string5 + " " + this.getUnit() + " " + ApiKeys.locationText + " " + this.getUnit() + " " + ApiKeys.tempText
                         + "\n" + string6 + " " + this.getUnit() + " " + WeatherHelper.textF + " " + this.getUnit() + " " + WeatherHelper.textD
-                        + "\n" + string7 + " " + this.getUnit() + " " + ResultUtils.fallbackText1 + " " + this.getUnit() + " " + ResultUtils.fallbackText2
+                        + "\n" + string7 + " " + this.getUnit() + " " + ResultUtils.windDescription + " " + this.getUnit() + " " + ResultUtils.tempDisplay
                         + "\n" + string9 + " " + this.getUnit() + " " + CurrentConditions.description + " " + this.getUnit() + " " + CurrentConditions.temperatureText
                         + "\n" + string8 + " " + this.getUnit() + " " + CurrentCard.conditionText + " " + this.getUnit() + " " + CurrentCard.tempText);
                 builder.setStyle(bigTextStyle);
@@ -248,7 +248,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 String messageLines = "";
 
                 // The loop runs to the size of items2 but reads items6, items4 and items7 at the
@@ -304,7 +304,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 Context context14 = this.getBaseContext();
                 String string10 = ResultUtils.loadString(context14, 2131886472);
                 Context context15 = this.getBaseContext();
@@ -348,7 +348,7 @@ public final class NotiVerO26 extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(this.getTitle());
                 builder.setContentText(AppConfig.summaryText);
-                builder.setColor(AppConfig.colorValue);
+                builder.setSubText(AppConfig.colorValue);
                 bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.setBigContentTitle(this.getTitle());
                 bigTextStyle.bigText(this.getUnit() + " " + c.a + "\n" + this.getUnit() + " " + c.b);

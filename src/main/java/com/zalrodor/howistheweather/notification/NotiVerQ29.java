@@ -11,11 +11,10 @@ import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 
-import keys.ApiKeys;
+import notification.ApiKeys;
 
 import config.AppConfig;
 
-import foreground.ForegroundNotifier;
 
 
 import android.app.Notification;
@@ -36,7 +35,7 @@ import app.weather.util2.WeatherHelper;
 
 import app.photos.AppPreferences;
 
-import resources.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import results.ResultUtils;
 
@@ -129,7 +128,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext3 = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext3, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext3, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext3, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -146,7 +145,7 @@ public final class NotiVerQ29 extends Service {
                 // The collapsed view shows only the question line. The expanded text repeats it
                 // and adds the two summary lines below.
                 notificationBuilder.setContentText(resultQuestion);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
                 bigText.setBigContentTitle(getTitle());
                 // Big text is the question line, then summaryA, then summaryD, each on its own
@@ -161,7 +160,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -174,7 +173,7 @@ public final class NotiVerQ29 extends Service {
                 // The collapsed text is summaryA in this and every later case. The line list built
                 // below appears only in the expanded view.
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 StringBuilder builder = new StringBuilder();
                 // This case reads indices 2, 5, 8, 11, 14, 17, 20 and 23, every third entry from
                 // 2. So keys, hints and labels each need at least 24 entries, or this throws
@@ -297,7 +296,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -308,7 +307,7 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 StringBuilder builder = new StringBuilder();
                 // Entries 0 to 6 of labels12, labels8 and labels6 give seven lines, so each array
                 // needs at least seven entries.
@@ -415,7 +414,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -426,7 +425,7 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 Context baseContext5 = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 // The labels are resolved in one order but used in another. The line order below
@@ -451,11 +450,11 @@ public final class NotiVerQ29 extends Service {
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(ApiKeys.apiKeyPrimary);
+                builder.append(ApiKeys.locationText);
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(ApiKeys.apiKeySecondary);
+                builder.append(ApiKeys.tempText);
                 String notiMessage2 = builder.toString();
                 builder.setLength(0);
                 builder.append(pressureLabel);
@@ -473,11 +472,11 @@ public final class NotiVerQ29 extends Service {
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(ResultUtils.resultLabel);
+                builder.append(ResultUtils.windDescription);
                 builder.append(" ");
                 builder.append(getUnit());
                 builder.append(" ");
-                builder.append(ResultUtils.resultText);
+                builder.append(ResultUtils.tempDisplay);
                 String notiMessage4 = builder.toString();
                 builder.setLength(0);
                 builder.append(feelsLikeLabel);
@@ -523,7 +522,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -534,7 +533,7 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 // The loop is bounded by the size of items2 but indexes items6, items4 and items7.
                 // Each of those must hold at least as many entries as items2.
                 int count = ItemLists.items2.size();
@@ -593,7 +592,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -604,7 +603,7 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 Context baseContext12 = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext12, "getBaseContext(...)");
                 String windDirectionLabel = ResultUtils.resolveString(baseContext12, 2131886472);
@@ -696,7 +695,7 @@ public final class NotiVerQ29 extends Service {
                 Context baseContext = getBaseContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 try {
-                    drawable = ResourceLoader.getDrawable(baseContext, iconResId);
+                    drawable = AppCompatResources.getDrawable(baseContext, iconResId);
                 } catch (Resources.NotFoundException e) {
                     // Without the icon the notification has no large icon.
                 }
@@ -707,7 +706,7 @@ public final class NotiVerQ29 extends Service {
                 notificationBuilder.setSmallIcon(AppConfig.smallIconRes);
                 notificationBuilder.setContentTitle(getTitle());
                 notificationBuilder.setContentText(AppConfig.summaryA);
-                notificationBuilder.setColor(AppConfig.color);
+                notificationBuilder.setSubText(AppConfig.color);
                 StringBuilder builder = new StringBuilder();
                 // Two lines, each "unit value". The builder is used only once here, so no reset is
                 // needed.
@@ -729,10 +728,10 @@ public final class NotiVerQ29 extends Service {
                 break;
         }
         // build() runs inside the try, so an IllegalArgumentException from building or from
-        // ForegroundNotifier.startForeground is caught here. The service then calls stopSelf
+        // startForeground is caught here. The service then calls stopSelf
         // instead of letting the exception leave onStartCommand.
         try {
-            ForegroundNotifier.startForeground(this, notificationBuilder.build());
+            startForeground(3, notificationBuilder.build());
         } catch (IllegalArgumentException e) {
             stopSelf(3);
         }

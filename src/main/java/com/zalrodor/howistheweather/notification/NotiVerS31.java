@@ -11,7 +11,7 @@ import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.StringTables;
 
-import app.keys.ApiKeys;
+import notification.ApiKeys;
 
 import app.config.AppConfig;
 
@@ -40,13 +40,12 @@ import app.util5.ValueSupplier;
 
 import app.util2.DateFormatter;
 
-import app.receiver.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import results.ResultUtils;
 
 import app.weather.util2.WeatherHelper;
 
-import app.foreground.ForegroundStarter;
 
 
 public final class NotiVerS31 extends Service {
@@ -109,7 +108,7 @@ public final class NotiVerS31 extends Service {
                 // and the notification still shows with its small icon.
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -122,7 +121,7 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(title);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
                 textStyle.bigText(title + "\n" + content);
@@ -171,7 +170,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -184,7 +183,7 @@ public final class NotiVerS31 extends Service {
                 // expanded style.
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
                 textStyle.bigText(content);
@@ -265,7 +264,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -276,7 +275,7 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
                 textStyle.bigText(content);
@@ -289,7 +288,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -300,7 +299,7 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
 
@@ -313,11 +312,11 @@ public final class NotiVerS31 extends Service {
                 // Lines appear in label order 4, 0, 2, 1, 3, each pairing one label with the two
                 // values of one holder.
                 textStyle.bigText(
-                        content4label + " " + getUnit() + " " + ApiKeys.value + " " + getUnit() + " " + ApiKeys.suffix
+                        content4label + " " + getUnit() + " " + ApiKeys.locationText + " " + getUnit() + " " + ApiKeys.tempText
                                 + "\n" +
-                                content0label + " " + getUnit() + " " + WeatherHelper.value + " " + getUnit() + " " + WeatherHelper.suffix
+                                content0label + " " + getUnit() + " " + WeatherHelper.textF + " " + getUnit() + " " + WeatherHelper.textD
                                 + "\n" +
-                                content2label + " " + getUnit() + " " + ResultUtils.value + " " + getUnit() + " " + ResultUtils.suffix
+                                content2label + " " + getUnit() + " " + ResultUtils.windDescription + " " + getUnit() + " " + ResultUtils.tempDisplay
                                 + "\n" +
                                 content1label + " " + getUnit() + " " + CurrentConditions.description + " " + getUnit() + " " + CurrentConditions.temperatureText
                                 + "\n" +
@@ -331,7 +330,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -342,18 +341,18 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
 
                 String content = "";
 
                 // The count comes from items, but times, keys and conditions are read at the same
                 // index, so each must be at least as long as items.
-                final int size = ItemLists.items.size();
+                final int size = ItemLists.items2.size();
                 for (int i = 0; i < size; i++) {
 
                     // A null time would throw NullPointerException in the check below.
-                    final String time = ItemLists.times.get(i);
+                    final String time = (String) ItemLists.items6.get(i);
                     // entries with an empty value are left out
                     if (!(time.equals("0") || time.equals("--") || time.equals("0,00") || time.equals("0.00"))) {
 
@@ -361,9 +360,9 @@ public final class NotiVerS31 extends Service {
                         // example, times "0", "12", "--", "5" keep entries 1 and 3, giving two
                         // lines. If every entry is skipped, the big text stays empty.
                         if (content.isEmpty()) {
-                            content = ItemLists.keys.get(i) + " " + getUnit() + " " + ItemLists.times.get(i) + " " + ItemLists.conditions.get(i);
+                            content = ItemLists.items4.get(i) + " " + getUnit() + " " + ItemLists.items6.get(i) + " " + ItemLists.items7.get(i);
                         } else {
-                            content = content + "\n" + ItemLists.keys.get(i) + " " + getUnit() + " " + ItemLists.times.get(i) + " " + ItemLists.conditions.get(i);
+                            content = content + "\n" + ItemLists.items4.get(i) + " " + getUnit() + " " + ItemLists.items6.get(i) + " " + ItemLists.items7.get(i);
                         }
 
                     }
@@ -381,7 +380,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -392,7 +391,7 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
 
@@ -437,7 +436,7 @@ public final class NotiVerS31 extends Service {
                 final int baseIcon = AppConfig.iconResId;
                 Drawable drawableIcon = null;
                 try {
-                    drawableIcon = DrawableLoader.loadDrawable(getBaseContext(), baseIcon);
+                    drawableIcon = AppCompatResources.getDrawable(getBaseContext(), baseIcon);
                 } catch (Resources.NotFoundException ignored) {}
 
                 if (drawableIcon != null) {
@@ -448,7 +447,7 @@ public final class NotiVerS31 extends Service {
                 notiBuilder.setContentTitle(getTitle());
                 notiBuilder.setContentText(AppConfig.bodyLabel);
 
-                notiBuilder.setColor(AppConfig.accentColor);
+                notiBuilder.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
                 textStyle.setBigContentTitle(getTitle());
 
@@ -465,7 +464,7 @@ public final class NotiVerS31 extends Service {
         try {
             // Set before build() so the built notification carries this behaviour.
             notiBuilder.setForegroundServiceBehavior(1);
-            ForegroundStarter.start(this, notiBuilder.build());
+            startForeground(4, notiBuilder.build());
         } catch (ForegroundServiceStartNotAllowedException | IllegalArgumentException e) {
             // stopSelf with an id stops the service only if that id matches the most recent start
             // request.

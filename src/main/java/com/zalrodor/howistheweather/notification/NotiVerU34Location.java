@@ -9,7 +9,7 @@ import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 
-import keys.ApiKeys;
+import notification.ApiKeys;
 
 import config.AppConfig;
 
@@ -18,7 +18,7 @@ import app.util2.DateFormatter;
 
 import app.weather.util.WeatherUtils;
 
-import app.receiver.WidgetStateReset;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.weather.util2.WeatherHelper;
 
@@ -31,7 +31,7 @@ import cache.IntentHelper;
 
 import results.ResultUtils;
 
-import starter.ForegroundStarter;
+import android.content.pm.ServiceInfo;
 
 import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.InvalidForegroundServiceTypeException;
@@ -116,7 +116,7 @@ public final class NotiVerU34Location extends Service {
                 try {
                     // A missing resource throws NotFoundException. It is caught so the
                     // notification still posts, just without a large icon.
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -128,7 +128,7 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(contentText);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setSummaryText(getTitle());
                 // The expanded text repeats the collapsed line first, then the detail lines below
@@ -140,7 +140,7 @@ public final class NotiVerU34Location extends Service {
                 String[] entries = LabelTables.entries;
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -150,12 +150,12 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 // Indexes 2, 5, ..., 23 are read, eight lines in all. Each of the three arrays
                 // must hold at least 24 entries, or this throws ArrayIndexOutOfBoundsException.
-                String[] labels = LabelTables.labels;
-                String[] values = LabelTables.values;
-                String[] units = LabelTables.units;
+                String[] labels = StringDefaults.keys;
+                String[] values = StringDefaults.hints;
+                String[] units = StringDefaults.labels;
                 // Every third entry is shown.
                 String line0 = IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]).append(" ").append(getUnit()).append(" ").append(units[2]).toString();
                 String line1 = IntentHelper.builderOf(labels[5], " ", getUnit(), " ", values[5]).append(" ").append(getUnit()).append(" ").append(units[5]).toString();
@@ -178,7 +178,7 @@ public final class NotiVerU34Location extends Service {
                 String[] entries = StringTables.entries;
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -188,11 +188,11 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 // Indexes 0 to 6 are read. Each array needs at least 7 entries.
-                String[] labels = StringTables.labels;
-                String[] values = StringTables.values;
-                String[] units = StringTables.units;
+                String[] labels = LabelTables.labels12;
+                String[] values = LabelTables.labels8;
+                String[] units = LabelTables.labels6;
                 String line0 = IntentHelper.builderOf(labels[0], " ", getUnit(), " ", values[0]).append(" ").append(getUnit()).append(" ").append(units[0]).toString();
                 String line1 = IntentHelper.builderOf(labels[1], " ", getUnit(), " ", values[1]).append(" ").append(getUnit()).append(" ").append(units[1]).toString();
                 String line2 = IntentHelper.builderOf(labels[2], " ", getUnit(), " ", values[2]).append(" ").append(getUnit()).append(" ").append(units[2]).toString();
@@ -211,7 +211,7 @@ public final class NotiVerU34Location extends Service {
             case 3 -> {
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -221,7 +221,7 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 // The labels are used out of order below. The lines come out as label4, label0,
                 // label2, label1, label3.
                 String label0 = ResultUtils.getString(getBaseContext(), 2131886501);
@@ -229,9 +229,9 @@ public final class NotiVerU34Location extends Service {
                 String label2 = ResultUtils.getString(getBaseContext(), 2131886680);
                 String label3 = ResultUtils.getString(getBaseContext(), 2131886671);
                 String label4 = ResultUtils.getString(getBaseContext(), 2131886685);
-                String line0 = IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.value).append(" ").append(getUnit()).append(" ").append(ApiKeys.unit).toString();
-                String line1 = IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.value).append(" ").append(getUnit()).append(" ").append(WeatherHelper.unit).toString();
-                String line2 = IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.value).append(" ").append(getUnit()).append(" ").append(ResultUtils.unit).toString();
+                String line0 = IntentHelper.builderOf(label4, " ", getUnit(), " ", ApiKeys.locationText).append(" ").append(getUnit()).append(" ").append(ApiKeys.tempText).toString();
+                String line1 = IntentHelper.builderOf(label0, " ", getUnit(), " ", WeatherHelper.textF).append(" ").append(getUnit()).append(" ").append(WeatherHelper.textD).toString();
+                String line2 = IntentHelper.builderOf(label2, " ", getUnit(), " ", ResultUtils.windDescription).append(" ").append(getUnit()).append(" ").append(ResultUtils.tempDisplay).toString();
                 String line3 = IntentHelper.builderOf(label1, " ", getUnit(), " ", CurrentConditions.description).append(" ").append(getUnit()).append(" ").append(CurrentConditions.temperatureText).toString();
                 String line4 = IntentHelper.builderOf(label3, " ", getUnit(), " ", CurrentCard.conditionText).append(" ").append(getUnit()).append(" ").append(CurrentCard.tempText).toString();
                 // Five lines, joined by newlines in the order line0 to line4.
@@ -244,7 +244,7 @@ public final class NotiVerU34Location extends Service {
             case 4 -> {
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -254,22 +254,22 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
 
                 StringBuilder bigText = new StringBuilder();
                 // The loop is bounded by entries, but labels, values and units are indexed by the
                 // same i. Each of them must be at least as long as entries.
-                int itemCount = ItemLists.entries.size();
+                int itemCount = ItemLists.items2.size();
                 for (int i = 0; i < itemCount; i++) {
-                    String value = (String) ItemLists.values.get(i);
+                    String value = (String) ItemLists.items6.get(i);
                     // Entries without a meaningful value are left out.
                     if (!value.equals("0") && !value.equals("--") && !value.equals("0,00") && !value.equals("0.00")) {
                         // Only lines after the first get a leading newline, so the text never
                         // starts with a blank line.
                         if (bigText.length() == 0) {
-                            bigText.append(ItemLists.labels.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.values.get(i)).append(" ").append(ItemLists.units.get(i));
+                            bigText.append(ItemLists.items4.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.items6.get(i)).append(" ").append(ItemLists.items7.get(i));
                         } else {
-                            bigText.append("\n").append(ItemLists.labels.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.values.get(i)).append(" ").append(ItemLists.units.get(i));
+                            bigText.append("\n").append(ItemLists.items4.get(i)).append(" ").append(getUnit()).append(" ").append(ItemLists.items6.get(i)).append(" ").append(ItemLists.items7.get(i));
                         }
                     }
                 }
@@ -281,7 +281,7 @@ public final class NotiVerU34Location extends Service {
             case 5 -> {
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -291,7 +291,7 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 String label0 = ResultUtils.getString(getBaseContext(), 2131886472);
                 String label1 = ResultUtils.getString(getBaseContext(), 2131886629);
                 String label2 = ResultUtils.getString(getBaseContext(), 2131886630);
@@ -299,13 +299,13 @@ public final class NotiVerU34Location extends Service {
                 String label4 = ResultUtils.getString(getBaseContext(), 2131886481);
                 String[] entries = StringDefaults.entries;
                 // Only element 0 of each array is read. Each array must hold at least one entry.
-                String line1 = FormatUtils.concatFive(label1, " ", getUnit(), " ", StringDefaults.firstValues[0]);
-                String line2 = FormatUtils.concatFive(label2, " ", getUnit(), " ", StringDefaults.secondValues[0]);
-                String line3 = FormatUtils.concatFive(label3, " ", getUnit(), " ", StringDefaults.thirdValues[0]);
-                String line4 = FormatUtils.concatFive(label4, " ", getUnit(), " ", StringDefaults.fourthValues[0]);
+                String line1 = FormatUtils.concatFive(label1, " ", getUnit(), " ", StringTables.strings4[0]);
+                String line2 = FormatUtils.concatFive(label2, " ", getUnit(), " ", StringTables.strings5[0]);
+                String line3 = FormatUtils.concatFive(label3, " ", getUnit(), " ", StringTables.strings8[0]);
+                String line4 = FormatUtils.concatFive(label4, " ", getUnit(), " ", StringTables.strings9[0]);
                 // line0 is built last but placed in the middle. The final order is line1, line2,
                 // spacer, line0, spacer, line3, line4.
-                String line0 = FormatUtils.concatFive(label0, " ", getUnit(), " ", StringDefaults.mainValues[0]);
+                String line0 = FormatUtils.concatFive(label0, " ", getUnit(), " ", StringTables.strings2[0]);
                 // Spacer line between the groups.
                 String separatorLine = FormatUtils.concatFive(getUnit(), " ", getUnit(), " ", getUnit());
                 StringBuilder builder = IntentHelper.builderOf(line1, "\n", line2, "\n", separatorLine);
@@ -319,7 +319,7 @@ public final class NotiVerU34Location extends Service {
             case 6 -> {
                 Drawable icon = null;
                 try {
-                    icon = WidgetStateReset.loadDrawable(getBaseContext(), AppConfig.iconResId);
+                    icon = AppCompatResources.getDrawable(getBaseContext(), AppConfig.iconResId);
                 } catch (Resources.NotFoundException e) {
                     // The large icon is optional.
                 }
@@ -329,7 +329,7 @@ public final class NotiVerU34Location extends Service {
                 content.setSmallIcon(AppConfig.smallIcon);
                 content.setContentTitle(getTitle());
                 content.setContentText(AppConfig.summaryLine);
-                content.setColor(AppConfig.accentColor);
+                content.setSubText(AppConfig.accentColor);
                 // Two lines: the unit, c.a, a newline, then the unit and c.b.
                 String bigText = FormatUtils.appendAndBuild(IntentHelper.builderOf(getUnit(), " ", c.a, "\n", getUnit()), " ", c.b);
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
@@ -346,8 +346,8 @@ public final class NotiVerU34Location extends Service {
         try {
             // This must be set before build() so that the built notification carries it.
             content.setForegroundServiceBehavior(1);
-            ForegroundStarter.startForeground(
-                    this, content.build());
+            startForeground(
+                    5, content.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION);
         } catch (final ForegroundServiceStartNotAllowedException
                        | InvalidForegroundServiceTypeException
                        | MissingForegroundServiceTypeException

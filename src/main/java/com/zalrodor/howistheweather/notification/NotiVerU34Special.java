@@ -8,7 +8,7 @@ import kotlin.Lazy;
 
 import androidx.core.graphics.drawable.DrawableKt;
 
-import api.ApiKeys;
+import notification.ApiKeys;
 
 import config.AppConfig;
 
@@ -24,14 +24,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import results.ResultUtils;
 
-import service.ServiceStarter;
+import android.content.pm.ServiceInfo;
 
 import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 
-import text.IntentHelper;
+import cache.IntentHelper;
 
 import app.weather.util2.WeatherHelper;
 
@@ -148,7 +148,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(title);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                 style.setBigContentTitle(getAppTitle());
@@ -174,7 +174,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 // Only every third row is shown: indices 2, 5, 8 and so on up to 23, giving eight
                 // lines. Each of the three column arrays must hold at least 24 entries.
@@ -258,7 +258,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 // Rows 0 to 6 are shown in order, so each LabelTables column needs at least seven
                 // entries.
@@ -334,7 +334,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 // The labels are fetched in a different order from the one they are shown in.
                 // Display order follows the variable names, first to fifth.
@@ -354,21 +354,21 @@ public final class NotiVerU34Special extends Service {
                 Intrinsics.checkNotNullExpressionValue(baseContext5, "getBaseContext(...)");
                 String firstLineLabel = ResultUtils.getString(baseContext5, 2131886685);
                 String unit1a = getUnitLabel();
-                String firstValue1 = ApiKeys.firstValue;
+                String firstValue1 = ApiKeys.locationText;
                 String unit1b = getUnitLabel();
-                String secondValue1 = ApiKeys.secondValue;
+                String secondValue1 = ApiKeys.tempText;
                 // Each row pairs a label with two values taken from a different holder class, and
                 // each value is preceded by the unit label.
                 String line1 = IntentHelper.builderOf(firstLineLabel, " ", unit1a, " ", firstValue1).append(" ").append(unit1b).append(" ").append(secondValue1).toString();
                 String unit2a = getUnitLabel();
-                String firstValue2 = WeatherHelper.firstValue;
+                String firstValue2 = WeatherHelper.textF;
                 String unit2b = getUnitLabel();
-                String secondValue2 = WeatherHelper.secondValue;
+                String secondValue2 = WeatherHelper.textD;
                 String line2 = IntentHelper.builderOf(secondLineLabel, " ", unit2a, " ", firstValue2).append(" ").append(unit2b).append(" ").append(secondValue2).toString();
                 String unit3a = getUnitLabel();
-                String firstValue3 = ResultUtils.firstValue;
+                String firstValue3 = ResultUtils.windDescription;
                 String unit3b = getUnitLabel();
-                String secondValue3 = ResultUtils.secondValue;
+                String secondValue3 = ResultUtils.tempDisplay;
                 String line3 = IntentHelper.builderOf(thirdLineLabel, " ", unit3a, " ", firstValue3).append(" ").append(unit3b).append(" ").append(secondValue3).toString();
                 String unit4a = getUnitLabel();
                 String firstValue4 = com.bumptech.glide.CurrentConditions.description;
@@ -403,14 +403,14 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 // The bound comes from ItemLists.entries, but values, labels and units are read
                 // with the same index. Each of those lists must be at least as long as entries.
-                int size = ItemLists.entries.size();
+                int size = ItemLists.items2.size();
                 String text = "";
                 for (int i = 0; i < size; i++) {
-                    String item = (String) ItemLists.values.get(i);
+                    String item = (String) ItemLists.items6.get(i);
                     // Rows without a meaningful value are left out
                     boolean empty = item.equals("0") || item.equals("--") || item.equals("0,00") || item.equals("0.00");
                     if (!empty) {
@@ -418,16 +418,16 @@ public final class NotiVerU34Special extends Service {
                         // rows are prefixed with one. If every row is skipped, the body stays an
                         // empty string.
                         if (text.length() == 0) {
-                            Object label = ItemLists.labels.get(i);
+                            Object label = ItemLists.items4.get(i);
                             String unit = getUnitLabel();
-                            Object value = ItemLists.values.get(i);
-                            Object valueUnit = ItemLists.units.get(i);
+                            Object value = ItemLists.items6.get(i);
+                            Object valueUnit = ItemLists.items7.get(i);
                             text = label + " " + unit + " " + value + " " + valueUnit;
                         } else {
-                            Object label = ItemLists.labels.get(i);
+                            Object label = ItemLists.items4.get(i);
                             String unit = getUnitLabel();
-                            Object value = ItemLists.values.get(i);
-                            Object valueUnit = ItemLists.units.get(i);
+                            Object value = ItemLists.items6.get(i);
+                            Object valueUnit = ItemLists.items7.get(i);
                             text = text + "\n" + label + " " + unit + " " + value + " " + valueUnit;
                         }
                     }
@@ -453,7 +453,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 Context baseContext1 = getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext1, "getBaseContext(...)");
@@ -507,7 +507,7 @@ public final class NotiVerU34Special extends Service {
                 builder.setSmallIcon(AppConfig.smallIconRes);
                 builder.setContentTitle(getAppTitle());
                 builder.setContentText(AppConfig.summary);
-                builder.setColor(AppConfig.accentColor);
+                builder.setSubText(AppConfig.accentColor);
 
                 String dailyUnit = getUnitLabel();
                 String dailyKeywordA = c.a;
@@ -530,8 +530,8 @@ public final class NotiVerU34Special extends Service {
         // caught types include exceptions the platform throws on newer API levels when a
         // foreground start is not allowed, or when the service type is missing or invalid.
         try {
-            builder.p = 1;
-            ServiceStarter.startForeground(this, builder.build());
+            builder.setForegroundServiceBehavior(1);
+            startForeground(6, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } catch (ForegroundServiceStartNotAllowedException | InvalidForegroundServiceTypeException | MissingForegroundServiceTypeException | SecurityException | IllegalArgumentException e) {
             stopSelf(6);
         }

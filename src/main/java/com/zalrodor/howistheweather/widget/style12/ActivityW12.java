@@ -180,7 +180,7 @@ public final class ActivityW12 extends AppCompatActivity {
         // Without cached weather text, load it first; otherwise show it right away.
         WidgetRefresher refresher = ((WeatherViewModel) this.sessionLazy.getValue()).getMain();
         if (AppConfig.temperatureText.length() == 0) {
-            refresher.loadForFirstTime();
+            refresher.updateWidgetStates();
         } else {
             bindWeatherText();
         }
@@ -229,7 +229,7 @@ public final class ActivityW12 extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        MultiRowBinding multiRowBindingSecondInclude = (MultiRowBinding) getBinding().sliderPanel.secondInclude;
+        MultiRowBinding multiRowBindingSecondInclude = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.secondInclude).rootView);
         MultiRowBinding multiRowBinding0 = multiRowBindingSecondInclude;
 
         ShapeableImageView shapeableImageView = (ShapeableImageView) multiRowBinding0.firstItem;
@@ -256,7 +256,7 @@ public final class ActivityW12 extends AppCompatActivity {
         WidgetClickListener batterySettingsListener = new WidgetClickListener(this, 0);
         materialCardView0.setOnClickListener(batterySettingsListener);
 
-        MultiRowBinding multiRowBindingFirstInclude = (MultiRowBinding) getBinding().sliderPanel.firstInclude;
+        MultiRowBinding multiRowBindingFirstInclude = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.firstInclude).rootView);
         MultiRowBinding multiRowBinding1 = multiRowBindingFirstInclude;
 
         ShapeableImageView shapeableImageView1 = (ShapeableImageView) multiRowBinding1.firstItem;

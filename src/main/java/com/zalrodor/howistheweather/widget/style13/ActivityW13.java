@@ -39,6 +39,7 @@ import app.binding.SliderPanelBinding;
 import app.binding.WidgetLayoutBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 import app.photos.ApiKeyRotation;
 import app.photos.AppPreferences;
 import com.google.firebase.database.FirebaseDatabase;
@@ -133,7 +134,7 @@ public final class ActivityW13 extends AppCompatActivity {
       MultiCallback callback = new MultiCallback(this, 0, progressDetails);
       AppPreferences preferences = new AppPreferences(this);
       Task task = FirebaseDatabase.getInstance().getReference("apiKeys").child("hereNew").get();
-      ApiKeyRotation keyRotation = new ApiKeyRotation(preferences, callback, 0);
+      ApiKeyRotation keyRotation = new ApiKeyRotation(preferences, (Function1) callback, 0);
       ResultForwarder successForwarder = new ResultForwarder(8, keyRotation);
       // Success goes through the key rotation on MainExecutors.executor. Failure goes straight to
       // the callback the rotation was built with.
@@ -188,7 +189,7 @@ public final class ActivityW13 extends AppCompatActivity {
       WidgetRefresher refresher = ((WeatherViewModel)this.locationHolder.getValue()).getMain();
       // Without loaded weather data the refresher has to fetch it first.
       if (AppConfig.titleText.length() == 0) {
-         refresher.load();
+         refresher.updateWidgetStates();
       } else {
          this.loadWeather();
       }
@@ -226,7 +227,7 @@ public final class ActivityW13 extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      MultiRowBinding batteryRow = (MultiRowBinding)this.getBinding().sliderPanel.secondInclude;
+      MultiRowBinding batteryRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) this.getBinding().sliderPanel.secondInclude).rootView);
       ((ShapeableImageView)batteryRow.firstItem).setImageResource(2131231402);
       String text = ResultUtils.getString(this, 2131886356);
       ((MaterialTextView)batteryRow.labelText).setText(text);
@@ -243,7 +244,7 @@ public final class ActivityW13 extends AppCompatActivity {
       }
 
       batteryCard.setOnClickListener(new WidgetClickListener(this, 0));
-      MultiRowBinding alarmRow = (MultiRowBinding)this.getBinding().sliderPanel.firstInclude;
+      MultiRowBinding alarmRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) this.getBinding().sliderPanel.firstInclude).rootView);
       ((ShapeableImageView)alarmRow.firstItem).setImageResource(2131230937);
       text = ResultUtils.getString(this, 2131886346);
       ((MaterialTextView)alarmRow.labelText).setText(text);

@@ -15,3 +15,12 @@ data class DClsListViewChildW14 (
     internal var widgetTheme: WidgetTheme
 
 )
+{
+    // The same row under the names the row adapter app.widget2.ChildListAdapter reads, in field order.
+    val iconRes: Int get() = icon
+    val title: String get() = temp
+    val subtitle: String get() = summary1
+    val detail: String get() = summary2
+    val value: String get() = time
+    val theme: WidgetTheme get() = widgetTheme
+}

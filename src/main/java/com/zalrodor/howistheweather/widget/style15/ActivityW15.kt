@@ -20,23 +20,29 @@ import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
 import config.AppConfig
 import app.defaults.LabelTables
-import data.WeatherRepository
+import app.defaults.WeatherViewModel
 import androidx.appcompat.app.AppCompatActivity
-import ext.UiExtensions
+import extensions.UiExt as UiExtensions
 import app.widget.weather.SliderLabelFormatter
 import kotlinx.coroutines.launch
 import app.widget.style10.TouchInterceptListener
 import androidx.core.view.ViewCompat
-import service.AlarmScheduler
-import service.WeatherUpdater
+import app.billing.BillingViewModel as AlarmScheduler
+import app.billing.NetworkMonitor as WeatherUpdater
 import setup.ViewFinder
 import app.util2.AppUtils
 import app.util2.DateFormatter
-import viewbinding.ActivityW15Binding
+import app.binding.MainBinding as ActivityW15Binding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.widget.listeners.collectForecasts
 import app.widget.listeners.collectLocations
 import app.widget.listeners.collectThemes
+import app.widget.listeners.ActivityProvider as LazyInitializer
+import app.widget.listeners.ButtonClickListener
+import app.widget.listeners.CallbackFactory
+import app.widget.listeners.SliderChangeListener
+import app.widget.listeners.WidgetItem
+import app.widget.listeners.WidgetListAdapter
 
 class ActivityW15 : AppCompatActivity() {
 
@@ -45,27 +51,44 @@ class ActivityW15 : AppCompatActivity() {
      * of them. The defaults apply until prefs are read in onCreate.
      */
     companion object {
+        @JvmField
         var selectedTab: Int = 2
+        @JvmField
         var savedPage: Int = 0
 
+        @JvmField
         var backgroundAlpha: Int = 100
+        @JvmField
         var fontScale: Int = 80
+        @JvmField
         var iconScale: Int = 85
+        @JvmField
         var lineSpacing: Int = 75
 
+        @JvmField
         var autoUpdateEnabled: Boolean = true
     }
 
     lateinit var dClsRViewWidgetTheme: WidgetTheme
 
-    private val bindingInstance by lazy(LazyInitializer(this, 6))
-    private val viewModel by lazy(LazyInitializer(this, 9))
-    private val weatherUpdater by lazy(LazyInitializer(this, 10))
-    private val alarmScheduler by lazy(LazyInitializer(this, 11))
+    // The lazies that the bridge classes and the app.widget.listeners collectors read.
+    @JvmField
+    val viewModelLazy = lazy(LazyInitializer(this, 9))
+    @JvmField
+    val weatherUpdaterLazy = lazy(LazyInitializer(this, 10))
+    @JvmField
+    val alarmSchedulerLazy = lazy(LazyInitializer(this, 11))
+    @JvmField
+    val settingsFlowLazy = lazy(LazyInitializer(this, 0))
 
-    private val settings by lazy(LazyInitializer(this, 0))
+    private val bindingInstance by lazy(LazyInitializer(this, 6))
+    private val viewModel by viewModelLazy
+    private val weatherUpdater by weatherUpdaterLazy
+    private val alarmScheduler by alarmSchedulerLazy
+
+    private val settings by settingsFlowLazy
     private val theme by lazy(LazyInitializer(this, 1))
-    private val timeZone by lazy(LazyInitializer(this, 2))
+    val timeZone by lazy(LazyInitializer(this, 2))
     private val weather by lazy(LazyInitializer(this, 3))
     private val prefsInstance by lazy(LazyInitializer(this, 4))
     private val powerManager by lazy(LazyInitializer(this, 5))
@@ -144,8 +167,8 @@ class ActivityW15 : AppCompatActivity() {
         }
         // A new adapter is built on every refresh, so the list never holds items from an earlier
         // call.
-        binding.header.styleList.adapter = BaseAdapterW15(styleItems)
-        (binding.header.styleList.adapter as BaseAdapterW15).notifyDataSetChanged()
+        binding.header.styleList.adapter = WidgetListAdapter(styleItems)
+        (binding.header.styleList.adapter as WidgetListAdapter).notifyDataSetChanged()
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -167,7 +190,7 @@ class ActivityW15 : AppCompatActivity() {
 
         // Values are read from prefs and pushed into the views only when liveState.d() returns
         // null. Otherwise the companion values and the current views are left unchanged.
-        if ((viewModel as WidgetViewModel).liveState.d() == null) {
+        if ((viewModel as WidgetViewModel).getLiveState().value == null) {
             selectedTab = prefs.readSelectedTab()
             savedPage = prefs.readSavedPage()
             autoUpdateEnabled = prefs.readAutoUpdateEnabled()
@@ -219,12 +242,12 @@ class ActivityW15 : AppCompatActivity() {
         if (selectedTab == 2) binding.settingsPanel.fourthList.scrollToPosition(savedPage)
         if (selectedTab == 3) binding.settingsPanel.firstList.scrollToPosition(savedPage)
 
-        (settings as WeatherRepository).liveWeather.e(CallbackFactory(this, 0))
+        (settings as WeatherViewModel).main.reportCitySetupState(CallbackFactory(this, 0))
         (weatherUpdater as WeatherUpdater).register()
         (alarmScheduler as AlarmScheduler).refreshPurchases()
 
-        binding.footer.startView.setOnClickListener(ButtonClickListener(this, 1))
-        binding.footer.endView.setOnClickListener(ButtonClickListener(this, 3))
+        (binding.footer.applyButton as View).setOnClickListener(ButtonClickListener(this, 1))
+        (binding.footer.subscribeForWidgetsButton as View).setOnClickListener(ButtonClickListener(this, 3))
 
         binding.settingsPanel.fourthSlider.addOnChangeListener(SliderChangeListener(this, 0))
 
@@ -236,7 +259,7 @@ class ActivityW15 : AppCompatActivity() {
 
         binding.header.styleList.setOnTouchListener(TouchInterceptListener(2, binding))
 
-        (viewModel as WidgetViewModel).liveState.e(this, CallbackObserver(4, CallbackFactory(this, 4)))
+        (viewModel as WidgetViewModel).getLiveState().observe(this, CallbackObserver(4, CallbackFactory(this, 4)))
 
         lifecycleScope.launch { collectForecasts(this@ActivityW15) }
 

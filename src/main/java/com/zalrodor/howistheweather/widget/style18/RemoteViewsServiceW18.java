@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style18;
 
-import app.widget.style16.WidgetRemoteViewsFactory;
+import app.widget.style18.HourlyItemsFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +9,8 @@ import android.widget.RemoteViewsService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Style 18 also uses the style 16 factory class, building a new one per request on the application
- * context.
+ * Supplies the hourly graph cards of the style 18 stack, building a new factory per request on the
+ * application context.
  */
 public final class RemoteViewsServiceW18 extends RemoteViewsService {
     @Override
@@ -18,6 +18,6 @@ public final class RemoteViewsServiceW18 extends RemoteViewsService {
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
-        return new WidgetRemoteViewsFactory(context, intent);
+        return new HourlyItemsFactory(context, intent);
     }
 }

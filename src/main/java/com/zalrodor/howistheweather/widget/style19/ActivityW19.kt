@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import callbacks.CheckedChangeListeners
+import app.widget.bridge.CheckedChangeListener as CheckedChangeListeners
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -21,20 +21,26 @@ import databinding.IncludedBinding
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import logging.ScreenLogger
-import setup.ActivitySetup
-import sync.SyncController
-import sync.WorkerController
+import setup.ViewFinder as ActivitySetup
+import app.billing.NetworkMonitor as SyncController
+import app.billing.BillingViewModel as WorkerController
 import touch.TouchListeners
-import utils.ResultUtils
-import views.ViewListeners
-import weather.WeatherKeys
-import weather.WeatherSource
-import weatherlist.WeatherListLoader
-import widgetcore.SwitchSetting
+import app.util.ResultUtils
+import app.session.LabelFormatterFactory as ViewListeners
+import app.defaults.StringDefaults as WeatherKeys
+import app.defaults.WeatherViewModel as WeatherSource
+import app.chart.weather.StatsItemFactory as WeatherListLoader
+import app.widget.WidgetStylePrefs2 as SwitchSetting
 import app.widget.WidgetViewModel
 import app.widget.ui.WidgetDataObserver
 import app.widget.ui.WidgetSettingsObserver
 import app.widget.ui.WidgetStateObserver
+import app.widget.ui.WidgetServiceProvider
+import app.widget.ui.WidgetStyleAdapter as BaseAdapterW19
+import app.chart.weather.DailyGraphData
+import android.appwidget.AppWidgetManager
+import androidx.appcompat.app.AlertDialog
+import app.billing.WidgetRefreshViewModel
 
 class ActivityW19 : AppCompatActivity() {
 
@@ -43,7 +49,10 @@ class ActivityW19 : AppCompatActivity() {
      * long as the process.
      */
     companion object {
-        var switchChecked = true
+        @JvmField var switchEnabled = true
+        var switchChecked
+            get() = switchEnabled
+            set(value) { switchEnabled = value }
     }
 
     // <editor-fold defaultstate="collapsed" desc="DI">
@@ -56,22 +65,22 @@ class ActivityW19 : AppCompatActivity() {
      * Inflated on first use, which is setContentView in onCreate. LazyThreadSafetyMode.NONE here
      * and below means these values must only be touched from the main thread.
      */
-    private val binding get() = bindingLazy.value
+    val binding get() = bindingLazy.value
     /**
-     * Every helper gets applicationContext, so none of them holds this activity. The initializers
-     * need that context, so none of these lazies can be read before onCreate.
+     * Each helper comes from WidgetServiceProvider for this activity (the view models from its
+     * store), so none of these lazies can be read before onCreate.
      */
-    private val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetViewModel(applicationContext) }
-    private val syncLazy = lazy(LazyThreadSafetyMode.NONE) { SyncController(applicationContext) }
-    private val workerLazy = lazy(LazyThreadSafetyMode.NONE) { WorkerController(applicationContext) }
-    private val settingsLazy = lazy(LazyThreadSafetyMode.NONE) { WeatherSource(applicationContext) }
-    private val locationLazy = lazy(LazyThreadSafetyMode.NONE) { SwitchSetting(applicationContext) }
-    private val dataLazy = lazy(LazyThreadSafetyMode.NONE) { SyncController(applicationContext) }
-    private val unitsLazy = lazy(LazyThreadSafetyMode.NONE) { WeatherListLoader(applicationContext) }
-    private val switchSettingLazy = lazy(LazyThreadSafetyMode.NONE) { SwitchSetting(applicationContext) }
+    private val prefsLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 9)() as WidgetViewModel }
+    val syncLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 10)() as SyncController }
+    val workerLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 11)() as WorkerController }
+    val settingsLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 12)() as WeatherSource }
+    val locationLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 0)() as WidgetRefreshViewModel }
+    val dataLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 1)() as AlertDialog }
+    val unitsLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 2)() as AppWidgetManager }
+    val switchSettingLazy = lazy(LazyThreadSafetyMode.NONE) { WidgetServiceProvider(this, 3)() as SwitchSetting }
     /**
-     * Built through createWeatherList, which passes this activity and its lifecycleScope, so the
-     * loader is tied to this screen's lifecycle.
+     * Built through createWeatherList, which passes the application context, so the factory
+     * holds no reference to this screen.
      */
     private val weatherListLazy = lazy(LazyThreadSafetyMode.NONE) { createWeatherList() }
     private val powerManagerLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -83,13 +92,13 @@ class ActivityW19 : AppCompatActivity() {
     // </editor-fold>
 
     // <editor-fold defaultstate="collapsed" desc="bindWeatherList">
-    private fun bindWeatherList() {
+    fun bindWeatherList() {
         // A null result leaves the current adapter in place. Otherwise a new adapter replaces the
         // old one on every call.
-        val weatherList = weatherListLazy.value.load()
+        val weatherList = weatherListLazy.value.createItemsForMode()
 
         weatherList?.let {
-            binding.preview.widgetList.adapter = BaseAdapterW19(it)
+            binding.preview.widgetList.adapter = BaseAdapterW19(it as ArrayList<DailyGraphData>)
             (binding.preview.widgetList.adapter as BaseAdapterW19).notifyDataSetChanged()
         }
     }
@@ -99,7 +108,7 @@ class ActivityW19 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and setContentView, so whatever it configures is in place
         // before the view hierarchy is inflated.
-        ActivitySetup.prepare(this)
+        ActivitySetup.setUp(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         ScreenLogger.log("ActW19")
@@ -113,22 +122,22 @@ class ActivityW19 : AppCompatActivity() {
         // The switch is set here, before its change listener is attached further down, so
         // restoring the saved state does not fire CheckedChangeListeners.
         if (prefsLazy.value.viewModelScope.isActive) {
-            switchChecked = switchSettingLazy.value.isEnabled()
+            switchChecked = switchSettingLazy.value.isTapToOpenApp
             (binding.settings.settingSwitch as SwitchMaterial).isChecked = switchChecked
         }
-        val settings = settingsLazy.value.loader()
+        val settings = settingsLazy.value.main
         // Throws if WeatherKeys.keys is empty. While the first key is empty, the source is loaded
         // instead of the list being bound.
         if (WeatherKeys.keys[0].isEmpty()) {
-            settings.load()
+            settings.updateWidgetStates()
         } else {
             bindWeatherList()
         }
 
         // Started here and stopped in onDestroy, so the two calls must stay paired.
-        syncLazy.value.start()
+        syncLazy.value.register()
 
-        workerLazy.value.start()
+        workerLazy.value.refreshPurchases()
 
         // === Widget events ===
         val buttonBar = binding.buttonBar
@@ -153,8 +162,8 @@ class ActivityW19 : AppCompatActivity() {
     // <editor-fold defaultstate="collapsed" desc="onDestroy">
     override fun onDestroy() {
         super.onDestroy()
-        syncLazy.value.stop()
-        workerLazy.value.stop()
+        syncLazy.value.unregister()
+        workerLazy.value.disconnect()
     }
     // </editor-fold>
 
@@ -239,11 +248,6 @@ class ActivityW19 : AppCompatActivity() {
     // <editor-fold defaultstate="collapsed" desc="Initialization">
     private fun createWeatherList(): WeatherListLoader = WeatherListLoader(
         applicationContext,
-        locationLazy.value,
-        dataLazy.value,
-        unitsLazy.value,
-        this@ActivityW19,
-        lifecycleScope
     )
     // </editor-fold>
 }

@@ -156,7 +156,7 @@ public final class ActivityW2 extends AppCompatActivity {
         String str = AppConfig.line1;
         // When line1 is empty, the refresher loads data instead of the preview being filled.
         if (str.length() == 0) {
-            widgetRefresher.loadData();
+            widgetRefresher.updateWidgetStates();
         } else {
             fillTexts();
         }
@@ -184,7 +184,7 @@ public final class ActivityW2 extends AppCompatActivity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        MultiRowBinding multiRowBinding = (MultiRowBinding) getBinding().sliderPanel.secondInclude;
+        MultiRowBinding multiRowBinding = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.secondInclude).rootView);
         ((ShapeableImageView) multiRowBinding.firstItem).setImageResource(2131231402);
         ((MaterialTextView) multiRowBinding.labelText).setText(ResultUtils.getString(this, 2131886356));
         ((MaterialTextView) multiRowBinding.secondItem).setText(ResultUtils.getString(this, 2131886355));
@@ -196,7 +196,7 @@ public final class ActivityW2 extends AppCompatActivity {
             ResultUtils.show(root);
         }
         root.setOnClickListener(new WidgetClickListener(this, 0));
-        MultiRowBinding multiRowBinding2 = (MultiRowBinding) getBinding().sliderPanel.firstInclude;
+        MultiRowBinding multiRowBinding2 = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.firstInclude).rootView);
         ((ShapeableImageView) multiRowBinding2.firstItem).setImageResource(2131230937);
         ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
         ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));

@@ -43,6 +43,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import widget21.WidgetItem
 import widget21.WidgetListAdapter as BaseAdapterW21
+import widget21.WidgetLazyProvider
+import widget21.collectWidgetSettings
 
 class ActivityW21 : AppCompatActivity() {
 
@@ -66,6 +68,11 @@ class ActivityW21 : AppCompatActivity() {
     private val alarmManager by lazy { getSystemService(Context.ALARM_SERVICE) as AlarmManager }
 
     val binding by lazy { ActivityW21Binding.inflate(layoutInflater) }
+    // The same monitors, and the no-network dialog, under the names the widget21 collectors read.
+    @JvmField val observerController: Lazy<Any> = lazy { networkObserver }
+    @JvmField val dataLoaderHolder: Lazy<Any> = lazy { viewModel }
+    @JvmField val billingController: Lazy<Any> = lazy { billingViewModel }
+    @JvmField val networkDialog = lazy(WidgetLazyProvider(this, 3))
     private val items = ArrayList<WidgetItem>()
     private val itemsShends10 = ArrayList<Any>()
     private val itemsGradAsset = ArrayList<Any>()
@@ -352,6 +359,8 @@ class ActivityW21 : AppCompatActivity() {
                 }
             }
         }
+        // The billing events show apply or subscribe and keep the widgets' subscription flag.
+        lifecycleScope.launch { collectWidgetSettings() }
     }
 
     override fun onDestroy() {

@@ -199,7 +199,7 @@ public final class ActivityW25 extends AppCompatActivity {
       // updateHeader runs here only once AppConfig.headerText is non-empty. With empty text the
       // refresher reloads instead.
       if (AppConfig.headerText.length() == 0) {
-         refresher.reloadWidget();
+         refresher.updateWidgetStates();
       } else {
          updateHeader();
       }

@@ -128,7 +128,7 @@ public final class ActivityW30 extends AppCompatActivity {
       WidgetRefresher refresher = ((WeatherViewModel) this.weatherViewModel.getValue()).getMain();
       // With no header text yet the refresher reloads first; its result refreshes the views.
       if (AppConfig.headerText.length() == 0) {
-         refresher.requestUpdate();
+         refresher.updateWidgetStates();
       } else {
          refreshViews();
       }

@@ -16,7 +16,13 @@ import app.widget.WidgetViewModel;
 import app.widget.bridge.BackgroundUpdater;
 import app.widget.bridge.CheckedChangeListener;
 
+import widget.style4.services.MainBinding;
+import widget.style4.services.SliderChangeListener;
+import widget.style4.services.StateObserverKt;
+import widget.style4.services.Style4RefreshCollector;
+import widget.style4.services.Style4SettingsCollector;
 import widget.style4.services.WidgetClickListener;
+import widget.style4.services.WidgetStateHandler;
 
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
@@ -31,6 +37,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -41,6 +49,10 @@ import com.zalrodor.howistheweather.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Configure screen of the style-4 widget. The edited values live in static fields, as the
@@ -78,6 +90,51 @@ public final class ActivityW4 extends AppCompatActivity {
 
     public final WidgetStylePrefs getSettings() {
         return (WidgetStylePrefs) this.settings.getValue();
+    }
+
+    private MainBinding binding;
+
+    /** The sliders and the widget preview that the handlers of this style write to. */
+    public final MainBinding getBinding() {
+        if (binding == null) {
+            binding = new MainBinding(this);
+        }
+        return binding;
+    }
+
+    /** Widget transparency (slider action 0). */
+    public final void applyTextSize(int value) {
+        textSize = value;
+        getBinding().previewPanel.getRoot().setAlpha(value / 100.0f);
+        updatePreview();
+    }
+
+    /** Writes the stored weather into the preview. */
+    public final void loadPreviewWeather() {
+        getBinding().previewPanel.showWeather();
+    }
+
+    /** Subscription state, as the billing state last stored it. */
+    public final boolean isSubsEnabled() {
+        return WidgetSettings.companion.getFifthWidgetStyleSettings(this).getSubsEnabled();
+    }
+
+    /** Redraws the preview after the subscription state changed. */
+    public final void updateSubscriptionViews() {
+        updatePreview();
+    }
+
+    /**
+     * Without a subscription only colours 1, 5 and 9 of each nine in the gradient and single-colour
+     * lists are free; a locked choice moves to the first free one of its nine.
+     */
+    public final void updateLockedOptions() {
+        int n = selectedColor % 9 + 1;
+        if (!isSubsEnabled() && colorMode < 2 && n != 1 && n != 5 && n != 9) {
+            selectedColor -= selectedColor % 9;
+            updateColorSelection();
+            updatePreview();
+        }
     }
 
     /** Redraws the preview from the current static values. */
@@ -150,12 +207,20 @@ public final class ActivityW4 extends AppCompatActivity {
         ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
             WidgetTheme widgetTheme = (WidgetTheme) theme1;
             ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);
+            new WidgetStateHandler(this, 3).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
             text.setText("21°");
             findViewById(R.id.w_config_preview).setAlpha(textSize / 100.0f);
+            getBinding().previewPanel.getRoot().setAlpha(textSize / 100.0f);
         });
         updatePreview();
+        loadPreviewWeather();
+        updateLockedOptions();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> StateObserverKt.observeState(this, c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style4RefreshCollector(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style4SettingsCollector(this));
     }
 
     /** kind 0 colour position, 1 transparency, 2 icon, 3 text, 4 divider lumen. */
@@ -163,20 +228,14 @@ public final class ActivityW4 extends AppCompatActivity {
         Slider slider = findViewById(id);
         int value = kind == 0 ? selectedColor : kind == 1 ? textSize : kind == 2 ? transparency : kind == 3 ? cornerRadius : iconSize;
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        if (kind > 0) {
+            slider.addOnChangeListener(new SliderChangeListener(this, kind - 1));
+            return;
+        }
+        // The colour handlers keep the theme: case 0 white, 1 gradient, 2 black, 4 single.
         slider.addOnChangeListener((s, v, fromUser) -> {
-            int intValue = Math.round(v);
-            if (kind == 0) {
-                selectedColor = intValue;
-            } else if (kind == 1) {
-                textSize = intValue;
-            } else if (kind == 2) {
-                transparency = intValue;
-            } else if (kind == 3) {
-                cornerRadius = intValue;
-            } else {
-                iconSize = intValue;
-            }
-            updatePreview();
+            new WidgetStateHandler(this, new int[]{1, 4, 0, 2}[colorMode]).invoke(Math.round(v));
+            updateLockedOptions();
         });
     }
 }

@@ -16,6 +16,12 @@ import app.widget.WidgetViewModel;
 import app.widget.bridge.BackgroundUpdater;
 import app.widget.bridge.CheckedChangeListener;
 
+import app.binding.ActivityBinding2;
+import widget.style5.handlers.ActivityW5FlowCollector;
+import widget.style5.handlers.ActivityW5SliderListener;
+import widget.style5.handlers.Style5LocationCollector;
+import widget.style5.handlers.Style5RefreshCollector;
+import widget.style5.handlers.Style5SettingsCollector;
 import widget.style5.handlers.ActivityW5ClickListener;
 
 import android.app.AlarmManager;
@@ -31,6 +37,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -41,6 +49,10 @@ import com.zalrodor.howistheweather.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Configure screen of the style-5 widget. The edited values live in static fields, as the
@@ -76,8 +88,57 @@ public final class ActivityW5 extends AppCompatActivity {
     public final Lazy refreshModel = LazyKt.lazy(() -> new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(WidgetRefreshViewModel.class));
     public final Lazy loadingDialog = LazyKt.lazy(() -> new MaterialAlertDialogBuilder(this).setCancelable(true).setTitle(2131886456).setIcon(2131231139).setMessage(2131886483).setPositiveButton(2131886504, null).create());
 
+    /** The view models under the names the state handlers read. */
+    public final Lazy billingModel = billingViewModel;
+    public final Lazy weatherModel = weatherViewModel;
+
     public final WidgetStylePrefs getWidgetPrefs() {
         return (WidgetStylePrefs) this.widgetPrefs.getValue();
+    }
+
+    private ActivityBinding2 binding;
+
+    /** The sliders and the widget preview that the handlers of this style write to. */
+    public final ActivityBinding2 getBinding() {
+        if (binding == null) {
+            binding = new ActivityBinding2(this);
+        }
+        return binding;
+    }
+
+    /** Widget transparency (first slider). */
+    public final void applyMainLevel(int value) {
+        mainLevel = value;
+        getBinding().content.previewPanel.getRoot().setAlpha(value / 100.0f);
+        updatePreview();
+    }
+
+    /** Writes the stored weather into the preview. */
+    public final void startRequest() {
+        getBinding().content.previewPanel.showWeather();
+    }
+
+    /** Subscription state, as the billing state last stored it. */
+    public final boolean isSubsEnabled() {
+        return WidgetSettings.companion.getFifthWidgetStyleSettings(this).getSubsEnabled();
+    }
+
+    /** Redraws the preview after the subscription state changed. */
+    public final void refreshPremiumViews() {
+        updatePreview();
+    }
+
+    /**
+     * Without a subscription only colours 1, 5 and 9 of each nine in the gradient and single-colour
+     * lists are free; a locked choice moves to the first free one of its nine.
+     */
+    public final void refreshLockedOptions() {
+        int n = selectedColor % 9 + 1;
+        if (!isSubsEnabled() && colorTarget < 2 && n != 1 && n != 5 && n != 9) {
+            selectedColor -= selectedColor % 9;
+            refreshColors();
+            updatePreview();
+        }
     }
 
     /** Redraws the preview from the current static values. */
@@ -150,12 +211,20 @@ public final class ActivityW5 extends AppCompatActivity {
         ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
             WidgetTheme widgetTheme = (WidgetTheme) theme1;
             ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);
+            new ActivityW5FlowCollector(this, 2).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
             text.setText("21°");
             findViewById(R.id.w_config_preview).setAlpha(mainLevel / 100.0f);
+            getBinding().content.previewPanel.getRoot().setAlpha(mainLevel / 100.0f);
         });
         updatePreview();
+        startRequest();
+        refreshLockedOptions();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style5LocationCollector(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style5RefreshCollector(this));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style5SettingsCollector(this));
     }
 
     /** kind 0 colour position, 1 transparency, 2 icon, 3 text, 4 divider lumen. */
@@ -163,20 +232,14 @@ public final class ActivityW5 extends AppCompatActivity {
         Slider slider = findViewById(id);
         int value = kind == 0 ? selectedColor : kind == 1 ? mainLevel : kind == 2 ? primaryLevel : kind == 3 ? secondaryLevel : tertiaryLevel;
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        if (kind > 0) {
+            slider.addOnChangeListener(new ActivityW5SliderListener(this, kind - 1));
+            return;
+        }
+        // ActivityW5FlowCollector picks the theme by its case.
         slider.addOnChangeListener((s, v, fromUser) -> {
-            int intValue = Math.round(v);
-            if (kind == 0) {
-                selectedColor = intValue;
-            } else if (kind == 1) {
-                mainLevel = intValue;
-            } else if (kind == 2) {
-                primaryLevel = intValue;
-            } else if (kind == 3) {
-                secondaryLevel = intValue;
-            } else {
-                tertiaryLevel = intValue;
-            }
-            updatePreview();
+            new ActivityW5FlowCollector(this, new int[]{4, 5, 3, 1}[colorTarget]).invoke(Math.round(v));
+            refreshLockedOptions();
         });
     }
 }

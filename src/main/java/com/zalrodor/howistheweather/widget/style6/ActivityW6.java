@@ -263,7 +263,7 @@ public final class ActivityW6 extends AppCompatActivity {
         // in system settings while the activity was paused.
         super.onResume();
 
-        MultiRowBinding batteryBinding = (MultiRowBinding) getBinding().sliderPanel.secondInclude;
+        MultiRowBinding batteryBinding = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.secondInclude).rootView);
 
         ((ShapeableImageView) batteryBinding.firstItem).setImageResource(R.drawable.baseline_battery_saver_24);
 
@@ -288,7 +288,7 @@ public final class ActivityW6 extends AppCompatActivity {
 
         batteryRoot.setOnClickListener(new WidgetClickListener(this, 2));
 
-        MultiRowBinding alarmBinding = (MultiRowBinding) getBinding().sliderPanel.firstInclude;
+        MultiRowBinding alarmBinding = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) getBinding().sliderPanel.firstInclude).rootView);
 
         ((ShapeableImageView) alarmBinding.firstItem).setImageResource(R.drawable.baseline_minutes_light_32);
 

@@ -237,7 +237,7 @@ public final class ActivityW7 extends AppCompatActivity {
         // they come back.
         super.onResume();
         // Update status indicators
-        MultiRowBinding multiRow = (MultiRowBinding) this.getBinding().settingsPanel.batteryItem;
+        MultiRowBinding multiRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) this.getBinding().settingsPanel.batteryItem).rootView);
         ShapeableImageView iconBattery = (ShapeableImageView)multiRow.start;
         iconBattery.setImageResource(2131231402);
         ((MaterialTextView)multiRow.end).setText(ResultUtils.getString(this, 2131886356));
@@ -255,7 +255,7 @@ public final class ActivityW7 extends AppCompatActivity {
         }
 
         card.setOnClickListener(new SetupClickListener(this, 0));
-        multiRow = (MultiRowBinding) this.getBinding().settingsPanel.alarmItem;
+        multiRow = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) this.getBinding().settingsPanel.alarmItem).rootView);
         ShapeableImageView iconAlarm = (ShapeableImageView) multiRow.start;
         iconAlarm.setImageResource(2131230937);
         ((MaterialTextView)multiRow.end).setText(ResultUtils.getString(this, 2131886346));

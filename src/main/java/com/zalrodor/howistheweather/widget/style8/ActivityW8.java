@@ -16,6 +16,12 @@ import app.widget.WidgetViewModel;
 import app.widget.bridge.BackgroundUpdater;
 import app.widget.bridge.CheckedChangeListener;
 
+import app.binding.MainBinding2;
+import app.widget.handlers.ActivityStateHandler;
+import app.widget.handlers.ConfigStateCollector;
+import app.widget.handlers.ForecastStateCollector;
+import app.widget.handlers.SliderChangeListener;
+import app.widget.handlers.WeatherStateCollector;
 import app.widget.handlers.WidgetClickListener;
 
 import android.app.AlarmManager;
@@ -31,6 +37,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -41,6 +49,10 @@ import com.zalrodor.howistheweather.R;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Configure screen of the style-8 widget. The edited values live in static fields, as the
@@ -78,6 +90,51 @@ public final class ActivityW8 extends AppCompatActivity {
 
     public final WidgetStylePrefs getSettings() {
         return (WidgetStylePrefs) this.settings.getValue();
+    }
+
+    private MainBinding2 binding;
+
+    /** The sliders and the widget preview that the handlers of this style write to. */
+    public final MainBinding2 getBinding() {
+        if (binding == null) {
+            binding = new MainBinding2(this);
+        }
+        return binding;
+    }
+
+    /** Widget transparency (first slider). */
+    public final void onFirstSliderChanged(int value) {
+        firstSliderValue = value;
+        getBinding().previewPanel.getRoot().setAlpha(value / 100.0f);
+        updatePreview();
+    }
+
+    /** Writes the stored weather into the preview. */
+    public final void loadWeather() {
+        getBinding().previewPanel.showWeather();
+    }
+
+    /** Subscription state, as the billing state last stored it. */
+    public final boolean isSubsEnabled() {
+        return WidgetSettings.companion.getFifthWidgetStyleSettings(this).getSubsEnabled();
+    }
+
+    /** Redraws the preview after the subscription state changed. */
+    public final void updateSubscriptionViews() {
+        updatePreview();
+    }
+
+    /**
+     * Without a subscription only colours 1, 5 and 9 of each nine in the gradient and single-colour
+     * lists are free; a locked choice moves to the first free one of its nine.
+     */
+    public final void updateLockedViews() {
+        int n = selectedValue % 9 + 1;
+        if (!isSubsEnabled() && selectedType < 2 && n != 1 && n != 5 && n != 9) {
+            selectedValue -= selectedValue % 9;
+            refreshViews();
+            updatePreview();
+        }
     }
 
     /** Redraws the preview from the current static values. */
@@ -150,12 +207,20 @@ public final class ActivityW8 extends AppCompatActivity {
         ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
             WidgetTheme widgetTheme = (WidgetTheme) theme1;
             ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);
+            new ActivityStateHandler(this, 1).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
             text.setText("21°");
             findViewById(R.id.w_config_preview).setAlpha(firstSliderValue / 100.0f);
+            getBinding().previewPanel.getRoot().setAlpha(firstSliderValue / 100.0f);
         });
         updatePreview();
+        loadWeather();
+        updateLockedViews();
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new WeatherStateCollector(this).collectState(c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ForecastStateCollector(this).collectState(c));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new ConfigStateCollector(this).collectState(c));
     }
 
     /** kind 0 colour position, 1 transparency, 2 icon, 3 text, 4 divider lumen. */
@@ -163,20 +228,14 @@ public final class ActivityW8 extends AppCompatActivity {
         Slider slider = findViewById(id);
         int value = kind == 0 ? selectedValue : kind == 1 ? firstSliderValue : kind == 2 ? secondSliderValue : kind == 3 ? thirdSliderValue : fourthSliderValue;
         slider.setValue(Math.max(slider.getValueFrom(), Math.min(slider.getValueTo(), value)));
+        if (kind > 0) {
+            slider.addOnChangeListener(new SliderChangeListener(this, kind - 1));
+            return;
+        }
+        // ActivityStateHandler picks the theme by its case.
         slider.addOnChangeListener((s, v, fromUser) -> {
-            int intValue = Math.round(v);
-            if (kind == 0) {
-                selectedValue = intValue;
-            } else if (kind == 1) {
-                firstSliderValue = intValue;
-            } else if (kind == 2) {
-                secondSliderValue = intValue;
-            } else if (kind == 3) {
-                thirdSliderValue = intValue;
-            } else {
-                fourthSliderValue = intValue;
-            }
-            updatePreview();
+            new ActivityStateHandler(this, new int[]{5, 0, 3, 2}[selectedType]).invoke(Math.round(v));
+            updateLockedViews();
         });
     }
 }
