@@ -1,7 +1,7 @@
 #!/bin/bash
 # Developer check (not part of the build): compiles a list of phone-app sources outside Maven, reporting every error.
 # Unlike the Maven build, javac still runs when kotlinc fails, so Java and Kotlin errors show at once.
-# usage: build-tools/dev/compile-check.sh <outdir> <listfile>   (list: paths under src/main/java, one a line)
+# usage: build-tools/dev/compile-check.sh <outdir> <listfile>   (list: paths or globs under src/main/java, one a line, as build-tools/select-sources.sh reads them)
 # Needs the libraries unpacked (`mvn -pl android-libs install -DskipTests` once). Logs: <outdir>/kotlin.log, javac.log.
 set -uo pipefail
 out="$(realpath -m "$1")"; list="$(realpath "$2")"; ROOT="$(cd "$(dirname "$0")/../.." && pwd)"; M=~/.m2/repository
@@ -15,7 +15,7 @@ KC="$M/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.21/kotlin-compiler-em
 bash "$ROOT/build-tools/aapt.sh" "$ROOT/src/main/AndroidManifest.xml" "$ROOT/src/main/res" "$ROOT/android-libs/target/aar" \
   "$ROOT/android-libs/aar-order.txt" "$out/gen" "$out/res.ap_" > "$out/aapt.log" 2>&1 || { echo "AAPT FAILED: see $out/aapt.log"; exit 1; }
 if [ ! -d "$out/rlibs" ]; then javac -nowarn -d "$out/rlibs" $(find "$out/gen-libs" -name R.java); fi
-grep -v '^\s*#' "$list" | grep -v '^\s*$' | sed "s|^|$ROOT/src/main/java/|" > "$out/files.txt"
+bash "$ROOT/build-tools/select-sources.sh" "$ROOT" "$list" - | sed "s|^|$ROOT/src/main/java/|" > "$out/files.txt"
 find "$ROOT/stubs/java" -name "*.java" -o -name "*.kt" >> "$out/files.txt"
 echo "$out/gen/com/zalrodor/howistheweather/R.java" >> "$out/files.txt"
 rm -rf "$out/k" "$out/j"
