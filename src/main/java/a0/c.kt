@@ -1,15 +1,17 @@
 package a0
 
+import androidx.datastore.preferences.core.MutablePreferences
+
 class c(
-    val y: suspend (b_2) -> b_2
+    val y: suspend (MutablePreferences) -> MutablePreferences
 ) {
 
     /**
      * The flag is set only after y returns; if y throws, it stays unchanged.
      */
-    suspend operator fun invoke(value: b_2): b_2 {
+    suspend operator fun invoke(value: MutablePreferences): MutablePreferences {
         val result = y(value)
-        result.b.set(true)
+        result.freeze()
         return result
     }
 }

@@ -1,19 +1,17 @@
 package a0
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences
 
 class f(
-    val y: suspend (b_2) -> b_2
+    val y: suspend (MutablePreferences) -> MutablePreferences
 ) {
 
     /**
-     * y gets a fresh copy with the flag false, so edits never reach value.a; y's result is
+     * y gets a fresh copy with the flag false, so edits never reach value; y's result is
      * ignored.
      */
-    suspend operator fun invoke(value: b_2): b_2 {
-        val snapshot = Collections.unmodifiableMap(value.a)
-        val copy = LinkedHashMap(snapshot)
-        val wrapped = b_2(copy, false)
+    suspend operator fun invoke(value: MutablePreferences): MutablePreferences {
+        val wrapped = value.toMutablePreferences()
         y(wrapped)
         return wrapped
     }

@@ -43,7 +43,7 @@ class DependencyProvider(
         return when (index) {
             0 -> {
                 // The flag and icon are set on the builder's params directly; the other settings
-                // go through builder calls. b() returns the built object.
+                // go through builder calls. create() returns the built object.
                 val builder = MaterialAlertDialogBuilder(activity)
                 builder.setCancelable(true)
                 builder.setTitle(2131886456)

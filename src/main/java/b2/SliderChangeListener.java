@@ -21,7 +21,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener
         this.activity = activity;
     }
 
-    @Override // S3.a_2
+    @Override // Slider.OnChangeListener
     public final void onValueChange( Slider obj, float f, boolean fromUser )
     {
         ActivityW3 activity = this.activity;

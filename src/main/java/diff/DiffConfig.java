@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Diff callback of DiffListAdapter.submitList: comparator tells whether two rows are the same item,
- * updateAction whether a kept row shows the same content. Both take (old position, new position)
- * and read the rows from the adapter's items and the new list they were built with.
+ * updateAction whether a kept row shows the same content. Both are handed the two rows at (old
+ * position, new position) of the adapter's items and the new list.
  */
 public final class DiffConfig extends DiffUtil.Callback {
     public ArrayList oldList;
@@ -29,11 +29,11 @@ public final class DiffConfig extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return (Boolean) comparator.invoke(oldItemPosition, newItemPosition);
+        return (Boolean) comparator.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return (Boolean) updateAction.invoke(oldItemPosition, newItemPosition);
+        return (Boolean) updateAction.invoke(oldList.get(oldItemPosition), newList.get(newItemPosition));
     }
 }

@@ -3,11 +3,11 @@ package heap;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-import t6.J_2;
-import t6.K_2;
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Array-backed binary min-heap; each node keeps its current slot in its {@code t} field. */
+/** Array-backed binary min-heap; each node keeps its current slot in its {@code index}. */
 public class PriorityHeap {
 
     /**
@@ -17,33 +17,33 @@ public class PriorityHeap {
     private volatile int _size = 0;
     public static final AtomicIntegerFieldUpdater sizeUpdater = AtomicIntegerFieldUpdater.newUpdater(PriorityHeap.class, "_size");
 
-    public J_2[] heap = null;
+    public DelayedTask[] heap = null;
 
 
     /**
      * Appends the entry and sifts it up. The first insert allocates 4 slots, and a full array
      * doubles: a size of 4 grows to 8, then to 16.
      */
-    public final void insert(J_2 entry) {
+    public final void insert(DelayedTask entry) {
         // The entry is bound to this heap before it is stored, and removeAt unbinds it with
-        // d(null).
-        entry.d((K_2) this);
-        J_2[] items = this.heap;
+        // setHeap(null).
+        entry.setHeap((ThreadSafeHeap) this);
+        DelayedTask[] items = this.heap;
         AtomicIntegerFieldUpdater updater = sizeUpdater;
         if (items == null) {
-            items = new J_2[4];
+            items = new DelayedTask[4];
             this.heap = items;
         } else if (updater.get(this) >= items.length) {
             Object[] newItems = Arrays.copyOf(items, updater.get(this) * 2);
             Intrinsics.checkNotNullExpressionValue(newItems, "copyOf(this, newSize)");
-            items = (J_2[]) newItems;
+            items = (DelayedTask[]) newItems;
             this.heap = items;
         }
         int n = updater.get(this);
         // Size is raised before the write, so the new slot n counts as live while siftUp runs.
         updater.set(this, n + 1);
         items[n] = entry;
-        entry.t = n;
+        entry.setIndex(n);
         siftUp(n);
     }
 
@@ -52,8 +52,8 @@ public class PriorityHeap {
      * Removes the entry at idx and returns it. Size is lowered first, so size then indexes the
      * last entry, which is moved into idx before the order is restored.
      */
-    public final J_2 removeAt(int idx) {
-        J_2[] items = this.heap;
+    public final DelayedTask removeAt(int idx) {
+        DelayedTask[] items = this.heap;
         Intrinsics.checkNotNull(items);
         AtomicIntegerFieldUpdater updater = sizeUpdater;
         updater.set(this, updater.get(this) - 1);
@@ -66,9 +66,9 @@ public class PriorityHeap {
                 // and is only sifted down.
                 int idx2 = (idx - 1) / 2;
                 if (idx > 0) {
-                    J_2 o = items[idx];
+                    DelayedTask o = items[idx];
                     Intrinsics.checkNotNull(o);
-                    J_2 parent = items[idx2];
+                    DelayedTask parent = items[idx2];
                     Intrinsics.checkNotNull(parent);
                     if (o.compareTo(parent) < 0) {
                         this.swap(idx, idx2);
@@ -83,14 +83,14 @@ public class PriorityHeap {
                     if (left >= updater.get(this)) {
                         break;
                     }
-                    J_2[] current = this.heap;
+                    DelayedTask[] current = this.heap;
                     Intrinsics.checkNotNull(current);
                     int right = left + 1;
                     int min = left;
                     if (right < updater.get(this)) {
-                        J_2 r = current[right];
+                        DelayedTask r = current[right];
                         Intrinsics.checkNotNull(r);
-                        J_2 l = current[left];
+                        DelayedTask l = current[left];
                         Intrinsics.checkNotNull(l);
                         min = right;
                         // On a tie the left child is chosen.
@@ -98,9 +98,9 @@ public class PriorityHeap {
                             min = left;
                         }
                     }
-                    J_2 key = current[idx];
+                    DelayedTask key = current[idx];
                     Intrinsics.checkNotNull(key);
-                    J_2 child = current[min];
+                    DelayedTask child = current[min];
                     Intrinsics.checkNotNull(child);
                     // Equal keys are not swapped, so sifting down stops at the first child that is
                     // not smaller.
@@ -114,10 +114,10 @@ public class PriorityHeap {
         }
         // After the swap the removed entry sits at the old last slot. Its slot becomes -1 and the
         // array slot is cleared, so the heap keeps no reference to it.
-        J_2 last = items[updater.get(this)];
+        DelayedTask last = items[updater.get(this)];
         Intrinsics.checkNotNull(last);
-        last.d(null);
-        last.t = -1;
+        last.setHeap(null);
+        last.setIndex(-1);
         items[updater.get(this)] = null;
         return last;
     }
@@ -125,12 +125,12 @@ public class PriorityHeap {
 
     public final void siftUp(int idx) {
         while (idx > 0) {
-            J_2[] items = this.heap;
+            DelayedTask[] items = this.heap;
             Intrinsics.checkNotNull(items);
             int parentIndex = (idx - 1) / 2;
             Comparable comparable = items[parentIndex];
             Intrinsics.checkNotNull(comparable);
-            J_2 comparable2 = items[idx];
+            DelayedTask comparable2 = items[idx];
             Intrinsics.checkNotNull(comparable2);
             // The loop stops once the parent is less than or equal, so equal entries keep their
             // order.
@@ -144,16 +144,16 @@ public class PriorityHeap {
 
 
     public final void swap(int i, int j) {
-        J_2[] items = this.heap;
+        DelayedTask[] items = this.heap;
         Intrinsics.checkNotNull(items);
-        J_2 comparable = items[j];
+        DelayedTask comparable = items[j];
         Intrinsics.checkNotNull(comparable);
-        J_2 comparable2 = items[i];
+        DelayedTask comparable2 = items[i];
         Intrinsics.checkNotNull(comparable2);
         items[i] = comparable;
         items[j] = comparable2;
-        // The t fields follow every swap, so each node's t always matches its array index.
-        comparable.t = i;
-        comparable2.t = j;
+        // The indexes follow every swap, so each node's index always matches its array index.
+        comparable.setIndex(i);
+        comparable2.setIndex(j);
     }
 }

@@ -64,8 +64,8 @@ public final class LocationInfo {
         return WeatherUtils.INSTANCE.getBeaufortScaleLevel(speedKmh);
     }
 
-    /** Compass direction (N, NE, ...) of a wind direction in degrees. */
-    public static String getDirectionLabel(Context context, Integer degrees) {
-        return WeatherUtils.INSTANCE.getWindDirectionLabel(context, degrees == null ? 0 : degrees);
+    /** UV index label (low ... extreme): every caller (the OWM current and forecast rows) passes the UV index. */
+    public static String getDirectionLabel(Context context, Integer uvIndex) {
+        return WeatherUtils.INSTANCE.getUvIndexText(context, uvIndex == null ? 0 : uvIndex);
     }
 }

@@ -62,7 +62,7 @@ public final class WidgetRemoteFactory implements RemoteViewsService.RemoteViews
         // The fill-in intent carries the day, so a tap opens that day.
         if (intent != null) {
             Intent fillIn = new Intent(intent);
-            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.26.position", position);
+            fillIn.putExtra("com.example.weatherapp.widget.style.26.position", position);
             views.setOnClickFillInIntent(android.R.id.background, fillIn);
         }
         return views;

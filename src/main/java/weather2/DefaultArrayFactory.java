@@ -3,7 +3,7 @@ package weather2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a new pre-filled array on every call to c(), with shape chosen by kind. Kinds 0 to 10
+ * Builds a new pre-filled array on every call to invoke(), with shape chosen by kind. Kinds 0 to 10
  * give length 7 and kinds 11 to 29 give length 24. A new call never hands back an earlier array,
  * so whoever keeps the result owns it.
  */

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Builds a new container on every call, chosen by complexity. Values 0 and 1 give a zero-filled
- * Integer[24], 2 gives a new B_2, and 3 or above gives an empty ArrayList.
+ * Integer[24], 2 gives a new MutableLiveData, and 3 or above gives an empty ArrayList.
  */
 public final class ListFactory implements Function0 {
     public final int complexity;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * What c() returns depends on id. Id 0 gives a String, 1 a UnitConverter, 2 an AppComponent, and 3
+ * What invoke() returns depends on id. Id 0 gives a String, 1 a UnitConverter, 2 an AppComponent, and 3
  * or any unknown id an AppPreferences.
  */
 public final class ProviderFactory implements Function0 {

@@ -365,7 +365,7 @@ public final class WeatherWidgetUpdater {
             int illumination;
             // The mapping is linear between anchors: phase 0 gives 0, 0.25 gives 50, 0.5 gives 100
             // and 0.75 gives 50, falling toward 0 as the phase nears 1. For phase 0.1 the value
-            // passed to a.a_2.w is 0.1 / 0.25 * 50 = 20. For 0.6 it is 100 - 0.1 / 0.25 * 50 = 80.
+            // passed to MathKt.roundToInt is 0.1 / 0.25 * 50 = 20. For 0.6 it is 100 - 0.1 / 0.25 * 50 = 80.
             // Phase 1.0, negative phases and NaN all give -1.
             if (moonPhase == 0.0) {
                 illumination = 0;

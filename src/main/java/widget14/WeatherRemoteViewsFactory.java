@@ -53,7 +53,7 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
         // The position extra tells the click template which hour was tapped.
         if (intent != null) {
             Intent fillIn = new Intent(intent);
-            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.14.position", position);
+            fillIn.putExtra("com.example.weatherapp.widget.style.14.position", position);
             views.setOnClickFillInIntent(android.R.id.background, fillIn);
         }
         return views;

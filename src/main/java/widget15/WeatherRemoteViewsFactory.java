@@ -53,7 +53,7 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
         // The position extra tells the click template which day was tapped.
         if (intent != null) {
             Intent fillIn = new Intent(intent);
-            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.15.position", position);
+            fillIn.putExtra("com.example.weatherapp.widget.style.15.position", position);
             views.setOnClickFillInIntent(android.R.id.background, fillIn);
         }
         return views;

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Exposes BillingViewModel state by kind. Kinds 0 to 3 and 6 return the stored values directly.
- * Kinds 4 and 5 wrap their flows in w6.b_2, and any other kind wraps resultFlow.
+ * Kinds 4 and 5 wrap their flows in ReadonlySharedFlow, and any other kind wraps resultFlow.
  */
 public final class FlowProvider implements Function0 {
 

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 
@@ -21,8 +21,8 @@ public final class LocationViewModel2 extends AndroidViewModel {
     public final Lazy subscriptionFlow;
 
 
-    public final StateFlow getLocationStore() {
-        return (StateFlow) locationFlow.getValue();
+    public final SharedFlow getLocationStore() {
+        return (SharedFlow) locationFlow.getValue();
     }
 
     public final void registerCallbacks() {

@@ -7,7 +7,7 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final BillingViewModel outer;
 
     public Object savedArg;
-    public L0.a_2 billingClient;
+    public com.android.billingclient.api.BillingClient billingClient;
     public BillingViewModel savedQuery;
     public Object result;
     public int label;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * kind picks what c() builds. Kinds 0, 4 and the default wrap weatherState, forecastState and
+ * kind picks what invoke() builds. Kinds 0, 4 and the default wrap weatherState, forecastState and
  * wearState. Kind 3 returns wearOpenFlow's value unwrapped, and kind 5 builds AppPreferences.
  */
 public final class ServiceFactory implements Function0 {

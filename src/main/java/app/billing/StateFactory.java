@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * Each call to c() builds a new object for the given kind. Kinds 3, 7, 8, 18, 19, 20, 22 and 24
- * return a new B_2. Kinds 26 and 27 build Play Billing product lists. Every other kind, including
- * unknown values, returns v6.i_2.a(0, 0, 7).
+ * Each call to invoke() builds a new object for the given kind. Kinds 3, 7, 8, 18, 19, 20, 22 and 24
+ * return a new MutableLiveData. Kinds 26 and 27 build Play Billing product lists. Every other kind, including
+ * unknown values, returns MutableSharedFlow(0, 0, BufferOverflow.SUSPEND).
  */
 public final class StateFactory implements Function0 {
 

@@ -62,6 +62,8 @@ public final class UiStateFactory implements Function0 {
                 source = owner.parseErrors$delegate;
                 break;
         }
-        return FlowKt.asSharedFlow((MutableSharedFlow) source.getValue());
+        // Kinds 7 and 8 (indices 2 and 3) hold LiveData, which is handed out as it is.
+        Object value = source.getValue();
+        return value instanceof MutableSharedFlow ? FlowKt.asSharedFlow((MutableSharedFlow) value) : value;
     }
 }

@@ -5,7 +5,7 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Transformation applied to a {@link A_2} with the given options.
+ * Transformation applied to a {@link Resource} with the given options.
  */
 public interface BufferTransform {
       /**

@@ -1,6 +1,9 @@
 package app.chip;
 
-import B3.f;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
+
+import com.google.android.material.chip.ChipDrawable;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -11,10 +14,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /** Exposes the chip body (id 0) and its close icon (id 1) as virtual accessibility views. */
-public final class ChipAccessibilityHelper extends W.b_2 {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip view, Chip chip) {
@@ -27,7 +30,7 @@ public final class ChipAccessibilityHelper extends W.b_2 {
      * bounds. Every other point maps to the chip body, id 0.
      */
     @Override
-    public final int n(float f, float f2) {
+    public final int getVirtualViewAt(float f, float f2) {
         Rect rect = Chip.O;
         if (this.chip.d()) {
             RectF closeIconTouchBounds = Chip.a(this.chip);
@@ -41,12 +44,12 @@ public final class ChipAccessibilityHelper extends W.b_2 {
      * click listener all hold.
      */
     @Override
-    public final void o(ArrayList arrayList) {
+    public final void getVisibleVirtualViews(List arrayList) {
         boolean z = false;
         arrayList.add(0);
         Rect rect = Chip.O;
         if (this.chip.d()) {
-            f chip = this.chip.w;
+            ChipDrawable chip = this.chip.w;
             if (chip != null && chip.c0) {
                 z = true;
             }
@@ -57,7 +60,7 @@ public final class ChipAccessibilityHelper extends W.b_2 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Bundle bundle) {
+    public final boolean onPerformActionForVirtualView(int i, int i2, Bundle bundle) {
         boolean z = false;
         // 16 is AccessibilityNodeInfo.ACTION_CLICK. Any other action or id returns false.
         if (i2 == 16) {
@@ -85,19 +88,19 @@ public final class ChipAccessibilityHelper extends W.b_2 {
     }
 
     @Override
-    public final void t(O.i_2 accessibilityNodeInfoCompat) {
+    public final void onPopulateNodeForHost(AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
         Chip chip = this.chip;
-        boolean e = chip.e();
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+        boolean e = chip.isCheckable();
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         accessibilityNodeInfo.setCheckable(e);
         accessibilityNodeInfo.setClickable(this.chip.isClickable());
-        accessibilityNodeInfoCompat.i(this.chip.getAccessibilityClassName());
-        accessibilityNodeInfoCompat.l(this.chip.getText());
+        accessibilityNodeInfoCompat.setClassName(this.chip.getAccessibilityClassName());
+        accessibilityNodeInfoCompat.setText(this.chip.getText());
     }
 
     @Override
-    public final void u(int i, O.i_2 accessibilityNodeInfoCompat) {
-        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.a;
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
+        AccessibilityNodeInfo accessibilityNodeInfo = accessibilityNodeInfoCompat.unwrap();
         if (i == 1) {
             CharSequence closeIconContentDescription = this.chip.getCloseIconContentDescription();
             if (closeIconContentDescription != null) {
@@ -112,7 +115,7 @@ public final class ChipAccessibilityHelper extends W.b_2 {
             }
             Rect b = Chip.b(this.chip);
             accessibilityNodeInfo.setBoundsInParent(b);
-            accessibilityNodeInfoCompat.b(O.d_2.e);
+            accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(this.chip.isEnabled());
             return;
         }
@@ -123,7 +126,7 @@ public final class ChipAccessibilityHelper extends W.b_2 {
     }
 
     @Override
-    public final void v(int i, boolean z) {
+    public final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
         if (i == 1) {
             Chip chip = this.chip;
             chip.E = z;

@@ -136,6 +136,7 @@ public final class AppConfig {
         config.AppConfig.summaryD = wind;
         config.AppConfig.detailLine = wind;
         config.AppConfig.details = wind;
+        config.AppConfig.subtitle = condition;
         config.AppConfig.largeIconRes = weatherIcon;
         config.AppConfig.iconResId = weatherIcon;
         config.AppConfig.smallIconRes = tempIcon;
@@ -174,9 +175,11 @@ public final class AppConfig {
      * updater calls it right before showCard in its current-conditions method.
      */
     public static void showTemperature(String temp) {
+        apiKey = temp; // the "data loaded" check of WidgetRefresher.reportCityState and the style 1 screen
         cityName = temp;
         previewTitle = temp;
         titleText = temp;
+        config.AppConfig.title = temp; // the main screen's current card (MainFragmentTask task 6)
     }
 
     public static String[] dayStrings() {

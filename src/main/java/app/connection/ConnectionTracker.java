@@ -1,7 +1,8 @@
 package app.connection;
 
-import P2.N_2;
-import P2.o_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzr;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -38,13 +39,13 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker tracker = instance;
-        o_2.j(tracker);
+        Preconditions.checkNotNull(tracker);
         return tracker;
     }
 
     public final void unbind(Context context, ServiceConnection serviceConnection) {
-        // N_2 connections are never registered, so they go straight to unbindService.
-        if (!(serviceConnection instanceof N_2)) {
+        // zzr connections are never registered, so they go straight to unbindService.
+        if (!(serviceConnection instanceof zzr)) {
             ConcurrentHashMap concurrentHashMap = this.connections;
             if (concurrentHashMap.containsKey(serviceConnection)) {
                 try {
@@ -77,7 +78,7 @@ public final class ConnectionTracker {
             boolean stopped;
             try {
                 // 2097152 is ApplicationInfo.FLAG_STOPPED.
-                stopped = (V2.a_2.a(context).t.getPackageManager().getApplicationInfo(str2, 0).flags & 2097152) != 0;
+                stopped = (Wrappers.packageManager(context).getApplicationInfo(str2, 0).flags & 2097152) != 0;
             } catch (PackageManager.NameNotFoundException unused) {
                 stopped = false;
             }
@@ -88,7 +89,7 @@ public final class ConnectionTracker {
             }
         }
         boolean bound;
-        if (!(serviceConnection instanceof N_2)) {
+        if (!(serviceConnection instanceof zzr)) {
             ConcurrentHashMap concurrentHashMap = this.connections;
             // Maps the connection to itself. If an equal but different instance is already
             // present, this is only logged and the existing mapping stays.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * Every call to c() returns a fresh array. No instance is shared between callers.
+ * Every call to invoke() returns a fresh array. No instance is shared between callers.
  */
 public final class ArrayFactory implements Function0 {
 
@@ -15,9 +15,9 @@ public final class ArrayFactory implements Function0 {
         this.index = index;
     }
 
-    @Override // i6.a_2
+    @Override // Function0
     public final Object invoke() {
-        // Index 0 delegates to v6.i_2.a. Every other index fills every slot with a boxed zero,
+        // Index 0 delegates to SharedFlowKt.MutableSharedFlow. Every other index fills every slot with a boxed zero,
         // never null, so callers can unbox without checks.
         switch (this.index) {
             case 0:

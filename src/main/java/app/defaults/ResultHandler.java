@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * index picks which result type m() accepts, and a value of another type fails the cast. Each case
+ * index picks which result type invoke() accepts, and a value of another type fails the cast. Each case
  * handles a success, an empty or cached variant, and a failure.
  */
 public final class ResultHandler implements Function1 {
@@ -43,7 +43,7 @@ public final class ResultHandler implements Function1 {
         this.owner = widgetRefresher;
     }
 
-    @Override // i6.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0: {

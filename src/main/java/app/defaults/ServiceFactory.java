@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * index picks what c() produces. Cases 0-8 and 11-13 build a new object on every call. Cases 9 and
- * 10 run updates on owner and return W5.s_2.a instead.
+ * index picks what invoke() produces. Cases 0-8 and 11-13 build a new object on every call. Cases 9 and
+ * 10 run updates on owner and return Unit.INSTANCE instead.
  */
 public final class ServiceFactory implements Function0 {
 
@@ -30,11 +30,11 @@ public final class ServiceFactory implements Function0 {
         this.owner = widgetRefresher;
     }
 
-    @Override // i6.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.index) {
             case 0: {
-                // appContext is read from owner each time c() runs, not captured in the
+                // appContext is read from owner each time invoke() runs, not captured in the
                 // constructor.
                 android.content.Context context = this.owner.appContext;
                 Intrinsics.checkNotNullExpressionValue(context, "appContext");

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Index 0 builds the owner's WidgetRefresher from the application context. Any other index wraps
- * the stateComponent value in w6.b_2.
+ * the stateComponent value in ReadonlySharedFlow.
  */
 public final class ViewModelFactory implements Function0 {
 
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements Function0 {
         this.owner = weatherViewModel;
     }
 
-    @Override // i6.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.index) {
             case 0: {

@@ -469,7 +469,7 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
     }
 
     /**
-     * Online, all nine hourly lists are emptied before F_2.y runs, so the redraw never mixes old
+     * Online, all nine hourly lists are emptied before SavedPlacesWeather.loadNext runs, so the redraw never mixes old
      * and new entries.
      */
     fun resetCachesAndRedraw() {

@@ -241,6 +241,8 @@ public final class WeatherWidgetUpdater {
     // static holders keep whatever they held before.
     if (((AppPreferences) this.settingsProvider.getValue()).getMaxRetries() == 2) {
       AppConfig.conditionText = conditionText;
+      // The photo id under the names the photo widgets and their settings screens read.
+      app.config.AppConfig.photoQuery = app.config.AppConfig.defaultQuery = conditionText;
       AppConfig.conditionIconRes = weatherIconRes;
       AppConfig.tempIconRes = tempIcon;
       AppConfig.tempDisplay = temperatureDisplay;

@@ -59,7 +59,7 @@ public final class LocationPermissionHandler implements FlowCollector {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    // When l() returns normally, nothing more happens.
+                    // When getResult() returns normally, nothing more happens.
                     task.getResult(ApiException.class);
                 } catch (ApiException apiException) {
                     // Status code 6: the failure can be resolved by the user

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.SharedFlow
  * Air quality takes MainStateObserver number 5; suspends until airQualityFlow completes.
  */
 suspend fun FrgMain.MainAirQualityCollector(): Nothing =
-    (getWeatherPanel().`permissionContract$delegate`.value as SharedFlow<*>).collect(MainStateObserver(this,5))
+    (getWeatherPanel().`aggregation$delegate`.value as SharedFlow<*>).collect(MainStateObserver(this,5))

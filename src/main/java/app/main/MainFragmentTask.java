@@ -200,7 +200,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     RecyclerView actionList = (RecyclerView) fragment.getBinding().fabMenu.actionList;
                     MainActionHandler actionCallback = new MainActionHandler(fragment, 2);
                     actionList.setAdapter(new app.ui.forecast.LocationInfoDelegate(actionCallback));
-                    // The menu adapter and task 9 are set up only when both o() and m() return
+                    // The menu adapter and task 9 are set up only when both getContext() and getActivity() return
                     // non-null. Otherwise the menu list keeps no adapter.
                     Context fragmentContext = fragment.getContext();
                     if (fragmentContext != null) {

@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Each instance serves one flow, picked by kind. Each kind expects its own value type, so a value
  * of another type fails its cast with ClassCastException. An event subtype that no branch handles
- * throws C0.c.
+ * throws NoWhenBranchMatchedException.
  */
 public final class MainStateObserver implements FlowCollector {
     public final int kind;

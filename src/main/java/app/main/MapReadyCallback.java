@@ -38,7 +38,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // at 0.
                 r12.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(latLng, fragment.mapZoom, 0.0f, 0.0f)));
                 Context context = fragment.getContext();
-                // The radar fetch is skipped when o() or m() returns null. Kind 7 sends the result
+                // The radar fetch is skipped when getContext() or getActivity() returns null. Kind 7 sends the result
                 // to the default branch of MainActionHandler, which stores the first nowcast path.
                 if (context != null && fragment.getActivity() != null) {
                     WeatherUtils.fetchIfConnected(context, "https://api.rainviewer.com/public/weather-maps.json",

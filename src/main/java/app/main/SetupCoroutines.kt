@@ -11,6 +11,7 @@ import app.billing.LocationViewModel
 import app.billing.NetworkIdle
 import app.billing.NetworkMonitor
 import app.billing.ViewEvent
+import app.billing.WeatherUiState
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.fragment.FrgSetupLocations
 import kotlin.coroutines.Continuation
@@ -77,6 +78,7 @@ class SetupCoroutine5(private val fragment: FrgSetupLocations, private val conte
 /** A place was stored (current location found, or chosen in the place sheet): the setup is done, the main screen opens. */
 class SetupCoroutine6(private val fragment: FrgSetupLocations, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        ((fragment.dismissAction.value as WeatherUiState).locationChosen.value as MutableLiveData<Boolean>).observe(fragment.viewLifecycleOwner) { if (it) SetupProvider(fragment, 10).invoke() }
         (fragment.deleteAction.value as LocationViewModel).database.filterIsInstance<LocationPermissionGranted>().collect { SetupProvider(fragment, 10).invoke() }
     }
 }

@@ -130,7 +130,7 @@ public final class SetupProvider implements Function0 {
             case 3:
                 return LocationServices.getFusedLocationProviderClient(frgSetupLocations.requireActivity());
             case 4:
-                // Cases 4 to 6 use the single-argument provider on the activity from S().
+                // Cases 4 to 6 use the single-argument provider on the activity from requireActivity().
                 return (SetupViewModel) new ViewModelProvider(frgSetupLocations.requireActivity()).get(SetupViewModel.class);
             case 5:
                 return (WeatherUiState) new ViewModelProvider(frgSetupLocations.requireActivity()).get(WeatherUiState.class);

@@ -111,7 +111,7 @@ public final class DetailBindingProvider implements Function0
             }
             case 1: {
                 AppCompatActivity activity = (AppCompatActivity) this.fragment.requireActivity();
-                // The view model is obtained with the activity from S() and no factory.
+                // The view model is obtained with the activity from requireActivity() and no factory.
                 return (WeatherUiState) new ViewModelProvider(activity).get(WeatherUiState.class);
             }
             default: {
@@ -119,7 +119,7 @@ public final class DetailBindingProvider implements Function0
                 Application application = fragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
 
-                // Built from the Application returned by S(), which must be non-null.
+                // Built from the Application returned by requireActivity(), which must be non-null.
                 ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
                 return (LocationViewModel2) new ViewModelProvider(activity, viewModelFactory).get(LocationViewModel2.class);

@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Callback whose kind picks the action: kinds 0 to 2 show an alert when given true, kind 3
- * refreshes widgets on an UpdateEvent, and any other kind passes the context to F_2.x on a
+ * refreshes widgets on an UpdateEvent, and any other kind passes the context to WidgetRefreshViewModel.updateNotifications on a
  * UiEvent.
  */
 public final class ErrorDialogHandler implements Function1

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Supplier for PhotoDialogFragment: kind 0 builds a SheetBinding from a freshly inflated layout,
- * and any other kind builds a StatsItemFactory from T().
+ * and any other kind builds a StatsItemFactory from requireContext().
  */
 public final class FabBindingProvider implements Function0
 {

@@ -163,7 +163,7 @@ public final class LocationButtonClick implements View.OnClickListener {
                         SavedLocation savedLocation3 = new SavedLocation(0, locationData9.latitude, locationData9.longitude, locationData9.address1, locationData9.address2, locationData9.address3, locationData9.address4);
                         ForecastViewModel forecastViewModel = (ForecastViewModel) locationSheetFragment2.forecastViewModel.getValue();
                         forecastViewModel.getClass();
-                        // The insert runs in the view model's scope on t6.F_2.b. The sheet is
+                        // The insert runs in the view model's scope on Dispatchers.getIO(). The sheet is
                         // closed without waiting for it.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(forecastViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(forecastViewModel, savedLocation3));
                     }

@@ -115,7 +115,7 @@ public final class MainBindingProvider implements Function0
                 Application application = fragment.requireActivity().getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
 
-                // This kind builds a V_2 factory from the Application, which getApplication must
+                // This kind builds a AndroidViewModelFactory factory from the Application, which getApplication must
                 // return non-null.
                 ViewModelProvider.AndroidViewModelFactory viewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
                 AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();

@@ -36,7 +36,7 @@ public final class MapCameraCallback implements OnMapReadyCallback
             case 0: {
                 LocationSheetFragment fragment = this.fragment;
                 LocationData locationData = fragment.adapter;
-                // selectedLocation must be set before the map is ready; when it is null, j6.g.i is
+                // selectedLocation must be set before the map is ready; when it is null, Intrinsics.throwUninitializedPropertyAccessException is
                 // called and the callback then throws.
                 if (locationData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedLocation");
@@ -79,7 +79,7 @@ public final class MapCameraCallback implements OnMapReadyCallback
                 double longitude = locationData.longitude;
                 map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(latitude, longitude), fragment.cornerRadius, 0.0F, 0.0F)));
                 Context context = fragment.getContext();
-                // The fetch runs only when o(), m() and z0 are all non-null; when any is null it
+                // The fetch runs only when getContext(), getActivity() and getDialog() are all non-null; when any is null it
                 // is skipped, but the overlay below is still added.
                 if (context != null) {
                     if (fragment.getActivity() != null) {

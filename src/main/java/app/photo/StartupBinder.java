@@ -56,7 +56,7 @@ public final class StartupBinder implements Function2 {
                 Intrinsics.checkNotNullParameter(componentActivity, "activity");
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.owner;
                 // The collector is launched before any observer is attached. Each LiveData below
-                // is then observed with the owner returned by s().
+                // is then observed with the owner returned by getViewLifecycleOwner().
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(subscriptionFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionStateCollector(subscriptionFragment, componentActivity));
                 LiveData dismissLiveData = (LiveData) subscriptionFragment.getViewModel().dismissData.getValue();
                 LifecycleOwner lifecycleOwner = subscriptionFragment.getViewLifecycleOwner();

@@ -63,7 +63,7 @@ public final class StateCollector implements FlowCollector
 
                     LocationSheetFragment fragment = this.fragment;
                     LocationData locationData = fragment.adapter;
-                    // The dialog action runs only when the location, o(), m() and z0 are all
+                    // The dialog action runs only when the location, getContext(), getActivity() and getDialog() are all
                     // non-null; otherwise the event is dropped without notice.
                     if (locationData != null) {
                         DialogAction dialogAction = new DialogAction(fragment, 8, locationData);

@@ -184,7 +184,7 @@ class SubscriptionFragment : BottomSheetDialogFragment() {
         }
         (binding.wallpaperPager.adapter as UrlImageDelegate?)?.updateItems(seventhPagerItems.value as ArrayList<UrlItem>)
 
-        // Listeners are attached only when both o() and m() are non-null; otherwise the buttons do
+        // Listeners are attached only when both getContext() and getActivity() are non-null; otherwise the buttons do
         // nothing when tapped.
         if (getContext() != null && getActivity() != null) {
             // These ids 0 to 3 must match the branches in SubscriptionClickListener.onClick.

@@ -37,13 +37,13 @@ public final class TabsBindingProvider implements Function0 {
     public final int kind;
 
     /**
-     * This is only stored here. Everything derived from the fragment is fetched when c() runs, so
+     * This is only stored here. Everything derived from the fragment is fetched when invoke() runs, so
      * constructing a provider touches nothing on it.
      */
     public final SubscriptionFragment fragment;
 
     /**
-     * Both arguments are stored without checks. A null fragment only fails later, inside c(),
+     * Both arguments are stored without checks. A null fragment only fails later, inside invoke(),
      * because every branch calls a method on it.
      */
     public TabsBindingProvider(SubscriptionFragment subscriptionFragment, int kind) {
@@ -262,7 +262,7 @@ public final class TabsBindingProvider implements Function0 {
             case 0:
                 return inflateBinding();
             case 1:
-                // Cases reading getBinding() run when c() is invoked, not at construction, so they
+                // Cases reading getBinding() run when invoke() is invoked, not at construction, so they
                 // depend on the fragment's binding being available at that moment. Each of these
                 // cases calls getBinding() twice, once for the tab layout and once for the pager.
                 TabLayout tabLayout = subscriptionFragment.getBinding().smallWidgetTabs;
@@ -292,7 +292,7 @@ public final class TabsBindingProvider implements Function0 {
                 return new TabLayoutMediator(tabLayout6, viewPager26, new WidgetCallbacks(12));
             case 7:
                 Context context = subscriptionFragment.requireContext();
-                // Each call creates a separate AppPreferences from the fragment's T() result, so
+                // Each call creates a separate AppPreferences from the fragment's requireContext() result, so
                 // instances from separate calls are distinct objects.
                 return new AppPreferences(context);
             case 8:

@@ -25,7 +25,7 @@ public class AppPreferences {
     public final String hereSearchKey = "savedRequestHereSearch";
     public final String locationsKey = "savedLocationsJson";
     public final String premiumFeaturesKey = "showPremiumFeatures";
-    public final String intKeyF = "notificationsAsked";
+    public final String intKeyF = "materialYou"; // the Material You switch (PreferenceOrVisibilityAction), read by isAutoSync
 
     private static final String KEY_LATITUDE = "latitude";
     private static final String KEY_LONGITUDE = "longitude";
@@ -258,9 +258,11 @@ public class AppPreferences {
     public final String getConditionsResponse() { return readString(owmResponseKey); }
     public final String getHourlyForecastResponse() { return readString(forecastKey); }
     public final String getAlertResponse() { return readString(weatherDataKey); }
-    public final String readCurrentWeatherJson() { return readString(keyLanguage); }
-    public final String getHourlyEventsResponse() { return readString(keyRefreshInterval); }
-    public final String readDailyWeatherJson() { return readString(keyPageCount); }
+    // Weatherbit's chain runs current -> hourly -> daily. The getters are named for their callers (updateHourlyEvents,
+    // fetchDailyWeather, fetchCurrentWeather), which run the current, hourly and daily steps: each reads back its own answer.
+    public final String readCurrentWeatherJson() { return readString(keyPageCount); }
+    public final String getHourlyEventsResponse() { return readString(keyLanguage); }
+    public final String readDailyWeatherJson() { return readString(keyRefreshInterval); }
     public final String getWeatherEvents() { return readString(weatherEventsKey); }
     public final String getDailyJson() { return readString(weatherEventsKey); }
     public final String savedRequest() { return readString(hereSearchKey); }

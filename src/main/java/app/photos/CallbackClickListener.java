@@ -14,7 +14,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
    }
 
    /**
-    * The kind decides how target is cast: an i6.a_2 for kind 0, and a j6.m_2 for anything else.
+    * The kind decides how target is cast: an Function0 for kind 0, and a Ref.ObjectRef for anything else.
     */
    public final void onClick(DialogInterface dialog, int which) {
       switch(this.kind) {

@@ -36,7 +36,7 @@ public final class HereFindAtTask implements Function0 {
       message.append(this.longitude);
       Intrinsics.checkNotNullParameter(message.toString(), "message");
       JSONObject savedResponse = this.response;
-      // response must be set before c() runs, because it is used unchanged below.
+      // response must be set before invoke() runs, because it is used unchanged below.
       Intrinsics.checkNotNull(savedResponse);
       AppPreferences currentService = this.service;
       Function1 currentCallback = this.callback;

@@ -29,7 +29,7 @@ public final class UnsplashManualPic extends PhotoItem {
     public final String original;
 
     /**
-     * Only photoUrl and the four size URLs go through j6.g.e here; picId and photographerName do
+     * Only photoUrl and the four size URLs go through Intrinsics.checkNotNullParameter here; picId and photographerName do
      * not.
      */
     public UnsplashManualPic(String picId, String photographerName, String photoUrl, String small, String medium, String large, String original) {

@@ -36,7 +36,7 @@ public final class UnsplashPic extends PhotoItem {
     public final String name;
 
     /**
-     * picId, downloadLocation and the seven URL fields go through j6.g.e here; description and
+     * picId, downloadLocation and the seven URL fields go through Intrinsics.checkNotNullParameter here; description and
      * name do not.
      */
     public UnsplashPic(String picId, String downloadLocation, String raw, String full, String regular, String small, String thumb, String photoHtml, String photographerHtml, String description, String name) {

@@ -38,7 +38,7 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
          break;
       }
       default: {
-         // Reads the value CallbackClickListener stored on the same j6.m_2 holder.
+         // Reads the value CallbackClickListener stored on the same Ref.ObjectRef holder.
          Integer selection = (Integer) ((Ref.ObjectRef)this.data).element;
          ((Function1)this.target).invoke(selection);
       }

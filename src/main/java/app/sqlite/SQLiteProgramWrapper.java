@@ -15,7 +15,7 @@ public class SQLiteProgramWrapper implements sqlite.SqlStatement {
         this.program = program;
     }
 
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void bindBlob(int index, byte[] value) {
         this.program.bindBlob(index, value);
     }
@@ -23,17 +23,17 @@ public class SQLiteProgramWrapper implements sqlite.SqlStatement {
     /**
      * The value comes before the index here, the reverse of the underlying call.
      */
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void bindDouble(double value, int index) {
         this.program.bindDouble(index, value);
     }
 
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void bindLong(int index, long value) {
         this.program.bindLong(index, value);
     }
 
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void bindNull(int index) {
         this.program.bindNull(index);
     }
@@ -41,13 +41,13 @@ public class SQLiteProgramWrapper implements sqlite.SqlStatement {
     /**
      * The value is checked before binding. A null must be bound through H, not here.
      */
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void bindString(String value, int index) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.program.bindString(index, value);
     }
 
-    @Override // z0.b_2
+    @Override // sqlite.SqlStatement
     public final void close() {
         this.program.close();
     }

@@ -5,7 +5,7 @@ import androidx.core.util.Pools;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every acquire b() and release a() of the base pool runs under the one lock object.
+ * Every acquire() and release() of the base pool runs under the one lock object.
  */
 public final class SynchronizedPool extends Pools.SimplePool {
     public final Object lock = new Object();

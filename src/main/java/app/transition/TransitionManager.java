@@ -44,7 +44,10 @@ public abstract class TransitionManager {
       }
       transition.captureValues(sceneRoot, true);
       // 2131297438 is the view tag holding the current scene; it is cleared here.
-      androidx.datastore.preferences.protobuf.g.x(sceneRoot.getTag(2131297438));
+      androidx.transition.Scene previousScene = androidx.transition.Scene.getCurrentScene(sceneRoot);
+      if (previousScene != null) {
+        previousScene.exit();
+      }
       sceneRoot.setTag(2131297438, null);
       AttachPreDrawListener listener = new AttachPreDrawListener();
       listener.transition = transition;

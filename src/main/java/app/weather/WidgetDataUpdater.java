@@ -295,7 +295,7 @@ public final class WidgetDataUpdater {
         // A fresh UnitFormatter is built here only for the unit labels, separate from the lazily
         // held one that formats the values.
         UnitFormatter ufm = new UnitFormatter(ctx);
-        String pUnit = ufm.getPressureUnit();
+        String pUnit = ufm.getPrecipitationUnit();
         String speedUnit = ufm.getSpeedUnit();
         String lengthUnit = ufm.getLengthUnit();
         String temperatureUnit = ufm.getTemperatureUnit();
@@ -309,8 +309,8 @@ public final class WidgetDataUpdater {
         units[7] = speedUnit;
         units[8] = "%";
         units[9] = "\u00b0";
-        units[10] = lengthUnit;
-        units[11] = temperatureUnit;
+        units[10] = ufm.getLongDistanceUnit();
+        units[11] = ufm.getPressureUnit();
         units[12] = "/11";
         ArrayList unitList = CollectionsKt.arrayListOf(units);
 
@@ -960,13 +960,13 @@ public final class WidgetDataUpdater {
 
             // A new UnitFormatter is built for every day, only for the labels.
             UnitFormatter fmtU2 = new UnitFormatter(ctx);
-            String presUnit = fmtU2.getPressureUnit();
+            String presUnit = fmtU2.getPrecipitationUnit();
             String speedUnit2 = fmtU2.getSpeedUnit();
             // Position n labels valueList entry n. The first "%" pairs with codeStr, and "/11"
             // pairs with u5valStr.
             ArrayList unitList = CollectionsKt.arrayListOf(new String[]{"%", presUnit, presUnit, presUnit, presUnit,
-                    "%", speedUnit2, "", speedUnit2, "%", "\u00b0", fmtU2.getLengthUnit(),
-                    fmtU2.getTemperatureUnit(), "/11"});
+                    "%", speedUnit2, "", speedUnit2, "%", "\u00b0", fmtU2.getLongDistanceUnit(),
+                    fmtU2.getPressureUnit(), "/11"});
 
             if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 0) {
                 StringDefaults.names[i] = unitHint;

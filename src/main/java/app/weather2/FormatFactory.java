@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
- * Type codes 0 to 7 yield date formats and 8 defers to v6.i_2.a. The rest yield seven-element
+ * Type codes 0 to 7 yield date formats and 8 defers to SharedFlowKt.MutableSharedFlow. The rest yield seven-element
  * arrays of zero or empty values. Each call returns a fresh object, so no SimpleDateFormat
  * instance is shared between callers.
  */
@@ -24,7 +24,7 @@ public final class FormatFactory implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0: {
-                // Locale.getDefault() is read when c() runs, so month and weekday names follow the
+                // Locale.getDefault() is read when invoke() runs, so month and weekday names follow the
                 // locale at that moment rather than one fixed at startup.
                 DateFormat format = new SimpleDateFormat("HH", Locale.getDefault());
                 // All formats use GMT, not the device zone. For example, with pattern "HH",

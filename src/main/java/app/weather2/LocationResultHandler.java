@@ -23,7 +23,7 @@ public final class LocationResultHandler implements Function1 {
     public final double latitude;
     public final double longitude;
     /**
-     * Declared as i6.a_2 but set only from a TaskRunner in the constructor, so the cast in m
+     * Declared as Function0 but set only from a TaskRunner in the constructor, so the cast in invoke
      * always succeeds.
      */
     public final Function0 source;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds one value per type code on each call to c(). Nothing is kept, so every call constructs a
+ * Builds one value per type code on each call to invoke(). Nothing is kept, so every call constructs a
  * new object or rereads the resource.
  */
 public final class ResourceProvider implements Function0 {
@@ -86,7 +86,7 @@ public final class ResourceProvider implements Function0 {
                 return string;
             }
             // Every type outside 0 to 7 lands here. The 24-hour flag is read at call time, so it
-            // follows the device setting when c() runs.
+            // follows the device setting when invoke() runs.
             default: {
                 WeatherDataProvider weatherDataProvider = this.owner;
                 return Boolean.valueOf(DateFormat.is24HourFormat(weatherDataProvider.appContext));

@@ -160,7 +160,7 @@ public final class WeatherDataProvider {
         // The wind value is scaled and rounded into an index. For example, 5.0 ×
         // 3.5999999999999712 ≈ 18.0, which gives index 18. The same index selects the label and
         // the icon name below.
-        int roundedBeaufortIndex = LocationInfo.toInt(LocationInfo.roundToLong(WeatherHelper.valueU * 3.5999999999999712));
+        int roundedBeaufortIndex = LocationInfo.toBeaufortIndex(LocationInfo.toInt(LocationInfo.roundToLong(WeatherHelper.valueU * 3.5999999999999712)));
         String str7 = String.valueOf(WeatherHelper.sizeO);
         String formattedPressure = getFormatter().formatPressure(str7);
         String str8 = String.valueOf(WeatherHelper.sizeP);
@@ -434,7 +434,7 @@ public final class WeatherDataProvider {
                 // Same scaling as the current block. It reads getDoubleSeriesN, which is also the
                 // wind speed series formatted below, and the result must stay within
                 // beaufortLabels.
-                int beaufortIndex = LocationInfo.toInt(LocationInfo.roundToLong(DefaultSeries.getDoubleSeriesN()[i] * 3.5999999999999712));
+                int beaufortIndex = LocationInfo.toBeaufortIndex(LocationInfo.toInt(LocationInfo.roundToLong(DefaultSeries.getDoubleSeriesN()[i] * 3.5999999999999712)));
                 Lazy popSeries = DefaultSeries.cachedSeriesT;
                 // The text is the fraction scaled to a rounded percent. For example, 0.35 gives
                 // "35".
@@ -657,7 +657,7 @@ public final class WeatherDataProvider {
             extraLabels[2] = "";
             extraLabels[3] = "";
             Integer[] iconIds = new Integer[12];
-            int beaufortIndex = LocationInfo.toInt(LocationInfo.roundToLong(ForecastDefaults.getDoubleSeriesJ()[index] * 3.5999999999999712));
+            int beaufortIndex = LocationInfo.toBeaufortIndex(LocationInfo.toInt(LocationInfo.roundToLong(ForecastDefaults.getDoubleSeriesJ()[index] * 3.5999999999999712)));
             Lazy popSeries = ForecastDefaults.cachedSeriesP;
             String popText = String.valueOf(LocationInfo.roundToLong(((Double[]) popSeries.getValue())[index].doubleValue() * 100));
             Lazy rainSeries = ForecastDefaults.cachedSeriesQ;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * variant 0 starts the key lookup and the weather request, then returns s_2.a. Any other value
+ * variant 0 starts the key lookup and the weather request, then returns Unit.INSTANCE. Any other value
  * returns a new AppPreferences for the fetcher's context on each call.
  */
 public final class ApiKeyLoader implements Function0 {
@@ -38,7 +38,7 @@ public final class ApiKeyLoader implements Function0 {
                 WeatherResponseHandler weatherResponseHandler = new WeatherResponseHandler(weatherFetcher, 0);
                 CharSequence charSequence = ApiKeys.visualCrossing;
                 // A non-empty built-in key reaches the handler immediately. An empty one falls
-                // back to the stored entry, and c() returns before that result arrives.
+                // back to the stored entry, and invoke() returns before that result arrives.
                 if (charSequence.length() > 0) {
                     weatherResponseHandler.invoke(new KeySuccess(ApiKeys.visualCrossing));
                     break;

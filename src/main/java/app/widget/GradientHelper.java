@@ -40,7 +40,7 @@ public final class GradientHelper {
             }
             gradientDrawable.setCornerRadius(cornerRadius);
             double dLuminance = ColorUtils.calculateLuminance(iResolveColor);
-            // The averaged result of a_2.c for both stops picks the target: above 0.5 gives black,
+            // The averaged result of ColorUtils.calculateLuminance for both stops picks the target: above 0.5 gives black,
             // exactly 0.5 or below gives white. The three values use ratios 0.8, 0.85 and 0.75,
             // and the second starts from the end color instead of the start color.
             arrayList.add(new WidgetTheme(gradientDrawable, ColorUtils.blendARGB(iResolveColor, ((dLuminance + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.8f), ColorUtils.blendARGB(iResolveColor2, ((ColorUtils.calculateLuminance(iResolveColor) + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.85f), ColorUtils.blendARGB(iResolveColor, ((ColorUtils.calculateLuminance(iResolveColor) + ColorUtils.calculateLuminance(iResolveColor2)) / 2.0d) > 0.5d ? systemBlack() : systemWhite(), 0.75f), z));
@@ -417,13 +417,13 @@ public final class GradientHelper {
     public static final GradientDrawable makeStrokedGradient(Context context, int i, int i2, int i3) {
         // i3 is a percentage, so 40 becomes a ratio of 0.4.
         float f = i3 / 100.0f;
-        // When the averaged a_2.c of both stops is above 0.5, the stroke starts from i toward
+        // When the averaged ColorUtils.calculateLuminance of both stops is above 0.5, the stroke starts from i toward
         // black. Otherwise it starts from i2 toward white.
         int iBlend = ((ColorUtils.calculateLuminance(i) + ColorUtils.calculateLuminance(i2)) / 2.0d) > 0.5d ? ColorUtils.blendARGB(i, systemBlack(), f) : ColorUtils.blendARGB(i2, systemWhite(), f);
         GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{i, i2});
         gradientDrawable.setCornerRadius(getCornerRadius(context));
         // The stroke is 1.5 dp wide and truncated to whole pixels, so density 2.0 gives 3 px. The
-        // color passes through a_2.f with 64.
+        // color passes through ColorUtils.setAlphaComponent with 64.
         gradientDrawable.setStroke((int) TypedValue.applyDimension(1, 1.5f, Resources.getSystem().getDisplayMetrics()), ColorUtils.setAlphaComponent(iBlend, 64));
         return gradientDrawable;
     }

@@ -133,7 +133,11 @@ public final class RendererMergedRoles implements LoaderFactory, androidx.emoji2
       // There are no core threads and at most one worker, and the deque is unbounded. Tasks
       // therefore run one at a time in submission order, and the worker exits after 15 idle
       // seconds. The executor itself is passed into the task together with this instance.
-      androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+      java.util.concurrent.ThreadFactory threadFactory = runnable -> {
+         Thread thread = new Thread(runnable, "EmojiCompatInitializer");
+         thread.setPriority(10);
+         return thread;
+      };
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(),
             threadFactory);
       executor.allowCoreThreadTimeOut(true);
@@ -268,7 +272,7 @@ public final class RendererMergedRoles implements LoaderFactory, androidx.emoji2
          case 2:
             {
                Context context = this.context;
-               return com.bumptech.glide.c.j(context, context, resId, theme);
+               return com.bumptech.glide.load.resource.drawable.DrawableDecoderCompat.getDrawable(context, resId, theme);
             }
          default:
             return res.openRawResource(resId);

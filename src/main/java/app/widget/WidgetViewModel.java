@@ -19,14 +19,14 @@ public final class WidgetViewModel extends ViewModel {
     }
 
     /**
-     * The held value is cast to A_2, so the holder must produce one.
+     * The held value is cast to LiveData, so the holder must produce one.
      */
     public final LiveData getLiveState() {
         return (LiveData) this.liveState.getValue();
     }
 
     /**
-     * Casts the held value to B_2, so ListFactory(2) must yield that type.
+     * Casts the held value to MutableLiveData, so ListFactory(2) must yield that type.
      */
     public final void postGradient(WidgetTheme widgetTheme) {
         ((MutableLiveData) this.mutableState.getValue()).setValue(widgetTheme);

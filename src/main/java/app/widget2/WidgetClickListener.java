@@ -63,7 +63,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             case 2:
                 int i2 = ActivityW14.widgetStyle;
                 LazyProviderInit lazyProviderInit = new LazyProviderInit(this.activity, 7);
-                // These static pager positions must be assigned before c() is called.
+                // These static pager positions must be assigned before invoke() is called.
                 SubscriptionFragment.initialPagerPosition1 = 9;
                 SubscriptionFragment.initialPagerPosition2 = 0;
                 SubscriptionFragment.initialPagerPosition3 = 0;

@@ -78,7 +78,7 @@ public final class WidgetClickListener implements View.OnClickListener {
             default: {
                 int tabIndex = ActivityW23.tabIndex;
                 ActivityProvider widgetStateReset = new ActivityProvider(activityW23, 6);
-                // The pager positions must be set before c() runs.
+                // The pager positions must be set before invoke() runs.
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 4;
                 SubscriptionFragment.initialPagerPosition3 = 0;

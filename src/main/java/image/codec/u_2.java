@@ -5,46 +5,39 @@ import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Never identifies an image type, from a stream or a buffer; only the EXIF Orientation tag is
  * read.
  */
-public final class u_2 implements P0.e_2 {
+public final class u_2 implements ImageHeaderParser {
     @Override
-    public final ImageHeaderParser$ImageType c(InputStream inputStream) {
+    public final ImageHeaderParser$ImageType getType(InputStream inputStream) {
         return ImageHeaderParser$ImageType.UNKNOWN;
     }
 
     @Override
-    public final int b(final InputStream inputStream, S0.g pool) throws IOException {
-        int orientation;
-        e0.g reader = new e0.g(inputStream);
-        e0.c attribute = reader.c("Orientation");
-        if (attribute != null) {
-            try {
-                orientation = attribute.e(reader.f);
-            } catch (NumberFormatException unused) {
-                // A non-numeric Orientation value falls back to 1, the same as a missing tag.
-                orientation = 1;
-            }
-        } else {
-            orientation = 1;
-        }
+    public final int getOrientation(final InputStream inputStream, ArrayPool pool) throws IOException {
+        ExifInterface reader = new ExifInterface(inputStream);
+        // A missing or non-numeric Orientation value falls back to 1.
+        int orientation = reader.getAttributeInt("Orientation", 1);
         // An orientation value of 0 is reported as -1
         return orientation != 0 ? orientation : -1;
     }
 
     @Override
-    public final int d(final ByteBuffer byteBuffer, S0.g pool) throws IOException {
-        AtomicReference atomicReference = k1.b_2.a;
+    public final int getOrientation(final ByteBuffer byteBuffer, ArrayPool pool) throws IOException {
         // The buffer is wrapped as a stream so both overloads share one parsing path.
-        return b(new k1.a_2(byteBuffer), pool);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), pool);
     }
 
     @Override
-    public final ImageHeaderParser$ImageType a(ByteBuffer byteBuffer) {
+    public final ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) {
         return ImageHeaderParser$ImageType.UNKNOWN;
     }
 }

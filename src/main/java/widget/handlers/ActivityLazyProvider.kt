@@ -132,7 +132,7 @@ class ActivityLazyProvider(
             }
             6 -> {
                 // Uses the provider's default factory, while selectors 7 to 10 pass the
-                // application through V_2.
+                // application through AndroidViewModelFactory.
                 ViewModelProvider(activity).get(WidgetViewModel::class.java)
             }
             7 -> {

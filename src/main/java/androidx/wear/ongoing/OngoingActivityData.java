@@ -3,12 +3,12 @@ package androidx.wear.ongoing;
 import android.app.PendingIntent;
 import android.graphics.drawable.Icon;
 
-import s1.e_2;
+import androidx.versionedparcelable.VersionedParcelable;
 
 /**
  * Plain holder that OngoingActivityDataParcelizer reads and writes under ids 1 to 9.
  */
-class OngoingActivityData implements e_2 {
+class OngoingActivityData implements VersionedParcelable {
     public Icon m;
     public Icon n;
     public OngoingActivityStatus o;

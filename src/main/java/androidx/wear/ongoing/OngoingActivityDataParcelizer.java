@@ -1,53 +1,51 @@
 package androidx.wear.ongoing;
 
-import s1.c;
+import androidx.versionedparcelable.VersionedParcel;
 
 public final class OngoingActivityDataParcelizer {
     /**
      * Starts from a new default object, so any id the stream lacks leaves that field at its
      * default.
      */
-    public static OngoingActivityData read(c ps) {
+    public static OngoingActivityData read(VersionedParcel ps) {
         OngoingActivityData object = new OngoingActivityData();
-        object.m = ps.o(object.m, 1);
-        object.n = ps.o(object.n, 2);
-        object.o = ps.i(3) ? ((OngoingActivityStatus)ps.s()) : object.o;
-        object.p = ps.o(object.p, 4);
-        object.q = ps.q(object.q, 5);
-        object.r = ps.k(object.r, 6);
-        object.s = ps.q(object.s, 7);
-        object.t = ps.i(8) ? ps.m() : object.t;
-        object.u = ps.q(object.u, 9);
+        object.m = ps.readParcelable(object.m, 1);
+        object.n = ps.readParcelable(object.n, 2);
+        object.o = ps.readVersionedParcelable(object.o, 3);
+        object.p = ps.readParcelable(object.p, 4);
+        object.q = ps.readString(object.q, 5);
+        object.r = ps.readInt(object.r, 6);
+        object.s = ps.readString(object.s, 7);
+        object.t = ps.readLong(object.t, 8);
+        object.u = ps.readString(object.u, 9);
         return object;
     }
 
-    public static void write(OngoingActivityData object, c ps) {
+    public static void write(OngoingActivityData object, VersionedParcel ps) {
         if (object.m != null) {
-            ps.E(object.m, 1);
+            ps.writeParcelable(object.m, 1);
         }
-        ps.E(object.n, 2);
+        ps.writeParcelable(object.n, 2);
         if (object.o != null) {
-            ps.t(3);
-            ps.I(object.o);
+            ps.writeVersionedParcelable(object.o, 3);
         }
-        ps.E(object.p, 4);
+        ps.writeParcelable(object.p, 4);
         if (object.q != null) {
-            ps.G(object.q, 5);
+            ps.writeString(object.q, 5);
         }
         // An r of -1 is not written, so id 6 is absent and the reader's new object keeps its own
         // default instead.
         if (-1 != object.r) {
-            ps.A(object.r, 6);
+            ps.writeInt(object.r, 6);
         }
         if (object.s != null) {
-            ps.G(object.s, 7);
+            ps.writeString(object.s, 7);
         }
         // t is always written under id 8, even when it is zero, unlike the optional fields around
         // it.
-        ps.t(8);
-        ps.C(object.t);
+        ps.writeLong(object.t, 8);
         if (object.u != null) {
-            ps.G(object.u, 9);
+            ps.writeString(object.u, 9);
         }
     }
 }

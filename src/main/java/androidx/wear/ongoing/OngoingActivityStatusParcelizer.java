@@ -9,20 +9,20 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import s1.a_2;
-import s1.c;
-import s1.e_2;
+import androidx.versionedparcelable.ParcelUtils;
+import androidx.versionedparcelable.VersionedParcel;
+import androidx.versionedparcelable.VersionedParcelable;
 
 public final class OngoingActivityStatusParcelizer {
-    public static OngoingActivityStatus read(c ps) {
+    public static OngoingActivityStatus read(VersionedParcel ps) {
         OngoingActivityStatus object = new OngoingActivityStatus();
-        // m goes first with no id on both read and write, so it must stay first on both sides.
-        object.m = ps.l(object.m);
-        object.o = ps.i(2) ? ps.f() : object.o;
+        // m goes first, under id 1 (R8 had folded the id into the calls), on both read and write.
+        object.m = ps.readList(object.m, 1);
+        object.o = ps.readBundle(object.o, 2);
         object.n = new HashMap<>();
         // Each status part is stored in its own bundle under the key "a"
         for (String key : object.o.keySet()) {
-            e_2 parcelable;
+            VersionedParcelable parcelable;
             // Any runtime failure while unpacking one entry drops only that entry, not the whole
             // read.
             try {
@@ -30,12 +30,12 @@ public final class OngoingActivityStatusParcelizer {
                 if (bundle != null) {
                     // The class loader is set before getParcelable so the nested ParcelImpl can be
                     // recreated.
-                    bundle.setClassLoader(a_2.class.getClassLoader());
+                    bundle.setClassLoader(ParcelUtils.class.getClassLoader());
                     Parcelable inner = bundle.getParcelable("a");
                     if (!(inner instanceof ParcelImpl)) {
                         throw new IllegalArgumentException("Invalid parcel");
                     }
-                    parcelable = ((ParcelImpl) inner).m;
+                    parcelable = ((ParcelImpl) inner).getVersionedParcel();
                 } else {
                     parcelable = null;
                 }
@@ -53,22 +53,21 @@ public final class OngoingActivityStatusParcelizer {
         return object;
     }
 
-    public static void write(OngoingActivityStatus object, c ps) {
+    public static void write(OngoingActivityStatus object, VersionedParcel ps) {
         // o is always replaced from n, so anything it held before is discarded.
         object.o = new Bundle();
         for (Map.Entry entry : (Set<Map.Entry>) object.n.entrySet()) {
             Bundle extras = object.o;
             String key = (String) entry.getKey();
-            e_2 value = (e_2) entry.getValue();
+            VersionedParcelable value = (VersionedParcelable) entry.getValue();
             // Null values are left out, matching the reader, which never puts null into n.
             if (value == null) continue;
             Bundle bundle = new Bundle();
             bundle.putParcelable("a", new ParcelImpl(value));
             extras.putParcelable(key, bundle);
         }
-        ps.B(object.m);
+        ps.writeList(object.m, 1);
         // Id 2 is always written, even when n is empty.
-        ps.t(2);
-        ps.v(object.o);
+        ps.writeBundle(object.o, 2);
     }
 }

@@ -1,10 +1,10 @@
 package androidx.wear.ongoing;
 
-import s1.e_2;
+import androidx.versionedparcelable.VersionedParcelable;
 
 /**
  * Common base type for the values kept in OngoingActivityStatus.n; TimerStatusPart extends it.
  */
-abstract class StatusPart implements e_2 {
+abstract class StatusPart implements VersionedParcelable {
     public StatusPart() {}
 }

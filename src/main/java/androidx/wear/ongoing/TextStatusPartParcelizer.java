@@ -1,19 +1,19 @@
 package androidx.wear.ongoing;
 
-import s1.c;
+import androidx.versionedparcelable.VersionedParcel;
 
 public final class TextStatusPartParcelizer {
-    public static TextStatusPart read(c ps) {
+    public static TextStatusPart read(VersionedParcel ps) {
         TextStatusPart object = new TextStatusPart();
-        object.m = ps.q(object.m, 1);
+        object.m = ps.readString(object.m, 1);
         return object;
     }
 
-    public static void write(TextStatusPart object, c ps) {
+    public static void write(TextStatusPart object, VersionedParcel ps) {
         // An empty m is left out, so the reader keeps the starting value of its new
         // TextStatusPart.
         if (!"".equals(object.m)) {
-            ps.G(object.m, 1);
+            ps.writeString(object.m, 1);
         }
     }
 }

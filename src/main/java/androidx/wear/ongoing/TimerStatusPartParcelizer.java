@@ -1,15 +1,15 @@
 package androidx.wear.ongoing;
 
-import s1.c;
+import androidx.versionedparcelable.VersionedParcel;
 
 public final class TimerStatusPartParcelizer {
-    public static TimerStatusPart read(c ps) {
+    public static TimerStatusPart read(VersionedParcel ps) {
         TimerStatusPart object = new TimerStatusPart();
-        object.m = ps.i(1) ? ps.m() : object.m;
+        object.m = ps.readLong(object.m, 1);
         boolean current = object.n;
-        object.n = ps.i(2) ? ps.e() : current;
-        object.o = ps.i(3) ? ps.m() : object.o;
-        object.p = ps.i(4) ? ps.m() : object.p;
+        object.n = ps.readBoolean(current, 2);
+        object.o = ps.readLong(object.o, 3);
+        object.p = ps.readLong(object.p, 4);
         return object;
     }
 
@@ -17,22 +17,18 @@ public final class TimerStatusPartParcelizer {
      * A field is written only when it differs from its default (0, false, -1, -1). The reader
      * keeps that default when an id is absent, so every value survives a round trip.
      */
-    public static void write(TimerStatusPart object, c ps) {
+    public static void write(TimerStatusPart object, VersionedParcel ps) {
         if (0L != object.m) {
-            ps.t(1);
-            ps.C(object.m);
+            ps.writeLong(object.m, 1);
         }
         if (object.n) {
-            ps.t(2);
-            ps.u(object.n);
+            ps.writeBoolean(object.n, 2);
         }
         if (-1L != object.o) {
-            ps.t(3);
-            ps.C(object.o);
+            ps.writeLong(object.o, 3);
         }
         if (-1L != object.p) {
-            ps.t(4);
-            ps.C(object.p);
+            ps.writeLong(object.p, 4);
         }
     }
 }

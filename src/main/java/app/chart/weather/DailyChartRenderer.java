@@ -55,7 +55,7 @@ public abstract class DailyChartRenderer {
         lineChart.setExtraRightOffset(16.0f);
         // Orientation 2 is landscape. Landscape narrows the width to 4/7, e.g. 1400 × 4/7 = 800,
         // and portrait shortens the height to 5/7, e.g. 1400 × 5/7 = 1000; either product goes
-        // through a.a_2.w.
+        // through MathKt.roundToInt.
         int width = context.getResources().getConfiguration().orientation == 2 ? MathKt.roundToInt(i * 0.5714285714285714) : i;
         int height = context.getResources().getConfiguration().orientation != 2 ? MathKt.roundToInt(i2 * 0.7142857142857143) : i2;
         // 1073741824 is MeasureSpec.EXACTLY. The chart has no parent, so it has no size until

@@ -14,7 +14,7 @@ public final class DailyLabelFormatter implements Function1 {
         this.data = dailyGraphData;
     }
 
-    @Override // i6.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {

@@ -15,7 +15,7 @@ public final class HourlyLabelFormatter implements Function1 {
         this.data = hourlyGraphData;
     }
 
-    @Override // i6.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {

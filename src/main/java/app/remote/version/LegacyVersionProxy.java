@@ -3,37 +3,39 @@ package app.remote.version;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Both methods write identical parcels: wrapper, string, int, then callback wrapper. They differ
  * only in transaction code, 2 versus 3.
  */
-public final class LegacyVersionProxy extends Z2.a_2 {
+public final class LegacyVersionProxy extends com.google.android.gms.internal.common.zza {
     public LegacyVersionProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+        super(iBinder, str);
     }
 
-    public final W2.a_2 createModuleLegacy(W2.b_2 wrapper, String str, int i, W2.b_2 callbackWrapper) throws RemoteException {
-        Parcel data = N();
-        a3.a_2.c(data, wrapper);
+    public final IObjectWrapper createModuleLegacy(IObjectWrapper wrapper, String str, int i, IObjectWrapper callbackWrapper) throws RemoteException {
+        Parcel data = zza();
+        zzc.zze(data, wrapper);
         data.writeString(str);
         data.writeInt(i);
-        a3.a_2.c(data, callbackWrapper);
-        Parcel reply = i(data, 2);
-        W2.a_2 result = W2.b_2.P(reply.readStrongBinder());
+        zzc.zze(data, callbackWrapper);
+        Parcel reply = zzB(2, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
 
-    public final W2.a_2 createModuleLegacyWithCallback(W2.b_2 wrapper, String str, int i, W2.b_2 callbackWrapper) throws RemoteException {
-        Parcel data = N();
-        a3.a_2.c(data, wrapper);
+    public final IObjectWrapper createModuleLegacyWithCallback(IObjectWrapper wrapper, String str, int i, IObjectWrapper callbackWrapper) throws RemoteException {
+        Parcel data = zza();
+        zzc.zze(data, wrapper);
         data.writeString(str);
         data.writeInt(i);
-        a3.a_2.c(data, callbackWrapper);
+        zzc.zze(data, callbackWrapper);
         // Swapping this code with 2 would call the other remote method with the same arguments.
-        Parcel reply = i(data, 3);
-        W2.a_2 result = W2.b_2.P(reply.readStrongBinder());
+        Parcel reply = zzB(3, data);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }

@@ -5,7 +5,7 @@ import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionRes
 import android.content.Context;
 
 /**
- * Creates a q_2 for the given name, paired with a version source.
+ * Creates a SelectionResult for the given name, paired with a version source.
  */
 public interface ModuleLoaderFactory {
     SelectionResult selectModule(Context context, String str, VersionSource versionSource);

@@ -40,7 +40,7 @@ public abstract class DiffListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        // When b() gives -1 nothing is bound, since -1 would index outside items.
+        // When getBindingAdapterPosition() gives -1 nothing is bound, since -1 would index outside items.
         if (viewHolder.getBindingAdapterPosition() != -1) {
             ViewGroup viewGroup = viewHolder.parent;
             Context context = viewGroup.getContext();

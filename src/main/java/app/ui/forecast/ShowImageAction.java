@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** Hides the progress indicator and shows the loaded image. */
 public final class ShowImageAction implements Function0 {
     /**
-     * Selects a branch in c(). Every kind ends the same way: the progress indicator is GONE and
+     * Selects a branch in invoke(). Every kind ends the same way: the progress indicator is GONE and
      * the image is VISIBLE.
      */
     public final int kind;

@@ -17,7 +17,7 @@ public abstract class ThemeOverlayHelper {
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, overlayStyleAttrs, i, i2);
         int resourceId = typedArrayObtainStyledAttributes.getResourceId(0, 0);
         typedArrayObtainStyledAttributes.recycle();
-        // This holds when the context is already a d_2 whose a equals this style id, so it is not
+        // This holds when the context is already a ContextThemeWrapper whose getThemeResId() equals this style id, so it is not
         // wrapped twice.
         boolean z = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId == 0 || z) {

@@ -76,7 +76,7 @@ public final class ActivityUpdater implements Function1 {
                 activityW1.updateButtonVisibility();
                 break;
         }
-        // Every case returns the same s_2.a value.
+        // Every case returns the same Unit.INSTANCE value.
         return unit;
     }
 }

@@ -197,7 +197,7 @@ public final class BackgroundUpdater implements Function4 {
                 ((WidgetViewModel) ((ActivityW9) target).viewModel.getValue()).postGradient(new WidgetTheme(drawable16, intValue47, intValue48, intValue49, true));
                 break;
         }
-        // Every case returns the same s_2.a value.
+        // Every case returns the same Unit.INSTANCE value.
         return unit;
     }
 }

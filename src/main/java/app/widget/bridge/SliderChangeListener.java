@@ -43,7 +43,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                 Slider slider3 = binding.controls.firstSlider;
                 slider3.setValue(x);
                 // The label formatter is reinstalled on every change, and each slider gets its own
-                // d_2 argument.
+                // LabelFormatter argument.
                 slider3.setLabelFormatter(new SliderLabelFormatter(17));
                 activityW1.applySliderValues();
                 break;

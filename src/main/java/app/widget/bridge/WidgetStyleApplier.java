@@ -64,10 +64,10 @@ public final class WidgetStyleApplier implements Function4 {
     }
 
     /**
-     * Arguments arrive untyped through r_2 and are cast here. The first must be a Bitmap; the
+     * Arguments arrive untyped through Function4 and are cast here. The first must be a Bitmap; the
      * other three are boxed color ints for icon, text and background. Every branch unboxes all
      * three colors, so a null color throws NullPointerException whatever the style. A value of
-     * another type throws ClassCastException. Every branch returns the same s_2.a value.
+     * another type throws ClassCastException. Every branch returns the same Unit.INSTANCE value.
      */
     @Override
     public final Object invoke(Object bitmapObject, Object iconColorObject, Object textColorObject, Object backgroundColorObject) {

@@ -81,7 +81,7 @@ public final class W20ClickListener implements View.OnClickListener {
                 int displayMode6 = ActivityW20.displayMode;
                 WidgetLazyInit widgetState_rst = new WidgetLazyInit(activity, 7);
                 // The four static pager positions are assigned between building the reset object
-                // and calling c().
+                // and calling invoke().
                 SubscriptionFragment.initialPagerPosition1 = 0;
                 SubscriptionFragment.initialPagerPosition2 = 2;
                 SubscriptionFragment.initialPagerPosition3 = 0;

@@ -38,7 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Type 0 consumes UiEvent, type 1 DialogEvent and any other type ActionEvent. Every handled branch
- * finishes by returning s_2.a.
+ * finishes by returning Unit.INSTANCE.
  */
 public final class W20EventHandler implements FlowCollector {
 

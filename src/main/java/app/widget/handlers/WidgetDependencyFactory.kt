@@ -335,8 +335,8 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
 
                 val context = activity.context
                 val builder = MaterialAlertDialogBuilder(context)
-                // The cast assumes t_3 is an e.b_2 instance. Any other type throws here.
-                // These parameter and builder settings must all be made before builder.b() runs,
+                // The cast assumes P is an AlertController.AlertParams instance. Any other type throws here.
+                // These parameter and builder settings must all be made before builder.create() runs,
                 // or they are not part of its result.
                 builder.setCancelable(true)
                 builder.setTitle(R.string.askSubscribe)
@@ -345,7 +345,7 @@ class WidgetDependencyFactory(activity: ActivityW8, idx: Int) : () -> Any? {
                 // The listener gets the same context as the builder, with index 0.
                 val subscriptionListener = SubscriptionListener(context, 0)
                 builder.setPositiveButton(R.string.success, subscriptionListener)
-                // The value of builder.b() is what case 11 returns.
+                // The value of builder.create() is what case 11 returns.
                 builder.create()
             }
             else -> {

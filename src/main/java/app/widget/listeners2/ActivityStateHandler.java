@@ -47,7 +47,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Collector shared by several ActivityW30 flows. The action fixed at construction decides which
- * event type obj is cast to. Every branch returns W5.s_2.a.
+ * event type obj is cast to. Every branch returns Unit.INSTANCE.
  */
 public final class ActivityStateHandler implements FlowCollector {
     public final ActivityW30 activity;

@@ -40,7 +40,7 @@ class ComponentProvider(val activity: ActivityW16, val index: Int) : () -> Any? 
     override fun invoke(): Any? {
         when (index) {
             0 -> {
-                // Indexes 0, 9, 10 and 11 pass the application through V_2; index 8 passes only
+                // Indexes 0, 9, 10 and 11 pass the application through AndroidViewModelFactory; index 8 passes only
                 // the activity.
                 return ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(
                     WeatherViewModel::class.java)

@@ -52,7 +52,7 @@ public final class W16ClickHandler implements View.OnClickListener {
                     // Stores the chosen settings and closes the configuration screen.
                     activity.getWidgetPreferences().setTheme(ActivityW16.selectedTab);
                     activity.getWidgetPreferences().setThemePosition(ActivityW16.savedPosition);
-                    activity.getWidgetPreferences().setTapToOpenApp(ActivityW16.savedOption);
+                    activity.getWidgetPreferences().setTapToOpenApp(ActivityW16.showCheckedFlag);   // the field the switch (bridge CheckedChangeListener 7) writes
                     activity.getWidgetPreferences().setTransparencyProgress(ActivityW16.firstSliderValue);
                     activity.getWidgetPreferences().setIconLumen(ActivityW16.secondSliderValue);
                     activity.getWidgetPreferences().setTextLumen(ActivityW16.thirdSliderValue);

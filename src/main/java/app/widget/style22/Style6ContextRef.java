@@ -88,7 +88,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
             colors.add(colorValues[i]);
         }
         StackViewDataLists lists = new StackViewDataLists(bands, levels, titles, values, colors);
-        new WidgetRefresher(context, new ActionHandler(2, this)).reportSecondaryKeyState((Function1) new MultiCallback(this, 1, lists));
+        new WidgetRefresher(context, new ActionHandler(2, context)).reportSecondaryKeyState((Function1) new MultiCallback(this, 1, lists));
     }
 
     @Override

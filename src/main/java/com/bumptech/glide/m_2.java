@@ -1,11 +1,12 @@
 package com.bumptech.glide;
 
-import ui.image.b_2;
-import ui.image.d_2;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
 
 public abstract class m_2 implements Cloneable {
 
-    public d_2 s = b_2.t;
+    public TransitionFactory s = NoTransition.getFactory();
 
     @Override
     public final m_2 clone() {
@@ -25,12 +26,12 @@ public abstract class m_2 implements Cloneable {
         }
         m_2 other = (m_2) o;
         // Equality depends on s alone, matching hashCode.
-        return k1.m_2.b(this.s, other.s);
+        return Util.bothNullOrEqual(this.s, other.s);
     }
 
     @Override
     public int hashCode() {
-        d_2 transitionProvider = this.s;
+        TransitionFactory transitionProvider = this.s;
         // A null s hashes to 0.
         if (transitionProvider != null) {
             return transitionProvider.hashCode();

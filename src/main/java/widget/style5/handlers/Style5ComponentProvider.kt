@@ -45,7 +45,7 @@ class Style5ComponentProvider(val act: ActivityW5, val kind: Int) : () -> Any? {
         return when (kind) {
             0 -> {
                 val application = act.application
-                // Kinds 0, 1, 10 and 11 all build the lookup with V_2 wrapping the application.
+                // Kinds 0, 1, 10 and 11 all build the lookup with AndroidViewModelFactory wrapping the application.
                 // Kind 9 passes the activity alone.
                 ViewModelProvider(act, ViewModelProvider.AndroidViewModelFactory(application)).get(WeatherViewModel::class.java)
             }
@@ -55,14 +55,14 @@ class Style5ComponentProvider(val act: ActivityW5, val kind: Int) : () -> Any? {
             }
             2 -> {
                 val builder = MaterialAlertDialogBuilder(act)
-                // This cast throws ClassCastException if t_3 holds any other type, so the builder
-                // must expose e.b_2 here.
+                // This cast throws ClassCastException if P holds any other type, so the builder
+                // must expose AlertController.AlertParams here.
                 builder.setCancelable(true)
                 builder.setTitle(2131886456)
                 builder.setIcon(2131231139)
                 builder.setMessage(2131886483)
                 builder.setPositiveButton(2131886504, SettingsClickListener(act, 0))
-                // The value of b() is what this kind returns.
+                // The value of create() is what this kind returns.
                 builder.create()
             }
             3 -> AppWidgetManager.getInstance(act)

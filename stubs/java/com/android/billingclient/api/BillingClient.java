@@ -67,6 +67,9 @@ public abstract class BillingClient {
         }
     }
 
+    /** Purchases the store holds: none. Only test code puts one here, to check what a paid user gets. */
+    public static final List<Purchase> heldPurchases = new ArrayList<>();
+
     public BillingClient() {
     }
 
@@ -193,8 +196,9 @@ public abstract class BillingClient {
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
             BillingResult answer = isReady() ? result(BillingResponseCode.OK, "") : notReady();
-            // No purchase is ever held here, whatever the product type.
-            mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, Collections.emptyList()));
+            // No purchase is held here unless a test put one in heldPurchases.
+            List<Purchase> held = isReady() ? new ArrayList<>(heldPurchases) : Collections.emptyList();
+            mainHandler.post(() -> listener.onQueryPurchasesResponse(answer, held));
         }
 
         @Override

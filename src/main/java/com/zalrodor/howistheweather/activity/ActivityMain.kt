@@ -1,8 +1,16 @@
 package com.zalrodor.howistheweather.activity
 
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.billing.LocationViewModel
+import app.billing.NetworkMonitor
+import app.billing.setUnit
+import app.events.RefreshMode
 import com.zalrodor.howistheweather.R
+import kotlinx.coroutines.launch
 
 /**
  * The phone app's start: hosts the navigation graph FrgOpening -> FrgSetupWelcome -> FrgSetupLocations -> FrgMain.
@@ -12,5 +20,15 @@ class ActivityMain : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_host)
+        // The pages' network monitor (activity-scoped): as the widget screens do, it is registered when the screen starts.
+        ViewModelProvider(this)[NetworkMonitor::class.java].register()
+    }
+
+    /** Request code 0 is the find-location card's (setup and main page): the page collecting unitChannel then checks the settings and takes a fix, or reports the denial. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != 0 || grantResults.isEmpty()) return
+        val locations = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application))[LocationViewModel::class.java]
+        lifecycleScope.launch { if (grantResults[0] == PackageManager.PERMISSION_GRANTED) locations.setUnit() else locations.unitChannel.value.send(RefreshMode.INSTANCE) }
     }
 }

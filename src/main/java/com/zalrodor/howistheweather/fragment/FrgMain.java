@@ -276,11 +276,11 @@ public final class FrgMain extends Fragment {
    }
 
    /**
-    * The step task 12 adds when no location is asked for: with no location update to end the
-    * loading state, the loading group is faded out by the timer, as updateWidgetAndNotification does.
+    * The step task 12 adds when no location is asked for (a saved place): the weather of the saved
+    * place is loaded; the refresh's states then fill the cards and fade the loading group out.
     */
    public final void prepareNotifications() {
-      updateWidgetAndNotification(this);
+      getSettingsState().refresh();
    }
 
    public final FragmentMainBinding getBinding() {
@@ -435,7 +435,7 @@ public final class FrgMain extends Fragment {
     * A null list leaves the current primary list untouched.
     */
    public final void updatePrimaryList() {
-      ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createItemsForMode();
+      ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createAlternateItems();
       if (list != null) {
          RecyclerView.Adapter adapter = this.getBinding().vpg4.getAdapter();
          if (adapter != null) {
@@ -473,7 +473,7 @@ public final class FrgMain extends Fragment {
     * A null list leaves the current secondary list untouched.
     */
    public final void updateSecondaryList() {
-      ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createAlternateItems();
+      ArrayList list = ((StatsItemFactory)this.dataSource.getValue()).createItemsForMode();
       if (list != null) {
          RecyclerView.Adapter adapter = this.getBinding().viewpager2_2.getAdapter();
          if (adapter != null) {

@@ -140,7 +140,7 @@ public final class FrgSetupLocations extends Fragment {
       }
 
       LocationBinding views = this.getBinding();
-      // Both observers are tied to the owner from s() and share wrapper code 25. Only the updater
+      // Both observers are tied to the owner from getViewLifecycleOwner() and share wrapper code 25. Only the updater
       // differs: 0 for the message text and 1 for the status text.
       LiveData messageData = (MutableLiveData)this.getViewModel().stateLazy.getValue();
       LifecycleOwner owner = this.getViewLifecycleOwner();

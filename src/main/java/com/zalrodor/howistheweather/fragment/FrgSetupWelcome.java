@@ -54,7 +54,7 @@ public final class FrgSetupWelcome extends Fragment {
 
         StartupBinder binder = new StartupBinder(2, this);
         Context context = getContext();
-        // The binder runs only when both o() and m() return non-null. If either is null the step
+        // The binder runs only when both getContext() and getActivity() return non-null. If either is null the step
         // is skipped, with no retry later.
         if (context != null) {
             AppCompatActivity activity = (AppCompatActivity) getActivity();

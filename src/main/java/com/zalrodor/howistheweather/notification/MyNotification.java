@@ -157,7 +157,7 @@ public final class MyNotification extends Service {
                             .getString(com.zalrodor.howistheweather.R.string.text_low);
                     NullChecks.checkNotNull("context.resources.getString(this)", lowLabel);
                     StringBuilder builder = new StringBuilder().append(highLabel).append(' ');
-                    androidx.activity.e_2.t(builder, CurrentWeather.high, ' ', this, ' ');
+                    builder.append(CurrentWeather.high).append(' ').append(getDotText()).append(' ');
                     // The collapsed view shows only this high and low line. The expanded view adds
                     // the condition and the summary as two further lines below it.
                     String highLow = builder.append(lowLabel).append(' ').append(CurrentWeather.low).toString();
@@ -216,38 +216,38 @@ public final class MyNotification extends Service {
                     // and conditions, eight lines in all. All three arrays therefore need at least
                     // 24 entries. A shorter one throws before startForeground is reached.
                     String[] hours = HourlyForecast.hours;
-                    androidx.activity.e_2.t(builder, hours[2], ' ', this, ' ');
+                    builder.append(hours[2]).append(' ').append(getDotText()).append(' ');
                     String[] temperatures = HourlyForecast.temperatures;
-                    androidx.activity.e_2.t(builder, temperatures[2], ' ', this, ' ');
+                    builder.append(temperatures[2]).append(' ').append(getDotText()).append(' ');
                     String[] conditions = HourlyForecast.conditions;
                     String line1 = builder.append(conditions[2]).toString();
                     StringBuilder builder1 = new StringBuilder();
-                    androidx.activity.e_2.t(builder1, hours[5], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder1, temperatures[5], ' ', this, ' ');
+                    builder1.append(hours[5]).append(' ').append(getDotText()).append(' ');
+                    builder1.append(temperatures[5]).append(' ').append(getDotText()).append(' ');
                     String line2 = builder1.append(conditions[5]).toString();
                     StringBuilder builder2 = new StringBuilder();
-                    androidx.activity.e_2.t(builder2, hours[8], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder2, temperatures[8], ' ', this, ' ');
+                    builder2.append(hours[8]).append(' ').append(getDotText()).append(' ');
+                    builder2.append(temperatures[8]).append(' ').append(getDotText()).append(' ');
                     String line3 = builder2.append(conditions[8]).toString();
                     StringBuilder builder3 = new StringBuilder();
-                    androidx.activity.e_2.t(builder3, hours[11], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder3, temperatures[11], ' ', this, ' ');
+                    builder3.append(hours[11]).append(' ').append(getDotText()).append(' ');
+                    builder3.append(temperatures[11]).append(' ').append(getDotText()).append(' ');
                     String line4 = builder3.append(conditions[11]).toString();
                     StringBuilder builder4 = new StringBuilder();
-                    androidx.activity.e_2.t(builder4, hours[14], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder4, temperatures[14], ' ', this, ' ');
+                    builder4.append(hours[14]).append(' ').append(getDotText()).append(' ');
+                    builder4.append(temperatures[14]).append(' ').append(getDotText()).append(' ');
                     String line5 = builder4.append(conditions[14]).toString();
                     StringBuilder builder5 = new StringBuilder();
-                    androidx.activity.e_2.t(builder5, hours[17], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder5, temperatures[17], ' ', this, ' ');
+                    builder5.append(hours[17]).append(' ').append(getDotText()).append(' ');
+                    builder5.append(temperatures[17]).append(' ').append(getDotText()).append(' ');
                     String line6 = builder5.append(conditions[17]).toString();
                     StringBuilder builder6 = new StringBuilder();
-                    androidx.activity.e_2.t(builder6, hours[20], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder6, temperatures[20], ' ', this, ' ');
+                    builder6.append(hours[20]).append(' ').append(getDotText()).append(' ');
+                    builder6.append(temperatures[20]).append(' ').append(getDotText()).append(' ');
                     String line7 = builder6.append(conditions[20]).toString();
                     StringBuilder builder7 = new StringBuilder();
-                    androidx.activity.e_2.t(builder7, hours[23], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder7, temperatures[23], ' ', this, ' ');
+                    builder7.append(hours[23]).append(' ').append(getDotText()).append(' ');
+                    builder7.append(temperatures[23]).append(' ').append(getDotText()).append(' ');
                     String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
                             + line7 + "\n" + builder7.append(conditions[23]).toString();
                     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
@@ -280,34 +280,34 @@ public final class MyNotification extends Service {
                     // Seven lines read indices 0 to 6 of days, temperatures and conditions, so
                     // each of those arrays needs at least seven entries.
                     String[] days = DailyForecast.days;
-                    androidx.activity.e_2.t(builder, days[0], ' ', this, ' ');
+                    builder.append(days[0]).append(' ').append(getDotText()).append(' ');
                     String[] temperatures = DailyForecast.temperatures;
-                    androidx.activity.e_2.t(builder, temperatures[0], ' ', this, ' ');
+                    builder.append(temperatures[0]).append(' ').append(getDotText()).append(' ');
                     String[] conditions = DailyForecast.conditions;
                     String line1 = builder.append(conditions[0]).toString();
                     StringBuilder builder1 = new StringBuilder();
-                    androidx.activity.e_2.t(builder1, days[1], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder1, temperatures[1], ' ', this, ' ');
+                    builder1.append(days[1]).append(' ').append(getDotText()).append(' ');
+                    builder1.append(temperatures[1]).append(' ').append(getDotText()).append(' ');
                     String line2 = builder1.append(conditions[1]).toString();
                     StringBuilder builder2 = new StringBuilder();
-                    androidx.activity.e_2.t(builder2, days[2], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder2, temperatures[2], ' ', this, ' ');
+                    builder2.append(days[2]).append(' ').append(getDotText()).append(' ');
+                    builder2.append(temperatures[2]).append(' ').append(getDotText()).append(' ');
                     String line3 = builder2.append(conditions[2]).toString();
                     StringBuilder builder3 = new StringBuilder();
-                    androidx.activity.e_2.t(builder3, days[3], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder3, temperatures[3], ' ', this, ' ');
+                    builder3.append(days[3]).append(' ').append(getDotText()).append(' ');
+                    builder3.append(temperatures[3]).append(' ').append(getDotText()).append(' ');
                     String line4 = builder3.append(conditions[3]).toString();
                     StringBuilder builder4 = new StringBuilder();
-                    androidx.activity.e_2.t(builder4, days[4], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder4, temperatures[4], ' ', this, ' ');
+                    builder4.append(days[4]).append(' ').append(getDotText()).append(' ');
+                    builder4.append(temperatures[4]).append(' ').append(getDotText()).append(' ');
                     String line5 = builder4.append(conditions[4]).toString();
                     StringBuilder builder5 = new StringBuilder();
-                    androidx.activity.e_2.t(builder5, days[5], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder5, temperatures[5], ' ', this, ' ');
+                    builder5.append(days[5]).append(' ').append(getDotText()).append(' ');
+                    builder5.append(temperatures[5]).append(' ').append(getDotText()).append(' ');
                     String line6 = builder5.append(conditions[5]).toString();
                     StringBuilder builder6 = new StringBuilder();
-                    androidx.activity.e_2.t(builder6, days[6], ' ', this, ' ');
-                    androidx.activity.e_2.t(builder6, temperatures[6], ' ', this, ' ');
+                    builder6.append(days[6]).append(' ').append(getDotText()).append(' ');
+                    builder6.append(temperatures[6]).append(' ').append(getDotText()).append(' ');
                     String text = line1 + "\n" + line2 + "\n" + line3 + "\n" + line4 + "\n" + line5 + "\n" + line6 + "\n"
                             + builder6.append(conditions[6]).toString();
                     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
@@ -349,17 +349,17 @@ public final class MyNotification extends Service {
                     StringBuilder builder = new StringBuilder().append(hereLabel).append(' ');
                     builder.append(getDotText());
                     builder.append(' ');
-                    androidx.activity.e_2.t(builder, HereData.updateTime, ' ', this, ' ');
+                    builder.append(HereData.updateTime).append(' ').append(getDotText()).append(' ');
                     String hereLine = builder.append(HereData.status).toString();
                     StringBuilder builder3 = new StringBuilder().append(owmLabel).append(' ');
                     builder3.append(getDotText());
                     builder3.append(' ');
-                    androidx.activity.e_2.t(builder3, OwmData.updateTime, ' ', this, ' ');
+                    builder3.append(OwmData.updateTime).append(' ').append(getDotText()).append(' ');
                     String owmLine = builder3.append(OwmData.status).toString();
                     StringBuilder builder6 = new StringBuilder().append(weatherApiLabel).append(' ');
                     builder6.append(getDotText());
                     builder6.append(' ');
-                    androidx.activity.e_2.t(builder6, WeatherApiData.updateTime, ' ', this, ' ');
+                    builder6.append(WeatherApiData.updateTime).append(' ').append(getDotText()).append(' ');
                     String text = hereLine + "\n" + owmLine + "\n" + builder6.append(WeatherApiData.status).toString();
                     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                     style.setBigContentTitle(getCityName());
@@ -403,7 +403,7 @@ public final class MyNotification extends Service {
                             } else {
                                 builder = new StringBuilder().append(text).append('\n');
                             }
-                            androidx.activity.e_2.t(builder, CurrentWeather.Details.labels.get(index), ' ', this, ' ');
+                            builder.append(CurrentWeather.Details.labels.get(index)).append(' ').append(getDotText()).append(' ');
                             text = builder.append(CurrentWeather.Details.values.get(index)).append(' ')
                                     .append(CurrentWeather.Details.units.get(index)).toString();
                         }
@@ -491,7 +491,7 @@ public final class MyNotification extends Service {
                     StringBuilder builder = new StringBuilder();
                     builder.append(getDotText());
                     builder.append(' ');
-                    androidx.activity.e_2.t(builder, WeatherApiData.infoTitle, '\n', this, ' ');
+                    builder.append(WeatherApiData.infoTitle).append('\n').append(getDotText()).append(' ');
                     String text = builder.append(WeatherApiData.infoText).toString();
                     NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
                     style.setBigContentTitle(getCityName());

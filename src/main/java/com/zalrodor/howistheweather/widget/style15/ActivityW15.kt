@@ -188,7 +188,7 @@ class ActivityW15 : AppCompatActivity() {
         binding.settingsPanel.iconLumenTextView.visibility = View.GONE
         binding.settingsPanel.iconLumenSlider.visibility = View.GONE
 
-        // Values are read from prefs and pushed into the views only when liveState.d() returns
+        // Values are read from prefs and pushed into the views only when liveState.getValue() returns
         // null. Otherwise the companion values and the current views are left unchanged.
         if ((viewModel as WidgetViewModel).getLiveState().value == null) {
             selectedTab = prefs.readSelectedTab()

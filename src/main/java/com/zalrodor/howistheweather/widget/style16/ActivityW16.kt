@@ -191,6 +191,7 @@ class ActivityW16 : AppCompatActivity() {
             selectedTab = getWidgetPreferences().getTheme()
             savedPosition = getWidgetPreferences().getThemePosition()
             savedOption = getWidgetPreferences().getTapToOpenApp()
+            showCheckedFlag = savedOption
             firstSliderValue = getWidgetPreferences().getTransparencyProgress()
             secondSliderValue = getWidgetPreferences().getIconLumen()
             thirdSliderValue = getWidgetPreferences().getTextLumen()
@@ -211,8 +212,9 @@ class ActivityW16 : AppCompatActivity() {
         sliders.fourthList.adapter = GradientListAdapter(GradientHelper.buildNeutralGradients(this, true), ThemeSelectionCallback(this, 0))
 
         val buttons = getBinding().multiRow
-        (buttons.firstItem as MaterialButton).setOnClickListener(W16ClickHandler(this, 3))
-        (buttons.secondItem as MaterialButton).setOnClickListener(W16ClickHandler(this, 2))
+        // first_item is the Apply button and third_item (labelText) Subscribe, as in the other styles' button row.
+        (buttons.firstItem as MaterialButton).setOnClickListener(W16ClickHandler(this, 2))
+        buttons.labelText.setOnClickListener(W16ClickHandler(this, 3))
         sliders.firstSlider.addOnChangeListener(SliderChangeListener(this, 0))
         sliders.secondSlider.addOnChangeListener(SliderChangeListener(this, 1))
         sliders.thirdSlider.addOnChangeListener(SliderChangeListener(this, 2))

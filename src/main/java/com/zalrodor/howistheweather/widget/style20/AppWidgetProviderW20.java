@@ -131,7 +131,7 @@ public final class AppWidgetProviderW20 extends AppWidgetProvider {
     public final void onDisabled(Context context) {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w20");
-        // F_2.x runs only when the last style-20 instance is gone and a context is available.
+        // WidgetRefreshViewModel.updateNotifications runs only when the last style-20 instance is gone and a context is available.
         if (context != null) {
             new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }

@@ -128,7 +128,7 @@ public final class AppWidgetProviderW21 extends AppWidgetProvider {
     public final void onDisabled(Context context) {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w21");
-        // F_2.x is skipped when the context is null.
+        // WidgetRefreshViewModel.updateNotifications is skipped when the context is null.
         if (context != null) {
             new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }

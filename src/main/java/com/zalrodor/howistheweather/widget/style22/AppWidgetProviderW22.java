@@ -105,7 +105,7 @@ public final class AppWidgetProviderW22 extends AppWidgetProvider {
     public final void onDisabled(Context context) {
         super.onDisabled(context);
         AppUtils.trackOff("wid_w22");
-        // F_2.x is only called when a context is present.
+        // WidgetRefreshViewModel.updateNotifications is only called when a context is present.
         if (context != null) {
             new WidgetRefreshViewModel((android.app.Application) context.getApplicationContext()).updateNotifications();
         }

@@ -206,8 +206,8 @@ public final class ActivityW5 extends AppCompatActivity {
         tap.setChecked(extraLevel);
         tap.setOnCheckedChangeListener(new CheckedChangeListener(22));
         findViewById(R.id.w_config_battery).setOnClickListener(new ActivityW5ClickListener(this, 0));
-        findViewById(R.id.w_config_alarm).setOnClickListener(new ActivityW5ClickListener(this, 1));
-        findViewById(R.id.w_config_apply).setOnClickListener(new ActivityW5ClickListener(this, 2));
+        findViewById(R.id.w_config_alarm).setOnClickListener(new ActivityW5ClickListener(this, 2));
+        findViewById(R.id.w_config_apply).setOnClickListener(new ActivityW5ClickListener(this, 1));
         ((WidgetViewModel) this.viewModel.getValue()).getLiveState().observe(this, theme1 -> {
             WidgetTheme widgetTheme = (WidgetTheme) theme1;
             ((ImageView) findViewById(R.id.w_config_preview)).setImageDrawable(widgetTheme.drawable);

@@ -193,7 +193,7 @@ public final class ActivityW7 extends AppCompatActivity {
 
         // Apply saved settings if not set yet
         if (((WidgetViewModel) this.userPrefs.getValue()).getLiveState().getValue() == null) {
-            // Stored settings replace the static alpha and switch values only when d() returns
+            // Stored settings replace the static alpha and switch values only when getValue() returns
             // null. Otherwise the values already held in the static fields are kept and shown as
             // they are.
             ActivityW7.widgetAlpha = ((WeatherItem)this.settings.getValue()).readInt();
@@ -215,7 +215,7 @@ public final class ActivityW7 extends AppCompatActivity {
         SliderPanelBinding panel = this.getBinding().settingsPanel;
         ((Slider)panel.alphaSlider).addOnChangeListener(new SliderChangeListener(this, 6));
         ((SwitchMaterial)panel.clickSwitch).setOnCheckedChangeListener(new CheckedChangeListener(24));
-        // The three collectors start once per onCreate, tied to this activity through N_2.f(this).
+        // The three collectors start once per onCreate, tied to this activity through LifecycleOwnerKt.getLifecycleScope(this).
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector(this).invoke(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector2(this).invoke(continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new StateFlowCollector3(this).invoke(continuation));

@@ -1,0 +1,145 @@
+package com.zalrodor.howistheweather.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.photos.AppPreferences;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.LocalWeatherServer;
+
+/** The main screen started as the user starts the app with a saved place, against the local weather server. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+
+    @Before public void start() throws Exception {
+        System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
+        prefs.setLatitude(48.21); prefs.setLongitude(16.37); prefs.setAddress1("Vienna"); // the place setup saves
+        L4.ApiKeys.openMeteo = ""; L4.ApiKeys.weatherBit = ""; // a new process has read no key yet
+    }
+
+    @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the app (optionally with a widget tap's extras) and waits for the saved place's forecast. */
+    private FrgMain open(Intent intent) throws InterruptedException {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
+        waitFor(() -> prefs.getSunSecondaryResponse().length() > 0);
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        FrgMain main = (FrgMain) ((NavHostFragment) host).getChildFragmentManager().getPrimaryNavigationFragment();
+        View root = main.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1 << 20, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return main;
+    }
+
+    private static View page(ViewPager2 pager, int position) {
+        pager.setCurrentItem(position, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(pager.getHeight(), View.MeasureSpec.EXACTLY));
+        pager.layout(pager.getLeft(), pager.getTop(), pager.getRight(), pager.getBottom());
+        return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View parent, int id) { return ((TextView) parent.findViewById(id)).getText().toString(); }
+
+    private JSONObject openMeteoAnswer() throws Exception { return new JSONObject(prefs.getSunSecondaryResponse()).getJSONObject("response"); }
+
+    private static String degrees(double t) { return Math.round(t) + "°"; }
+
+    @Test public void savedPlaceShowsTheServersDailyForecast() throws Exception {
+        FrgMain main = open(new Intent());
+        JSONObject daily = openMeteoAnswer().getJSONObject("daily");
+        View today = page(main.getBinding().viewpager2_3, 0);
+        assertEquals(degrees(daily.getJSONArray("temperature_2m_max").getDouble(0)), text(today, R.id.selectable_day_adapter_high_temp));
+        assertEquals("/ " + degrees(daily.getJSONArray("temperature_2m_min").getDouble(0)), text(today, R.id.selectable_day_adapter_low_temp));
+    }
+
+    private static Fragment sheet(FrgMain main, String tag) {
+        ShadowLooper.idleMainLooper();
+        return main.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test public void pickingAnotherProviderReloadsFromIt() throws Exception {
+        prefs.setWhichProviderChecked(4); // an earlier launch on Weatherbit has read its key
+        Robolectric.buildActivity(ActivityMain.class).setup();
+        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0);
+        prefs.setWhichProviderChecked(0); prefs.getSp().edit().remove(prefs.keyPageCount).commit();
+        FrgMain main = open(new Intent());
+        main.getBinding().sources.weatherbitCard.performClick();
+        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0);
+        assertEquals(4, prefs.getWhichProviderChecked());
+        JSONObject day = new JSONObject(prefs.readCurrentWeatherJson()).getJSONObject("response").getJSONArray("data").getJSONObject(0);
+        assertEquals(degrees(day.getDouble("max_temp")), text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
+    }
+
+    @Test public void premiumProviderUnpaidOpensThePremiumSheet() throws Exception {
+        FrgMain main = open(new Intent());
+        main.getBinding().sources.owmCard.performClick();
+        assertNotNull(sheet(main, "BotsheetPremiumFeatures"));
+        assertEquals(0, prefs.getWhichProviderChecked());
+    }
+
+    @Test public void tappingADayOpensItsForecast() throws Exception {
+        FrgMain main = open(new Intent());
+        page(main.getBinding().viewpager2_3, 1).performClick();
+        app.photo.ForecastFragment sheet = (app.photo.ForecastFragment) sheet(main, "BotsheetForecastDaily");
+        double high = openMeteoAnswer().getJSONObject("daily").getJSONArray("temperature_2m_max").getDouble(1);
+        assertEquals(degrees(high), sheet.getBinding().titleText.getText().toString()); // the second day's values
+    }
+
+    @Test public void tappingAGraphOpensTheGraphSheet() throws Exception {
+        FrgMain main = open(new Intent());
+        page(main.getBinding().vpg4, 1).performClick();
+        assertNotNull(sheet(main, "BotsheetGraphHourly"));
+        assertEquals(1, app.photo.PhotoDialogFragment.spanCount);
+    }
+
+    @Test public void tappingTheAirQualityCardOpensItsInfo() throws Exception {
+        FrgMain main = open(new Intent());
+        main.getBinding().airQuality.airQualityCard.performClick();
+        assertNotNull(sheet(main, "BotsheetAirQualityInfo"));
+    }
+
+    @Test public void tappingTheDaysPhotoOpensThePhotoSheet() throws Exception {
+        FrgMain main = open(new Intent());
+        View button = page(main.getBinding().viewpager2_3, 0).findViewById(R.id.day_forecast_delegate_info_button);
+        waitFor(() -> { button.performClick(); return sheet(main, "BotsheetPhoto") != null; }); // once the day's photo has come
+        assertNotNull(sheet(main, "BotsheetPhoto"));
+    }
+
+    @Test public void widgetTapOpensTheSheetItNames() throws Exception {
+        FrgMain main = open(new Intent().putExtra("com.example.weatherapp.widget.style.14.position", 2));
+        assertNotNull(sheet(main, "BotsheetForecastHourly"));
+        assertEquals(2, app.photo.ForecastSheetFragment.selectedIndex);
+    }
+}

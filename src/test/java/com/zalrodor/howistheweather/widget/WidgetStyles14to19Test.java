@@ -1,0 +1,184 @@
+package com.zalrodor.howistheweather.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
+
+import app.defaults.LabelTables;
+import app.defaults.StringDefaults;
+import app.defaults.WeatherViewModel;
+import app.photos.AppPreferences;
+import app.billing.WidgetRefreshViewModel;
+import config.AppConfig;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.LocalWeatherServer;
+
+/** Widget styles 14-19 as the launcher drives them: placed (onUpdate), configured (apply), their lists filled. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetStyles14to19Test {
+    static final String P = "com.zalrodor.howistheweather.widget.style";
+
+    @Before public void start() throws Exception { refresh(); }
+    @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
+
+    /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WeatherViewModel.refresh), from the local server. */
+    static void refresh() throws Exception {
+        System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setLatitude(48.21); prefs.setLongitude(16.37); prefs.setAddress1("Vienna");
+        java.util.Arrays.fill(StringDefaults.labels, "");   // the tables are static: no values left from an earlier test
+        java.util.Arrays.fill(LabelTables.labels3, "");
+        new WeatherViewModel(app).refresh();
+        for (long end = System.currentTimeMillis() + 20000; LabelTables.labels3[6].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        assertFalse(StringDefaults.labels[0].isEmpty());
+        // Paid, set from test code only (the billing stand-in stays unpaid): the widgets draw the weather, not the subscribe prompt.
+        new WidgetRefreshViewModel(app).applyEnabledState(true);
+    }
+
+    /** The host places the widget: AppWidgetManager calls the provider's onUpdate, which draws it. Returns the id. */
+    @SuppressWarnings("unchecked")
+    static int place(String n) throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        int id = shadowOf(manager).createWidget((Class<? extends AppWidgetProvider>) Class.forName(P + n + ".AppWidgetProviderW" + n), android.R.layout.simple_list_item_1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(android.R.id.background, shadowOf(manager).getViewFor(id).getId());   // drawn by onUpdate, not the host placeholder
+        return id;
+    }
+
+    /** The host opens the widget's configure screen with its id; the user turns "open the app on tap" off and taps apply (first_item). */
+    @SuppressWarnings("unchecked")
+    static Activity configure(String n, int id, long waitMs) throws Exception {
+        Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
+        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(P + n + ".ActivityW" + n), configure).setup().get();
+        ShadowLooper.idleMainLooper();
+        View tapToOpen = activity.findViewById(R.id.settings_panel_binding_switch_toggle);
+        ((android.widget.CompoundButton) (tapToOpen != null ? tapToOpen : activity.findViewById(R.id.toggle_switch))).setChecked(false);
+        // Apply (again for up to waitMs, while the screen still loads the preview it waits for).
+        long end = System.currentTimeMillis() + waitMs;
+        do {
+            activity.findViewById(R.id.first_item).performClick();
+            ShadowLooper.idleMainLooper();
+        } while (!activity.isFinishing() && System.currentTimeMillis() < end && sleep());
+        return activity;
+    }
+
+    static boolean sleep() throws InterruptedException {
+        Thread.sleep(50);
+        return true;
+    }
+
+    /** Placed, configured and applied: RESULT_OK with the widget's id, screen closed, the choice saved. Returns the id. */
+    static int placeAndConfigure(String n) throws Exception { return configured(n, place(n)); }
+
+    static int configured(String n, int id) throws Exception {
+        Activity activity = configure(n, id, 15000);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(id, shadowOf(activity).getResultIntent().getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)[0]);
+        assertTrue(activity.isFinishing());
+        // The choice is saved: the host's next update draws the widget without the tap that opens the app.
+        AppWidgetManager manager = AppWidgetManager.getInstance(activity);
+        shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(activity, manager, new int[] {id});
+        ShadowLooper.idleMainLooper();
+        assertFalse(shadowOf(manager).getViewFor(id).hasOnClickListeners());
+        return id;
+    }
+
+    /** Apply tapped before the preview's photo has loaded is ignored: no result, the screen stays. */
+    static void applyWaitsForPreview(String n) throws Exception {
+        Activity activity = configure(n, place(n), 0);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertFalse(activity.isFinishing());
+    }
+
+    /** The list service's factory, as the host binds it for widget id. */
+    @SuppressWarnings("unchecked")
+    static RemoteViewsService.RemoteViewsFactory factory(String n, int id) throws Exception {
+        RemoteViewsService service = Robolectric.buildService((Class<? extends RemoteViewsService>) Class.forName(P + n + ".RemoteViewsServiceW" + n)).create().get();
+        RemoteViewsService.RemoteViewsFactory f = service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        f.onCreate();
+        f.onDataSetChanged();
+        return f;
+    }
+
+    /** Item position as the host's list adapter draws it (a collection child, FLAG_WIDGET_IS_COLLECTION_CHILD = 2). */
+    static View item(RemoteViewsService.RemoteViewsFactory f, int position) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RemoteViews views = f.getViewAt(position);
+        RemoteViews.class.getMethod("addFlags", int.class).invoke(views, 2);
+        return views.apply(app, new android.widget.FrameLayout(app));
+    }
+
+    /** A tap on a list item: the launcher fills the item's fill-in intent into the list's template (ActivityMain) and starts it. */
+    static ActivityMain tap(View item) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(app, ActivityMain.class);
+        Object response = item.getTag(Resources.getSystem().getIdentifier("fillInIntent", "id", "android"));
+        java.lang.reflect.Field fill = response.getClass().getDeclaredField("mFillIntent");
+        fill.setAccessible(true);
+        launch.fillIn((Intent) fill.get(response), 0);
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, launch).setup().get();
+        for (int i = 0; i < 100; i++) ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    static String text(View item, int id) { return ((android.widget.TextView) item.findViewById(id)).getText().toString(); }
+
+    /** The sheet FrgMain shows under tag, if any. */
+    static Fragment sheet(ActivityMain main, String tag) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test public void style14HourlyList() throws Exception {
+        int id = place("14");
+        View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id);
+        assertEquals("Vienna", text(widget, R.id.widgetCurrentCityName));
+        assertEquals(AppConfig.feelsLikeText, text(widget, R.id.widgetHourlyFeelsLike));
+        RemoteViewsService.RemoteViewsFactory f = factory("14", configured("14", id));
+        assertEquals(24, f.getCount());
+        assertEquals(StringDefaults.labels[3], text(item(f, 3), R.id.temp_textView_w14_child));
+        assertNotNull(sheet(tap(item(f, 3)), "BotsheetForecastHourly"));
+        assertEquals(3, app.photo.ForecastSheetFragment.selectedIndex);
+    }
+
+    @Test public void style15DailyList() throws Exception {
+        RemoteViewsService.RemoteViewsFactory f = factory("15", placeAndConfigure("15"));
+        assertEquals(7, f.getCount());
+        assertEquals(LabelTables.labels6[4], text(item(f, 4), R.id.temp_textView_w15_child));
+        assertNotNull(sheet(tap(item(f, 4)), "BotsheetForecastDaily"));
+        assertEquals(4, app.photo.ForecastFragment.Companion.getSelectedPicture());
+    }
+    @Test public void style16List() throws Exception { assertTrue(factory("16", placeAndConfigure("16")).getCount() > 0); }
+    @Test public void style17Stack() throws Exception { assertTrue(factory("17", placeAndConfigure("17")).getCount() > 0); }
+    @Test public void style18GraphStack() throws Exception { assertTrue(factory("18", placeAndConfigure("18")).getCount() > 0); }
+    @Test public void style19GraphStack() throws Exception { assertTrue(factory("19", placeAndConfigure("19")).getCount() > 0); }
+}

@@ -1,0 +1,163 @@
+package com.zalrodor.howistheweather.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.config.AppConfig;
+import app.defaults.WidgetRefresher;
+import app.photos.AppPreferences;
+import kotlin.Unit;
+import app.widget.WidgetSettings;
+
+import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.widget.style1.ActivityW1;
+import com.zalrodor.howistheweather.widget.style1.AppWidgetProviderW1;
+import com.zalrodor.howistheweather.widget.style2.ActivityW2;
+import com.zalrodor.howistheweather.widget.style2.AppWidgetProviderW2;
+import com.zalrodor.howistheweather.widget.style3.ActivityW3;
+import com.zalrodor.howistheweather.widget.style3.AppWidgetProviderW3;
+import com.zalrodor.howistheweather.widget.style4.ActivityW4;
+import com.zalrodor.howistheweather.widget.style4.AppWidgetProviderW4;
+import com.zalrodor.howistheweather.widget.style5.ActivityW5;
+import com.zalrodor.howistheweather.widget.style5.AppWidgetProviderW5;
+import com.zalrodor.howistheweather.widget.style6.ActivityW6;
+import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
+import com.zalrodor.howistheweather.widget.style7.ActivityW7;
+import com.zalrodor.howistheweather.widget.style7.AppWidgetProviderW7;
+import android.widget.CompoundButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.LocalWeatherServer;
+
+/** Widgets 1-7 as a launcher places them: the configure activity, then the provider's onUpdate. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetStyles1to7Test {
+    final Application app = RuntimeEnvironment.getApplication();
+    final AppWidgetManager manager = AppWidgetManager.getInstance(app);
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
+        // A refresh through the local server with provider 2 chosen fills the tables the widgets draw from.
+        new AppPreferences(app).setWhichProviderChecked(2);
+        new WidgetRefresher(app, state -> Unit.INSTANCE).updateHourlyForecast();
+        for (long end = System.currentTimeMillis() + 10000; AppConfig.cityName.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(AppConfig.cityName.isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        LocalWeatherServer.stop();
+    }
+
+    /** Starts the configure activity for a new widget of the provider, as the launcher does. */
+    <A extends Activity> A configure(Class<A> activity, Class<? extends android.appwidget.AppWidgetProvider> provider, int layout) {
+        int id = shadowOf(manager).createWidget(provider, layout);
+        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
+        A a = Robolectric.buildActivity(activity, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
+    /** Taps apply (again, while the screen still loads what it waits for), then lets the host update the widget. */
+    View applied(Activity a, View apply, android.appwidget.AppWidgetProvider provider) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !a.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            apply.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        return updated(a, provider);
+    }
+
+    View updated(Activity a, android.appwidget.AppWidgetProvider provider) {
+        int id = a.getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+        provider.onUpdate(app, manager, new int[] {id});
+        ShadowLooper.idleMainLooper();
+        return shadowOf(manager).getViewFor(id);
+    }
+
+    @Test
+    public void style1() throws Exception {
+        ActivityW1 a = configure(ActivityW1.class, AppWidgetProviderW1.class, R.layout.layout_app_widget_provider_w1_remote_views);
+        a.getBinding().settingsPanel.switchToggle.setChecked(false);
+        View widget = applied(a, (View) a.getBinding().buttonBar.firstItem, new AppWidgetProviderW1());
+        assertFalse(WidgetSettings.companion.getFirstWidgetStylePrefs(app).readTapToOpenApp());
+        assertEquals(AppConfig.cityName, text(widget, R.id.style1_provider_value_view));
+    }
+
+    static String text(View widget, int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    /** Apply waits for the background photo (see style 6); the widget draws with the default choices meanwhile. */
+    @Test
+    public void style2() throws Exception {
+        ActivityW2 a = configure(ActivityW2.class, AppWidgetProviderW2.class, R.layout.layout_app_widget_provider_w2_item);
+        View widget = updated(a, new AppWidgetProviderW2());
+        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    @Test
+    public void style3() throws Exception {
+        ActivityW3 a = configure(ActivityW3.class, AppWidgetProviderW3.class, R.layout.widget_w3);
+        a.getBinding().settingsPanel.switchToggle.setChecked(false);
+        View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW3());
+        assertEquals(AppConfig.summaryText, text(widget, 2131297297));
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    @Test
+    public void style4() throws Exception {
+        ActivityW4 a = configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4);
+        ((CompoundButton) a.findViewById(R.id.w_config_tap)).setChecked(false);
+        View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW4());
+        assertEquals(AppConfig.timeText, text(widget, 2131296823));
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    @Test
+    public void style5() throws Exception {
+        ActivityW5 a = configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5);
+        ((CompoundButton) a.findViewById(R.id.w_config_tap)).setChecked(false);
+        View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
+        assertEquals(AppConfig.summaryText, text(widget, 2131297298));
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    /** Apply does nothing until the preview's photo has loaded (the photo id the refresh should set is empty). */
+    @Test
+    public void style6() throws Exception {
+        ActivityW6 a = configure(ActivityW6.class, AppWidgetProviderW6.class, R.layout.app_widget_layout_load_w6);
+        ((View) a.getBinding().actionRow.firstItem).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
+        View widget = updated(a, new AppWidgetProviderW6());
+        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    @Test
+    public void style7() throws Exception {
+        ActivityW7 a = configure(ActivityW7.class, AppWidgetProviderW7.class, R.layout.layout_app_widget_provider_w7_item);
+        ((CompoundButton) a.getBinding().settingsPanel.clickSwitch).setChecked(false);
+        View widget = applied(a, (View) a.getBinding().buttonRow.start, new AppWidgetProviderW7());
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+}
