@@ -246,6 +246,7 @@ public final class WeatherWidgetUpdater {
         ApiKeys.locationText = locationName;
         if (getSettings().getWidgetMode() == 4) {
             AppConfig.conditionText = conditionText;
+            app.config.AppConfig.photoQuery = app.config.AppConfig.defaultQuery = conditionText;   // the photo id the photo widgets read
             AppConfig.conditionIcon = conditionIcon;
             AppConfig.tempIcon = tempIcon;
             AppConfig.tempText = tempText;

@@ -18,6 +18,9 @@ public final class LocalHosts {
         if (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);
         }
+        if (url.startsWith("http://127.0.0.1:") && url.indexOf('/', 17) > 0) {   // a local URL of an earlier server run (cached photo)
+            url = base + url.substring(url.indexOf('/', 17));
+        }
         if (url.startsWith(base + "/")) {
             return url;
         }

@@ -325,6 +325,7 @@ public final class LocalWeatherServer {
                     return Extras.photoImage(r);
                 }
                 break;
+            case "unsplash.com":   // photos/<id>/download: the photo itself
             case "images.unsplash.com":
             case "images.pexels.com":
             case "cdn.pixabay.com":

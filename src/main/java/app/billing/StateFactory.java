@@ -90,8 +90,8 @@ public final class StateFactory implements Function0 {
                 products[1] = QueryProductDetailsParams.Product.newBuilder().setProductId("subs_one_year_v4").setProductType("subs").build();
                 return QueryProductDetailsParams.newBuilder().setProductList(CollectionsKt.listOf(products)).build();
             }
-            case 28:
-                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            case 28:   // replay 1: a cached photo is emitted at once, before the screen's collector has started
+                return SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
             default:
         }
         // The default case and any unmatched kind share this result.

@@ -20,8 +20,8 @@ public final class ArrayFactory implements Function0 {
         // Index 0 delegates to SharedFlowKt.MutableSharedFlow. Every other index fills every slot with a boxed zero,
         // never null, so callers can unbox without checks.
         switch (this.index) {
-            case 0:
-                return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+            case 0:   // replay 1: a screen that refreshes in onCreate, before its collectors start, still gets the outcome
+                return SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
             // Cases 1-8 give 24 slots: Long for case 1, Integer for cases 2-8.
             case 1: {
                 Long[] values = new Long[24];

@@ -448,6 +448,7 @@ public final class WidgetDataUpdater {
         // keep their previous contents.
         if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 0) {
             AppConfig.uvLabel = description;
+            AppConfig.photoQuery = AppConfig.defaultQuery = description;   // the photo id the photo widgets read
             AppConfig.weatherIconRes = weatherIconRes;
             AppConfig.temperatureIconRes = temperatureIconRes;
             AppConfig.currentTempText = currentTempText;

@@ -323,6 +323,7 @@ public final class WeatherDataProvider {
         // the work above is thrown away and the previous contents stay.
         if (((AppPreferences) this.settings.getValue()).getMaxRetries() == 1) {
             AppConfig.description = desc;
+            AppConfig.photoQuery = AppConfig.defaultQuery = desc;   // the photo id the photo widgets read
             AppConfig.weatherIconRes = beaufortIconRes;
             AppConfig.tempIconRes = tempResId;
             AppConfig.temperatureText = tempLabel;

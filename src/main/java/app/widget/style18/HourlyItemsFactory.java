@@ -64,8 +64,9 @@ public final class HourlyItemsFactory implements RemoteViewsService.RemoteViewsF
         } else {
             views.setImageViewResource(R.id.graph_imageView_w18_w19, R.drawable.illustration_image);
         }
+        // The position extra tells ActivityMain (MainFragmentTask case 8) which graph was tapped.
         if (intent != null) {
-            views.setOnClickFillInIntent(android.R.id.background, intent);
+            views.setOnClickFillInIntent(android.R.id.background, new Intent(intent).putExtra("com.example.weatherapp.widget.style.18.position", position));
         }
         return views;
     }

@@ -112,18 +112,12 @@ public class WidgetStyles14to19Test {
         return id;
     }
 
-    /** Apply tapped before the preview's photo has loaded is ignored: no result, the screen stays. */
-    static void applyWaitsForPreview(String n) throws Exception {
-        Activity activity = configure(n, place(n), 0);
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
-        assertFalse(activity.isFinishing());
-    }
-
     /** The list service's factory, as the host binds it for widget id. */
     @SuppressWarnings("unchecked")
     static RemoteViewsService.RemoteViewsFactory factory(String n, int id) throws Exception {
-        RemoteViewsService service = Robolectric.buildService((Class<? extends RemoteViewsService>) Class.forName(P + n + ".RemoteViewsServiceW" + n)).create().get();
-        RemoteViewsService.RemoteViewsFactory f = service.onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+        Class<? extends RemoteViewsService> c = (Class<? extends RemoteViewsService>) Class.forName(P + n + ".RemoteViewsServiceW" + n);
+        RemoteViewsService service = Robolectric.buildService(c).create().get();
+        RemoteViewsService.RemoteViewsFactory f = service.onGetViewFactory(new Intent(service, c).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
         f.onCreate();
         f.onDataSetChanged();
         return f;
@@ -178,7 +172,17 @@ public class WidgetStyles14to19Test {
         assertEquals(4, app.photo.ForecastFragment.Companion.getSelectedPicture());
     }
     @Test public void style16List() throws Exception { assertTrue(factory("16", placeAndConfigure("16")).getCount() > 0); }
-    @Test public void style17Stack() throws Exception { assertTrue(factory("17", placeAndConfigure("17")).getCount() > 0); }
-    @Test public void style18GraphStack() throws Exception { assertTrue(factory("18", placeAndConfigure("18")).getCount() > 0); }
+    @Test public void style17Stack() throws Exception {
+        RemoteViewsService.RemoteViewsFactory f = factory("17", placeAndConfigure("17"));
+        assertTrue(f.getCount() > 2);
+        assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
+        assertEquals(2, app.photo.ForecastFragment.Companion.getSelectedPicture());
+    }
+    @Test public void style18GraphStack() throws Exception {
+        RemoteViewsService.RemoteViewsFactory f = factory("18", placeAndConfigure("18"));
+        assertTrue(f.getCount() > 1);
+        assertNotNull(sheet(tap(item(f, 1)), "BotsheetGraphHourly"));
+        assertEquals(1, app.photo.PhotoDialogFragment.spanCount);
+    }
     @Test public void style19GraphStack() throws Exception { assertTrue(factory("19", placeAndConfigure("19")).getCount() > 0); }
 }

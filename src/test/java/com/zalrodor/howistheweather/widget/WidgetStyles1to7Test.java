@@ -108,11 +108,11 @@ public class WidgetStyles1to7Test {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
 
-    /** Apply waits for the background photo (see style 6); the widget draws with the default choices meanwhile. */
+    /** Apply is enabled once the preview's background photo (searched for the refreshed photo id) has loaded. */
     @Test
     public void style2() throws Exception {
         ActivityW2 a = configure(ActivityW2.class, AppWidgetProviderW2.class, R.layout.layout_app_widget_provider_w2_item);
-        View widget = updated(a, new AppWidgetProviderW2());
+        View widget = applied(a, (View) a.getBinding().applyBlock.applyButton, new AppWidgetProviderW2());
         assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
@@ -143,13 +143,11 @@ public class WidgetStyles1to7Test {
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
-    /** Apply does nothing until the preview's photo has loaded (the photo id the refresh should set is empty). */
+    /** Apply is enabled once the preview's background photo has loaded. */
     @Test
     public void style6() throws Exception {
         ActivityW6 a = configure(ActivityW6.class, AppWidgetProviderW6.class, R.layout.app_widget_layout_load_w6);
-        ((View) a.getBinding().actionRow.firstItem).performClick();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
-        View widget = updated(a, new AppWidgetProviderW6());
+        View widget = applied(a, (View) a.getBinding().actionRow.firstItem, new AppWidgetProviderW6());
         assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 

@@ -1,7 +1,6 @@
 package com.zalrodor.howistheweather.widget;
 
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.factory;
-import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.applyWaitsForPreview;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.item;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.place;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.placeAndConfigure;
@@ -42,14 +41,14 @@ public class WidgetStyles20to30Test {
     @Test public void style22Stack() throws Exception { list("22"); }
     @Test public void style23List() throws Exception { list("23"); }
     @Test public void style24List() throws Exception { list("24"); }
-    @Test public void style25Photo() throws Exception { applyWaitsForPreview("25"); }
+    @Test public void style25Photo() throws Exception { placeAndConfigure("25"); }   // apply waits for the preview photo
     @Test public void style26DailyList() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("26", place("26"));
         assertEquals(7, f.getCount());
         assertEquals(LabelTables.labels6[2], ((TextView) item(f, 2).findViewById(R.id.w26_item_temperature)).getText().toString());
         assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
     }
-    @Test public void style30Location() throws Exception { applyWaitsForPreview("30"); }
+    @Test public void style30Location() throws Exception { placeAndConfigure("30"); }   // apply waits for the preview photo
 
     @Test public void legacyWidgetIsDrawn() throws Exception {
         AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());

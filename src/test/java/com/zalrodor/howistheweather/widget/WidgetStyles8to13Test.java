@@ -132,11 +132,11 @@ public class WidgetStyles8to13Test {
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
-    /** Apply waits for the background photo (see style 6); the widget draws with the default choices meanwhile. */
+    /** Apply is enabled once the preview's background photo has loaded. */
     @Test
     public void style12() throws Exception {
         ActivityW12 a = configure(ActivityW12.class, AppWidgetProviderW12.class, R.layout.w_12_continuous);
-        View widget = updated(a, new AppWidgetProviderW12());
+        View widget = applied(a, (View) a.getBinding().include.applyButton, new AppWidgetProviderW12());
         assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
