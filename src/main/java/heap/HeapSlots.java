@@ -1,18 +1,18 @@
 package heap;
 
-import a6.i_2;
-import t6.l0_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
 
 public final class HeapSlots {
 
-    public final l0_2[] entries;
+    public final ThreadContextElement[] entries;
     public final Object[] items;
 
     /**
-     * Both arrays get the same capacity. sourceFile is not stored.
+     * Both arrays get the same capacity. context is not stored.
      */
-    public HeapSlots(int capacity, i_2 sourceFile) {
+    public HeapSlots(int capacity, CoroutineContext context) {
         this.items = new Object[capacity];
-        this.entries = new l0_2[capacity];
+        this.entries = new ThreadContextElement[capacity];
     }
 }

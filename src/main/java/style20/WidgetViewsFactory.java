@@ -52,7 +52,7 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
             views.setTextViewText(R.id.position_index, String.valueOf(ItemLists.items2.get(i)));
             views.setTextViewText(R.id.temperature_value, String.valueOf(ItemLists.items6.get(i)));
             views.setTextViewText(R.id.temperature_min_value, String.valueOf(ItemLists.items7.get(i)));
-            // The fill-in intent carries the card position, so a tap opens that detail.
+            // The fill-in intent carries the card position; MainFragmentTask reads none for style 20 (no sheet opens).
             if (intent != null) {
                 Intent fillIn = new Intent(intent);
                 fillIn.putExtra("com.zalrodor.howistheweather.widget.style.20.position", i);
@@ -70,7 +70,8 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
 
     @Override
     public void onDataSetChanged() {
-        new WidgetRefresher(context, new W20SettingsCallback(this, 0)).reportSecondaryKeyState(new W20SettingsCallback(this, 1));
+        // The cards are the current details: ready once the current conditions are loaded (the provider's own check).
+        new WidgetRefresher(context, new W20SettingsCallback(this, 0)).reportCityState(new W20SettingsCallback(this, 1));
     }
 
     @Override

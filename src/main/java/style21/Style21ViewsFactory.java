@@ -47,7 +47,7 @@ public final class Style21ViewsFactory implements RemoteViewsService.RemoteViews
         views.setImageViewResource(R.id.w21_item_icon, StringDefaults.counts[slot]);
         views.setTextViewText(R.id.w21_item_title, StringDefaults.keys[slot]);
         views.setTextViewText(R.id.w21_item_detail, StringDefaults.labels[slot]);
-        // The fill-in intent carries the hour, so a tap opens that hour.
+        // The fill-in intent carries the hour; MainFragmentTask reads none for style 21 (no sheet opens).
         if (intent != null) {
             Intent fillIn = new Intent(intent);
             fillIn.putExtra("com.zalrodor.howistheweather.widget.style.21.position", slot);

@@ -1,5 +1,5 @@
 // Stand-in for the outside web APIs the app calls (Open-Meteo, OpenWeatherMap, WeatherAPI.com, Visual Crossing,
-// Weatherbit, HERE geocode/revgeocode/weather/map image, WAQI, RainViewer, Unsplash, Pexels, Pixabay):
+// Weatherbit, HERE geocode/revgeocode/weather/map image, WAQI, RainViewer, Unsplash, Pexels, Pixabay, the moon-phase pictures):
 // one small local HTTP server on plain JDK classes. The app's requests are rewritten by stubs.server.LocalHosts
 // from https://HOST/path?query to http://127.0.0.1:PORT/HOST/path?query; this server routes on HOST + path and
 // answers with JSON in the shape the app's parsers read, computed from the request (place, time, units,
@@ -331,6 +331,11 @@ public final class LocalWeatherServer {
             case "cdn.pixabay.com":
             case "cdn.weatherapi.com":
                 return Extras.photoImage(r);
+            case "127.0.0.1":   // the moon-phase pictures (R.string.flickr_phase_*: http://127.0.0.1/images/moon/...)
+                if (r.path.startsWith("/images/moon/")) {
+                    return Extras.photoImage(r);
+                }
+                break;
             default:
                 break;
         }

@@ -59,6 +59,8 @@ class BillingViewModel(private val application: Application) : AndroidViewModel(
     /** Purchase flows to launch, each taken up by the subscription sheet's activity. */
     val subscriptionFlow: SharedFlow<Any?> get() = purchaseUpdatesFlow.value
     val productParams: QueryProductDetailsParams get() = consumeState.value as QueryProductDetailsParams
+    /** The two subscription plans (monthly, yearly), as connectBilling asks for them. */
+    val subscriptionParams: QueryProductDetailsParams get() = productDetailsParams.value as QueryProductDetailsParams
 
     val updatesChannel: MutableSharedFlow<Any?>
         get() = purchaseUpdates.value as MutableSharedFlow<Any?>

@@ -3,8 +3,6 @@ package app.chip;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
-import com.google.android.material.chip.ChipDrawable;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -26,34 +24,31 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     /**
-     * Returns virtual id 1 only when chip.d() holds and the point lies inside the close icon touch
+     * Returns virtual id 1 only when the chip has a close icon and the point lies inside its touch
      * bounds. Every other point maps to the chip body, id 0.
      */
     @Override
     public final int getVirtualViewAt(float f, float f2) {
-        Rect rect = Chip.O;
-        if (this.chip.d()) {
-            RectF closeIconTouchBounds = Chip.a(this.chip);
+        if (this.chip.getCloseIcon() != null) {
+            RectF closeIconTouchBounds = this.chip.getCloseIconTouchBounds();
             return closeIconTouchBounds.contains(f, f2) ? 1 : 0;
         }
         return 0;
     }
 
     /**
-     * Id 0 is always listed. Id 1 is listed only when chip.d(), the drawable's flag and a close
-     * click listener all hold.
+     * Id 0 is always listed. Id 1 is listed only when the chip has a visible close icon and a close
+     * click listener is set.
      */
     @Override
     public final void getVisibleVirtualViews(List arrayList) {
         boolean z = false;
         arrayList.add(0);
-        Rect rect = Chip.O;
-        if (this.chip.d()) {
-            ChipDrawable chip = this.chip.w;
-            if (chip != null && chip.c0) {
+        if (this.chip.getCloseIcon() != null) {
+            if (this.chip.isCloseIconVisible()) {
                 z = true;
             }
-            if (z && this.chip.z != null) {
+            if (z && this.chip.onCloseIconClickListener != null) {
                 arrayList.add(1);
             }
         }
@@ -61,7 +56,6 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
 
     @Override
     public final boolean onPerformActionForVirtualView(int i, int i2, Bundle bundle) {
-        boolean z = false;
         // 16 is AccessibilityNodeInfo.ACTION_CLICK. Any other action or id returns false.
         if (i2 == 16) {
             Chip chip = this.chip;
@@ -70,18 +64,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
             }
             // Returns true only if a close listener ran; the click sound plays either way.
             if (i == 1) {
-                chip.playSoundEffect(0);
-                View.OnClickListener onClickListener = this.chip.z;
-                if (onClickListener != null) {
-                    onClickListener.onClick(this.chip);
-                    z = true;
-                }
-                if (this.chip.K) {
-                    Chip chip2 = this.chip;
-                    chip2.J.x(1, 1);
-                    return z;
-                }
-                return z;
+                return chip.performCloseIconClick();
             }
         }
         return false;
@@ -113,15 +96,15 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
                 boolean isEmpty = android.text.TextUtils.isEmpty(text);
                 accessibilityNodeInfo.setContentDescription(context.getString(2131886255, isEmpty ? "" : text).trim());
             }
-            Rect b = Chip.b(this.chip);
+            Rect b = this.chip.getCloseIconTouchBoundsInt();
             accessibilityNodeInfo.setBoundsInParent(b);
             accessibilityNodeInfoCompat.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK);
             accessibilityNodeInfo.setEnabled(this.chip.isEnabled());
             return;
         }
-        // Every id other than 1 gets an empty description and the shared Chip.O bounds.
+        // Every id other than 1 gets an empty description and empty bounds.
         accessibilityNodeInfo.setContentDescription("");
-        Rect rect = Chip.O;
+        Rect rect = new Rect();
         accessibilityNodeInfo.setBoundsInParent(rect);
     }
 
@@ -129,7 +112,7 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final void onVirtualViewKeyboardFocusChanged(int i, boolean z) {
         if (i == 1) {
             Chip chip = this.chip;
-            chip.E = z;
+            chip.closeIconFocused = z;
             chip.refreshDrawableState();
         }
     }

@@ -1,22 +1,21 @@
 package app.chip;
 
-import B3.f;
-
-import J3.j_2;
-import J3.k_2;
+import com.google.android.material.chip.ChipDrawable;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
 /** Font loading callback; refreshes either a chip or the holder selected by {@code kind}. */
-public final class ChipCallback extends f3.b_2 {
+public final class ChipCallback extends TextAppearanceFontCallback {
     public final int kind;
 
     public final Object target;
 
     public ChipCallback(int i, Object obj) {
-        super(0);
+        super();
         this.kind = i;
         this.target = obj;
     }
@@ -28,16 +27,16 @@ public final class ChipCallback extends f3.b_2 {
      * listener; if the listener is gone, only the flag changes.
      */
     @Override
-    public final void G(int i) {
+    public final void onFontRetrievalFailed(int i) {
         switch (this.kind) {
             case 0:
                 return;
             default:
-                k_2 holder = (k_2) this.target;
-                holder.e = true;
-                j_2 listener = (j_2) holder.f.get();
+                TextDrawableHelper holder = (TextDrawableHelper) this.target;
+                holder.setTextSizeDirty(true);
+                TextDrawableHelper.TextDrawableDelegate listener = holder.delegate.get();
                 if (listener != null) {
-                    listener.a();
+                    listener.onTextSizeChange();
                     return;
                 }
                 return;
@@ -45,12 +44,12 @@ public final class ChipCallback extends f3.b_2 {
     }
 
     @Override
-    public final void H(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         switch (this.kind) {
             case 0:
                 Chip chip = (Chip) this.target;
-                f fVar = chip.w;
-                chip.setText(fVar.V0 ? fVar.W : chip.getText());
+                ChipDrawable chipDrawable = (ChipDrawable) chip.getChipDrawable();
+                chip.setText(chipDrawable.shouldDrawText() ? chipDrawable.getText() : chip.getText());
                 // After the text is set again, layout and redraw are requested so the chip is
                 // measured and drawn anew.
                 chip.requestLayout();
@@ -59,11 +58,11 @@ public final class ChipCallback extends f3.b_2 {
             default:
                 // Only a false z sets the flag and notifies; a true z changes nothing.
                 if (! z) {
-                    k_2 holder = (k_2) this.target;
-                    holder.e = true;
-                    j_2 listener = (j_2) holder.f.get();
+                    TextDrawableHelper holder = (TextDrawableHelper) this.target;
+                    holder.setTextSizeDirty(true);
+                    TextDrawableHelper.TextDrawableDelegate listener = holder.delegate.get();
                     if (listener != null) {
-                        listener.a();
+                        listener.onTextSizeChange();
                         return;
                     }
                     return;

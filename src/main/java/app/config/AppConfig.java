@@ -161,6 +161,9 @@ public final class AppConfig {
         previewExtra = low;
         valueText = low;
         humidityText = low;
+        // Style 2's widget and setting screen: high and low (its temperature comes through showTemperature).
+        line2 = high;
+        line3 = low;
         AppConfig.condition = condition;
         secondaryText = condition;
         pressureText = condition;
@@ -179,6 +182,11 @@ public final class AppConfig {
         cityName = temp;
         previewTitle = temp;
         titleText = temp;
+        line1 = temp; // style 2's widget and setting screen
+        // The "data loaded" check of the screens' reconnect handlers (styles 3, 20, 25, 30; style 3 checks previewTitle
+        // on start), and of style 20's and 25's start; style 25 and 30 show headerText beside the place and the clock.
+        cachedData = temp;
+        headerText = temp;
         config.AppConfig.title = temp; // the main screen's current card (MainFragmentTask task 6)
     }
 

@@ -10,11 +10,10 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.SpecialEffectsController;
 
-import com.google.android.gms.internal.measurement.R1_2;
-import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -244,34 +243,12 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
         int responseCode = billingResult.getResponseCode();
         BillingViewModel billingViewModel = (BillingViewModel) this.first;
         if (responseCode == 0) {
-            S1_2 paramsBuilder = new S1_2(12, false);
             // Only the first product is used, so the list must hold at least one element.
             ProductDetails productDetails = (ProductDetails) productDetailsList.get(0);
-            paramsBuilder.t = productDetails;
-            if (productDetails.getOneTimeOffer() != null) {
-                productDetails.getOneTimeOffer().getClass();
-                String offerToken = productDetails.getOneTimeOffer().offerToken;
-                if (offerToken != null) {
-                    paramsBuilder.u = offerToken;
-                }
-            }
-            ProductDetails details = (ProductDetails) paramsBuilder.t;
-            if (details == null) {
-                throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
-            }
-            // The offer token is copied only from the one-time offer. For a product with
-            // subscription offers, this check passes only if that token was set above.
-            if (details.subscriptionOffers != null && (String) paramsBuilder.u == null) {
-                throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-            }
-            ProductDetailsParams productDetailsParams = new ProductDetailsParams(paramsBuilder);
-            S1_2 flowBuilder = new S1_2(11, false);
-            SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams(0);
-            updateParams.initialized = true;
-            flowBuilder.u = updateParams;
+            // For a product with subscription offers, build() throws: no offer token is set.
+            ProductDetailsParams productDetailsParams = ProductDetailsParams.newBuilder().setProductDetails(productDetails).build();
             List paramsList = ListUtils.listOf(productDetailsParams);
-            flowBuilder.t = new ArrayList(paramsList);
-            final BillingFlowParams flowParams = flowBuilder.e();
+            final BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(paramsList).build();
             billingViewModel.getClass();
             // The flow is launched as a coroutine in the view model's scope, using the billing
             // client held in second.
@@ -375,7 +352,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
                         realTimeConfigClient.retryConnection();
                     }
                 }
-                return com.bumptech.glide.d_2.m(null);
+                return com.google.android.gms.tasks.Tasks.forResult(null);
         }
     }
 
@@ -407,7 +384,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
 
     @Override
     public void onCancel() {
-        X_2 operation = (X_2) this.second;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.second;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "$operation");
         ((Animator) this.first).end();
         // Level 2 is Log.VERBOSE.
@@ -455,26 +432,7 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            R1_2 playCoreDialogWrapper = (R1_2) this.first;
-            playCoreDialogWrapper.getClass();
-            ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
-            Task reviewTask;
-            // A no-op review info gives a completed task, and no activity is started.
-            if (info.noOp) {
-                reviewTask = com.bumptech.glide.d_2.m(null);
-            } else {
-                Activity activity = (Activity) this.second;
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.confirmationIntent);
-                // The caller's current system UI visibility is passed to the wrapper activity.
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletionSource completionSource = new TaskCompletionSource();
-                // The result receiver completes completionSource, which is the task that the
-                // listeners below attach to.
-                intent.putExtra("result_receiver", new ResultReceiverHandler((Handler) playCoreDialogWrapper.u, completionSource, 1));
-                activity.startActivity(intent);
-                reviewTask = completionSource.task;
-            }
+            Task reviewTask = ((ReviewManager) this.first).launchReviewFlow((Activity) this.second, reviewInfo);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
             ResultHandler resultHandler = new ResultHandler(3);
             reviewTask.addOnSuccessListener(new ResultForwarder(29, resultHandler));

@@ -83,7 +83,7 @@ class SetupCoroutine6(private val fragment: FrgSetupLocations, completion: Conti
     }
 }
 
-/** The units sheet came up (it sends true on resume): the old message is cleared. */
+/** A true on LocationViewModel's search flag clears the old message (nothing sends one now: the units sheet reports to WeatherUiState). */
 class SetupCoroutine7(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.deleteAction.value as LocationViewModel).searchFlagChannel.value.receiveAsFlow().collect {

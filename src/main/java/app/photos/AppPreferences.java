@@ -44,7 +44,6 @@ public class AppPreferences {
     private static final String KEY_NOTI_STYLE = "notificationStyle";
     private static final String KEY_THEME = "whichThemeSelected";
     private static final String KEY_MATERIAL_YOU = "materialYou";
-    private static final String KEY_SETUP_DONE = "setupDone";
     private static final String KEY_ONE_CALL_3 = "owmOneCall3";
     private static final String KEY_HAS_LOCATION = "hasLocation";
     private static final String KEY_FIND_AT_REFRESH = "savedRequestHereFindAtRefresh";
@@ -240,8 +239,9 @@ public class AppPreferences {
     public final int getStoredCount() { return readInt(KEY_NIGHT_MODE, 0); }
     public final void setRetryDelay(int value) { putInt(KEY_NIGHT_MODE, value); }
 
-    // Set once the first setup is finished.
-    public final void setEnabledFlag(boolean value) { putBoolean(KEY_SETUP_DONE, value); }
+    // Set when the first setup is finished and cleared when the subscription sheet closes: the main
+    // screen shows that sheet once while it is set (MainStateObserver 3).
+    public final void setEnabledFlag(boolean value) { putBoolean(premiumFeaturesKey, value); }
 
     public final boolean getHasLocation() { return sp.getBoolean(KEY_HAS_LOCATION, false); }
     public final void setHasLocation(boolean value) { putBoolean(KEY_HAS_LOCATION, value); }

@@ -271,7 +271,7 @@ class SharedHelper(val variant: Int) :
     }
 
     override fun onResult(data: Any?): PendingResult {
-        return com.bumptech.glide.d_2.m(true)
+        return com.google.android.gms.tasks.Tasks.forResult(true)
     }
 
     override fun buildSettings(didData: TimeSource?, cloudData: JSONObject?): Settings {

@@ -2,13 +2,15 @@ package billing.logging;
 
 import cache.IntentHelper;
 
-import com.google.android.gms.internal.play_billing.O1_2;
-import com.google.android.gms.internal.play_billing.P1_2;
-import com.google.android.gms.internal.play_billing.R1_2;
-import com.google.android.gms.internal.play_billing.S1_2;
-import com.google.android.gms.internal.play_billing.T1_2;
-import com.google.android.gms.internal.play_billing.e1;
-import com.google.android.gms.internal.play_billing.v0_2;
+import com.android.billingclient.api.BillingResult;
+
+import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.internal.play_billing.zzjx;
+import com.google.android.gms.internal.play_billing.zzjz;
+import com.google.android.gms.internal.play_billing.zzkb;
+import com.google.android.gms.internal.play_billing.zzkd;
+import com.google.android.gms.internal.play_billing.zzke;
+import com.google.android.gms.internal.play_billing.zzki;
 
 /**
  * Shared helpers for creating logging payloads.
@@ -16,14 +18,14 @@ import com.google.android.gms.internal.play_billing.v0_2;
 public abstract class BillingLogHelper {
 
     /**
-     * Always 0; the static block assigns it before reading RequestResult.
+     * Always 0; the static block assigns it before reading com.android.billingclient.api.zzch.
      */
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
-        // Reading the field makes sure RequestResult is initialized first.
-        int ignored = RequestResult.DEFAULT_CODE;
+        // Reading the field makes sure com.android.billingclient.api.zzch is initialized first.
+        int ignored = com.android.billingclient.api.zzch.zza;
     }
 
     /**
@@ -39,7 +41,7 @@ public abstract class BillingLogHelper {
         String cls = e.getClass().getSimpleName();
         String message = e.getMessage();
         String result = IntentHelper.join(cls, ":", message != null ? message : "");
-        int maxChars = v0_2.a;
+        int maxChars = zze.zza;
         // Fixed 40-character limit: a 55-character result keeps only its first 40 characters.
         if (result.length() <= 40) {
             return result;
@@ -52,29 +54,24 @@ public abstract class BillingLogHelper {
      * event code. Any Exception, including a null billingResult, is logged and turns into a null
      * return, so callers must handle null.
      */
-    public static P1_2 createLogPayload(
+    public static zzjz createLogPayload(
             int eventType,
             int eventCode,
-            BillingStatus billingResult
+            BillingResult billingResult
     ) {
         try {
-            O1_2 payloadBuilder = P1_2.r();
-            S1_2 resultBuilder = T1_2.s();
-            int responseCode = billingResult.responseCode;
-            // d() is called on the builder before every write to its t field; each setter below
-            // follows that pattern.
-            resultBuilder.d();
-            T1_2.q((T1_2) resultBuilder.t, responseCode);
-            String message = billingResult.debugMessage;
-            resultBuilder.d();
-            T1_2.p((T1_2) resultBuilder.t, message);
-            resultBuilder.e(eventType);
-            payloadBuilder.e(resultBuilder);
-            payloadBuilder.d();
-            P1_2.q((P1_2) payloadBuilder.t, eventCode);
-            return (P1_2) payloadBuilder.b();
+            zzjx payloadBuilder = zzjz.zzc();
+            zzke resultBuilder = zzki.zzc();
+            int responseCode = billingResult.getResponseCode();
+            resultBuilder.zzn(responseCode);
+            String message = billingResult.getDebugMessage();
+            resultBuilder.zzm(message);
+            resultBuilder.zzo(eventType);
+            payloadBuilder.zza(resultBuilder);
+            payloadBuilder.zzn(eventCode);
+            return (zzjz) payloadBuilder.zzf();
         } catch (Exception e) {
-            v0_2.g("BillingLogger", "Unable to create logging payload", e);
+            zze.zzm("BillingLogger", "Unable to create logging payload", e);
         }
 
         return null;
@@ -84,33 +81,29 @@ public abstract class BillingLogHelper {
      * Same payload as createLogPayload, plus debugMessage when it is non-null. Unlike the other
      * builders this catches Throwable, so errors also end in a null return.
      */
-    public static P1_2 createLogPayloadWithMessage(
+    public static zzjz createLogPayloadWithMessage(
             int eventType,
             int eventCode,
-            BillingStatus billingResult,
+            BillingResult billingResult,
             String debugMessage
     ) {
         try {
-            S1_2 resultBuilder = T1_2.s();
-            int responseCode = billingResult.responseCode;
-            resultBuilder.d();
-            T1_2.q((T1_2) resultBuilder.t, responseCode);
-            String message = billingResult.debugMessage;
-            resultBuilder.d();
-            T1_2.p((T1_2) resultBuilder.t, message);
-            resultBuilder.e(eventType);
+            zzke resultBuilder = zzki.zzc();
+            int responseCode = billingResult.getResponseCode();
+            resultBuilder.zzn(responseCode);
+            String message = billingResult.getDebugMessage();
+            resultBuilder.zzm(message);
+            resultBuilder.zzo(eventType);
             // A null debugMessage leaves that field unset.
             if (debugMessage != null) {
-                resultBuilder.d();
-                T1_2.o((T1_2) resultBuilder.t, debugMessage);
+                resultBuilder.zza(debugMessage);
             }
-            O1_2 payloadBuilder = P1_2.r();
-            payloadBuilder.e(resultBuilder);
-            payloadBuilder.d();
-            P1_2.q((P1_2) payloadBuilder.t, eventCode);
-            return (P1_2) payloadBuilder.b();
+            zzjx payloadBuilder = zzjz.zzc();
+            payloadBuilder.zza(resultBuilder);
+            payloadBuilder.zzn(eventCode);
+            return (zzjz) payloadBuilder.zzf();
         } catch (Throwable e) {
-            v0_2.g("BillingLogger", "Unable to create logging payload", e);
+            zze.zzm("BillingLogger", "Unable to create logging payload", e);
         }
 
         return null;
@@ -119,14 +112,13 @@ public abstract class BillingLogHelper {
     /**
      * Payload carrying only the event code; returns null if building fails.
      */
-    public static R1_2 createSimpleLogPayload(int eventCode) {
+    public static zzkd createSimpleLogPayload(int eventCode) {
         try {
-            e1 r1Builder = R1_2.q();
-            r1Builder.d();
-            R1_2.p((R1_2) r1Builder.t, eventCode);
-            return (R1_2) r1Builder.b();
+            zzkb r1Builder = zzkd.zzc();
+            r1Builder.zzn(eventCode);
+            return (zzkd) r1Builder.zzf();
         } catch (Exception e) {
-            v0_2.g("BillingLogger", "Unable to create logging payload", e);
+            zze.zzm("BillingLogger", "Unable to create logging payload", e);
         }
 
         return null;

@@ -58,6 +58,10 @@ public class SubscriptionTest {
         SettingsSheetsTest.idle();
         SubscriptionFragment sheet = (SubscriptionFragment) main.getChildFragmentManager().findFragmentByTag("BotsheetPremiumFeatures");
         assertNotNull(sheet);
+        // the plans carry the prices the store stand-in gives them ($0.99 a month)
+        assertEquals("$0.99", sheet.getBinding().primaryText.getText().toString());
+        assertEquals("$11.88", sheet.getBinding().secondaryText.getText().toString());
+        assertEquals("$35.64", sheet.getBinding().tertiaryText.getText().toString());
         sheet.getBinding().monthlyButton.performClick();
         SettingsSheetsTest.idle();
         // the stand-in ends the purchase flow as cancelled, and the app says so

@@ -3,6 +3,7 @@ package app.defaults
 import androidx.lifecycle.viewModelScope
 import app.billing.BillingViewModel
 import app.photos.AppPreferences
+import app.weather.util2.WeatherHelper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.launch
@@ -15,7 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
 import stubs.server.LocalWeatherServer
 import app.config.AppConfig as UiTable
 import config.AppConfig as UiTable2
@@ -114,6 +118,18 @@ class ProviderRefreshTest {
         L4.ApiKeys.weatherApi = "revoked-key" // the key the app read earlier, no longer accepted by the provider
         assertEquals(listOf(LoadingState.INSTANCE), refresh(2))
         assertEquals("", UiTable2.tempDisplay)
+    }
+
+    /** Offline on WeatherAPI with nothing saved from it: Open-Meteo becomes the provider and the refresh runs again, replaying its saved answer. */
+    @Test fun offlineFallsBackToOpenMeteo() {
+        refresh(0)
+        val saved = answer(prefs.getSunSecondaryResponse())
+        UiTable.currentTempText = ""; WeatherHelper.textD = "" // as in a new process: only the saved answer is left
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!! // the phone loses its network
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        assertTrue(refresh(2).contains(DoneState.INSTANCE))
+        assertEquals(0, prefs.getWhichProviderChecked())
+        assertEquals(shown(thisHour(saved, "temperature_2m")), UiTable.currentTempText)
     }
 
     /** Saved answers are used again within ten minutes of the same hour instead of second requests (one chain each). */

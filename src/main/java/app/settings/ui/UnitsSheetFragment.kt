@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.billing.LocationViewModel
-import app.billing.resetFlags
+import app.billing.WeatherUiState
 import app.binding.UnitsSheetBinding
 import app.photos.AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util2.AppUtils
 import com.zalrodor.howistheweather.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class UnitsSheetFragment : BottomSheetDialogFragment() {
@@ -27,8 +28,8 @@ class UnitsSheetFragment : BottomSheetDialogFragment() {
     val prefs: AppPreferences
         get() = prefsLazy.value as AppPreferences
 
-    private val viewModel: LocationViewModel
-        get() = viewModelLazy.value as LocationViewModel
+    private val viewModel: WeatherUiState
+        get() = ViewModelProvider(requireActivity())[WeatherUiState::class.java]
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,13 +38,14 @@ class UnitsSheetFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onDestroy() {
+        super.onDestroy()
 
         val weatherUiState = this.viewModel
 
-        // Launched in viewModelScope, so it runs on every resume and outlives this view.
-        weatherUiState.viewModelScope.launch { weatherUiState.resetFlags() }
+        // Launched in viewModelScope, so it outlives this sheet. The main screen collects this flow
+        // (MainStateObserver 6) and reloads, so the units chosen are applied once, on closing.
+        weatherUiState.viewModelScope.launch { (weatherUiState.`dialog$delegate`.value as MutableSharedFlow<Any?>).emit(true) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -88,7 +88,8 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
             colors.add(colorValues[i]);
         }
         StackViewDataLists lists = new StackViewDataLists(bands, levels, titles, values, colors);
-        new WidgetRefresher(context, new ActionHandler(2, context)).reportSecondaryKeyState((Function1) new MultiCallback(this, 1, lists));
+        // Ready once the air quality is loaded (its description, as style 11 checks); a placed style 22 has it fetched.
+        new WidgetRefresher(context, new ActionHandler(2, context)).reportPrimaryKeyState((Function1) new MultiCallback(this, 1, lists));
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.widget.ui;
 
 import app.chart.weather.DailyChartRenderer;
 import app.chart.weather.DailyGraphData;
+import app.chart.weather.HourlyChartRenderer;
+import app.chart.weather.HourlyGraphData;
 import app.chart.weather.StatsItemFactory;
+import app.util2.DateFormatter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,17 +19,25 @@ import com.zalrodor.howistheweather.R;
 import java.util.ArrayList;
 
 /**
- * Supplies the daily graph cards of the style-19 stack: one card per chart item, with its title,
- * its colour behind the card and the chart the provider rendered into DailyChartRenderer.cache.
+ * Supplies the graph cards of the style-19 stack (daily) and, with hourly set, of the style-18 stack:
+ * one card per chart item, with its title, its colour behind the card and the chart the provider
+ * rendered into DailyChartRenderer.cache (HourlyChartRenderer.cache); style 18's cards also show
+ * the date line.
  */
 public final class RemoteItemsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
     public final Intent intent;
+    public final boolean hourly;
     public ArrayList items = new ArrayList();
 
     public RemoteItemsFactory(Context context, Intent intent) {
+        this(context, intent, false);
+    }
+
+    public RemoteItemsFactory(Context context, Intent intent, boolean hourly) {
         this.context = context;
         this.intent = intent;
+        this.hourly = hourly;
     }
 
     @Override
@@ -36,7 +47,7 @@ public final class RemoteItemsFactory implements RemoteViewsService.RemoteViewsF
     @Override
     public void onDataSetChanged() {
         // The same items, in the same order, as the provider's rendering pass.
-        ArrayList created = new StatsItemFactory(context).createItemsForMode();
+        ArrayList created = hourly ? new StatsItemFactory(context).createAlternateItems() : new StatsItemFactory(context).createItemsForMode();
         this.items = created != null ? created : new ArrayList();
     }
 
@@ -52,19 +63,23 @@ public final class RemoteItemsFactory implements RemoteViewsService.RemoteViewsF
     @Override
     public RemoteViews getViewAt(int position) {
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_style_18_19_child);
-        DailyGraphData item = (DailyGraphData) items.get(position);
-        views.setTextViewText(R.id.title_textView_w18_w19, item.title);
-        views.setImageViewIcon(R.id.backgnd_imageView_w18_w19_child, Icon.createWithResource(context, R.drawable.drw_backgnd_w18_w19).setTint(item.backgndColor));
-        Bitmap chart = (Bitmap) DailyChartRenderer.cache.get(item.title);
+        Object item = items.get(position);
+        String title = hourly ? ((HourlyGraphData) item).title : ((DailyGraphData) item).title;
+        views.setTextViewText(R.id.title_textView_w18_w19, title);
+        if (hourly) views.setTextViewText(R.id.location_textView_w18_w19, DateFormatter.format(context));
+        views.setImageViewIcon(R.id.backgnd_imageView_w18_w19_child, Icon.createWithResource(context, R.drawable.drw_backgnd_w18_w19)
+                .setTint(hourly ? ((HourlyGraphData) item).backgndColor : ((DailyGraphData) item).backgndColor));
+        Bitmap chart = (Bitmap) (hourly ? HourlyChartRenderer.cache : DailyChartRenderer.cache).get(title);
         // A chart not rendered yet shows the placeholder illustration.
         if (chart != null) {
             views.setImageViewBitmap(R.id.graph_imageView_w18_w19, chart);
         } else {
             views.setImageViewResource(R.id.graph_imageView_w18_w19, R.drawable.illustration_image);
         }
+        // Style 18's position tells ActivityMain (MainFragmentTask case 8) which graph was tapped.
         if (intent != null) {
             Intent fillIn = new Intent(intent);
-            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.19.position", position);
+            fillIn.putExtra(hourly ? "com.example.weatherapp.widget.style.18.position" : "com.zalrodor.howistheweather.widget.style.19.position", position);
             views.setOnClickFillInIntent(android.R.id.background, fillIn);
         }
         return views;

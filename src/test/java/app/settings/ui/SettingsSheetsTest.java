@@ -134,7 +134,10 @@ public class SettingsSheetsTest {
         page(sheet.getBinding().list, 1).performClick();
         idle();
         assertEquals(1, prefs.getStartOffset());
+        // the activity is created again and comes back on the main screen with the stored theme
         assertTrue(controller.get() != before);
+        idle();
+        assertNotNull(mainScreen(controller.get()));
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing (com.android.billingclient:billing), which needs the Play Store app. It answers as an unpaid
-// user's store would: it connects, lists no purchase, lists the asked products without a price, and a purchase flow
-// ends as cancelled. It never reports a purchase. Callbacks arrive on the main thread, as with the real client.
+// user's store would: it connects, lists no purchase, lists the asked products with its own prices (ProductDetails.priceOf),
+// and a purchase flow ends as cancelled. It never reports a purchase. Callbacks arrive on the main thread, as with the real client.
 package com.android.billingclient.api;
 
 import android.app.Activity;

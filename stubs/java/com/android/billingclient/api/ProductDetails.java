@@ -1,9 +1,11 @@
 // Stand-in for Play Billing (com.android.billingclient:billing): details of a product. With no store here, the stand-in
-// client makes them from the ids asked for, and they carry no price.
+// client makes them from the ids asked for, and prices them from the period the id names (see priceOf).
 package com.android.billingclient.api;
 
+import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public final class ProductDetails {
     private final String productId;
@@ -24,6 +26,14 @@ public final class ProductDetails {
             this.subscriptionOfferDetails = null;
             this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails(productType + ":" + productId);
         }
+    }
+
+    /** The stand-in store's price (US dollars) of a billing period: $0.99 a month, a week a quarter of that; a one-time
+     *  product (no period) costs 36 months. */
+    static String priceOf(String billingPeriod) {
+        double months = billingPeriod.isEmpty() ? 36 : Integer.parseInt(billingPeriod.substring(1, billingPeriod.length() - 1))
+                * (billingPeriod.endsWith("W") ? 0.25 : billingPeriod.endsWith("Y") ? 12 : 1);
+        return NumberFormat.getCurrencyInstance(Locale.US).format(Math.round(months * 99) / 100.0);
     }
 
     /** ISO 8601 period read from the product id ("..._one_month_..." gives P1M); empty when the id names none. */
@@ -80,10 +90,8 @@ public final class ProductDetails {
         }
 
         public String getFormattedPrice() {
-            return "";
+            return priceOf("");
         }
-
-
     }
 
     public static final class SubscriptionOfferDetails {
@@ -140,11 +148,7 @@ public final class ProductDetails {
         }
 
         public String getFormattedPrice() {
-            return "";
+            return priceOf(billingPeriod);
         }
-
-
-
-
     }
 }

@@ -102,6 +102,22 @@ public class MainScreenTest {
         assertEquals(degrees(day.getDouble("max_temp")), text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
     }
 
+    /** °F chosen in the settings list's units sheet: once the sheet closes, the main screen shows the forecast in °F. */
+    @Test public void unitChangeRedrawsTheForecast() throws Exception {
+        FrgMain main = open(new Intent());
+        RecyclerView menu = (RecyclerView) main.getBinding().menu.list;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView entry = menu.getChildAt(i).findViewById(R.id.icon_button_delegate_material_button);
+            if (main.getString(R.string.units).contentEquals(entry.getText())) entry.performClick();
+        }
+        app.settings.ui.UnitsSheetFragment units = (app.settings.ui.UnitsSheetFragment) sheet(main, "BotsheetUnit");
+        units.requireView().findViewById(R.id.mbarRadio).performClick(); // the sheet's °F button
+        units.dismiss();
+        String high = degrees(openMeteoAnswer().getJSONObject("daily").getJSONArray("temperature_2m_max").getDouble(0) * 1.8 + 32);
+        waitFor(() -> high.equals(text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp)));
+        assertEquals(high, text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
+    }
+
     @Test public void premiumProviderUnpaidOpensThePremiumSheet() throws Exception {
         FrgMain main = open(new Intent());
         main.getBinding().sources.owmCard.performClick();

@@ -11,16 +11,22 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.billing.BillingViewModel;
 import app.config.AppConfig;
-import app.defaults.WidgetRefresher;
+import app.defaults.WeatherViewModel;
 import app.photos.AppPreferences;
-import kotlin.Unit;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.zalrodor.howistheweather.activity.ActivityMain;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowRemoteViewsAdapter;
 
 import stubs.server.LocalWeatherServer;
 
@@ -32,10 +38,12 @@ abstract class WidgetHost {
     @Before
     public void setUp() throws Exception {
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
-        // A refresh through the local server with provider 2 chosen fills the tables the widgets draw from.
+        // A refresh through the local server with provider 2 chosen, as the app starts it, fills the tables the widgets
+        // draw from (they are static: emptied first, so no value is left from an earlier test).
         new AppPreferences(app).setWhichProviderChecked(2);
-        new WidgetRefresher(app, state -> Unit.INSTANCE).updateHourlyForecast();
-        for (long end = System.currentTimeMillis() + 10000; AppConfig.cityName.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+        AppConfig.cityName = AppConfig.defaultQuery = "";
+        new WeatherViewModel(app).refresh();
+        for (long end = System.currentTimeMillis() + 10000; AppConfig.defaultQuery.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
             ShadowLooper.idleMainLooper();
         }
         assertFalse(AppConfig.cityName.isEmpty());
@@ -44,6 +52,30 @@ abstract class WidgetHost {
     @After
     public void tearDown() {
         LocalWeatherServer.stop();
+        BillingClient.heldPurchases.clear();
+        BillingViewModel.isPremium = false;
+        BillingViewModel.loading = false;
+    }
+
+    /**
+     * Robolectric's host binds a stack widget's RemoteViewsService while it applies the widget's views and idles the main
+     * looper to create it; inside an update broadcast that delivers the provider's next broadcast to the same receiver,
+     * which Robolectric then finishes twice. With this shadow the host's stack binds no service (its factory is read
+     * on its own).
+     */
+    @Implements(className = "android.widget.RemoteViewsAdapter", isInAndroidSdk = false)
+    public static class UnboundStack extends ShadowRemoteViewsAdapter {
+        @Implementation
+        @Override
+        protected boolean isDataReady() {
+            return false;
+        }
+    }
+
+    /** Puts a lifetime purchase in the billing stand-in (test code only), which the screens then read as paid. */
+    static void paid() throws org.json.JSONException {
+        BillingClient.heldPurchases.add(new Purchase("{\"orderId\":\"GPA.1234-5678\",\"packageName\":\"com.zalrodor.howistheweather\","
+                + "\"productId\":\"app_lifetime_v2\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":true}", ""));
     }
 
     /** Starts the configure activity for a new widget of the provider, as the launcher does. */
@@ -55,10 +87,12 @@ abstract class WidgetHost {
         return a;
     }
 
-    /** Taps apply (again, while the screen still loads what it waits for), then lets the host update the widget. */
+    /** Taps apply once it shows (again, while the screen still loads what it waits for), then lets the host update the widget. */
     View applied(Activity a, View apply, android.appwidget.AppWidgetProvider provider) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; !a.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(100)) {
-            apply.performClick();
+            if (apply.isShown()) {
+                apply.performClick();
+            }
             ShadowLooper.idleMainLooper();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -74,5 +108,17 @@ abstract class WidgetHost {
 
     static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    /** The widget shows a value that the refresh through the local server filled in. */
+    static void shows(View widget, int id, String value) {
+        assertFalse(value.isEmpty());
+        assertEquals(value, text(widget, id));
+    }
+
+    /** A tap on the widget opens the main screen. */
+    void opensMain(View widget) {
+        widget.findViewById(android.R.id.background).performClick();
+        assertEquals(ActivityMain.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

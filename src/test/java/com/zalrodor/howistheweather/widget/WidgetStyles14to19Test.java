@@ -12,12 +12,16 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
+import app.defaults.ItemLists;
 import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
+import app.defaults.StringTables;
 import app.defaults.WeatherViewModel;
 import app.photos.AppPreferences;
 import app.billing.WidgetRefreshViewModel;
@@ -56,6 +60,9 @@ public class WidgetStyles14to19Test {
         prefs.setLatitude(48.21); prefs.setLongitude(16.37); prefs.setAddress1("Vienna");
         java.util.Arrays.fill(StringDefaults.labels, "");   // the tables are static: no values left from an earlier test
         java.util.Arrays.fill(LabelTables.labels3, "");
+        java.util.Arrays.fill(StringTables.strings4, "");   // sun and moon week: fetched once a style 23 or 24 is placed
+        java.util.Arrays.fill(StringTables.strings11, "");
+        com.bumptech.glide.c.b = "";                         // air quality: fetched once a style 22 is placed
         new WeatherViewModel(app).refresh();
         for (long end = System.currentTimeMillis() + 20000; LabelTables.labels3[6].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
         assertFalse(StringDefaults.labels[0].isEmpty());
@@ -144,6 +151,30 @@ public class WidgetStyles14to19Test {
         return main;
     }
 
+    /** Rows of the current details (title items2, value items6 of the refresh): one a detail with a reading, in order. Returns how many. */
+    static int details(RemoteViewsService.RemoteViewsFactory f, int titleId, int valueId) throws Exception {
+        int row = 0;
+        for (int i = 0; i < ItemLists.items6.size(); i++) {
+            String value = (String) ItemLists.items6.get(i);
+            if (java.util.Arrays.asList("0", "--", "0,00", "0.00").contains(value)) continue;   // no reading, no row
+            View item = item(f, row++);
+            assertEquals(ItemLists.items2.get(i), text(item, titleId));
+            assertEquals(value, text(item, valueId));
+        }
+        assertTrue(row > 2);
+        return row;
+    }
+
+    /** Graph cards: one a series, each showing the chart the provider drew from the refreshed tables, not the placeholder. */
+    static void charts(RemoteViewsService.RemoteViewsFactory f) throws Exception {
+        assertTrue(f.getCount() > 2);
+        for (int i = 0; i < f.getCount(); i++) {
+            View card = item(f, i);
+            assertFalse(text(card, R.id.title_textView_w18_w19).isEmpty());
+            assertTrue(((ImageView) card.findViewById(R.id.graph_imageView_w18_w19)).getDrawable() instanceof BitmapDrawable);
+        }
+    }
+
     static String text(View item, int id) { return ((android.widget.TextView) item.findViewById(id)).getText().toString(); }
 
     /** The sheet FrgMain shows under tag, if any. */
@@ -171,18 +202,21 @@ public class WidgetStyles14to19Test {
         assertNotNull(sheet(tap(item(f, 4)), "BotsheetForecastDaily"));
         assertEquals(4, app.photo.ForecastFragment.Companion.getSelectedPicture());
     }
-    @Test public void style16List() throws Exception { assertTrue(factory("16", placeAndConfigure("16")).getCount() > 0); }
+    @Test public void style16List() throws Exception {
+        RemoteViewsService.RemoteViewsFactory f = factory("16", placeAndConfigure("16"));
+        assertEquals(details(f, R.id.tvMain, R.id.tvValueTitle), f.getCount());
+    }
     @Test public void style17Stack() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("17", placeAndConfigure("17"));
-        assertTrue(f.getCount() > 2);
+        assertEquals(details(f, R.id.tvMain, R.id.tvValueTitle), f.getCount());
         assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
         assertEquals(2, app.photo.ForecastFragment.Companion.getSelectedPicture());
     }
     @Test public void style18GraphStack() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("18", placeAndConfigure("18"));
-        assertTrue(f.getCount() > 1);
+        charts(f);
         assertNotNull(sheet(tap(item(f, 1)), "BotsheetGraphHourly"));
         assertEquals(1, app.photo.PhotoDialogFragment.spanCount);
     }
-    @Test public void style19GraphStack() throws Exception { assertTrue(factory("19", placeAndConfigure("19")).getCount() > 0); }
+    @Test public void style19GraphStack() throws Exception { charts(factory("19", placeAndConfigure("19"))); }
 }

@@ -1,14 +1,13 @@
 package com.zalrodor.howistheweather.widget;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import app.config.AppConfig;
 import app.widget.WidgetSettings;
+
+import com.bumptech.glide.CurrentConditions;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
@@ -32,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Widgets 1-7 as a launcher places them: the configure activity, then the provider's onUpdate. */
+/**
+ * Widgets 1-7 as a launcher places them: the configure activity saves its choices and returns RESULT_OK, then the
+ * provider's onUpdate draws the refreshed weather with them. Styles 6 and 7 are premium-only (apply shows once paid).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetStyles1to7Test extends WidgetHost {
     @Test
@@ -41,11 +43,8 @@ public class WidgetStyles1to7Test extends WidgetHost {
         a.getBinding().settingsPanel.switchToggle.setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonBar.firstItem, new AppWidgetProviderW1());
         assertFalse(WidgetSettings.companion.getFirstWidgetStylePrefs(app).readTapToOpenApp());
-        assertEquals(AppConfig.cityName, text(widget, R.id.style1_provider_value_view));
-    }
-
-    static String text(View widget, int id) {
-        return ((TextView) widget.findViewById(id)).getText().toString();
+        shows(widget, R.id.style1_provider_value_view, AppConfig.cityName);
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
     /** Apply is enabled once the preview's background photo (searched for the refreshed photo id) has loaded. */
@@ -53,7 +52,8 @@ public class WidgetStyles1to7Test extends WidgetHost {
     public void style2() throws Exception {
         ActivityW2 a = configure(ActivityW2.class, AppWidgetProviderW2.class, R.layout.layout_app_widget_provider_w2_item);
         View widget = applied(a, (View) a.getBinding().applyBlock.applyButton, new AppWidgetProviderW2());
-        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        shows(widget, 2131297352, AppConfig.line1);
+        opensMain(widget);
     }
 
     @Test
@@ -61,7 +61,7 @@ public class WidgetStyles1to7Test extends WidgetHost {
         ActivityW3 a = configure(ActivityW3.class, AppWidgetProviderW3.class, R.layout.widget_w3);
         a.getBinding().settingsPanel.switchToggle.setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW3());
-        assertEquals(AppConfig.summaryText, text(widget, 2131297297));
+        shows(widget, 2131297297, AppConfig.summaryText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
@@ -70,32 +70,35 @@ public class WidgetStyles1to7Test extends WidgetHost {
         ActivityW4 a = configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4);
         ((CompoundButton) a.findViewById(R.id.w_config_tap)).setChecked(false);
         View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW4());
-        assertEquals(AppConfig.timeText, text(widget, 2131296823));
+        shows(widget, 2131296823, AppConfig.timeText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
     @Test
     public void style5() throws Exception {
         ActivityW5 a = configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5);
-        ((CompoundButton) a.findViewById(R.id.w_config_tap)).setChecked(false);
         View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
-        assertEquals(AppConfig.summaryText, text(widget, 2131297298));
-        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        shows(widget, 2131297298, AppConfig.summaryText);
+        opensMain(widget);
     }
 
-    /** Apply is enabled once the preview's background photo has loaded. */
+    /** Paid; apply is enabled once the preview's background photo has loaded. */
     @Test
     public void style6() throws Exception {
+        paid();
         ActivityW6 a = configure(ActivityW6.class, AppWidgetProviderW6.class, R.layout.app_widget_layout_load_w6);
         View widget = applied(a, (View) a.getBinding().actionRow.firstItem, new AppWidgetProviderW6());
-        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        shows(widget, 2131297362, AppConfig.cityName);
+        opensMain(widget);
     }
 
     @Test
     public void style7() throws Exception {
+        paid();
         ActivityW7 a = configure(ActivityW7.class, AppWidgetProviderW7.class, R.layout.layout_app_widget_provider_w7_item);
         ((CompoundButton) a.getBinding().settingsPanel.clickSwitch).setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonRow.start, new AppWidgetProviderW7());
+        shows(widget, 2131297343, CurrentConditions.temperatureText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 }

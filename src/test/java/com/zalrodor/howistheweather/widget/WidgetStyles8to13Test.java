@@ -2,12 +2,24 @@ package com.zalrodor.howistheweather.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RemoteViewsService;
 
 import app.config.AppConfig;
+import app.defaults.StringTables;
+import app.widget.WidgetSettings;
+import app.widget.style10.AppContextRef;
+
+import com.bumptech.glide.c;
 
 import com.zalrodor.howistheweather.R;
 import android.widget.CompoundButton;
@@ -17,6 +29,11 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 import com.zalrodor.howistheweather.widget.style9.AppWidgetProviderW9;
 import com.zalrodor.howistheweather.widget.style10.ActivityW10;
 import com.zalrodor.howistheweather.widget.style10.AppWidgetProviderW10;
+import com.zalrodor.howistheweather.widget.style10.RemoteViewsServiceW10;
+import com.zalrodor.howistheweather.widget.style6.ActivityW6;
+import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
+import com.zalrodor.howistheweather.widget.style7.ActivityW7;
+import com.zalrodor.howistheweather.widget.style7.AppWidgetProviderW7;
 import com.zalrodor.howistheweather.widget.style11.ActivityW11;
 import com.zalrodor.howistheweather.widget.style11.AppWidgetProviderW11;
 import com.zalrodor.howistheweather.widget.style12.ActivityW12;
@@ -26,10 +43,17 @@ import com.zalrodor.howistheweather.widget.style13.AppWidgetProviderW13;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 
-/** Widgets 8-13 as a launcher places them: the configure activity, then the provider's onUpdate. */
+/**
+ * Widgets 8-13 as a launcher places them: the configure activity saves its choices and returns RESULT_OK, then the
+ * provider's onUpdate draws the refreshed weather with them. Styles 9, 10, 12 and 13 are premium-only (paid from test
+ * code); the unpaid path of every premium-only style (6, 7, 9, 10, 12, 13) is one test here.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetStyles8to13Test extends WidgetHost {
     @Test
@@ -37,26 +61,42 @@ public class WidgetStyles8to13Test extends WidgetHost {
         ActivityW8 a = configure(ActivityW8.class, AppWidgetProviderW8.class, R.layout.widget_w8);
         ((CompoundButton) a.findViewById(R.id.w_config_tap)).setChecked(false);
         View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW8());
-        assertEquals(AppConfig.timeText, text(widget, 2131296825));
+        shows(widget, 2131296825, AppConfig.timeText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
     @Test
     public void style9() throws Exception {
+        paid();
         ActivityW9 a = configure(ActivityW9.class, AppWidgetProviderW9.class, R.layout.widget_w9);
         a.getBinding().slidersPanel.switchToggle.setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW9());
-        // Unpaid: the subscribe layout, whose tap opens the app whatever the switch says.
-        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
-        assertNull(widget.findViewById(R.id.w9_location));
+        shows(widget, R.id.w9_location, AppConfig.timeText);
+        assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
-    /** Apply waits for the moon-phase pictures of the preview; the widget draws with the default choices. */
+    /**
+     * Apply is enabled once the preview's moon-phase pictures (served by the local server) have loaded; the widget's
+     * stack then holds a card a day with the day's picture and moonrise.
+     */
     @Test
+    @Config(shadows = UnboundStack.class)
     public void style10() throws Exception {
+        paid();
         ActivityW10 a = configure(ActivityW10.class, AppWidgetProviderW10.class, R.layout.layout_app_widget_provider_w10_item);
-        View widget = updated(a, new AppWidgetProviderW10());
-        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        a.getBinding().settings.iconLumenSlider.setValue(40f);
+        View widget = applied(a, (View) a.getBinding().buttons.leadingView, new AppWidgetProviderW10());
+        assertEquals(40, WidgetSettings.companion.getSeventhWidgetStyleSettings(app).getIconLumen());
+        opensMain(widget);
+        for (long end = System.currentTimeMillis() + 10000; !AppContextRef.bitmaps.containsKey(StringTables.strings1[0]) && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper();
+        }
+        RemoteViewsService.RemoteViewsFactory stack = Robolectric.buildService(RemoteViewsServiceW10.class).create().get().onGetViewFactory(new Intent());
+        stack.onDataSetChanged();
+        assertEquals(7, stack.getCount());
+        View card = stack.getViewAt(0).apply(app, new FrameLayout(app));
+        assertNotNull(((ImageView) card.findViewById(R.id.w10_item_image)).getDrawable());
+        shows(card, 2131296935, StringTables.strings8[0]);
     }
 
     @Test
@@ -64,22 +104,52 @@ public class WidgetStyles8to13Test extends WidgetHost {
         ActivityW11 a = configure(ActivityW11.class, AppWidgetProviderW11.class, R.layout.w_11_small);
         a.getBinding().settings.switchToggle.setChecked(false);
         View widget = applied(a, (View) a.getBinding().include.applyButton, new AppWidgetProviderW11());
+        assertTrue(c.c_2 > 0);   // the PM2.5 reading of the air-quality answer
+        shows(widget, R.id.pm25_value, String.valueOf(c.c_2));
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 
-    /** Apply is enabled once the preview's background photo has loaded. */
+    /** Paid; apply is enabled once the preview's background photo has loaded. */
     @Test
     public void style12() throws Exception {
+        paid();
         ActivityW12 a = configure(ActivityW12.class, AppWidgetProviderW12.class, R.layout.w_12_continuous);
         View widget = applied(a, (View) a.getBinding().include.applyButton, new AppWidgetProviderW12());
-        assertTrue(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        shows(widget, R.id.wind_view, AppConfig.windText);
+        opensMain(widget);
     }
 
     @Test
     public void style13() throws Exception {
+        paid();
         ActivityW13 a = configure(ActivityW13.class, AppWidgetProviderW13.class, R.layout.layout_app_widget_provider_w13_item);
         ((CompoundButton) a.getBinding().sliderPanel.switchToggle).setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW13());
+        shows(widget, 2131297346, AppConfig.titleText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    /** Unpaid, the premium-only configure screens show subscribe instead of apply, and their widgets draw no weather. */
+    @Test
+    public void premiumOnlyStylesUnpaid() throws Exception {
+        ActivityW6 a6 = configure(ActivityW6.class, AppWidgetProviderW6.class, R.layout.app_widget_layout_load_w6);
+        unpaid(a6, a6.getBinding().actionRow.firstItem, new AppWidgetProviderW6(), 2131297362);
+        ActivityW7 a7 = configure(ActivityW7.class, AppWidgetProviderW7.class, R.layout.layout_app_widget_provider_w7_item);
+        unpaid(a7, a7.getBinding().buttonRow.start, new AppWidgetProviderW7(), 2131297343);
+        ActivityW10 a10 = configure(ActivityW10.class, AppWidgetProviderW10.class, R.layout.layout_app_widget_provider_w10_item);
+        unpaid(a10, a10.getBinding().buttons.leadingView, new AppWidgetProviderW10(), R.id.stack_view);
+        ActivityW12 a12 = configure(ActivityW12.class, AppWidgetProviderW12.class, R.layout.w_12_continuous);
+        unpaid(a12, a12.getBinding().include.applyButton, new AppWidgetProviderW12(), R.id.temperature_view);
+        ActivityW13 a13 = configure(ActivityW13.class, AppWidgetProviderW13.class, R.layout.layout_app_widget_provider_w13_item);
+        unpaid(a13, a13.getBinding().buttonRow.firstItem, new AppWidgetProviderW13(), 2131297346);
+        // Style 9's screen applies unpaid; its widget is the subscribe layout.
+        ActivityW9 a9 = configure(ActivityW9.class, AppWidgetProviderW9.class, R.layout.widget_w9);
+        View widget = applied(a9, (View) a9.getBinding().buttonRow.firstItem, new AppWidgetProviderW9());
+        assertNull(widget.findViewById(R.id.w9_location));
+    }
+
+    void unpaid(Activity a, Object apply, AppWidgetProvider provider, int weatherView) {
+        assertFalse(((View) apply).isShown());
+        assertNull(updated(a, provider).findViewById(weatherView));
     }
 }

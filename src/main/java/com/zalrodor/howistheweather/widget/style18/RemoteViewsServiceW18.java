@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style18;
 
-import app.widget.style18.HourlyItemsFactory;
+import app.widget.ui.RemoteItemsFactory;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +18,6 @@ public final class RemoteViewsServiceW18 extends RemoteViewsService {
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
-        return new HourlyItemsFactory(context, intent);
+        return new RemoteItemsFactory(context, intent, true);
     }
 }
