@@ -50,12 +50,13 @@ public final class ResultHandler implements Function1 {
                 RequestState weatherRequestResult = (RequestState) obj;
                 Intrinsics.checkNotNullParameter(weatherRequestResult, "requestResult");
                 if (weatherRequestResult instanceof OwmLoadedState) {
-                    // Each provider call is followed by its own state. Listeners see RefreshState,
-                    // UpdatingState, then DoneState, each sent after the matching call returns.
+                    // Each provider call is followed by its own state. Listeners see LoadingState,
+                    // RefreshState, then DoneState, each sent after the matching call returns (the
+                    // states refreshWidgets sends after the same three calls).
                     this.owner.getWeeklyProvider().updateWeatherWidget();
-                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                     this.owner.getWeeklyProvider().updateHourlyForecast();
-                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getWeeklyProvider().updateDailyForecast();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                 } else if (weatherRequestResult instanceof RejectedState) {
@@ -95,9 +96,9 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(weatherResult, "result");
                 if (weatherResult instanceof SuccessOutcome) {
                     this.owner.getCurrentProvider().updateCurrentWeather();
-                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                     this.owner.getCurrentProvider().updateDailyForecast();
-                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getCurrentProvider().updateHourlyForecast();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                 } else if (weatherResult instanceof ErrorOutcome) {
@@ -119,9 +120,9 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(weatherFetchResult, "result");
                 if (weatherFetchResult instanceof WeatherFetchOk) {
                     this.owner.getDailyProvider().updateCurrentWeather();
-                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                     this.owner.getDailyProvider().updateDailyForecast();
-                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getDailyProvider().updateHourlyForecast();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                 } else if (weatherFetchResult instanceof WeatherFetchCached) {
@@ -204,9 +205,9 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(weatherDailyResult, "result");
                 if (weatherDailyResult instanceof FetchSucceeded) {
                     this.owner.getNowcastProvider().updateCurrent();
-                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                     this.owner.getNowcastProvider().updateHourly();
-                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getNowcastProvider().updateForecast();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                 } else if (weatherDailyResult instanceof FetchRejected) {
@@ -228,9 +229,9 @@ public final class ResultHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(weatherHourlyResult, "result");
                 if (weatherHourlyResult instanceof weather2.FetchSucceeded) {
                     this.owner.getHourlyProvider().updateCurrent();
-                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.LoadingState.INSTANCE);
                     this.owner.getHourlyProvider().updateHourly();
-                    this.owner.resultChannel.invoke(app.defaults.UpdatingState.INSTANCE);
+                    this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getHourlyProvider().updateDaily();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
                     // On this success path FailureState is sent right after DoneState, so

@@ -72,7 +72,7 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
     private val nowcastProvider = lazy(ServiceFactory(this, 7))
     private val hourlyTimeProvider = lazy(ServiceFactory(this, 8))
     private val weeklyProvider = lazy(ServiceFactory(this, 11))
-    private val actionDispatcher = lazy(ServiceFactory(this, 12))
+    @JvmField val actionDispatcher = lazy(ServiceFactory(this, 12))
 
     @JvmField val refreshAction = ResultHandler(this, 4)
     @JvmField val updateAction = ResultHandler(this, 1)

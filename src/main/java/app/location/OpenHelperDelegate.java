@@ -38,11 +38,11 @@ public final class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * The invalidation tracker starts watching the table once the file is open, so live queries
-     * see later writes.
+     * The database keeps the open file and its invalidation tracker starts watching the table, so live queries see
+     * later writes.
      */
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
-        this.database.getInvalidationTracker().internalInit$room_runtime_release(db);
+        this.database.onDatabaseOpened(db);
     }
 }

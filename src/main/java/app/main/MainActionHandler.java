@@ -12,7 +12,7 @@ import app.defaults.StringDefaults;
 import app.defaults.WidgetRefresher;
 import kotlin.NoWhenBranchMatchedException;
 import app.location.SavedLocation;
-import s1.LocationData;
+import app.model.LocationData;
 import app.photo.ForecastFragment;
 import app.photo.ForecastSheetFragment;
 import app.photo.LocationSheetFragment;

@@ -108,13 +108,13 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         Activity activity = (AppCompatActivity) o2;
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so nothing is asked below
         // that. requestPermissions returns at once and the answer arrives later under request code
-        // 1. The scheduling below never waits for it and runs even if the user declines.
+        // 1. The loading of every provider below never waits for it and runs even if the user declines.
         if (Build.VERSION.SDK_INT >= 33) {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
         FrgMain fragment = this.fragment;
-        work.WorkController controller = fragment.getWorkController();
-        ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
+        app.defaults.WidgetRefresher controller = fragment.getSettingsState().getMain();
+        ((app.defaults.DailyData) controller.actionDispatcher.getValue()).requestIcon(new app.defaults.ServiceFactory(controller, 10));
         fragment.refreshWorkState();
         return kotlin.Unit.INSTANCE;
     }
@@ -124,13 +124,13 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
         Activity activity = (AppCompatActivity) o2;
         FrgMain fragment = this.fragment;
         // This call is the only difference from action 11. It is made before the permission
-        // request and the scheduling.
+        // request and the loading.
         fragment.prepareNotifications();
         if (Build.VERSION.SDK_INT >= 33) {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
         }
-        work.WorkController controller = fragment.getWorkController();
-        ((work.WorkExecutor) controller.executor.getValue()).execute(new work.WorkTask(controller, 10));
+        app.defaults.WidgetRefresher controller = fragment.getSettingsState().getMain();
+        ((app.defaults.DailyData) controller.actionDispatcher.getValue()).requestIcon(new app.defaults.ServiceFactory(controller, 10));
         fragment.refreshWorkState();
         return kotlin.Unit.INSTANCE;
     }
@@ -772,7 +772,7 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                             String add2 = jsonObject.getString("add2");
                             String add3 = jsonObject.getString("add3");
                             String add4 = jsonObject.getString("add4");
-                            s1.LocationData locationInfo = new s1.LocationData(lat, lon, add1, add2, add3, add4);
+                            app.model.LocationData locationInfo = new app.model.LocationData(lat, lon, add1, add2, add3, add4);
                             app.billing.WeatherUiState mainViewModel = fragment.getWeatherPanel();
                             ((MutableLiveData) mainViewModel.selectedLocation.getValue()).setValue(locationInfo);
                             LocationSheetFragment.Companion.setMode(1);

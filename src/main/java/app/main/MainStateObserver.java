@@ -17,7 +17,7 @@ import app.billing.NetworkIdle;
 import app.billing.Ready;
 import app.billing.SetNotificationModeCoroutineKt;
 import app.billing.WidgetRefreshViewModel;
-import s1.LocationData;
+import app.model.LocationData;
 import app.defaults.ClearState;
 import app.defaults.DoneState;
 import app.defaults.FailureState;
@@ -95,8 +95,8 @@ public final class MainStateObserver implements FlowCollector {
                         // The saved entry is rebuilt from just these six fields, so the match
                         // depends only on them. The first match returns without inserting
                         // anything.
-                        if (Intrinsics.areEqual(location, new LocationData(saved.latitude, saved.longitude, saved.line1,
-                                saved.line2, saved.line3, saved.line4))) {
+                        if (Intrinsics.areEqual(location, new LocationData(saved.latitude, saved.longitude, saved.address1,
+                                saved.address2, saved.address3, saved.address4))) {
                             return Unit.INSTANCE;
                         }
                     }
@@ -104,7 +104,7 @@ public final class MainStateObserver implements FlowCollector {
                 // Only a location matching no listed item gets here. An empty list always gets
                 // here.
                 SavedLocation savedLocation = new SavedLocation(0, location.latitude, location.longitude,
-                        location.line1, location.line2, location.line3, location.line4);
+                        location.address1, location.address2, location.address3, location.address4);
                 ForecastViewModel viewModel = (ForecastViewModel) frgMain.humidityView.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InsertLocationTask(viewModel, savedLocation));
                 return Unit.INSTANCE;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.F_2;
+import com.google.android.gms.maps.internal.zzbz;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.maps.zzau;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
@@ -41,7 +41,7 @@ public final class MapCreateAction implements MapAction {
 
     @Override
     public void execute() {
-        var mapDelegate = (R1_2) this.delegate.mapDelegate;
+        var mapDelegate = (zzau) this.delegate.mapDelegate;
         Activity activity = this.activity;
         Bundle savedState = this.savedState;
 
@@ -52,9 +52,9 @@ public final class MapCreateAction implements MapAction {
             Bundle mapState = new Bundle();
             // The remote call works on a fresh copy of the state, which is copied back into
             // savedState only after it succeeds.
-            F_2.E(savedState, mapState);
+            zzbz.zzb(savedState, mapState);
 
-            RemoteStub remote = (RemoteProxy) mapDelegate.u;
+            RemoteStub remote = (RemoteProxy) mapDelegate.zzb;
             Parcel parcel = remote.obtainParcel();
             // Activity, options, then state: this order must match what code 2 reads.
             ParcelHelper.writeInterface(parcel, new ObjectWrapper(activity));
@@ -62,7 +62,7 @@ public final class MapCreateAction implements MapAction {
             ParcelHelper.writeValue(parcel, mapState);
             remote.transact(parcel, 2);
 
-            F_2.E(mapState, savedState);
+            zzbz.zzb(mapState, savedState);
         } catch (RemoteException e) {
             // Rethrown unchecked, so callers of execute need no RemoteException handling.
             throw new RuntimeRemoteException(e);

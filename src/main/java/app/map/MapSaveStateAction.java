@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.fragment.app.F_2;
+import com.google.android.gms.maps.internal.zzbz;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.maps.zzau;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ipc.stubs.ParcelHelper;
@@ -35,29 +35,29 @@ public final class MapSaveStateAction implements MapAction {
 
     @Override
     public void execute() {
-        var mapDelegate = (R1_2) this.delegate.mapDelegate;
+        var mapDelegate = (zzau) this.delegate.mapDelegate;
         Bundle savedState = this.savedState;
 
         try {
             Bundle mapState = new Bundle();
-            F_2.E(savedState, mapState);
+            zzbz.zzb(savedState, mapState);
 
-            Bundle arguments = ((Fragment) mapDelegate.t_3).x;
+            Bundle arguments = ((Fragment) mapDelegate.zza).getArguments();
             // The "MapOptions" argument is added to the outgoing state when present; with no
             // arguments or no such key, it is left out.
             if (arguments != null && arguments.containsKey("MapOptions")) {
-                F_2.F(mapState, "MapOptions",
+                zzbz.zzc(mapState, "MapOptions",
                         arguments.getParcelable("MapOptions"));
             }
 
-            RemoteStub remote = (RemoteProxy) mapDelegate.u;
+            RemoteStub remote = (RemoteProxy) mapDelegate.zzb;
             Parcel parcel = remote.obtainParcel();
             ParcelHelper.writeValue(parcel, mapState);
             // Code 3 takes only the state bundle; savedState is updated only if the call returns
             // normally.
             remote.transact(parcel, 3);
 
-            F_2.E(mapState, savedState);
+            zzbz.zzb(mapState, savedState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

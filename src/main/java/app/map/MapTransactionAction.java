@@ -2,7 +2,7 @@ package app.map;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.maps.zzau;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -37,9 +37,9 @@ public final class MapTransactionAction implements MapAction {
     public void execute() {
         switch (type) {
             case 0:
-                var mapDelegate1 = (R1_2) this.delegate.mapDelegate;
+                var mapDelegate1 = (zzau) this.delegate.mapDelegate;
                 try {
-                    RemoteStub remote1 = (RemoteProxy) mapDelegate1.u;
+                    RemoteStub remote1 = (RemoteProxy) mapDelegate1.zzb;
                     // Sends the parcel as obtained, with nothing written into it.
                     remote1.transact(remote1.obtainParcel(), 15);
                 } catch (RemoteException e) {
@@ -47,9 +47,9 @@ public final class MapTransactionAction implements MapAction {
                 }
                 break;
             default:
-                var mapDelegate2 = (R1_2) this.delegate.mapDelegate;
+                var mapDelegate2 = (zzau) this.delegate.mapDelegate;
                 try {
-                    RemoteStub remote2 = (RemoteProxy) mapDelegate2.u;
+                    RemoteStub remote2 = (RemoteProxy) mapDelegate2.zzb;
                     remote2.transact(remote2.obtainParcel(), 5);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.F_2;
+import com.google.android.gms.maps.internal.zzbz;
 
-import com.google.android.gms.internal.measurement.R1_2;
+import com.google.android.gms.maps.zzau;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.ipc.stubs.ParcelHelper;
@@ -49,7 +49,7 @@ public final class MapViewCreateAction implements MapAction {
         // Clearing first means a repeated run never leaves an older map view next to the new one.
         this.container.removeAllViews();
 
-        var mapDelegate = (R1_2) this.delegate.mapDelegate;
+        var mapDelegate = (zzau) this.delegate.mapDelegate;
         LayoutInflater inflater = this.inflater;
         ViewGroup parent = this.parent;
         Bundle savedState = this.savedState;
@@ -57,14 +57,14 @@ public final class MapViewCreateAction implements MapAction {
         MapDelegate mapView;
         try {
             Bundle mapState = new Bundle();
-            F_2.E(savedState, mapState);
+            zzbz.zzb(savedState, mapState);
 
             StrictMode.ThreadPolicy originalPolicy = StrictMode.getThreadPolicy();
             // StrictMode checks are lifted only for the remote call; the finally block restores
             // the previous policy even when the call throws.
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(originalPolicy).permitAll().build());
             try {
-                RemoteStub remote = (RemoteProxy) mapDelegate.u;
+                RemoteStub remote = (RemoteProxy) mapDelegate.zzb;
                 ObjectWrapper inflaterWrapper = new ObjectWrapper(inflater);
                 ObjectWrapper parentWrapper = new ObjectWrapper(parent);
                 Parcel parcel = remote.obtainParcel();
@@ -82,7 +82,7 @@ public final class MapViewCreateAction implements MapAction {
             }
 
             // Runs after the policy is restored and is skipped when the call fails.
-            F_2.E(mapState, savedState);
+            zzbz.zzb(mapState, savedState);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

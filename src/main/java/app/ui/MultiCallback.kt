@@ -22,7 +22,7 @@ import app.binding.DetailsBinding
 import app.buffer.WeatherCache
 import app.defaults.TaskRunner
 import app.install.errors.InstallErrorException
-import s1.LocationData
+import app.model.LocationData
 import app.photo.LocationSheetFragment
 import app.photo.SearchFragment
 import app.photo.SubscriptionFragment
@@ -197,10 +197,10 @@ class MultiCallback(
                         (owner as SearchFragment).searchService.setMyGpsEnabled(false)
                         (owner as SearchFragment).searchService.setLatitude(locationData.latitude)
                         (owner as SearchFragment).searchService.setLongitude(locationData.longitude)
-                        (owner as SearchFragment).searchService.setAddress1(locationData.line1)
-                        (owner as SearchFragment).searchService.setAddress2(locationData.line2)
-                        (owner as SearchFragment).searchService.setAddress3(locationData.line3)
-                        (owner as SearchFragment).searchService.setAddress4(locationData.line4)
+                        (owner as SearchFragment).searchService.setAddress1(locationData.address1)
+                        (owner as SearchFragment).searchService.setAddress2(locationData.address2)
+                        (owner as SearchFragment).searchService.setAddress3(locationData.address3)
+                        (owner as SearchFragment).searchService.setAddress4(locationData.address4)
 
                         ((owner as SearchFragment).sharedViewModel.value as WeatherUiState).updateLocation()
 
@@ -209,7 +209,7 @@ class MultiCallback(
                         (extra as Dialog).dismiss()
                     }
                     1 -> {
-                        (((owner as SearchFragment).sharedViewModel.value as WeatherUiState).selectedLocation.value as MutableLiveData<Any>).value = app.model.LocationData(locationData.latitude, locationData.longitude, locationData.line1, locationData.line2, locationData.line3, locationData.line4)
+                        (((owner as SearchFragment).sharedViewModel.value as WeatherUiState).selectedLocation.value as MutableLiveData<Any>).value = locationData
                         // The mode is set on the companion before the sheet instance is created.
                         LocationSheetFragment.mode = 0
 

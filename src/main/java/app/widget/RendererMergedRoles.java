@@ -18,7 +18,7 @@ import app.util2.DateFormatter;
 
 import app.weather.util.WeatherUtils;
 
-import app.config.AppConfig;
+import androidx.emoji2.text.EmojiCompat;
 
 import result.ResultUtils;
 
@@ -96,7 +96,7 @@ import measurement.Pic;
  * it must agree on the same numbering. Most methods read `context`, which stays null when the
  * no-argument constructor is used.
  */
-public final class RendererMergedRoles implements LoaderFactory, androidx.emoji2.text.h_2, InstanceSource, com.google.android.gms.internal.wearable.b_2 {
+public final class RendererMergedRoles implements LoaderFactory, EmojiCompat.MetadataRepoLoader, InstanceSource, com.google.android.gms.internal.wearable.zzap {
    // Selects which of the merged behaviours this instance provides.
    public final int kind;
    public Context context;
@@ -111,7 +111,7 @@ public final class RendererMergedRoles implements LoaderFactory, androidx.emoji2
    }
 
    @Override
-   public Object a() {
+   public Object zza() {
       // Empties the stream temp directory on every call, then returns it even if `mkdirs` failed.
       // Only direct children are deleted; a non-empty subdirectory survives because `File.delete`
       // does not recurse. `listFiles` returns null when the path is not a readable directory, and
@@ -129,7 +129,7 @@ public final class RendererMergedRoles implements LoaderFactory, androidx.emoji2
    }
 
    @Override
-   public void b(AppConfig callback) {
+   public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
       // There are no core threads and at most one worker, and the deque is unbounded. Tasks
       // therefore run one at a time in submission order, and the worker exits after 15 idle
       // seconds. The executor itself is passed into the task together with this instance.

@@ -25,7 +25,7 @@ import app.config.AppConfig as UiTable
 import config.AppConfig as UiTable2
 
 /**
- * A refresh started as the main screen starts it (WeatherViewModel.refresh) for the saved place, one provider at a
+ * A refresh started as the provider picker starts it (WeatherViewModel.refresh) for the saved place, one provider at a
  * time, against the local server: the tables the UI reads get the values the server answered (the app keeps that
  * answer as its saved request), and the view model's state stream reports the outcome.
  */

@@ -1,10 +1,13 @@
 package app.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.database.Cursor;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.photos.AppPreferences;
@@ -78,5 +81,15 @@ public class SearchSheetTest {
             assertEquals(first.getJSONObject("position").getDouble("lat"), c.getDouble(0), 1e-9);
             assertEquals(first.getJSONObject("position").getDouble("lng"), c.getDouble(1), 1e-9);
         }
+        // the saved place shows in the main screen's list, and a tap on it opens its sheet
+        search.dismiss();
+        RecyclerView places = (RecyclerView) ((FrgMain) page).getBinding().locationsLayout.recyclerView;
+        View root = page.requireView();
+        waitFor(() -> places.getAdapter().getItemCount() > 0);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1 << 20, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        places.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("BotsheetSelectedLocation"));
     }
 }

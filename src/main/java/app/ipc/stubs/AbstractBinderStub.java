@@ -1,9 +1,9 @@
 package app.ipc.stubs;
 
 /**
- * DEFAULT_VERSION is always 0, and 0 is passed to the superclass.
+ * DEFAULT_VERSION is always 0; the superclass takes the IMarkerDelegate descriptor.
  */
-public abstract class AbstractBinderStub extends Z2.b_2 implements c3.b_2 {
+public abstract class AbstractBinderStub extends com.google.android.gms.internal.maps.zzb implements com.google.android.gms.internal.maps.zzx {
     public static final int DEFAULT_VERSION;
 
     static {
@@ -11,6 +11,6 @@ public abstract class AbstractBinderStub extends Z2.b_2 implements c3.b_2 {
     }
 
     protected AbstractBinderStub() {
-        super(0);
+        super("com.google.android.gms.maps.model.internal.IMarkerDelegate");
     }
 }

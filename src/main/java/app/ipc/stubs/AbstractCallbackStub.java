@@ -3,7 +3,7 @@ package app.ipc.stubs;
 /**
  * DEFAULT_VERSION is always 0, and 0 is passed to the superclass.
  */
-public abstract class AbstractCallbackStub extends Z2.b_2 implements c3.d_2 {
+public abstract class AbstractCallbackStub extends com.google.android.gms.internal.maps.zzb implements c3.d_2 {
     public static final int DEFAULT_VERSION;
 
     static {

@@ -3,10 +3,10 @@ package app.ipc.stubs;
 import android.os.IBinder;
 
 /**
- * The binder, descriptor string and int pass unchanged to Z2.a_2.
+ * The binder and descriptor string pass unchanged to the Maps SDK's binder proxy base.
  */
-public final class CallbackProxy extends Z2.a_2 implements c3.j_2 {
+public final class CallbackProxy extends com.google.android.gms.internal.maps.zza implements c3.j_2 {
     public CallbackProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+        super(iBinder, str);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.LocationInfoBinding;
 import app.main.MainActionHandler;
 import app.widget.ActionClickListener;
-import s1.LocationData;
+import app.model.LocationData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -90,28 +90,28 @@ public final class LocationInfoDelegate extends DiffListAdapter {
             view.setVisibility(8);
         }
         LocationData locationData = locationItem.dataLocation;
-        locationInfoBinding.textView1.setText(locationData.line1);
+        locationInfoBinding.textView1.setText(locationData.address1);
         // An empty line is set to GONE, not INVISIBLE, so it takes no space and the remaining
         // lines close up. A null line would throw here.
-        if (locationData.line1.length() == 0) {
+        if (locationData.address1.length() == 0) {
             locationInfoBinding.textView1.setVisibility(8);
         } else {
             locationInfoBinding.textView1.setVisibility(0);
         }
-        locationInfoBinding.textView2.setText(locationData.line2);
-        if (locationData.line2.length() == 0) {
+        locationInfoBinding.textView2.setText(locationData.address2);
+        if (locationData.address2.length() == 0) {
             locationInfoBinding.textView2.setVisibility(8);
         } else {
             locationInfoBinding.textView2.setVisibility(0);
         }
-        locationInfoBinding.textView3.setText(locationData.line3);
-        if (locationData.line3.length() == 0) {
+        locationInfoBinding.textView3.setText(locationData.address3);
+        if (locationData.address3.length() == 0) {
             locationInfoBinding.textView3.setVisibility(8);
         } else {
             locationInfoBinding.textView3.setVisibility(0);
         }
-        locationInfoBinding.textView4.setText(locationData.line4);
-        if (locationData.line4.length() == 0) {
+        locationInfoBinding.textView4.setText(locationData.address4);
+        if (locationData.address4.length() == 0) {
             locationInfoBinding.textView4.setVisibility(8);
         } else {
             locationInfoBinding.textView4.setVisibility(0);

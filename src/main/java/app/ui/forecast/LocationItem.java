@@ -1,6 +1,6 @@
 package app.ui.forecast;
 
-import s1.LocationData;
+import app.model.LocationData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.binding.LocationRowBinding;
 import app.ui.MultiCallback;
 import app.widget.ActionClickListener;
-import s1.LocationData;
+import app.model.LocationData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -89,28 +89,28 @@ public final class LocationRowDelegate extends DiffListAdapter {
             view.setVisibility(8);
         }
         LocationData locationData = locationRow.dataLocation;
-        locationRowBinding.textView1.setText(locationData.line1);
+        locationRowBinding.textView1.setText(locationData.address1);
         // Empty lines collapse with GONE so the others move up. Non-empty lines are made VISIBLE
         // again explicitly.
-        if (locationData.line1.length() == 0) {
+        if (locationData.address1.length() == 0) {
             locationRowBinding.textView1.setVisibility(8);
         } else {
             locationRowBinding.textView1.setVisibility(0);
         }
-        locationRowBinding.textView2.setText(locationData.line2);
-        if (locationData.line2.length() == 0) {
+        locationRowBinding.textView2.setText(locationData.address2);
+        if (locationData.address2.length() == 0) {
             locationRowBinding.textView2.setVisibility(8);
         } else {
             locationRowBinding.textView2.setVisibility(0);
         }
-        locationRowBinding.textView3.setText(locationData.line3);
-        if (locationData.line3.length() == 0) {
+        locationRowBinding.textView3.setText(locationData.address3);
+        if (locationData.address3.length() == 0) {
             locationRowBinding.textView3.setVisibility(8);
         } else {
             locationRowBinding.textView3.setVisibility(0);
         }
-        locationRowBinding.textView4.setText(locationData.line4);
-        if (locationData.line4.length() == 0) {
+        locationRowBinding.textView4.setText(locationData.address4);
+        if (locationData.address4.length() == 0) {
             locationRowBinding.textView4.setVisibility(8);
         } else {
             locationRowBinding.textView4.setVisibility(0);

@@ -71,10 +71,6 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
                 Intent intent = this.intent;
                 // Without an intent, rows get no fill-in click.
                 if (intent != null) {
-                    // Style 17's stack (same factory) names the tapped row as MainFragmentTask case 8 reads it; style 16's has no reader.
-                    if (intent.getComponent() != null && com.zalrodor.howistheweather.widget.style17.RemoteViewsServiceW17.class.getName().equals(intent.getComponent().getClassName())) {
-                        intent = new Intent(intent).putExtra("com.example.weatherapp.widget.style.17.position", RemoteViewsCache.getItems().size());
-                    }
                     remoteViews.setOnClickFillInIntent(android.R.id.background, intent);
                 }
 

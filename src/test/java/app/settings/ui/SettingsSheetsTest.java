@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -134,10 +135,13 @@ public class SettingsSheetsTest {
         page(sheet.getBinding().list, 1).performClick();
         idle();
         assertEquals(1, prefs.getStartOffset());
-        // the activity is created again and comes back on the main screen with the stored theme
+        // the activity is created again and comes back on the main screen in the stored theme's colours
         assertTrue(controller.get() != before);
         idle();
         assertNotNull(mainScreen(controller.get()));
+        TypedValue primary = new TypedValue();
+        controller.get().getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
+        assertEquals(0xFF00897B, primary.data);
     }
 
     @Test

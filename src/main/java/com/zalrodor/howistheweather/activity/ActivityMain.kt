@@ -3,12 +3,15 @@ package com.zalrodor.howistheweather.activity
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.billing.LocationViewModel
 import app.billing.NetworkMonitor
 import app.billing.setUnit
 import app.events.RefreshMode
+import app.photos.AppPreferences
+import com.google.android.material.color.DynamicColors
 import com.zalrodor.howistheweather.R
 import kotlinx.coroutines.launch
 
@@ -18,6 +21,12 @@ import kotlinx.coroutines.launch
  */
 class ActivityMain : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme sheet's choices (a change recreates this activity), applied before the views inflate: the night mode
+        // as ModeClickListener sets it, the picked theme of the sheet's pager, or Material You's colours.
+        val prefs = AppPreferences(this)
+        AppCompatDelegate.setDefaultNightMode(if (prefs.storedCount == 0) AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM else prefs.storedCount)
+        setTheme(intArrayOf(R.style.AppTheme, R.style.AppTheme_Theme2, R.style.AppTheme_Theme3, R.style.AppTheme_Theme4, R.style.AppTheme_Theme5, R.style.AppTheme_Theme6)[prefs.startOffset])
+        if (prefs.isAutoSync) DynamicColors.applyToActivityIfAvailable(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_host)
         // The pages' network monitor (activity-scoped): as the widget screens do, it is registered when the screen starts.

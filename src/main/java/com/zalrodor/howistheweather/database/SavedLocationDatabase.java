@@ -7,6 +7,7 @@ import android.os.Looper;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.DelegatingOpenHelper;
 import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteQuery;
@@ -135,6 +136,15 @@ public abstract class SavedLocationDatabase extends RoomDatabase {
         if (this.suspendingTransaction.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
         }
+    }
+
+    /**
+     * The open callback of Room's generated delegate: keeps the open database (the tracker refreshes only while it is
+     * open) and starts the invalidation tracker on it.
+     */
+    public final void onDatabaseOpened(SupportSQLiteDatabase db) {
+        this.mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     public final void refreshInvalidationTracker() {

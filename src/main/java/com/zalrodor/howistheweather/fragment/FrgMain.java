@@ -257,16 +257,6 @@ public final class FrgMain extends Fragment {
       this.runWithActivity(new MainFragmentTask(this, 12));
    }
 
-   private work.WorkController workController;
-
-   /** The runner of this screen's background scheduling, made on first use. */
-   public final work.WorkController getWorkController() {
-      if (this.workController == null) {
-         this.workController = new work.WorkController(this.requireContext());
-      }
-      return this.workController;
-   }
-
    /**
     * Brings the notification flag, the auto-refresh alarm and the notification services in line
     * with the widgets and settings, through the repository.

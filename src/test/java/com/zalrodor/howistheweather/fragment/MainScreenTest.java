@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import stubs.server.LocalWeatherServer;
 
@@ -40,6 +41,7 @@ public class MainScreenTest {
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
         prefs.setLatitude(48.21); prefs.setLongitude(16.37); prefs.setAddress1("Vienna"); // the place setup saves
         L4.ApiKeys.openMeteo = ""; L4.ApiKeys.weatherBit = ""; // a new process has read no key yet
+        config.AppConfig.title = ""; java.util.Arrays.fill(app.defaults.StringDefaults.labels, ""); // nor shown any weather
     }
 
     @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
@@ -76,9 +78,18 @@ public class MainScreenTest {
 
     private static String degrees(double t) { return Math.round(t) + "°"; }
 
-    @Test public void savedPlaceShowsTheServersDailyForecast() throws Exception {
+    /** The first start with a saved place: the current card, the hours row and the daily cards show the server's forecast. */
+    @Test public void savedPlaceShowsTheServersForecast() throws Exception {
         FrgMain main = open(new Intent());
-        JSONObject daily = openMeteoAnswer().getJSONObject("daily");
+        JSONObject answer = openMeteoAnswer(), daily = answer.getJSONObject("daily"), hourly = answer.getJSONObject("hourly");
+        int now = 0; // the answer's entry for the current hour (times are unix seconds)
+        while (hourly.getJSONArray("time").getLong(now) != System.currentTimeMillis() / 3600000 * 3600) now++;
+        String current = degrees(hourly.getJSONArray("temperature_2m").getDouble(now)), later = degrees(hourly.getJSONArray("temperature_2m").getDouble(now + 3));
+        TextView card = (TextView) main.getBinding().current.titleText;
+        Supplier<String> hours = () -> text(page(main.getBinding().viewpager2_5, 0).findViewById(R.id.forecast_day_delegate_row_view), R.id.card_item_binding2_subtitle_text);
+        waitFor(() -> current.contentEquals(card.getText()) && later.equals(hours.get()));
+        assertEquals(current, card.getText().toString());
+        assertEquals(later, hours.get()); // the first of the hours row: three hours on
         View today = page(main.getBinding().viewpager2_3, 0);
         assertEquals(degrees(daily.getJSONArray("temperature_2m_max").getDouble(0)), text(today, R.id.selectable_day_adapter_high_temp));
         assertEquals("/ " + degrees(daily.getJSONArray("temperature_2m_min").getDouble(0)), text(today, R.id.selectable_day_adapter_low_temp));
@@ -89,17 +100,16 @@ public class MainScreenTest {
         return main.getChildFragmentManager().findFragmentByTag(tag);
     }
 
-    @Test public void pickingAnotherProviderReloadsFromIt() throws Exception {
-        prefs.setWhichProviderChecked(4); // an earlier launch on Weatherbit has read its key
-        Robolectric.buildActivity(ActivityMain.class).setup();
-        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0);
-        prefs.setWhichProviderChecked(0); prefs.getSp().edit().remove(prefs.keyPageCount).commit();
+    /** The start loads every provider, so another one can be picked at once; the main screen then shows its forecast. */
+    @Test public void pickingAnotherProviderShowsItsForecast() throws Exception {
         FrgMain main = open(new Intent());
+        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0); // Weatherbit's answer, loaded on start
         main.getBinding().sources.weatherbitCard.performClick();
-        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0);
-        assertEquals(4, prefs.getWhichProviderChecked());
         JSONObject day = new JSONObject(prefs.readCurrentWeatherJson()).getJSONObject("response").getJSONArray("data").getJSONObject(0);
-        assertEquals(degrees(day.getDouble("max_temp")), text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
+        String high = degrees(day.getDouble("max_temp"));
+        waitFor(() -> high.equals(text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp)));
+        assertEquals(4, prefs.getWhichProviderChecked());
+        assertEquals(high, text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
     }
 
     /** °F chosen in the settings list's units sheet: once the sheet closes, the main screen shows the forecast in °F. */

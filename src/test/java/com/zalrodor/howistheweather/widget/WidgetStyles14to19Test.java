@@ -24,7 +24,9 @@ import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 import app.defaults.WeatherViewModel;
 import app.photos.AppPreferences;
+import app.billing.BillingViewModel;
 import app.billing.WidgetRefreshViewModel;
+import com.android.billingclient.api.BillingClient;
 import config.AppConfig;
 
 import androidx.fragment.app.Fragment;
@@ -50,7 +52,14 @@ public class WidgetStyles14to19Test {
     static final String P = "com.zalrodor.howistheweather.widget.style";
 
     @Before public void start() throws Exception { refresh(); }
-    @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
+    @After public void stop() { end(); }
+
+    static void end() {
+        LocalWeatherServer.stop();
+        System.clearProperty("weather.server");
+        BillingClient.heldPurchases.clear();
+        BillingViewModel.isPremium = false;
+    }
 
     /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WeatherViewModel.refresh), from the local server. */
     static void refresh() throws Exception {
@@ -66,8 +75,10 @@ public class WidgetStyles14to19Test {
         new WeatherViewModel(app).refresh();
         for (long end = System.currentTimeMillis() + 20000; LabelTables.labels3[6].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
         assertFalse(StringDefaults.labels[0].isEmpty());
-        // Paid, set from test code only (the billing stand-in stays unpaid): the widgets draw the weather, not the subscribe prompt.
+        // Paid, from test code only: the widgets draw the weather, not the subscribe prompt, and the configure screens'
+        // billing refresh (a purchase held by the billing stand-in) keeps it so.
         new WidgetRefreshViewModel(app).applyEnabledState(true);
+        WidgetHost.paid();
     }
 
     /** The host places the widget: AppWidgetManager calls the provider's onUpdate, which draws it. Returns the id. */
@@ -206,9 +217,17 @@ public class WidgetStyles14to19Test {
         RemoteViewsService.RemoteViewsFactory f = factory("16", placeAndConfigure("16"));
         assertEquals(details(f, R.id.tvMain, R.id.tvValueTitle), f.getCount());
     }
+    /** A card a day, with the day's photo that placing the widget loaded one by one. */
     @Test public void style17Stack() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("17", placeAndConfigure("17"));
-        assertEquals(details(f, R.id.tvMain, R.id.tvValueTitle), f.getCount());
+        assertEquals(7, f.getCount());
+        for (long end = System.currentTimeMillis() + 15000; !app.widget.style17.HourlyCache.bitmaps.keySet().containsAll(java.util.Arrays.asList(LabelTables.labels1)) && System.currentTimeMillis() < end; Thread.sleep(50)) ShadowLooper.idleMainLooper();
+        for (int day = 0; day < 7; day++) {
+            View card = item(f, day);
+            assertEquals(LabelTables.labels12[day], text(card, R.id.weekday_textView_w17));
+            assertEquals(LabelTables.labels3[day], text(card, R.id.highTemp_textView_w17));
+            assertTrue(((ImageView) card.findViewById(R.id.backgnd_imageView_w17_child)).getDrawable() instanceof BitmapDrawable);
+        }
         assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
         assertEquals(2, app.photo.ForecastFragment.Companion.getSelectedPicture());
     }

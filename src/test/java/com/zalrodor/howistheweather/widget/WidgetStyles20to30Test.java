@@ -9,6 +9,7 @@ import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.sheet;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.tap;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.appwidget.AppWidgetManager;
 import android.view.View;
 import android.widget.RemoteViewsService;
 
+import app.defaults.EntryLists;
 import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
 import app.defaults.StringTables;
@@ -27,17 +29,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import stubs.server.LocalWeatherServer;
 
 /** Widget styles 20-26, 30 and the legacy widget as the launcher drives them: placed, configured, their lists filled. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetStyles20to30Test {
     @Before public void start() throws Exception { WidgetStyles14to19Test.refresh(); }
-    @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
+    @After public void stop() { WidgetStyles14to19Test.end(); }
 
     /** The list once the data that placing the widget fetched has come: the host updates the widget and reloads the list. */
     static RemoteViewsService.RemoteViewsFactory loaded(String n, java.util.function.BooleanSupplier fetched) throws Exception {
@@ -85,8 +86,8 @@ public class WidgetStyles20to30Test {
     @Test public void style24List() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = loaded("24", () -> !StringTables.strings11[6].isEmpty());
         assertEquals(8, f.getCount());   // seven days, then the place
-        // The provider loads the day's moon pictures one by one, then has the list reloaded.
-        for (long end = System.currentTimeMillis() + 15000; pictureOf(item(f, 6)) == null && System.currentTimeMillis() < end; f.onDataSetChanged()) {
+        // The provider loads the day's moon pictures one by one (again at each update), then has the list reloaded.
+        for (long end = System.currentTimeMillis() + 15000; !allPictures(f) && System.currentTimeMillis() < end; f.onDataSetChanged()) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -98,24 +99,48 @@ public class WidgetStyles20to30Test {
         }
     }
 
+    static boolean allPictures(RemoteViewsService.RemoteViewsFactory f) throws Exception {
+        for (int day = 0; day < 7; day++) if (pictureOf(item(f, day)) == null) return false;
+        return true;
+    }
+
     static Object pictureOf(View item) { return ((android.widget.ImageView) item.findViewById(R.id.weather_remote_views_factory_set_image_view_bitmap)).getDrawable(); }
 
-    @Test public void style25Photo() throws Exception { placeAndConfigure("25"); }   // apply waits for the preview photo
+    @Test public void style25Photo() throws Exception { showsTemperature(placeAndConfigure("25")); }   // apply waits for the preview photo
     @Test public void style26DailyList() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("26", place("26"));
         assertEquals(7, f.getCount());
         assertEquals(LabelTables.labels6[2], text(item(f, 2), R.id.w26_item_temperature));
         assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
     }
-    @Test public void style30Location() throws Exception { placeAndConfigure("30"); }   // apply waits for the preview photo
+    @Test public void style30Location() throws Exception { showsTemperature(placeAndConfigure("30")); }   // apply waits for the preview photo
 
-    @Test public void legacyWidgetOpensApp() throws Exception {
-        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
-        int id = shadowOf(manager).createWidget(widget.AppWidgetProviderLegacy.class, android.R.layout.simple_list_item_1);
-        View widget = shadowOf(manager).getViewFor(id);
-        assertEquals(android.R.id.background, widget.getId());   // drawn by onUpdate, not the host placeholder
-        widget.performClick();                                     // a tap opens the app
-        assertEquals(com.zalrodor.howistheweather.activity.ActivityMain.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    /** Styles 25 and 30 draw the refreshed temperature over their photo. */
+    static void showsTemperature(int id) {
+        View widget = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id);
+        assertFalse(app.config.AppConfig.headerText.isEmpty());
+        assertEquals(app.config.AppConfig.headerText, text(widget, 2131297354));
+    }
+
+    /** Placed, the legacy widget loads the saved places' weather from the server, one row a place; a row opens that place's sheet. */
+    @Test public void legacyWidgetListsSavedPlaces() throws Exception {
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        app.photos.AppPreferences prefs = new app.photos.AppPreferences(context);
+        prefs.getSp().edit().putString(prefs.locationsKey, "[{\"lat\":48.21,\"lon\":16.37,\"add1\":\"Vienna\",\"add2\":\"\",\"add3\":\"\",\"add4\":\"\"},"
+                + "{\"lat\":41.9,\"lon\":12.5,\"add1\":\"Rome\",\"add2\":\"\",\"add3\":\"\",\"add4\":\"\"}]").commit();
+        shadowOf(AppWidgetManager.getInstance(context)).createWidget(widget.AppWidgetProviderLegacy.class, android.R.layout.simple_list_item_1);
+        for (long end = System.currentTimeMillis() + 20000; EntryLists.lists5.size() < 2 && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        RemoteViewsService.RemoteViewsFactory f = Robolectric.buildService(widget.RemoteViewsServiceLegacy.class).create().get().onGetViewFactory(new android.content.Intent());
+        assertEquals(2, f.getCount());
+        String[] names = {"Vienna", "Rome"};
+        for (int row = 0; row < 2; row++) {
+            View item = item(f, row);
+            assertEquals(names[row], text(item, R.id.widget_legacy_item_name));
+            assertTrue(text(item, R.id.widget_legacy_item_temp).matches("-?\\d+°"));   // the server's temperature
+            assertEquals(EntryLists.lists3.get(row), text(item, R.id.widget_legacy_item_max));
+            assertFalse(text(item, R.id.widget_legacy_item_description).isEmpty());
+            assertNotNull(((android.widget.ImageView) item.findViewById(R.id.widget_legacy_item_icon)).getDrawable());
+        }
+        assertNotNull(sheet(tap(item(f, 1)), "BotsheetSelectedLocation"));
     }
 }

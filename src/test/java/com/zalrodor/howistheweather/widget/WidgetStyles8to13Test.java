@@ -115,7 +115,7 @@ public class WidgetStyles8to13Test extends WidgetHost {
         paid();
         ActivityW12 a = configure(ActivityW12.class, AppWidgetProviderW12.class, R.layout.w_12_continuous);
         View widget = applied(a, (View) a.getBinding().include.applyButton, new AppWidgetProviderW12());
-        shows(widget, R.id.wind_view, AppConfig.windText);
+        shows(widget, R.id.temperature_view, AppConfig.titleText);   // provider 2's temperature
         opensMain(widget);
     }
 

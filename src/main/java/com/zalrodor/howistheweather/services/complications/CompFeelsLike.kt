@@ -22,7 +22,7 @@ import z3.FeelsLikeSource
 class CompFeelsLike : ComplicationDataSourceService() {
 
     /**
-     * h_2.d(type) results 3 and 4 get the short and long data. Every other result gives null.
+     * SHORT_TEXT and LONG_TEXT get the short and long data. Every other type gives null.
      */
     override fun getPreviewData(type: ComplicationType): ComplicationData? =
         when (type) {

@@ -5,55 +5,56 @@ import a4.DefaultProvider
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
-import androidx.lifecycle.u_2
+import androidx.concurrent.futures.ResolvableFuture
+import androidx.wear.tiles.EventBuilders
 
 import b4.NetworkState
 
-import c2.ResourcesResult
-import c2.Tile
-import c2.TileServiceBase
+import androidx.wear.protolayout.ResourceBuilders
+import androidx.wear.tiles.TileBuilders
+import androidx.wear.tiles.TileService
 
 import c4.ApiSecret
 import c4.ApiToken
 import c4.ServerUrl
 import c4.UpdateWorker
 
-import d.TileRequest
+import androidx.wear.tiles.RequestBuilders
 
 import java.util.Calendar
 
-import q7.ResultFuture
+import com.google.common.util.concurrent.ListenableFuture
 
 import u3.Analytics
 import u3.SettingsHelper
 
 import y3.LastUpdate
 
-import z.SystemServices
+import androidx.core.content.ContextCompat
 
 /**
  * The resource refresh check runs on each resources request, not on tile requests.
  */
-class TileProviders : TileServiceBase() {
-    override fun onTileRequest(requestParams: TileRequest): ResultFuture<Tile> {
-        val builder = Tile.Builder()
+class TileProviders : TileService() {
+    override fun onTileRequest(requestParams: RequestBuilders.TileRequest): ListenableFuture<TileBuilders.Tile> {
+        val builder = TileBuilders.Tile.Builder()
         builder.apply {
             singleTileTimeline {
                 basicTileBuilder(cornerRadius = cornerRadius)
             }
         }
-        return ResultFuture(Tile(builder.innerBuilder.build()))
+        return ResolvableFuture.create<TileBuilders.Tile>().apply { set(builder.build()) }
     }
 
-    override fun onTileEnter(requestParams: TileRequest) {
+    override fun onTileEnterEvent(requestParams: EventBuilders.TileEnterEvent) {
         Analytics.trackEnter("tiles_providers")
     }
 
-    override fun onTileLeave(event: u_2) {
+    override fun onTileLeaveEvent(event: EventBuilders.TileLeaveEvent) {
         Analytics.trackLeave("tiles_providers")
     }
 
-    override fun onResourcesRequest(event: u_2): ResultFuture<ResourcesResult> {
+    override fun onResourcesRequest(event: RequestBuilders.TileRequest): ListenableFuture<ResourceBuilders.Resources> {
         //try to update if needed
         if (getSettingsHelper().isEnabled) {
             val hasStupidEmptyTokens =
@@ -61,7 +62,7 @@ class TileProviders : TileServiceBase() {
             // More than 29 minutes since the last update, or a token is missing
             if (hasStupidEmptyTokens || Calendar.getInstance().timeInMillis - LastUpdate.timeMillis > 1740000L) {
                 val worker = UpdateWorker(baseContext, DefaultProvider)
-                val connectivityManager = SystemServices.impl.getSystemService(
+                val connectivityManager = ContextCompat.getSystemService(
                     worker.context,
                     ConnectivityManager::class.java
                 ) as ConnectivityManager
@@ -96,20 +97,20 @@ class TileProviders : TileServiceBase() {
         }
 
         // Every click id leads to the same path, so the resources are built whatever was clicked.
-        val clickable = event.n()
+        val clickable = event.currentState
         if (clickable != null) {
-            when (clickable.id()) {
+            when (clickable.lastClickableId) {
                 "click_tile_subs" -> {}
                 "click_tile_providers" -> {}
                 else -> {}
             }
         }
 
-        val builder = ResourcesResult.Builder()
+        val builder = ResourceBuilders.Resources.Builder()
         builder.apply {
             provideProviders()
         }
-        return ResultFuture(ResourcesResult(builder.innerBuilder.build()))
+        return ResolvableFuture.create<ResourceBuilders.Resources>().apply { set(builder.build()) }
     }
 
     val cornerRadius = 16f

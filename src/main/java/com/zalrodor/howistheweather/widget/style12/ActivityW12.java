@@ -119,7 +119,7 @@ public final class ActivityW12 extends AppCompatActivity {
         ((LocationViewModel2) this.prefsSyncerLazy.getValue()).registerCallbacks();
 
         ActionButtonsBinding binding = getBinding().footer;
-        ((TextView) binding.temperatureView).setText(AppConfig.temperatureText);
+        ((TextView) binding.temperatureView).setText(AppConfig.titleText);
         ((TextView) binding.windView).setText(AppConfig.windText);
         ((TextView) binding.humidityView).setText(AppConfig.humidityText);
         ((TextView) binding.pressureView).setText(AppConfig.pressureText);
@@ -179,7 +179,7 @@ public final class ActivityW12 extends AppCompatActivity {
 
         // Without cached weather text, load it first; otherwise show it right away.
         WidgetRefresher refresher = ((WeatherViewModel) this.sessionLazy.getValue()).getMain();
-        if (AppConfig.temperatureText.length() == 0) {
+        if (AppConfig.titleText.length() == 0) {
             refresher.updateWidgetStates();
         } else {
             bindWeatherText();

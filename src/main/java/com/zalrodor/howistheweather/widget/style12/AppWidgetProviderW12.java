@@ -62,7 +62,7 @@ public final class AppWidgetProviderW12 extends AppWidgetProvider {
 
             WeatherItem finalStylePrefs = WidgetSettings.companion.getFifthStylePrefs(context);
 
-            widgetLayoutMain.setTextViewText(R.id.temperature_view, AppConfig.temperatureText);
+            widgetLayoutMain.setTextViewText(R.id.temperature_view, AppConfig.titleText);
             widgetLayoutMain.setTextViewText(R.id.wind_view, AppConfig.windText);
             widgetLayoutMain.setTextViewText(R.id.humidity_view, AppConfig.humidityText);
             widgetLayoutMain.setTextViewText(R.id.pressure_view, AppConfig.pressureText);

@@ -8,7 +8,7 @@ import app.widget.WidgetRenderer;
 import app.widget.WidgetSettings;
 import app.widget.WidgetStylePrefs2;
 
-import app.widget.style16.WidgetRemoteViewsFactory;
+import app.widget.style17.HourlyCache;
 import app.widget.style17.WidgetUpdateCallback;
 import app.widget.style17.WidgetWeatherCallback;
 
@@ -129,9 +129,8 @@ public final class AppWidgetProviderW17 extends AppWidgetProvider {
                 manager.updateAppWidget(appWidgetId, widgetViews);
             } catch (Exception ignored) {}
 
-            // This static cache is shared with every WidgetRemoteViewsFactory, including the style
-            // 16 and 18 lists.
-            lists.RemoteViewsCache.getItems().clear();
+            // The stack's photo cache (read by RemoteViewsFactoryW17), refilled from image 0.
+            HourlyCache.bitmaps.clear();
             this.imageIndex = 0;
             loadForecastImage(context, manager, appWidgetId, extras);
         } else {

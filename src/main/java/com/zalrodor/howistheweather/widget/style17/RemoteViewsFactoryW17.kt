@@ -7,17 +7,19 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 
 import com.zalrodor.howistheweather.R
-import com.zalrodor.howistheweather.mclass.MyAddress
-import com.zalrodor.howistheweather.weatherdata.ViewData
+import app.defaults.LabelTables
+import app.util2.DateFormatter
+import app.widget.style17.HourlyCache
 
 class RemoteViewsFactoryW17(private val context: Context, private val intent: Intent?): RemoteViewsService.RemoteViewsFactory {
     
     companion object {
         /**
-         * Shared by all factory instances and keyed by picture id. A position whose picId has no
+         * The photos AppWidgetProviderW17 loads, keyed by picture id. A position whose picId has no
          * entry shows the preview drawable.
          */
-        internal val imageBitmaps = mutableMapOf<String, Bitmap>()
+        @Suppress("UNCHECKED_CAST")
+        internal val imageBitmaps get() = HourlyCache.bitmaps as Map<String, Bitmap>
     }
 
     override fun onCreate() {}
@@ -29,14 +31,14 @@ class RemoteViewsFactoryW17(private val context: Context, private val intent: In
     override fun getCount(): Int {
         // The count comes from picIdList, and the other lists are read at the same index, so each
         // must be at least this long.
-        return ViewData.Widget.Style17.picIdList.size
+        return Style17.picIdList.size
     }
 
     override fun getViewAt(position: Int): RemoteViews {
 
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_style_17_child)
 
-        with(ViewData.Widget.Style17) {
+        with(Style17) {
 
             remoteViews.setTextViewText(R.id.weekday_textView_w17, weekdayList[position])
 
@@ -49,11 +51,11 @@ class RemoteViewsFactoryW17(private val context: Context, private val intent: In
             remoteViews.setTextViewText(R.id.windStatus_textView_w17, windStatusList[position])
 
             intent?.let { innerIntent ->
-                intent.putExtra("com.zalrodor.howistheweather.widget.style.17.position", position)
+                intent.putExtra("com.example.weatherapp.widget.style.17.position", position)
                 remoteViews.setOnClickFillInIntent(android.R.id.background, innerIntent)
             }
 
-            remoteViews.setTextViewText(R.id.location_textView_w17, MyAddress.add2Hor(context))
+            remoteViews.setTextViewText(R.id.location_textView_w17, DateFormatter.format(context))
 
             if (imageBitmaps[picIdList[position]] != null)
 
@@ -79,4 +81,14 @@ class RemoteViewsFactoryW17(private val context: Context, private val intent: In
     override fun hasStableIds(): Boolean {
         return true
     }
+}
+
+/** The day tables behind the stack's cards (as ActivityW17's preview reads them), under the names the factory uses. */
+private object Style17 {
+    val picIdList get() = LabelTables.labels1
+    val weekdayList get() = LabelTables.labels12
+    val highTempList get() = LabelTables.labels3
+    val lowTempList get() = LabelTables.labels4
+    val summaryList get() = LabelTables.labels8
+    val windStatusList get() = LabelTables.labels9
 }

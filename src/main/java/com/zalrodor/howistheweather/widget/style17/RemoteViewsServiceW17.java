@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style17;
 
-import app.widget.style16.WidgetRemoteViewsFactory;
+import app.widget.style17.HourlyCache;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,17 +9,17 @@ import android.widget.RemoteViewsService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Style 17 reuses the style 16 factory class, so its rows depend on the static cache that
- * AppWidgetProviderW17.updateWidget clears.
+ * Style 17's stack of day cards: its photos are the static cache that AppWidgetProviderW17.updateWidget
+ * clears and refills.
  */
 public final class RemoteViewsServiceW17 extends RemoteViewsService {
     @Override
     public final RemoteViewsFactory onGetViewFactory(Intent intent) {
-        Object obj = WidgetRemoteViewsFactory.itemsLazy;
+        Object obj = HourlyCache.bitmaps;
 
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
-        return new WidgetRemoteViewsFactory(context, intent);
+        return new RemoteViewsFactoryW17(context, intent);
     }
 }

@@ -75,7 +75,7 @@ public final class AppWidgetProviderW3 extends AppWidgetProvider {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         WidgetStylePrefs prefs = WidgetSettings.companion.getFourthWidgetStylePrefs(context);
         remoteViews.setImageViewResource(2131297513, AppConfig.weatherIconRes);
-        remoteViews.setTextViewText(2131297359, AppConfig.temperatureText);
+        remoteViews.setTextViewText(2131297359, AppConfig.titleText);
         remoteViews.setTextViewText(2131296681, LabelTables.labels3[0]);
         remoteViews.setTextViewText(2131296864, LabelTables.labels4[0]);
         remoteViews.setTextViewText(2131297297, AppConfig.summaryText);

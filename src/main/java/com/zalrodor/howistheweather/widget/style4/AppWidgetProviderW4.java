@@ -74,7 +74,7 @@ public final class AppWidgetProviderW4 extends AppWidgetProvider {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         WidgetStylePrefs prefs = WidgetSettings.companion.getFifthWidgetStylePrefs(context);
         remoteViews.setImageViewResource(R.id.w4_weather_icon, AppConfig.weatherIconRes);
-        remoteViews.setTextViewText(2131297360, AppConfig.temperatureText);
+        remoteViews.setTextViewText(2131297360, AppConfig.titleText);
         // The portrait layout shows place and time above the hours, the landscape one beside them.
         remoteViews.setTextViewText(portrait ? 2131296823 : 2131296818, AppConfig.timeText);
         remoteViews.setViewVisibility(2131296823, portrait ? 0 : 8);

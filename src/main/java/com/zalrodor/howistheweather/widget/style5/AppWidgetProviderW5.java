@@ -77,7 +77,7 @@ public final class AppWidgetProviderW5 extends AppWidgetProvider {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         WidgetStylePrefs prefs = WidgetSettings.companion.getSixthWidgetStylePrefs(context);
         remoteViews.setImageViewResource(2131297515, AppConfig.weatherIconRes);
-        remoteViews.setTextViewText(2131297361, AppConfig.temperatureText);
+        remoteViews.setTextViewText(2131297361, AppConfig.titleText);
         remoteViews.setTextViewText(2131297298, AppConfig.summaryText);
         remoteViews.setTextViewText(2131296824, AppConfig.timeText);
         int[] timeIds = {2131297394, 2131297396, 2131297398, 2131297400, 2131297402};

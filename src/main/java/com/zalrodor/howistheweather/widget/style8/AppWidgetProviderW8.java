@@ -75,7 +75,7 @@ public final class AppWidgetProviderW8 extends AppWidgetProvider {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         WidgetStylePrefs prefs = WidgetSettings.companion.getSeventhWidgetStylePrefs(context);
         remoteViews.setImageViewResource(R.id.w8_weather_icon, AppConfig.weatherIconRes);
-        remoteViews.setTextViewText(2131297363, AppConfig.temperatureText);
+        remoteViews.setTextViewText(2131297363, AppConfig.titleText);
         // The portrait layout shows place and time above the days, the landscape one beside them.
         remoteViews.setTextViewText(portrait ? 2131296825 : 2131296820, AppConfig.timeText);
         remoteViews.setViewVisibility(2131296825, portrait ? 0 : 8);
