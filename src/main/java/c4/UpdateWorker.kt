@@ -94,9 +94,9 @@ class UpdateWorker(context: Context, private val callback: Callback) : DataProvi
 
     override fun refreshViewDataForDaily() {
         val daily = ViewData.Main.Daily
-        // The main page's texts join as "10°/ 5°"; stored here without the joining slash and space
+        // The main page's texts join as "10°/ 5°" (or "10°" and "/ 5°"); stored here without the joining slash and space
         fun high(i: Int) = daily.highTempList[i].trim().removeSuffix("/")
-        fun low(i: Int) = daily.lowTempList[i].trim()
+        fun low(i: Int) = daily.lowTempList[i].trim().removePrefix("/").trim()
         Settings.Weather.tempMax = high(0)
         Settings.Weather.tempMin = low(0)
         Settings.Daily.entries = Array(daily.highTempList.size) { i ->

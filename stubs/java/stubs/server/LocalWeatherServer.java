@@ -331,8 +331,8 @@ public final class LocalWeatherServer {
             case "cdn.pixabay.com":
             case "cdn.weatherapi.com":
                 return Extras.photoImage(r);
-            case "127.0.0.1":   // the moon-phase pictures (R.string.flickr_phase_*: http://127.0.0.1/images/moon/...)
-                if (r.path.startsWith("/images/moon/")) {
+            case "127.0.0.1":   // the pictures the project's resources point here (moon phases, theme, notification and widget previews)
+                if (r.path.startsWith("/images/")) {
                     return Extras.photoImage(r);
                 }
                 break;

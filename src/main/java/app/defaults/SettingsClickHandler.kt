@@ -24,6 +24,7 @@ import app.settings.ui.UnitsSheetFragment
 import app.widget.style9.WidgetCallbacks
 import com.zalrodor.howistheweather.R
 import com.zalrodor.howistheweather.fragment.FrgMain
+import com.zalrodor.howistheweather.mclass.Alert
 import com.google.android.gms.wearable.PutDataMapRequest
 import org.json.JSONObject
 import app.util2.AppUtils
@@ -135,9 +136,10 @@ class SettingsClickHandler(val owner: Any?, val target: Any?, val extra: Any?, v
                     )
                 } else if (item == ResultUtils.getString(context, R.string.privacyPolicy)) {
                     AppUtils.logEvent("settings", "privacyPol")
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(
+                    Alert.openWebsite(
+                        context,
                         ResultUtils.getString(context, R.string.pp),
-                    )))
+                    )
                 } else if (item == ResultUtils.getString(context, R.string.sendSettingsToWearApp)) {
                     AppUtils.logEvent("settings", "sendSettingsToWear")
                     // Settings are sent only when the wear app is flagged open; otherwise a dialog

@@ -6,9 +6,9 @@ import com.zalrodor.howistheweather.fragment.FrgMain;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import app.billing.WeatherUiState;
-import app.photo.AirQualityInfoFragment;
 import app.photo.PhotoSheetFragment;
 import app.photo.SearchFragment;
+import app.photo.SimpleSheetFragment;
 import app.photo.SubscriptionFragment;
 import app.photos.PhotoItem;
 import app.util2.AppUtils;
@@ -88,7 +88,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
             default: {
                 AppUtils.logEvent("main", "airQualityInfo");
-                AirQualityInfoFragment airQualityInfoFragment = new AirQualityInfoFragment();
+                SimpleSheetFragment airQualityInfoFragment = new SimpleSheetFragment();
                 this.fragment.showDialogSafely(airQualityInfoFragment, "BotsheetAirQualityInfo");
                 return;
             }

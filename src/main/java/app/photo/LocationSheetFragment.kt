@@ -138,7 +138,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 			dialog?.dismiss()
 			val state = botViewModel.value as WeatherUiState
 			state.viewModelScope.launch {
-				(state.`notificationHelper$delegate`.value as MutableSharedFlow<Any?>).emit(true)
+				(state.`errorUrls$delegate`.value as MutableSharedFlow<Any?>).emit(true)
 			}
 		}
 

@@ -79,11 +79,21 @@ public class SubscriptionTest {
     }
 
     @Test
+    public void purchaseWithoutPlayOrderKeepsPremiumLocked() throws Exception {
+        BillingClient.heldPurchases.add(new Purchase("{\"orderId\":\"X.1\",\"productId\":\"app_lifetime_v2\",\"purchaseState\":0}", ""));
+        FrgMain main = mainScreen();
+        assertFalse(BillingViewModel.isPremium);
+        assertFalse(prefs.isUnlocked());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(2131886420), message.getText().toString());
+    }
+
+    @Test
     public void paidStandInUnlocksPremiumProvider() throws Exception {
         BillingClient.heldPurchases.add(new Purchase("{\"orderId\":\"GPA.1234-5678\",\"packageName\":\"com.zalrodor.howistheweather\","
-                + "\"productId\":\"app_lifetime_v2\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":true}", ""));
+                + "\"productId\":\"app_lifetime_v2\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":false,\"purchaseToken\":\"token-1\"}", ""));
         mainScreen();
-        // the main screen read the purchase when the phone came online; opened again, it lists the subscriber's entries
+        // the main screen read the purchase when the phone came online (and acknowledged it); opened again, it lists the subscriber's entries
         assertTrue(BillingViewModel.isPremium);
         FrgMain main = SettingsSheetsTest.mainScreen(Robolectric.buildActivity(ActivityMain.class).setup().get());
         SettingsSheetsTest.idle();

@@ -106,7 +106,12 @@ class ProviderRefreshTest {
     @Test fun weatherbit() {
         assertTrue(refresh(4).contains(DoneState.INSTANCE))
         // The chain runs current -> hourly -> daily; the current answer is the one the refresh replays first.
-        assertEquals(shown(answer(prefs.getHourlyEventsResponse()).getJSONArray("data").getJSONObject(0).getDouble("temp")), UiTable2.tempText)
+        val current = answer(prefs.getHourlyEventsResponse()).getJSONArray("data").getJSONObject(0)
+        assertEquals(shown(current.getDouble("temp")), UiTable2.tempText)
+        // The observation time is the place's clock time, not the phone's.
+        val placeClock = java.text.SimpleDateFormat("hh:mm a", java.util.Locale.getDefault())
+        placeClock.timeZone = java.util.TimeZone.getTimeZone(current.getString("timezone"))
+        assertEquals(placeClock.format(java.util.Date(current.getLong("ts") * 1000)), UiTable2.updateTimeText)
     }
 
     @Test fun premiumProvidersStayLockedUnpaid() {

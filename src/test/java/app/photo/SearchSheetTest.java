@@ -91,5 +91,10 @@ public class SearchSheetTest {
         places.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getChildFragmentManager().findFragmentByTag("BotsheetSelectedLocation"));
+        // its delete button removes the place from the database and the list
+        ((LocationSheetFragment) page.getChildFragmentManager().findFragmentByTag("BotsheetSelectedLocation")).getBinding().deleteButton.performClick();
+        waitFor(() -> savedRows() == 0 && places.getAdapter().getItemCount() == 0);
+        assertEquals(0, savedRows());
+        assertEquals(0, places.getAdapter().getItemCount());
     }
 }

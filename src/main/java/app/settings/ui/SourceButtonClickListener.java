@@ -1,16 +1,12 @@
 package app.settings.ui;
 
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.zalrodor.howistheweather.R;
 
 /**
- * Click on one of the twelve source credits of the sources sheet: the source's website opens in
- * the browser. The index picks the site.
+ * Click on one of the twelve source credits of the sources sheet: the sheet offers the source's
+ * website (shown, then opened on yes). The index picks the site.
  */
 public final class SourceButtonClickListener implements View.OnClickListener {
     private static final int[] URLS = {R.string.source_url_0, R.string.source_url_1, R.string.source_url_2,
@@ -28,14 +24,6 @@ public final class SourceButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Context context = this.fragment.getContext();
-        if (context == null) {
-            return;
-        }
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(URLS[this.index]))));
-        } catch (ActivityNotFoundException e) {
-            // No browser: the link stays unopened.
-        }
+        this.fragment.showToast(URLS[this.index]);
     }
 }

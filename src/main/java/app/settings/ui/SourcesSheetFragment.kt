@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
+import com.zalrodor.howistheweather.mclass.Alert
 import app.defaults.ViewBinder
 import app.util2.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -80,9 +80,9 @@ class SourcesSheetFragment : BottomSheetDialogFragment() {
     fun showToast(msgId: Int) {
         val toastContext = context
         if (toastContext != null && activity != null) {
-            Toast.makeText(
-                toastContext, toastContext.resources.getString(msgId), Toast.LENGTH_SHORT
-            ).show()
+            Alert.openWebsite(
+                toastContext, toastContext.resources.getString(msgId)
+            )
         }
     }
 }

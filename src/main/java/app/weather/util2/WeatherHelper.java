@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import app.photos.IconResourceMap;
 import app.weather.util.WeatherUtils;
@@ -92,13 +93,18 @@ public final class WeatherHelper {
         }
     }
 
-    /** Clock time of a Unix time in milliseconds, in the user's 12/24-hour style; "" when missing. */
+    /**
+     * Clock time of a Unix time in milliseconds, in the user's 12/24-hour style and the place's time zone (the one
+     * Weatherbit's current answer names, as its other times are shown); "" when missing.
+     */
     public static String formatTime(Context context, Long epochMillis) {
         if (epochMillis == null || epochMillis == 0L) {
             return "";
         }
         String pattern = DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(epochMillis));
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        if (!com.bumptech.glide.d.e.isEmpty()) format.setTimeZone(TimeZone.getTimeZone(com.bumptech.glide.d.e));
+        return format.format(new Date(epochMillis));
     }
 
     public static int getBeaufortLevel(double speed) {

@@ -2,17 +2,20 @@ package app.settings.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,6 +111,14 @@ public class SettingsSheetsTest {
         throw new AssertionError("no settings entry " + text + " in " + seen);
     }
 
+    /** Answers yes in the link dialog the app shows; returns what it started then. */
+    static Intent openOnYes() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** The card a ViewPager2 shows at a position (the pager lays out only the current page). */
     static View page(ViewPager2 pager, int position) {
         pager.setCurrentItem(position, false);
@@ -174,7 +185,10 @@ public class SettingsSheetsTest {
         View openMeteo = sheet.requireView().findViewById(R.id.view_binder_button);
         assertEquals("Open-Meteo", ((TextView) openMeteo).getText().toString());
         openMeteo.performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the app shows the address first and opens it on yes
+        TextView offer = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(offer.getText().toString().startsWith("https://open-meteo.com\n"));
+        Intent started = openOnYes();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://open-meteo.com", started.getDataString());
     }
@@ -197,10 +211,13 @@ public class SettingsSheetsTest {
         Intent language = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APP_LOCALE_SETTINGS", language.getAction());
         assertEquals("package:" + app.getPackageName(), language.getDataString());
-        tapSetting(main, R.string.privacyPolicy, null);
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
         // the Wearable stand-in finds no watch app: the list offers to download it instead of sending the settings
         tapSetting(main, R.string.downloadWearApp, null);
         assertEquals("market://details?id=com.example.weatherapp", shadowOf(app).getNextStartedActivity().getDataString());
+        // the privacy entry offers R.string.pp as the sources sheet offers a site; it holds a label, not an address, so
+        // on yes no app takes it and the tap ends there
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tapSetting(main, R.string.privacyPolicy, null);
+        assertNull(openOnYes());
     }
 }

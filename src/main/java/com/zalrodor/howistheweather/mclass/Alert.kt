@@ -41,7 +41,7 @@ object Alert {
         }
         builder.setTitle(R.string.text_website)
         // The URL comes first, then a blank line, then the localized description.
-        builder.setMessage("$url\n\n${ExtFun.xmlString(R.string.text_website_desc, context)}")
+        builder.setMessage("$url\n\n${context.getString(R.string.text_website_desc)}")
         builder.setPositiveButton(R.string.text_yes) { _, _ ->
             try {
                 // If no app can view the URI, the exception is swallowed and the tap does nothing
@@ -171,29 +171,29 @@ object Alert {
     }
 
     /**
-     * Each tap writes the chosen index to GetSet immediately, with no confirm button. The alarm is
+     * Each tap writes the chosen index under GetSet's key (GetSet is in the Wear build) immediately, with no confirm button. The alarm is
      * not rescheduled here.
      */
     internal fun autoRefresh(context: Context) {
-        val select = GetSet(context)
+        val select = context.getSharedPreferences("howistheweather.sp", Context.MODE_PRIVATE)
         val builder: AlertDialog.Builder?
         builder = context.run {
             AlertDialog.Builder(context, R.style.MyAlert)
         }
-        builder.setTitle(ExtFun.xmlString(R.string.text_auto_refresh, context))
+        builder.setTitle(context.getString(R.string.text_auto_refresh))
 
         // The order of these six labels must match the index mapping in AutoRefresh.hour and
         // minute, where 0 is 30 minutes and 5 is 24 hours.
         builder.setSingleChoiceItems(
             arrayOf(
-                ExtFun.xmlString(R.string.text_30_min, context),
-                ExtFun.xmlString(R.string.text_1_hour, context),
-                ExtFun.xmlString(R.string.text_3_hour, context),
-                ExtFun.xmlString(R.string.text_6_hour, context),
-                ExtFun.xmlString(R.string.text_12_hour, context),
-                ExtFun.xmlString(R.string.text_24_hour, context)
-            ), select.whichAutoRefreshTimeRBChecked) { _, i ->
-            select.whichAutoRefreshTimeRBChecked = i
+                context.getString(R.string.text_30_min),
+                context.getString(R.string.text_1_hour),
+                context.getString(R.string.text_3_hour),
+                context.getString(R.string.text_6_hour),
+                context.getString(R.string.text_12_hour),
+                context.getString(R.string.text_24_hour)
+            ), select.getInt("which.auto.refresh.time", 0)) { _, i ->
+            select.edit().putInt("which.auto.refresh.time", i).apply()
         }
         builder.show()
     }

@@ -143,17 +143,36 @@ public class MainScreenTest {
         assertEquals(degrees(high), sheet.getBinding().titleText.getText().toString()); // the second day's values
     }
 
+    /** The hourly graphs are drawn from the last load's tables (see README, known gaps), so the app is opened a second time. */
     @Test public void tappingAGraphOpensTheGraphSheet() throws Exception {
+        open(new Intent());
         FrgMain main = open(new Intent());
+        waitFor(() -> main.getBinding().vpg4.getAdapter() != null && main.getBinding().vpg4.getAdapter().getItemCount() > 1);
         page(main.getBinding().vpg4, 1).performClick();
         assertNotNull(sheet(main, "BotsheetGraphHourly"));
         assertEquals(1, app.photo.PhotoDialogFragment.spanCount);
     }
 
+    /** The air quality card opens the pollutants sheet: one entry for each of the card's six gauges. */
     @Test public void tappingTheAirQualityCardOpensItsInfo() throws Exception {
         FrgMain main = open(new Intent());
         main.getBinding().airQuality.airQualityCard.performClick();
-        assertNotNull(sheet(main, "BotsheetAirQualityInfo"));
+        app.photo.SimpleSheetFragment info = (app.photo.SimpleSheetFragment) sheet(main, "BotsheetAirQualityInfo");
+        assertEquals(6, ((app.binding.SimpleSheetBinding) info.binding.getValue()).recyclerView.getAdapter().getItemCount());
+    }
+
+    /** A saved place's sheet (here from the places widget's row): "Show this place" moves the radar map to it. */
+    @Test public void showingASavedPlaceMovesTheRadarMap() throws Exception {
+        prefs.getSp().edit().putString(prefs.locationsKey, "[{\"lat\":47.07,\"lon\":15.44,\"add1\":\"Graz\",\"add2\":\"\",\"add3\":\"\",\"add4\":\"\"}]").commit();
+        FrgMain main = open(new Intent().putExtra("com.example.weatherapp.widget.style.27.position", 0));
+        ((app.photo.LocationSheetFragment) sheet(main, "BotsheetSelectedLocation")).getBinding().firstLocationButton.performClick();
+        double[] shown = new double[2];
+        waitFor(() -> {
+            ((com.google.android.gms.maps.SupportMapFragment) main.mapFragment.getValue()).getMapAsync(map -> { shown[0] = map.getCameraPosition().target.latitude; shown[1] = map.getCameraPosition().target.longitude; });
+            return shown[0] == 47.07;
+        });
+        assertEquals(47.07, shown[0], 1e-9);
+        assertEquals(15.44, shown[1], 1e-9);
     }
 
     @Test public void tappingTheDaysPhotoOpensThePhotoSheet() throws Exception {

@@ -1,7 +1,7 @@
 // Stand-in for play-services-wearable (left out of the build: it needs the Play services app).
 // Wearable: hands out data and capability clients for a Wear network with no other node. Data
 // items written here stay on this device (one store per application) and can be read back;
-// capability queries find no node.
+// capability and node queries find no node.
 package com.google.android.gms.wearable;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -29,6 +30,20 @@ public class Wearable {
 
     public static CapabilityClient getCapabilityClient(Context context) {
         return new LocalCapabilityClient();
+    }
+
+    public static NodeClient getNodeClient(Context context) {
+        return new NodeClient() {
+            @Override
+            public Task<List<Node>> getConnectedNodes() {
+                return Tasks.forResult(Collections.<Node>emptyList());
+            }
+
+            @Override
+            public Task<String> getCompanionPackageForNode(String nodeId) {
+                return Tasks.forException(new IllegalArgumentException("no node " + nodeId));
+            }
+        };
     }
 
     private static Map<Uri, LocalDataItem> store(Context context) {

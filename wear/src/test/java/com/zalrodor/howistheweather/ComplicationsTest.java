@@ -113,6 +113,7 @@ public class ComplicationsTest {
         ShortTextComplicationData after = (ShortTextComplicationData) request(service, ComplicationType.SHORT_TEXT);
         assertTrue(text(after.getText()), text(after.getText()).startsWith(Settings.Weather.temp + " "));
         assertTrue(text(after.getText()), text(after.getText()).endsWith(Settings.Weather.tempMax + "/" + Settings.Weather.tempMin));
+        assertTrue(Settings.Weather.tempMin, Settings.Weather.tempMin.matches("-?\\d+°"));
         LongTextComplicationData longText = (LongTextComplicationData) request(service, ComplicationType.LONG_TEXT);
         assertEquals(Settings.Weather.temp, text(longText.getText()));
 

@@ -6,14 +6,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 import com.zalrodor.howistheweather.mclass.GetSet;
+import com.zalrodor.howistheweather.weatherdata.ViewData;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +122,171 @@ public class WearStartTest {
         controller.get().getSupportFragmentManager().findFragmentByTag("f0").getView().performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("BotsheetSubscribe"));
+        controller.pause().stop().destroy();
+    }
+    /** The texts of a view tree, in order. */
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** Runs the main looper for about a second, then returns the view of the sheet with the tag (null if not open). */
+    private static View sheet(ActivityController<ActivityMain> controller, String tag) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Fragment sheet = controller.get().getSupportFragmentManager().findFragmentByTag(tag);
+        return sheet == null ? null : sheet.getView();
+    }
+
+    private static void dismiss(ActivityController<ActivityMain> controller, String tag) {
+        ((DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag(tag)).dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Starts the app as a subscriber (test code only: the watch gets no purchase) and waits for the current page. */
+    private static ActivityController<ActivityMain> startAsSubscriber() throws InterruptedException {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        new ViewModelProvider(controller.get()).get(MyViewModel.class).subsEnabled$wear();
+        pageText(controller, 0, R.id.tempTextView);
+        return controller;
+    }
+
+    private static View page(ActivityController<ActivityMain> controller, int position) throws InterruptedException {
+        ((ViewPager2) controller.get().findViewById(R.id.wear_pager)).setCurrentItem(position, false);
+        sheet(controller, "");
+        return controller.get().getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    @Test
+    public void subscriberTapsOpenEachPagesSheetWithItsValues() throws Exception {
+        ActivityController<ActivityMain> controller = startAsSubscriber();
+        page(controller, 0).performClick();
+        assertTrue(texts(sheet(controller, "BotsheetDetails"), new ArrayList<>()).contains(ViewData.Pages.Current.Details.INSTANCE.getMainTitleList$wear().get(2)));
+        dismiss(controller, "BotsheetDetails");
+
+        String hour = pageText(controller, 1, R.id.temp1TextView);
+        page(controller, 1).performClick();
+        RecyclerView hours = sheet(controller, "BotsheetHourly").findViewById(R.id.recyclerView);
+        assertEquals(hour, ViewData.Pages.Hourly.INSTANCE.getTempList$wear()[2]);
+        assertEquals(24, hours.getAdapter().getItemCount());
+        hours.getChildAt(1).performClick();
+        assertTrue(texts(sheet(controller, "BotsheetDetails"), new ArrayList<>()).size() > 2);
+        dismiss(controller, "BotsheetDetails");
+        dismiss(controller, "BotsheetHourly");
+
+        page(controller, 2).findViewById(R.id.graphHourly).performClick();
+        View graphSheet = sheet(controller, "BotsheetGraphs");
+        LineChart chart = (LineChart) ((ViewGroup) graphSheet).getChildAt(0);
+        assertEquals(((LineChart) page(controller, 2).findViewById(R.id.graphHourly)).getData().getEntryCount(), chart.getData().getEntryCount());
+        dismiss(controller, "BotsheetGraphs");
+
+        String day = pageText(controller, 3, R.id.highTemp1TextView);
+        page(controller, 3).performClick();
+        assertTrue(day, texts(sheet(controller, "BotsheetDaily"), new ArrayList<>()).contains(day));
+        dismiss(controller, "BotsheetDaily");
+
+        String sunrise = pageText(controller, 4, R.id.sunriseTextView);
+        page(controller, 4).performClick();
+        assertTrue(sunrise, texts(sheet(controller, "BotsheetCalendar"), new ArrayList<>()).contains(sunrise));
+        dismiss(controller, "BotsheetCalendar");
+
+        String phase = pageText(controller, 5, R.id.todayPhaseTextView);
+        page(controller, 5).performClick();
+        assertTrue(phase, texts(sheet(controller, "BotsheetLunarPhase"), new ArrayList<>()).contains(phase));
+        dismiss(controller, "BotsheetLunarPhase");
+
+        pageText(controller, 6, R.id.aqiValueTextView);
+        page(controller, 6).performClick();
+        assertTrue(texts(sheet(controller, "BotsheetPollutants"), new ArrayList<>())
+                .contains(String.valueOf(ViewData.Pages.AirQuality.Pollutants.INSTANCE.getValuePM25$wear())));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aUnitChangeInTheSettingsRedrawsThePages() throws Exception {
+        ActivityController<ActivityMain> controller = startAsSubscriber();
+        String celsius = pageText(controller, 1, R.id.temp1TextView);
+        page(controller, 8).performClick();
+        sheet(controller, "BotsheetSettings").findViewById(R.id.unitsButton).performClick();
+        View units = sheet(controller, "BotsheetUnits");
+        assertEquals(controller.get().getString(R.string.label_temperature), ((TextView) units.findViewById(R.id.tempButton)).getText().toString());
+        units.findViewById(R.id.tempButton).performClick();
+        sheet(controller, "BotsheetUnitsTemp").findViewById(R.id.unit_temp_fahrenheit_rb).performClick();
+        String fahrenheit = celsius;
+        for (int i = 0; i < 100 && fahrenheit.equals(celsius); i++) {
+            fahrenheit = pageText(controller, 1, R.id.temp1TextView);
+        }
+        int c = Integer.parseInt(celsius.replaceAll("[^-\\d]", ""));
+        int f = Integer.parseInt(fahrenheit.replaceAll("[^-\\d]", ""));
+        assertTrue(celsius + " -> " + fahrenheit, Math.abs(f - (c * 9 / 5.0 + 32)) <= 2);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aProviderChangeReloadsTheWeatherFromTheChosenProvider() throws Exception {
+        ActivityController<ActivityMain> controller = startAsSubscriber();
+        page(controller, 8).performClick();
+        sheet(controller, "BotsheetSettings").findViewById(R.id.providersButton).performClick();
+        sheet(controller, "BotsheetProviders").findViewById(R.id.provider_weatherapi_rb).performClick();
+        String[] weatherApiHours = ViewData.BotsheetGraphs.WeatherAPI.Hourly.INSTANCE.getTempList$wear();
+        java.util.Arrays.fill(weatherApiHours, "");
+        dismiss(controller, "BotsheetProviders");
+        for (int i = 0; i < 200 && weatherApiHours[0].isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(2, new GetSet(controller.get()).getWhichProviderChecked());
+        assertTrue(weatherApiHours[0].matches(".*\\d.*"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSearchShowsTheResultsAndAPickLoadsThatPlace() throws Exception {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        pageText(controller, 7, R.id.address1TextView);
+        EditText search = page(controller, 7).findViewById(R.id.searchEditText);
+        search.setText("Paris");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View results = null;
+        for (int i = 0; i < 10 && results == null; i++) {
+            results = sheet(controller, "BotsheetSearchResults");
+        }
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        list.getChildAt(1).findViewById(R.id.button).performClick();
+        for (int i = 0; i < 100 && !"Paris".equals(pageText(controller, 7, R.id.address1TextView)); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("Paris", pageText(controller, 7, R.id.address1TextView));
+        assertTrue(sheet(controller, "BotsheetSearchResults") == null);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pagesKeepTheirWeatherAfterThePagerMovesAway() throws Exception {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        String temp = pageText(controller, 0, R.id.tempTextView);
+        for (int position = 1; position < 9; position++) {
+            page(controller, position);
+        }
+        assertEquals(temp, pageText(controller, 0, R.id.tempTextView));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withNoPhoneTheSettingsOfferThePhoneAppDownload() throws Exception {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        page(controller, 8).performClick();
+        TextView phone = sheet(controller, "BotsheetSettings").findViewById(R.id.phoneButton);
+        assertEquals(controller.get().getString(R.string.text_phone_app_download), phone.getText().toString());
         controller.pause().stop().destroy();
     }
 }

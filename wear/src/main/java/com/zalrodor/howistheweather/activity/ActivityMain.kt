@@ -9,10 +9,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zalrodor.howistheweather.MyViewModel
 import com.zalrodor.howistheweather.R
+import com.zalrodor.howistheweather.botsheet.BotsheetSearchResults
 import com.zalrodor.howistheweather.dataclass.DClsSearchResults
 import com.zalrodor.howistheweather.here.HEREFind
 import com.zalrodor.howistheweather.here.HERESearch
 import com.zalrodor.howistheweather.mclass.GetSet
+import com.zalrodor.howistheweather.mclass.OpenOnPhone
+import com.zalrodor.howistheweather.mclass.PhoneStatus
+import com.zalrodor.howistheweather.mclass.ReceiveFromPhone
 import com.zalrodor.howistheweather.mclass.SendToPhone
 import com.zalrodor.howistheweather.pages.PageAirQuality
 import com.zalrodor.howistheweather.pages.PageCalendar
@@ -23,6 +27,7 @@ import com.zalrodor.howistheweather.pages.PageHourly
 import com.zalrodor.howistheweather.pages.PageLocation
 import com.zalrodor.howistheweather.pages.PageLunarPhase
 import com.zalrodor.howistheweather.pages.PageSettings
+import com.zalrodor.howistheweather.sealedclass.SealedPhoneAppStatus
 import com.zalrodor.howistheweather.weatherdata.DataProviders
 import com.zalrodor.howistheweather.weatherdata.ViewData
 import kotlinx.coroutines.launch
@@ -30,7 +35,7 @@ import kotlinx.coroutines.launch
 /**
  * The Wear app's start: a pager of its pages on one MyViewModel. It runs the weather providers
  * for the selected location, copies their results into ViewData.Pages and tells each page to
- * redraw; it also answers the pages' requests (units, search, location).
+ * redraw; it also answers the pages' and sheets' requests (units, search, location, the phone).
  */
 class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
 
@@ -38,6 +43,15 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
     private val getSet by lazy { GetSet(this) }
     private val dataProviders by lazy { DataProviders(this, this) }
     private val sendToPhone by lazy { SendToPhone(this) }
+    private val phoneStatus by lazy { PhoneStatus(this) }
+    private val openOnPhone by lazy { OpenOnPhone(this) }
+    private val receiveFromPhone by lazy {
+        ReceiveFromPhone(this, object : ReceiveFromPhone.Listener {
+            override fun phoneAppStatus(status: Boolean) { if (status) vm.phoneAppSync() else vm.phoneAppOpen() }
+            override fun syncProviders() { vm.runWeatherProviders() }
+            override fun syncUnits() { vm.changeUnits() }
+        })
+    }
 
     private val pages: List<() -> Fragment> = listOf(
         ::PageCurrent, ::PageHourly, ::PageGraph, ::PageDaily, ::PageCalendar,
@@ -49,6 +63,8 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
         setContentView(R.layout.wear_activity_main)
 
         findViewById<ViewPager2>(R.id.wear_pager).apply {
+            // Pages draw only when told to redraw, so all of them stay alive
+            offscreenPageLimit = pages.size - 1
             adapter = object : FragmentStateAdapter(this@ActivityMain) {
                 override fun getItemCount() = pages.size
                 override fun createFragment(position: Int) = pages[position]()
@@ -71,6 +87,18 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
         lifecycleScope.launch { vm.openGooglePaymentDialogForSubsFlow.collect { sendToPhone.googlePaymentDialogNumberForSubs(it) } }
         lifecycleScope.launch { vm.openGooglePaymentDialogForInAppFlow.collect { sendToPhone.googlePaymentDialogNumberForInApp() } }
         lifecycleScope.launch { vm.rateAppFlow.collect { sendToPhone.rateApp() } }
+        // The settings sheet's phone button: get the phone app, open it, or send it the watch's settings
+        lifecycleScope.launch {
+            vm.phoneAppToDoFlow.collect {
+                when (it) {
+                    is SealedPhoneAppStatus.Download -> launch { openOnPhone.downloadPhoneApp { vm.showConfirmationAtSettings() } }
+                    is SealedPhoneAppStatus.Open -> phoneStatus.checkPhoneHasLoadedApp { node ->
+                        if (node != null) lifecycleScope.launch { openOnPhone.openPhoneApp(node) { opened -> if (opened) vm.showConfirmationAtSettings() } }
+                    }
+                    is SealedPhoneAppStatus.Sync -> sendToPhone.syncSettings { vm.showConfirmationAtSettings() }
+                }
+            }
+        }
         lifecycleScope.launch {
             vm.sendSelectedLocationFlow.collect {
                 getSet.selectedLocationLatitude = it.latitude
@@ -80,6 +108,7 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
                 getSet.selectedLocationAddress3 = it.address3
                 getSet.selectedLocationAddress4 = it.address4
                 getSet.myGpsEnabled = false
+                BotsheetSearchResults.dismiss(supportFragmentManager)
                 vm.refreshPageLocation()
                 vm.runWeatherProviders()
             }
@@ -87,6 +116,20 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
 
         if (getSet.selectedLocationLatitude == 0.0 && getSet.selectedLocationLongitude == 0.0) vm.findCurrentLocation()
         else vm.runWeatherProviders()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        sendToPhone.wearAppStatus(true)
+        // Whether the phone has the app (and has it open), and the provider and units it sent
+        phoneStatus.checkPhoneHasLoadedApp { node ->
+            phoneStatus.sendStatusToSettings(node, { receiveFromPhone.getDataMapFromPhoneApp(it) }) { vm.phoneAppDownload() }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        sendToPhone.wearAppStatus(false)
     }
 
     private fun runProviders() {
@@ -118,6 +161,7 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
                     vm.sendSearchResults(DClsSearchResults(itemsLength(), ArrayList(latitude), ArrayList(longitude),
                         ArrayList(address1), ArrayList(address2), ArrayList(address3), ArrayList(address4)))
                 }
+                BotsheetSearchResults.show(supportFragmentManager)
             }
             override fun failure() {}
         })
