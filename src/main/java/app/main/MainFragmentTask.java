@@ -648,6 +648,8 @@ public final class MainFragmentTask implements kotlin.jvm.functions.Function2 {
                     AppCompatActivity activity = (AppCompatActivity) o2;
                     FrgMain fragment = this.fragment;
                     FrgMain.getRepository(fragment).updateNotifications();
+                    // The current weather's photo is asked for as the header draw of widget 25 asks (MainAlertsCollector shows it).
+                    ((app.billing.LocationViewModel2) fragment.airQualityView.getValue()).registerCallbacks();
                     CurrentBinding current = fragment.getBinding().current;
                     ((MaterialTextView) current.titleText).setText(config.AppConfig.title);
                     String subtitle = config.AppConfig.subtitle;

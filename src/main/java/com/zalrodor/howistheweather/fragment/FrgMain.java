@@ -255,6 +255,8 @@ public final class FrgMain extends Fragment {
 
    public final void onPermissionRequestSkipped() {
       this.runWithActivity(new MainFragmentTask(this, 12));
+      // As ReadyState's branch without a location request does, the map and radar are set up at the stored place.
+      this.refreshAll();
    }
 
    /**

@@ -2,6 +2,7 @@ package com.zalrodor.howistheweather.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -173,6 +174,20 @@ public class MainScreenTest {
         });
         assertEquals(47.07, shown[0], 1e-9);
         assertEquals(15.44, shown[1], 1e-9);
+    }
+
+    /** The first start with a saved place sets the radar map up: RainViewer's frame list is fetched for its tiles. */
+    @Test public void startSetsTheRadarMapUp() throws Exception {
+        FrgMain main = open(new Intent());
+        waitFor(() -> main.cityName.length() > 0);
+        assertTrue(main.cityName.startsWith("/v2/radar/nowcast_")); // the first nowcast frame's path
+    }
+
+    @Test public void tappingThePhotographerOpensTheCurrentPhoto() throws Exception {
+        FrgMain main = open(new Intent());
+        View button = main.getBinding().current.actionButton;
+        waitFor(() -> { button.performClick(); return sheet(main, "BotsheetPhoto") != null; }); // once the current weather's photo has come
+        assertNotNull(sheet(main, "BotsheetPhoto"));
     }
 
     @Test public void tappingTheDaysPhotoOpensThePhotoSheet() throws Exception {

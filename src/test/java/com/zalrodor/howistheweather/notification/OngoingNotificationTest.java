@@ -120,6 +120,11 @@ public class OngoingNotificationTest {
         Notification n = shadowOf(service).getLastForegroundNotification();
         String big = String.valueOf(n.extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT));
         assertTrue(big, big.contains(" " + serverDailyMax(48.21, 16.37) + "\u00b0"));
+        // Style 3 gives each provider a row under its name: the loaded Open-Meteo row holds a temperature.
+        new AppPreferences(app).setNotificationStyle(3);
+        service.onStartCommand(started[0], 0, 2);
+        String rows = String.valueOf(shadowOf(service).getLastForegroundNotification().extras.getCharSequence(NotificationCompat.EXTRA_BIG_TEXT));
+        assertTrue(rows, rows.matches("(?s).*\nOpen-Meteo [^\n]*\u00b0.*"));
     }
 
     @Test
