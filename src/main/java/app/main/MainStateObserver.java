@@ -128,9 +128,9 @@ public final class MainStateObserver implements FlowCollector {
                     // and dialog are left as they are.
                     value = FrgMain.getRepository(frgMain);
                     value.update();
-                } else if (event instanceof SuccessState) {
-                    // SuccessState hands off ClearAlarmFlagCoroutine before the humidity and
-                    // hourly lists are rebuilt.
+                } else if (event instanceof RefreshState) {
+                    // RefreshState (a provider's second table stored) hands off
+                    // ClearAlarmFlagCoroutine before the details and hourly graph lists are rebuilt.
                     LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ClearAlarmFlagCoroutineKt.clearAlarmFlag(mainViewModel, completion));
                     frgMain.updateStatItems();
@@ -138,9 +138,10 @@ public final class MainStateObserver implements FlowCollector {
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
-                } else if (event instanceof RefreshState) {
-                    // RefreshState hands off RefreshWeatherCoroutine, then rebuilds only the UV
-                    // and daily lists.
+                } else if (event instanceof FailureState) {
+                    // FailureState (sent after Weatherbit's last table, the only one with sun and
+                    // moon times) hands off RefreshWeatherCoroutine, then rebuilds the moon and
+                    // sun-times lists.
                     LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> SetNotificationModeCoroutineKt.setNotificationMode(mainViewModel, completion));
                     frgMain.updateSunItems();
@@ -154,7 +155,8 @@ public final class MainStateObserver implements FlowCollector {
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
-                } else if (event instanceof FailureState) {
+                } else if (event instanceof SuccessState) {
+                    // SuccessState follows the air-quality values that task 5 draws.
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 5));
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();

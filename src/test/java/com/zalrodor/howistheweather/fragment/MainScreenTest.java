@@ -1,6 +1,7 @@
 package com.zalrodor.howistheweather.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -144,9 +145,19 @@ public class MainScreenTest {
         assertEquals(degrees(high), sheet.getBinding().titleText.getText().toString()); // the second day's values
     }
 
-    /** The hourly graphs are drawn from the last load's tables (see README, known gaps), so the app is opened a second time. */
+    /** The sun-times and moon cards show the rise times of Weatherbit's answer, the only provider that has them. */
+    @Test public void sunAndMoonCardsShowWeatherbitsTimes() throws Exception {
+        FrgMain main = open(new Intent());
+        waitFor(() -> prefs.readCurrentWeatherJson().length() > 0);
+        Supplier<String> sunrise = () -> text(page(main.getBinding().viewpager2_1, 0), R.id.sun_times_delegate_sunrise_tv);
+        Supplier<String> moonrise = () -> text(page(main.getBinding().vpstats, 0), R.id.moon_phase_delegate_moonrise_text);
+        waitFor(() -> !sunrise.get().isEmpty() && !moonrise.get().isEmpty());
+        assertEquals(app.defaults.StringTables.strings4[0], sunrise.get());
+        assertEquals(app.defaults.StringTables.strings8[0], moonrise.get());
+        assertFalse(sunrise.get().isEmpty());
+    }
+
     @Test public void tappingAGraphOpensTheGraphSheet() throws Exception {
-        open(new Intent());
         FrgMain main = open(new Intent());
         waitFor(() -> main.getBinding().vpg4.getAdapter() != null && main.getBinding().vpg4.getAdapter().getItemCount() > 1);
         page(main.getBinding().vpg4, 1).performClick();
