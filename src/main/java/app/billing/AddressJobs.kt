@@ -4,10 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The jobs LocationViewModel launches when an address lookup ends. Each emits one LocationEvent
- * on the view model's shared flow and returns once a collector took it.
+ * on the view model's shared flow and returns once a collector took it; on success the load of
+ * the stored fix is asked for first (PurchaseFlowCollector's StopEffect, which the main screen
+ * answers with task 11, the load of every provider).
  */
 class StoreAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        PurchaseFlowCollector(viewModel).invoke(scope)
         viewModel.database.emit(LocationPermissionGranted.instance)
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds three components built from factories. mainComponent yields the WidgetRefresher that
- * refresh() reloads.
+ * Holds three components built from factories. mainComponent yields the WidgetRefresher whose
+ * loaded tables refresh() redraws.
  */
 public final class WeatherViewModel extends AndroidViewModel {
 
@@ -38,11 +38,12 @@ public final class WeatherViewModel extends AndroidViewModel {
     }
 
     /**
-     * Reloads through getMain(), so the WidgetRefresher is obtained from mainComponent on each
-     * call.
+     * Redraws the loaded tables in the chosen provider and units, without a new request (a provider
+     * picked from the source cards, a unit change), through getMain(), so the WidgetRefresher is
+     * obtained from mainComponent on each call.
      */
     public final void refresh() {
-        getMain().updateWidgetStates();
+        getMain().refreshWidgets();
     }
 
     public final app.defaults.WidgetRefresher getRefresher() {

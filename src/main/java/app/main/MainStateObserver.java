@@ -15,7 +15,6 @@ import app.billing.Loading;
 import app.billing.LocationViewModel;
 import app.billing.NetworkIdle;
 import app.billing.Ready;
-import app.billing.SetNotificationModeCoroutineKt;
 import app.billing.WidgetRefreshViewModel;
 import app.model.LocationData;
 import app.defaults.ClearState;
@@ -118,7 +117,6 @@ public final class MainStateObserver implements FlowCollector {
                 // should keep that pairing and order.
                 if (event instanceof LoadingState) {
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 6));
-                    frgMain.updateWeekItems();
                     frgMain.runWithActivity(new MainFragmentTask(frgMain, 4));
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
@@ -140,16 +138,17 @@ public final class MainStateObserver implements FlowCollector {
                     value.update();
                 } else if (event instanceof FailureState) {
                     // FailureState (sent after Weatherbit's last table, the only one with sun and
-                    // moon times) hands off RefreshWeatherCoroutine, then rebuilds the moon and
-                    // sun-times lists.
-                    LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> SetNotificationModeCoroutineKt.setNotificationMode(mainViewModel, completion));
+                    // moon times) rebuilds the moon and sun-times lists. The first commit hands off
+                    // a RefreshWeatherCoroutine here, a class not in the tree.
                     frgMain.updateSunItems();
                     frgMain.updateDailyItems();
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else if (event instanceof DoneState) {
+                    // The hourly row is drawn here, after a load's last step: a provider writes its
+                    // hours in its second or third step.
+                    frgMain.updateWeekItems();
                     frgMain.updateWindItems();
                     frgMain.updateSecondaryList();
                     FrgMain.updateWidgetAndNotification(frgMain);

@@ -60,7 +60,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 boolean isPremium = BillingViewModel.isPremium;
                 FrgMain frgMain = this.fragment;
                 if (isPremium) {
-                    if (!binding.radioOne.isChecked() && ApiKeys.owmPremium.length() > 0) {
+                    if (!binding.radioOne.isChecked() && com.bumptech.glide.CurrentConditions.temperatureText.length() > 0) {
                         AppUtils.logEvent("main", "providerOWM");
                         frgMain.getViewModel().setLimit(1);
                         frgMain.getSettingsState().refresh();
@@ -80,7 +80,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 boolean isPremium = BillingViewModel.isPremium;
                 FrgMain frgMain = this.fragment;
                 if (isPremium) {
-                    if (!binding.radioThree.isChecked() && ApiKeys.visualCrossing.length() > 0) {
+                    if (!binding.radioThree.isChecked() && app.weather3.CurrentCard.tempText.length() > 0) {
                         AppUtils.logEvent("main", "providerVisualCrossing");
                         frgMain.getViewModel().setLimit(3);
                         frgMain.getSettingsState().refresh();

@@ -25,7 +25,7 @@ import app.config.AppConfig as UiTable
 import config.AppConfig as UiTable2
 
 /**
- * A refresh started as the provider picker starts it (WeatherViewModel.refresh) for the saved place, one provider at a
+ * A load started as the widget screens start it (WidgetRefresher.updateWidgetStates) for the saved place, one provider at a
  * time, against the local server: the tables the UI reads get the values the server answered (the app keeps that
  * answer as its saved request), and the view model's state stream reports the outcome.
  */
@@ -60,7 +60,7 @@ class ProviderRefreshTest {
         val vm = WeatherViewModel(app)
         val events = mutableListOf<Any?>()
         vm.viewModelScope.launch { vm.getState().collect { events.add(it) } }
-        vm.refresh()
+        vm.getMain().updateWidgetStates()
         val end = System.currentTimeMillis() + 15000
         while (!until(events) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(); Thread.sleep(20)

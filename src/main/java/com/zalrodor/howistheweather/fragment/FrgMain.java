@@ -268,8 +268,9 @@ public final class FrgMain extends Fragment {
    }
 
    /**
-    * The step task 12 adds when no location is asked for (a saved place): the weather of the saved
-    * place is loaded; the refresh's states then fill the cards and fade the loading group out.
+    * The step task 12 adds when no location is asked for (a saved place): the tables of the last load
+    * are redrawn before every provider is loaded again; the states then fill the cards and fade the
+    * loading group out.
     */
    public final void prepareNotifications() {
       getSettingsState().refresh();

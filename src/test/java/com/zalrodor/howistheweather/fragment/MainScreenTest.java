@@ -112,6 +112,9 @@ public class MainScreenTest {
         waitFor(() -> high.equals(text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp)));
         assertEquals(4, prefs.getWhichProviderChecked());
         assertEquals(high, text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
+        waitFor(() -> prefs.readDailyWeatherJson().length() > 0); // Weatherbit's hours: the hours row switches to them too
+        JSONObject hour = new JSONObject(prefs.readDailyWeatherJson()).getJSONObject("response").getJSONArray("data").getJSONObject(2); // data[0] is this hour
+        assertEquals(hour.getJSONObject("weather").getString("description"), text(page(main.getBinding().viewpager2_5, 0).findViewById(R.id.forecast_day_delegate_row_view), R.id.card_item_binding2_title_text));
     }
 
     /** °F chosen in the settings list's units sheet: once the sheet closes, the main screen shows the forecast in °F. */

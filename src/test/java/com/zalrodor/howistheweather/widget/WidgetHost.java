@@ -42,7 +42,7 @@ abstract class WidgetHost {
         // draw from (they are static: emptied first, so no value is left from an earlier test).
         new AppPreferences(app).setWhichProviderChecked(2);
         AppConfig.cityName = AppConfig.defaultQuery = "";
-        new WeatherViewModel(app).refresh();
+        new WeatherViewModel(app).getMain().updateWidgetStates();
         for (long end = System.currentTimeMillis() + 10000; AppConfig.defaultQuery.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(100)) {
             ShadowLooper.idleMainLooper();
         }

@@ -61,7 +61,7 @@ public class WidgetStyles14to19Test {
         BillingViewModel.isPremium = false;
     }
 
-    /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WeatherViewModel.refresh), from the local server. */
+    /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WidgetRefresher.updateWidgetStates), from the local server. */
     static void refresh() throws Exception {
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
@@ -72,7 +72,7 @@ public class WidgetStyles14to19Test {
         java.util.Arrays.fill(StringTables.strings4, "");   // sun and moon week: fetched once a style 23 or 24 is placed
         java.util.Arrays.fill(StringTables.strings11, "");
         com.bumptech.glide.c.b = "";                         // air quality: fetched once a style 22 is placed
-        new WeatherViewModel(app).refresh();
+        new WeatherViewModel(app).getMain().updateWidgetStates();
         for (long end = System.currentTimeMillis() + 20000; LabelTables.labels3[6].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
         assertFalse(StringDefaults.labels[0].isEmpty());
         // Paid, from test code only: the widgets draw the weather, not the subscribe prompt, and the configure screens'
