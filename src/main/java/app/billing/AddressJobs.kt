@@ -6,7 +6,9 @@ import kotlinx.coroutines.CoroutineScope
  * The jobs LocationViewModel launches when an address lookup ends. Each emits one LocationEvent
  * on the view model's shared flow and returns once a collector took it; on success the load of
  * the stored fix is asked for first (PurchaseFlowCollector's StopEffect, which the main screen
- * answers with task 11, the load of every provider).
+ * answers with task 11, the load of every provider). When no fix or no address was found, the
+ * stored place is loaded instead, with the location-failure dialog (ProductsFlowCollector's
+ * StartEffect, answered as the offline lookup's IdleEffect is).
  */
 class StoreAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -17,12 +19,14 @@ class StoreAddressJob(private val viewModel: LocationViewModel) : suspend (Corou
 
 class LoadAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        ProductsFlowCollector(viewModel).invoke(scope)
         viewModel.database.emit(LocationPermissionDenied.instance)
     }
 }
 
 class LoadFallbackAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        ProductsFlowCollector(viewModel).invoke(scope)
         viewModel.database.emit(LocationPermissionDenied.instance)
     }
 }

@@ -1,12 +1,14 @@
 package com.zalrodor.howistheweather.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -76,5 +79,18 @@ public class CurrentLocationTest {
         TextView card = (TextView) main.getBinding().current.titleText;
         waitFor(() -> current.contentEquals(card.getText()));
         assertEquals(current, card.getText().toString());
+    }
+
+    /** No fix comes (no location known): the stored place's weather is loaded and the location-failure dialog is shown. */
+    @Test public void noFixLoadsTheStoredPlace() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        waitFor(() -> ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment() instanceof FrgMain);
+        activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
+        waitFor(() -> savedLatitude(prefs.getSunSecondaryResponse()) == 48.21);
+        assertEquals(48.21, savedLatitude(prefs.getSunSecondaryResponse()), 1e-9);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(activity.getString(2131886423), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 }
