@@ -39,7 +39,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                if (!binding.radioTwo.isChecked() && ApiKeys.openMeteo.length() > 0) {
+                if (!binding.radioOne.isChecked() && ApiKeys.openMeteo.length() > 0) {
                     AppUtils.logEvent("main", "providerOpenMeteo");
                     FrgMain frgMain = this.fragment;
                     frgMain.getViewModel().setLimit(0);
@@ -60,7 +60,7 @@ public final class ProviderClickListener implements View.OnClickListener {
                 boolean isPremium = BillingViewModel.isPremium;
                 FrgMain frgMain = this.fragment;
                 if (isPremium) {
-                    if (!binding.radioOne.isChecked() && com.bumptech.glide.CurrentConditions.temperatureText.length() > 0) {
+                    if (!binding.radioTwo.isChecked() && com.bumptech.glide.CurrentConditions.temperatureText.length() > 0) {
                         AppUtils.logEvent("main", "providerOWM");
                         frgMain.getViewModel().setLimit(1);
                         frgMain.getSettingsState().refresh();
