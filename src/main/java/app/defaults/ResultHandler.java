@@ -234,9 +234,9 @@ public final class ResultHandler implements Function1 {
                     this.owner.resultChannel.invoke(app.defaults.RefreshState.INSTANCE);
                     this.owner.getHourlyProvider().updateDaily();
                     this.owner.resultChannel.invoke(app.defaults.DoneState.INSTANCE);
-                    // On this success path FailureState is sent right after DoneState, so
-                    // listeners receive both.
-                    this.owner.resultChannel.invoke(app.defaults.FailureState.INSTANCE);
+                    // On this success path ClearState (Weatherbit's sun and moon tables written)
+                    // is sent right after DoneState, so listeners receive both.
+                    this.owner.resultChannel.invoke(app.defaults.ClearState.INSTANCE);
                 } else if (weatherHourlyResult instanceof weather2.FetchRejected) {
                     // Same pattern as case 0, with the setting value 4.
                     if (this.owner.getSettings().getMaxRetries() == 4) {

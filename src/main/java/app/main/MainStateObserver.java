@@ -136,8 +136,8 @@ public final class MainStateObserver implements FlowCollector {
                     FrgMain.updateWidgetAndNotification(frgMain);
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
-                } else if (event instanceof FailureState) {
-                    // FailureState (sent after Weatherbit's last table, the only one with sun and
+                } else if (event instanceof ClearState) {
+                    // ClearState (sent after Weatherbit's last table, the only one with sun and
                     // moon times) rebuilds the moon and sun-times lists. The first commit hands off
                     // a RefreshWeatherCoroutine here, a class not in the tree.
                     frgMain.updateSunItems();
@@ -161,9 +161,9 @@ public final class MainStateObserver implements FlowCollector {
                     value = (WidgetRefreshViewModel) frgMain.repository.getValue();
                     value.update();
                 } else {
-                    // ClearState is the only state that shows the loading dialog here. It skips
-                    // the widget view model update.
-                    if (!(event instanceof ClearState)) {
+                    // FailureState is the only state that shows the loading dialog here (as the
+                    // widget screens show theirs on it). It skips the widget view model update.
+                    if (!(event instanceof FailureState)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     FrgMain.updateWidgetAndNotification(frgMain);
