@@ -108,7 +108,7 @@ public class SetupFlowTest {
         page.getBinding().backButton.performClick();
         activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {-1, -1});
         waitFor(() -> page.getBinding().subtitleText.length() > 0);
-        assertEquals(activity.getString(R.string.setup_location_added), page.getBinding().subtitleText.getText().toString());
+        assertEquals(activity.getString(R.string.setup_location_denied), page.getBinding().subtitleText.getText().toString());
         assertEquals(R.id.frgSetupLocations, destination());
     }
 
@@ -127,7 +127,7 @@ public class SetupFlowTest {
         activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
         waitFor(() -> page.getBinding().titleText.getText().toString().equals(activity.getString(R.string.text_locate_failed)));
         assertEquals(activity.getString(R.string.text_locate_failed), page.getBinding().titleText.getText().toString());
-        assertEquals(activity.getString(R.string.action_refresh_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.location_lookup_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.frgSetupLocations, destination());
     }
 
