@@ -3,10 +3,10 @@ package app.billing
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Sends the page picked on the forecast screen on the view model's item-sync flow (read through
- * itemSyncFlow), so every screen that follows the selection shows the same page.
+ * Sends the day picked on the daily forecast sheet on the flow the main screen reads through
+ * aggregation (MainStateObserver 5), so the main screen's day pager turns to the same day.
  */
 suspend fun pictureSelectedJob(vm: WeatherUiState, pageIndex: Int) {
     @Suppress("UNCHECKED_CAST")
-    (vm.`parseErrors$delegate`.value as MutableSharedFlow<Any?>).emit(pageIndex)
+    (vm.`answer$delegate`.value as MutableSharedFlow<Any?>).emit(pageIndex)
 }

@@ -111,7 +111,7 @@ public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   public final databinding.LocationsBinding locationsLayout;
 
-  /** The hourly pager (vpg4), the one the screen's tasks call the main pager. */
+  /** The day pager (viewpager2_3), which a day picked on the daily forecast sheet turns (MainStateObserver 5). */
   @NonNull
   public final ViewPager2 viewPager;
 
@@ -156,7 +156,7 @@ public final class FragmentMainBinding implements ViewBinding {
     this.topPanel = this.primaryCardSection;
     this.bottomPanel = this.secondaryCardSection;
     this.locationsLayout = new databinding.LocationsBinding(actionButtons);
-    this.viewPager = vpg4;
+    this.viewPager = viewpager2_3;
   }
 
   @Override
