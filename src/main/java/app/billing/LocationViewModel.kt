@@ -40,7 +40,6 @@ class LocationViewModel(@JvmField val application: Application) : AndroidViewMod
     val settingsTaskChannel = lazy { Channel<Task<*>>(Channel.CONFLATED) }
     val modeChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
     val unitChannel = lazy { Channel<ModeEvent>(Channel.CONFLATED) }
-    val alarmFlagChannel = lazy { Channel<Boolean>(Channel.CONFLATED) }
 
     // Event streams of the location screens; ViewModelFactory2 and SupplierLambda hand them out read-only.
     @JvmField val locationFlow = lazy { MutableSharedFlow<Any?>() }

@@ -12,7 +12,8 @@ import app.billing.ClearAlarmFlagCoroutineKt;
 import app.billing.Cancelled;
 import app.billing.WeatherFormatter;
 import app.billing.Loading;
-import app.billing.LocationViewModel;
+import app.billing.RefreshWeatherCoroutineKt;
+import app.billing.WeatherUiState;
 import app.billing.NetworkIdle;
 import app.billing.Ready;
 import app.billing.WidgetRefreshViewModel;
@@ -128,8 +129,9 @@ public final class MainStateObserver implements FlowCollector {
                     value.update();
                 } else if (event instanceof RefreshState) {
                     // RefreshState (a provider's second table stored) hands off
-                    // ClearAlarmFlagCoroutine before the details and hourly graph lists are rebuilt.
-                    LocationViewModel mainViewModel = (LocationViewModel) frgMain.windView.getValue();
+                    // ClearAlarmFlagCoroutine (an open hourly sheet draws itself again) before the
+                    // details and hourly graph lists are rebuilt.
+                    WeatherUiState mainViewModel = frgMain.getWeatherPanel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> ClearAlarmFlagCoroutineKt.clearAlarmFlag(mainViewModel, completion));
                     frgMain.updateStatItems();
                     frgMain.updatePrimaryList();
@@ -138,8 +140,10 @@ public final class MainStateObserver implements FlowCollector {
                     value.update();
                 } else if (event instanceof ClearState) {
                     // ClearState (sent after Weatherbit's last table, the only one with sun and
-                    // moon times) rebuilds the moon and sun-times lists. The first commit hands off
-                    // a RefreshWeatherCoroutine here, a class not in the tree.
+                    // moon times) hands off RefreshWeatherCoroutine (an open daily sheet draws
+                    // itself again), then rebuilds the moon and sun-times lists.
+                    WeatherUiState mainViewModel = frgMain.getWeatherPanel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> RefreshWeatherCoroutineKt.refreshWeather(mainViewModel, completion));
                     frgMain.updateSunItems();
                     frgMain.updateDailyItems();
                     FrgMain.updateWidgetAndNotification(frgMain);

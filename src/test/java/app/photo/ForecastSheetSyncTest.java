@@ -54,9 +54,14 @@ public class ForecastSheetSyncTest {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         FrgMain main = (FrgMain) ((NavHostFragment) host).getChildFragmentManager().getPrimaryNavigationFragment();
         ViewPager2 days = main.getBinding().viewpager2_3;
-        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        days.layout(0, 0, 1080, days.getMeasuredHeight());
-        ((RecyclerView) days.getChildAt(0)).getLayoutManager().findViewByPosition(0).performClick(); // the first day's card
+        View first = null;
+        for (long end = System.currentTimeMillis() + 20000; first == null && System.currentTimeMillis() < end; Thread.sleep(20)) { // the day cards, once drawn
+            ShadowLooper.idleMainLooper();
+            days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            days.layout(0, 0, 1080, days.getMeasuredHeight());
+            first = ((RecyclerView) days.getChildAt(0)).getLayoutManager().findViewByPosition(0);
+        }
+        first.performClick(); // the first day's card
         ShadowLooper.idleMainLooper();
         ForecastFragment sheet = (ForecastFragment) main.getChildFragmentManager().findFragmentByTag("BotsheetForecastDaily");
         item(sheet.getBinding().daysList, 3).performClick(); // the fourth day in the sheet's day row
