@@ -148,6 +148,19 @@ public class MainScreenTest {
         assertEquals(degrees(high), sheet.getBinding().titleText.getText().toString()); // the second day's values
     }
 
+    /** A day picked in the daily forecast sheet's day row turns the main screen's day pager to it. */
+    @Test public void dayPickedInTheSheetTurnsTheMainDayPager() throws Exception {
+        FrgMain main = open(new Intent());
+        page(main.getBinding().viewpager2_3, 0).performClick();
+        RecyclerView row = ((app.photo.ForecastFragment) sheet(main, "BotsheetForecastDaily")).getBinding().daysList;
+        row.scrollToPosition(3);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        row.getLayoutManager().findViewByPosition(3).performClick(); // the fourth day
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, main.getBinding().viewpager2_3.getCurrentItem());
+    }
+
     /** The sun-times and moon cards show the rise times of Weatherbit's answer, the only provider that has them. */
     @Test public void sunAndMoonCardsShowWeatherbitsTimes() throws Exception {
         FrgMain main = open(new Intent());
