@@ -1,5 +1,6 @@
 package com.zalrodor.howistheweather.fragment;
 
+import static com.zalrodor.howistheweather.fragment.MainScreenTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,9 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
 
 import stubs.server.LocalWeatherServer;
 
@@ -48,13 +47,6 @@ public class CurrentLocationTest {
     }
 
     @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            ShadowLooper.idleMainLooper();
-        }
-        ShadowLooper.idleMainLooper();
-    }
 
     private static double savedLatitude(String saved) {
         try { return new JSONObject(saved).getDouble("lat"); } catch (Exception e) { return 0; }

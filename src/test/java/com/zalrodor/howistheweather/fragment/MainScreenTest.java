@@ -2,6 +2,7 @@ package com.zalrodor.howistheweather.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +15,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.billing.BillingViewModel;
 import app.photos.AppPreferences;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,9 +51,12 @@ public class MainScreenTest {
         config.AppConfig.title = ""; java.util.Arrays.fill(app.defaults.StringDefaults.labels, ""); // nor shown any weather
     }
 
-    @After public void stop() { LocalWeatherServer.stop(); System.clearProperty("weather.server"); }
+    @After public void stop() {
+        LocalWeatherServer.stop(); System.clearProperty("weather.server");
+        BillingClient.heldPurchases.clear(); BillingViewModel.isPremium = false; BillingViewModel.loading = false;
+    }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper();
         }
@@ -74,7 +82,7 @@ public class MainScreenTest {
         return ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(position);
     }
 
-    private static String text(View parent, int id) { return ((TextView) parent.findViewById(id)).getText().toString(); }
+    private static String text(View parent, int id) { return parent == null ? "" : ((TextView) parent.findViewById(id)).getText().toString(); } // no page while the list is redrawn
 
     private JSONObject openMeteoAnswer() throws Exception { return new JSONObject(prefs.getSunSecondaryResponse()).getJSONObject("response"); }
 
@@ -159,6 +167,53 @@ public class MainScreenTest {
         row.getLayoutManager().findViewByPosition(3).performClick(); // the fourth day
         ShadowLooper.idleMainLooper();
         assertEquals(3, main.getBinding().viewpager2_3.getCurrentItem());
+    }
+
+    /** The second hour of the row (six hours on) opens the hour's sheet with that hour's temperature and wind. */
+    @Test public void tappingAnHourOpensItsForecast() throws Exception {
+        FrgMain main = open(new Intent());
+        JSONObject hourly = openMeteoAnswer().getJSONObject("hourly");
+        int now = 0; // the answer's entry for the current hour (times are unix seconds)
+        while (hourly.getJSONArray("time").getLong(now) != System.currentTimeMillis() / 3600000 * 3600) now++;
+        String temperature = degrees(hourly.getJSONArray("temperature_2m").getDouble(now + 6));
+        View hour = page(main.getBinding().viewpager2_5, 0).findViewById(R.id.forecast_day_delegate_row_view_2);
+        waitFor(() -> temperature.equals(text(hour, R.id.card_item_binding2_subtitle_text)));
+        hour.performClick();
+        app.photo.ForecastSheetFragment sheet = (app.photo.ForecastSheetFragment) sheet(main, "BotsheetForecastHourly");
+        assertEquals(temperature, sheet.getBinding().valueText.getText().toString());
+        assertEquals(text(hour, R.id.card_item_binding2_value_text), sheet.getBinding().headerText.getText().toString()); // the hour's wind
+    }
+
+    /** A load step's hand-off: an open hourly sheet draws itself again when a provider pick redraws the loaded tables. */
+    @Test public void pickingAProviderRedrawsTheOpenHourlySheet() throws Exception {
+        FrgMain main = open(new Intent());
+        waitFor(() -> L4.ApiKeys.weatherBit.length() > 0);
+        page(main.getBinding().viewpager2_5, 0).findViewById(R.id.forecast_day_delegate_row_view_2).performClick();
+        app.photo.ForecastSheetFragment sheet = (app.photo.ForecastSheetFragment) sheet(main, "BotsheetForecastHourly");
+        TextView value = sheet.getBinding().valueText;
+        value.setText(""); // what the sheet shows is now stale
+        main.getBinding().sources.weatherbitCard.performClick(); // Weatherbit's loaded tables are drawn again
+        ShadowLooper.idleMainLooper();
+        String[] labels = app.defaults.StringDefaults.labels;
+        assertNotEquals("", labels[app.photo.ForecastSheetFragment.selectedIndex]);
+        assertEquals(labels[app.photo.ForecastSheetFragment.selectedIndex], value.getText().toString());
+    }
+
+    /** A subscriber on Open-Meteo picks OpenWeatherMap's card: the main screen switches to it and shows its days. */
+    @Test public void subscriberPicksOpenWeatherMap() throws Exception {
+        com.bumptech.glide.CurrentConditions.temperatureText = "";
+        BillingClient.heldPurchases.add(new Purchase("{\"orderId\":\"GPA.1234-5678\",\"packageName\":\"com.zalrodor.howistheweather\","
+                + "\"productId\":\"app_lifetime_v2\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"acknowledged\":true}", ""));
+        new BillingViewModel(RuntimeEnvironment.getApplication()).connect();
+        waitFor(() -> BillingViewModel.isPremium);
+        FrgMain main = open(new Intent());
+        waitFor(() -> com.bumptech.glide.CurrentConditions.temperatureText.length() > 0); // OpenWeatherMap's answer, loaded on start for a subscriber
+        main.getBinding().sources.owmCard.performClick();
+        JSONObject day = new JSONObject(prefs.getConditionsResponse()).getJSONObject("response").getJSONArray("daily").getJSONObject(0);
+        String high = degrees(day.getJSONObject("temp").getDouble("max"));
+        waitFor(() -> high.equals(text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp)));
+        assertEquals(1, prefs.getWhichProviderChecked());
+        assertEquals(high, text(page(main.getBinding().viewpager2_3, 0), R.id.selectable_day_adapter_high_temp));
     }
 
     /** The sun-times and moon cards show the rise times of Weatherbit's answer, the only provider that has them. */
