@@ -361,7 +361,7 @@ public final class WeatherWidgetUpdater {
             String dateMedium = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("dd MMMM EEE", Locale.getDefault()));
             String dateShort = FormatUtils.formatDate(ForecastArrays.getHourlyPrecipitation()[i], com.bumptech.glide.d.e, "format(...)", new SimpleDateFormat("dd MMM EEE", Locale.getDefault()));
             // Moon phase (0..1) to illumination percent, -1 when out of range
-            double moonPhase = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
+            double moonPhase = ((Double[]) ForecastArrays.dailyLowArchive.getValue())[i];
             boolean northern = getSettings().getLatitude() >= 0.0;
             int illumination;
             // The mapping is linear between anchors: phase 0 gives 0, 0.25 gives 50, 0.5 gives 100
@@ -417,7 +417,7 @@ public final class WeatherWidgetUpdater {
             } else {
                 phaseText = "";
             }
-            double moonPhase2 = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
+            double moonPhase2 = ((Double[]) ForecastArrays.dailyLowArchive.getValue())[i];
             double latitude = getSettings().getLatitude();
             // The array must hold at least eight names. Indexes 0 to 7 are read for every day, so
             // a shorter array throws ArrayIndexOutOfBoundsException before any phase is checked.
@@ -477,7 +477,7 @@ public final class WeatherWidgetUpdater {
             } else if (95 <= illuminationStep2 && illuminationStep2 < 101) {
                 phaseName = phaseName4;
             }
-            double moonPhase3 = ((Double[]) ForecastArrays.dailyRainArchive.getValue())[i];
+            double moonPhase3 = ((Double[]) ForecastArrays.dailyLowArchive.getValue())[i];
             // This is the third copy of the phase-to-illumination mapping. A phase of exactly 0.5
             // matches no branch here and keeps the 100 that illuminationPercent was declared with.
             // Changing that starting value therefore changes the full-moon result.

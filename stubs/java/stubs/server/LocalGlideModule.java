@@ -1,5 +1,5 @@
 // Stand-in setting for the outside web hosts, Glide's part (as LocalHosts.hurlStack is Volley's): while the
-// property weather.server is set, every http(s) URL string Glide loads goes to the local weather server.
+// property weather.server is set, every http(s) URL string Glide loads goes to the local weather server and nowhere else.
 // Registered in the app's manifest as a Glide module (meta-data value "GlideModule").
 package stubs.server;
 
@@ -24,7 +24,9 @@ public final class LocalGlideModule implements com.bumptech.glide.module.GlideMo
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.prepend(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
+        // The rewrite replaces Glide's own string-to-stream loaders, so a failed local load ends there instead of
+        // falling back to them with the original address; without weather.server, rewrite() leaves the address as it is.
+        registry.replace(String.class, InputStream.class, new ModelLoaderFactory<String, InputStream>() {
             @Override
             public ModelLoader<String, InputStream> build(MultiModelLoaderFactory factory) {
                 ModelLoader<GlideUrl, InputStream> http = factory.build(GlideUrl.class, InputStream.class);
@@ -36,7 +38,7 @@ public final class LocalGlideModule implements com.bumptech.glide.module.GlideMo
 
                     @Override
                     public boolean handles(String url) {
-                        return System.getProperty("weather.server") != null && url.startsWith("http");
+                        return url.startsWith("http");
                     }
                 };
             }

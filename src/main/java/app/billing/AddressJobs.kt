@@ -8,7 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * the stored fix is asked for first (PurchaseFlowCollector's StopEffect, which the main screen
  * answers with task 11, the load of every provider). When no fix or no address was found, the
  * stored place is loaded instead, with the location-failure dialog (ProductsFlowCollector's
- * StartEffect, answered as the offline lookup's IdleEffect is).
+ * StartEffect, answered as the offline lookup's IdleEffect is), and that ends the lookup: the setup
+ * page shows its failure title, the main screen its failure dialog.
  */
 class StoreAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,13 +21,11 @@ class StoreAddressJob(private val viewModel: LocationViewModel) : suspend (Corou
 class LoadAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ProductsFlowCollector(viewModel).invoke(scope)
-        viewModel.database.emit(LocationPermissionDenied.instance)
     }
 }
 
 class LoadFallbackAddressJob(private val viewModel: LocationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ProductsFlowCollector(viewModel).invoke(scope)
-        viewModel.database.emit(LocationPermissionDenied.instance)
     }
 }

@@ -10,6 +10,7 @@ import app.billing.LocationPermissionGranted
 import app.billing.LocationViewModel
 import app.billing.NetworkIdle
 import app.billing.NetworkMonitor
+import app.billing.StopEffect
 import app.billing.ViewEvent
 import app.billing.WeatherUiState
 import com.zalrodor.howistheweather.R
@@ -66,11 +67,11 @@ class SetupCoroutine4(completion: Continuation<*>?, private val context: Context
     }
 }
 
-/** The address lookup could not be made (no key, failed request): the title ends the search. */
+/** The address lookup could not be made (no fix, no key, failed request): the title ends the search; StopEffect is the found fix's load. */
 class SetupCoroutine5(private val fragment: FrgSetupLocations, private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.deleteAction.value as LocationViewModel).database.filterIsInstance<ViewEvent>().collect {
-            fragment.getViewModel().liveData.value = context.getString(if (NetworkMonitor.isConnected) R.string.text_locate_failed else R.string.text_network_not_found)
+            if (it !is StopEffect) fragment.getViewModel().liveData.value = context.getString(if (NetworkMonitor.isConnected) R.string.text_locate_failed else R.string.text_network_not_found)
         }
     }
 }

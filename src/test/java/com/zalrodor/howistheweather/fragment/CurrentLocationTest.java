@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,7 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 
 import stubs.server.LocalWeatherServer;
@@ -73,16 +79,40 @@ public class CurrentLocationTest {
         assertEquals(current, card.getText().toString());
     }
 
-    /** No fix comes (no location known): the stored place's weather is loaded and the location-failure dialog is shown. */
+    /** No fix comes (no location known): the stored place's weather is loaded and the location-failure dialog is shown, once. */
     @Test public void noFixLoadsTheStoredPlace() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
-        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        waitFor(() -> ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment() instanceof FrgMain);
-        activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
+        failedLookupEndsOnce();
         waitFor(() -> savedLatitude(prefs.getSunSecondaryResponse()) == 48.21);
         assertEquals(48.21, savedLatitude(prefs.getSunSecondaryResponse()), 1e-9);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(activity.getString(2131886423), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /** A fix comes but its address cannot be had (the server is gone): the location-failure dialog is shown, once. */
+    @Test public void failedAddressEndsInTheFailureDialog() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(52.52); fix.setLongitude(13.405); fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        LocalWeatherServer.stop();
+        failedLookupEndsOnce();
+        assertEquals(48.21, prefs.getLatitude(), 1e-9); // the stored place stays
+    }
+
+    /** The start asks for the location and it is allowed; the lookup fails and ends in one failure dialog, with no toast and no new request. */
+    private void failedLookupEndsOnce() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        waitFor(() -> ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment() instanceof FrgMain);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
+        String failed = activity.getString(2131886423);
+        Supplier<Long> dialogs = () -> ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.message) != null
+                && failed.contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())).count();
+        waitFor(() -> dialogs.get() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1L, (long) dialogs.get());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ShadowToast.shownToastCount());
+        ShadowActivity.PermissionsRequest last = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(last == asked || !Arrays.asList(last.requestedPermissions).contains(PERMISSIONS[0])); // only the notifications asked for since
     }
 }

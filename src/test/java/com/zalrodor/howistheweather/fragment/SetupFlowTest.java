@@ -1,6 +1,8 @@
 package com.zalrodor.howistheweather.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +22,8 @@ import app.photos.AppPreferences;
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +84,7 @@ public class SetupFlowTest {
         waitFor(() -> sheet.getBinding().locationsRView.getChildCount() > 0);
         AppPreferences prefs = new AppPreferences(activity);
         assertEquals(new JSONObject(prefs.savedRequest()).getJSONObject("response").getJSONArray("items").length(), sheet.getBinding().locationsRView.getAdapter().getItemCount());
+        assertFalse(sheet.getBinding().infoTextView.isShown()); // no "No data" beside the results
         JSONObject first = firstItem(prefs.savedRequest());
         sheet.getBinding().locationsRView.getChildAt(0).performClick();
         waitFor(() -> destination() == R.id.frgMain);
@@ -89,18 +94,28 @@ public class SetupFlowTest {
         assertEquals(first.getJSONObject("position").getDouble("lng"), prefs.getLongitude(), 1e-9);
     }
 
-    @Test public void currentLocationFillsPlaceFromReverseGeocode() throws Exception {
+    /** The location is allowed and the device knows where it is (Berlin). */
+    void berlinFix() {
         shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(52.52); fix.setLongitude(13.405); fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        locationsPage().getBinding().backButton.performClick();
+    }
+
+    /** The fix's address is stored and the main screen opens; the page's title never says "Locate failed" on the way. */
+    @Test public void currentLocationFillsPlaceFromReverseGeocode() throws Exception {
+        berlinFix();
+        FrgSetupLocations page = locationsPage();
+        List<Object> titles = new ArrayList<>();
+        page.getViewModel().getLiveData().observeForever(titles::add);
+        page.getBinding().backButton.performClick();
         activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
         waitFor(() -> destination() == R.id.frgMain);
         AppPreferences prefs = new AppPreferences(activity);
         assertEquals(R.id.frgMain, destination());
         assertEquals(52.52, prefs.getLatitude(), 1e-9);
         assertEquals(firstItem(prefs.getTitle()).getJSONObject("address").getString("street"), prefs.getAddress1());
+        assertFalse(titles.contains(activity.getString(R.string.text_locate_failed)));
     }
 
     @Test public void deniedPermissionIsReported() throws Exception {
@@ -120,14 +135,28 @@ public class SetupFlowTest {
         assertEquals("", new AppPreferences(activity).savedRequest());
     }
 
-    @Test public void noFixReportsLocateFailed() throws Exception {
+    @Test public void noFixReportsLocateFailedOnce() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(PERMISSIONS);
+        failedLookupEndsOnce();
+    }
+
+    @Test public void failedAddressReportsLocateFailedOnce() throws Exception {
+        berlinFix();
+        LocalWeatherServer.stop(); // the reverse geocode gets no answer
+        failedLookupEndsOnce();
+    }
+
+    /** The lookup fails: the title says "Locate failed" and the search ends there (no toast, the location not asked for again). */
+    void failedLookupEndsOnce() throws Exception {
         FrgSetupLocations page = locationsPage();
         page.getBinding().backButton.performClick();
+        Object asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(0, PERMISSIONS, new int[] {0, 0});
         waitFor(() -> page.getBinding().titleText.getText().toString().equals(activity.getString(R.string.text_locate_failed)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(activity.getString(R.string.text_locate_failed), page.getBinding().titleText.getText().toString());
-        assertEquals(activity.getString(R.string.location_lookup_failed), ShadowToast.getTextOfLatestToast());
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(0, ShadowToast.shownToastCount());
         assertEquals(R.id.frgSetupLocations, destination());
     }
 
