@@ -7,11 +7,14 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import app.binding.IncludedLayoutBinding;
 import app.binding.MultiRowBinding;
 import app.binding.SlidersPanelBinding;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zalrodor.howistheweather.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -84,7 +87,28 @@ public final class ActivityW19Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityW19Binding((NestedScrollView) rootView, buttons, SlidersPanelBinding.bind(panel), list);
+      // The panel holds only what ActivityW19 reads: the two permission cards and the tap-to-open switch.
+      id = R.id.settings_panel_binding_first_include;
+      View alarmCard = ViewBindings.findChildViewById(panel, id);
+      if (alarmCard == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_panel_binding_second_include;
+      View batteryCard = ViewBindings.findChildViewById(panel, id);
+      if (batteryCard == null) {
+        break missingId;
+      }
+
+      id = R.id.settings_panel_binding_switch_toggle;
+      SwitchMaterial toggle = ViewBindings.findChildViewById(panel, id);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      return new ActivityW19Binding((NestedScrollView) rootView, buttons, new SlidersPanelBinding((ConstraintLayout) panel,
+          IncludedLayoutBinding.bindPanelInclude(alarmCard), IncludedLayoutBinding.bindPanelInclude(batteryCard), null, null,
+          null, toggle, null, null, null, null, null), list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

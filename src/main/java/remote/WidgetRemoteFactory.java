@@ -58,7 +58,7 @@ public final class WidgetRemoteFactory implements RemoteViewsService.RemoteViews
         views.setImageViewResource(R.id.w26_item_icon, icon != null ? icon : 0);
         views.setTextViewText(R.id.w26_item_day, LabelTables.labels12[position]);
         views.setTextViewText(R.id.w26_item_temperature, LabelTables.labels6[position]);
-        views.setTextViewText(R.id.w26_item_condition, LabelTables.labels1[position]);
+        views.setTextViewText(R.id.w26_item_condition, LabelTables.labels8[position]);
         // The fill-in intent carries the day, so a tap opens that day.
         if (intent != null) {
             Intent fillIn = new Intent(intent);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import app.config.AppConfig;
-import app.defaults.ArrayDefaultsX;
+import app.defaults.StringDefaults;
 import app.defaults.LabelTables;
 
 import com.zalrodor.howistheweather.R;
@@ -82,15 +82,15 @@ public final class ConfigPreviewBinding implements ViewBinding {
     TextView[] times = {grid.label1, grid.label2, grid.label3, grid.label4, grid.label5};
     TextView[] temps = {grid.label6, grid.label7, grid.label8, grid.label9, grid.label10};
     for (int i = 0; i < 5; i++) {
-      times[i].setText(ArrayDefaultsX.stringSlot0[i]);
-      temps[i].setText(ArrayDefaultsX.stringSlot1[i]);
+      times[i].setText(StringDefaults.keys[i]);
+      temps[i].setText(StringDefaults.labels[i]);
     }
     TextView[] days = {stats.title1, stats.title2, stats.title3, stats.title4};
     TextView[] highs = {stats.value1, stats.value2, stats.value3, stats.value4};
     TextView[] lows = {stats.caption1, stats.caption2, stats.caption3, stats.caption4};
     ImageView[] icons = {stats.icon1, stats.icon2, stats.icon3, stats.icon4};
     for (int i = 0; i < 4; i++) {
-      days[i].setText(LabelTables.labels1[i + 1]);
+      days[i].setText(LabelTables.labels12[i + 1]);
       highs[i].setText(LabelTables.labels3[i + 1]);
       lows[i].setText(LabelTables.labels4[i + 1]);
       Integer dayIcon = LabelTables.counts2[i + 1];

@@ -46,7 +46,12 @@ public final class WidgetBinding2 implements ViewBinding {
     this.multiRowPanel = multiRow;
     this.subsLayout = multiRow;
     this.slidersPanel = slidersPanel;
-    this.sliders = slidersPanel;
+    // SliderChangeListener's first, second and third value live on the panel's second, third and first slider (as
+    // ActivityW23 attaches and fills them), so each listener writes back into its own slider.
+    this.sliders = new SlidersPanelBinding(slidersPanel.rootView, slidersPanel.firstInclude, slidersPanel.secondInclude,
+        slidersPanel.firstList, slidersPanel.secondSlider, slidersPanel.firstLabel, slidersPanel.switchToggle,
+        slidersPanel.secondList, slidersPanel.thirdSlider, slidersPanel.thirdList, slidersPanel.firstSlider,
+        slidersPanel.fourthList);
     this.stackFrame = stackFrame;
     this.listPanel = new ListPanel(stackFrame.stackView);
     this.switchPanel = null;

@@ -20,7 +20,7 @@ public abstract class LabelTables {
     public static final String[] days = labels12;
     public static final Integer[] icons = counts2;
     public static final String[] temperatures = labels6;
-    public static final String[] conditions = labels1;
+    public static final String[] conditions = labels8;
     // The daily columns under the names the notification services read them by (as NotiVerN24 reads
     // labels12, labels8 and labels6; the unread first table as labels1).
     public static final String[] items = labels1;

@@ -13,12 +13,25 @@ import android.widget.TextView;
 
 import app.billing.BillingViewModel;
 import app.config.AppConfig;
+import app.defaults.LabelTables;
+import app.defaults.StringDefaults;
 import app.defaults.WeatherViewModel;
 import app.photos.AppPreferences;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.IntUnaryOperator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -87,6 +100,14 @@ abstract class WidgetHost {
         return a;
     }
 
+    /** Opens the configure screen of a placed widget again, as the launcher does for its settings. */
+    @SuppressWarnings("unchecked")
+    <A extends Activity> A again(A screen) {
+        A a = Robolectric.buildActivity((Class<A>) screen.getClass(), screen.getIntent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        return a;
+    }
+
     /** Taps apply once it shows (again, while the screen still loads what it waits for), then lets the host update the widget. */
     View applied(Activity a, View apply, android.appwidget.AppWidgetProvider provider) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 15000; !a.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(100)) {
@@ -114,6 +135,57 @@ abstract class WidgetHost {
     static void shows(View widget, int id, String value) {
         assertFalse(value.isEmpty());
         assertEquals(value, text(widget, id));
+    }
+
+    /** A refresh with Open-Meteo (the default provider) for a stored place; returns what the local server sends for it. */
+    JSONObject openMeteo(double lat, double lon, String place) throws Exception {
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setWhichProviderChecked(0);
+        prefs.setLatitude(lat); prefs.setLongitude(lon); prefs.setAddress1(place);
+        java.util.Arrays.fill(LabelTables.labels12, "");
+        java.util.Arrays.fill(StringDefaults.labels, "");
+        new WeatherViewModel(app).getMain().updateWidgetStates();
+        for (long end = System.currentTimeMillis() + 10000; (LabelTables.labels12[6].isEmpty() || StringDefaults.labels[23].isEmpty())
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        return sent(lat, lon);
+    }
+
+    /** The Open-Meteo answer of the local server for a place (the app asks for unix times in the place's zone). */
+    static JSONObject sent(double lat, double lon) throws Exception {
+        URL url = new URL(System.getProperty("weather.server") + "/api.open-meteo.com/v1/forecast?latitude=" + lat + "&longitude=" + lon
+                + "&hourly=temperature_2m&daily=weathercode&timeformat=unixtime&timezone=auto");
+        try (InputStream in = url.openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A time of the answer as the app shows it: in the place's zone. */
+    static String local(JSONObject sent, String pattern, long seconds) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone(sent.getString("timezone")));
+        return format.format(new Date(seconds * 1000));
+    }
+
+    /** Five hourly rows (time, temperature) show the answer's hours from the current one on. */
+    void showsHours(View v, JSONObject sent, IntUnaryOperator time, IntUnaryOperator temp) throws Exception {
+        JSONArray hours = sent.getJSONObject("hourly").getJSONArray("time");
+        JSONArray temps = sent.getJSONObject("hourly").getJSONArray("temperature_2m");
+        String pattern = android.text.format.DateFormat.is24HourFormat(app) ? "HH:mm" : "hh a";
+        int k = 0;   // the row's first hour: the current one (or the one before, should the hour turn meanwhile)
+        while (hours.getLong(k) < System.currentTimeMillis() / 1000 - 7200 || !local(sent, pattern, hours.getLong(k)).equals(text(v, time.applyAsInt(0)))) k++;
+        for (int j = 0; j < 5; j++) {
+            assertEquals(local(sent, pattern, hours.getLong(k + j)), text(v, time.applyAsInt(j)));
+            assertEquals(Math.round(temps.getDouble(k + j)) + "\u00b0", text(v, temp.applyAsInt(j)));
+        }
+    }
+
+    /** Day labels show the answer's weekdays from day first on. */
+    static void showsDays(View v, JSONObject sent, int first, int count, IntUnaryOperator day) throws Exception {
+        for (int j = 0; j < count; j++) {
+            assertEquals(local(sent, "EEE", sent.getJSONObject("daily").getJSONArray("time").getLong(first + j)), text(v, day.applyAsInt(j)));
+        }
     }
 
     /** A tap on the widget opens the main screen. */

@@ -62,11 +62,13 @@ public class WidgetStyles14to19Test {
     }
 
     /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WidgetRefresher.updateWidgetStates), from the local server. */
-    static void refresh() throws Exception {
+    static void refresh() throws Exception { refresh(48.21, 16.37, "Vienna"); }
+
+    static void refresh(double lat, double lon, String place) throws Exception {
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(app);
-        prefs.setLatitude(48.21); prefs.setLongitude(16.37); prefs.setAddress1("Vienna");
+        prefs.setLatitude(lat); prefs.setLongitude(lon); prefs.setAddress1(place);
         java.util.Arrays.fill(StringDefaults.labels, "");   // the tables are static: no values left from an earlier test
         java.util.Arrays.fill(LabelTables.labels3, "");
         java.util.Arrays.fill(StringTables.strings4, "");   // sun and moon week: fetched once a style 23 or 24 is placed
@@ -93,13 +95,17 @@ public class WidgetStyles14to19Test {
 
     /** The host opens the widget's configure screen with its id; the user turns "open the app on tap" off and taps apply (first_item). */
     @SuppressWarnings("unchecked")
-    static Activity configure(String n, int id, long waitMs) throws Exception {
+    static Activity configure(String n, int id, long waitMs) throws Exception { return configure(n, id, waitMs, a -> { }); }
+
+    /** The same, with the user's other choices made (choose) before apply. */
+    static Activity configure(String n, int id, long waitMs, java.util.function.Consumer<Activity> choose) throws Exception {
         Intent configure = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id});
         Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(P + n + ".ActivityW" + n), configure).setup().get();
         ShadowLooper.idleMainLooper();
         View tapToOpen = activity.findViewById(R.id.settings_panel_binding_switch_toggle);
         ((android.widget.CompoundButton) (tapToOpen != null ? tapToOpen : activity.findViewById(R.id.toggle_switch))).setChecked(false);
+        choose.accept(activity);
         // Apply (again for up to waitMs, while the screen still loads the preview it waits for).
         long end = System.currentTimeMillis() + waitMs;
         do {

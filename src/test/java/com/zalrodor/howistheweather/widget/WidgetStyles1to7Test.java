@@ -24,8 +24,13 @@ import com.zalrodor.howistheweather.widget.style6.ActivityW6;
 import com.zalrodor.howistheweather.widget.style6.AppWidgetProviderW6;
 import com.zalrodor.howistheweather.widget.style7.ActivityW7;
 import com.zalrodor.howistheweather.widget.style7.AppWidgetProviderW7;
+import com.zalrodor.howistheweather.widget.style8.ActivityW8;
+import com.zalrodor.howistheweather.widget.style8.AppWidgetProviderW8;
+import com.zalrodor.howistheweather.widget.style9.ActivityW9;
+import com.zalrodor.howistheweather.widget.style9.AppWidgetProviderW9;
 import android.widget.CompoundButton;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,6 +85,43 @@ public class WidgetStyles1to7Test extends WidgetHost {
         View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
         shows(widget, 2131297298, AppConfig.summaryText);
         opensMain(widget);
+    }
+
+    /**
+     * Open-Meteo (the default provider) for two places 24 hours apart (the local server's zones follow the longitude, so
+     * their weekdays differ): the hourly rows of styles 4 and 5, the day labels of styles 5, 8 and 9, style 9's place and
+     * the configure preview of styles 4, 5 and 8 show what the server sent for the place.
+     */
+    @Test
+    public void hoursDaysAndPlaceAsTheServerSent() throws Exception {
+        paid();
+        int[] times = {R.id.wcp_grid_time1, R.id.wcp_grid_time2, R.id.wcp_grid_time3, R.id.wcp_grid_time4, R.id.wcp_grid_time5};
+        int[] temps = {R.id.wcp_grid_text1, R.id.wcp_grid_text2, R.id.wcp_grid_text3, R.id.wcp_grid_text4, R.id.wcp_grid_text5};
+        int[] days = {R.id.wcp_stats_title1, R.id.wcp_stats_title2, R.id.wcp_stats_title3, R.id.wcp_stats_title4};
+        int[] days9 = {R.id.w9_day1, R.id.w9_day2, R.id.w9_day3, R.id.w9_day4, R.id.w9_day5};
+        ActivityW5 a5 = null;
+        ActivityW4 a4 = null;
+        ActivityW8 a8 = null;
+        ActivityW9 a9 = null;
+        for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {28.21, -177.38, "Midway"}}) {
+            JSONObject sent = openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            // Placed and configured for the first place; for the second, each widget's configure screen is opened again.
+            a5 = a5 == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a5);
+            View preview = a5.findViewById(R.id.wcp_root);
+            showsHours(preview, sent, j -> times[j], j -> temps[j]);
+            showsDays(preview, sent, 1, 4, j -> days[j]);
+            View w5 = applied(a5, a5.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
+            showsHours(w5, sent, j -> 2131297394 + 2 * j, j -> 2131297331 + 2 * j);
+            showsDays(w5, sent, 1, 4, j -> 2131296490 + 2 * j);
+            a4 = a4 == null ? configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4) : again(a4);
+            showsHours(applied(a4, a4.findViewById(R.id.w_config_apply), new AppWidgetProviderW4()), sent, j -> 2131297393 + 2 * j, j -> 2131297330 + 2 * j);
+            a8 = a8 == null ? configure(ActivityW8.class, AppWidgetProviderW8.class, R.layout.widget_w8) : again(a8);
+            showsDays(applied(a8, a8.findViewById(R.id.w_config_apply), new AppWidgetProviderW8()), sent, 1, 4, j -> 2131296491 + 2 * j);
+            a9 = a9 == null ? configure(ActivityW9.class, AppWidgetProviderW9.class, R.layout.widget_w9) : again(a9);
+            View w9 = applied(a9, (View) a9.getBinding().buttonRow.firstItem, new AppWidgetProviderW9());
+            shows(w9, R.id.w9_location, (String) place[2]);
+            showsDays(w9, sent, 0, 5, j -> days9[j]);
+        }
     }
 
     /** Paid; apply is enabled once the preview's background photo has loaded. */

@@ -1,5 +1,6 @@
 package com.zalrodor.howistheweather.widget;
 
+import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.configure;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.details;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.factory;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.item;
@@ -24,6 +25,7 @@ import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 
 import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.widget.style23.ActivityW23;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,9 @@ public class WidgetStyles20to30Test {
         RemoteViewsService.RemoteViewsFactory f = loaded("22", () -> !com.bumptech.glide.c.b.isEmpty());
         assertEquals(7, f.getCount());   // six pollutants, then the first again
         int[] aqi = {com.bumptech.glide.c.c_2, com.bumptech.glide.c.d, com.bumptech.glide.c.e, com.bumptech.glide.c.f_2, com.bumptech.glide.c.g_2, com.bumptech.glide.c.h};
+        String[] titles = {"PM2.5", "PM10", "O3", "NO2", "SO2", "CO"};   // the order ResultHandler stores them in
         for (int i = 0; i < 6; i++) assertEquals(String.valueOf(aqi[i]), text(item(f, i), R.id.w22_item_value));
+        for (int i = 0; i < 6; i++) assertEquals(titles[i], text(item(f, i), R.id.w22_item_title));
         assertTrue(aqi[0] > 0);
     }
 
@@ -81,6 +85,20 @@ public class WidgetStyles20to30Test {
         assertEquals(5, f.getCount());   // today's sunrise, sunset, moonrise, moonset, then the place
         String[] today = {StringTables.strings4[0], StringTables.strings5[0], StringTables.strings8[0], StringTables.strings9[0]};
         for (int i = 0; i < 4; i++) assertEquals(today[i], text(item(f, i), R.id.widget_item_factory_set_text_view_text));
+    }
+
+    /** Each of the configure screen's lumen sliders (icon, text, divider) saves its own value. */
+    @Test public void style23SlidersSaveTheirOwnValues() throws Exception {
+        int[] divider = new int[1];
+        ActivityW23 a = (ActivityW23) configure("23", place("23"), 15000, s -> {
+            divider[0] = ActivityW23.thirdSliderValue;   // as the screen loaded it
+            ((ActivityW23) s).getBinding().slidersPanel.secondSlider.setValue(40f);
+            ((ActivityW23) s).getBinding().slidersPanel.thirdSlider.setValue(55f);
+        });
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertEquals(40, a.getPrefs().getIconLumen());
+        assertEquals(55, a.getPrefs().getTextLumen());
+        assertEquals(divider[0], a.getPrefs().getDividerLumen());
     }
 
     @Test public void style24List() throws Exception {
@@ -107,10 +125,21 @@ public class WidgetStyles20to30Test {
     static Object pictureOf(View item) { return ((android.widget.ImageView) item.findViewById(R.id.weather_remote_views_factory_set_image_view_bitmap)).getDrawable(); }
 
     @Test public void style25Photo() throws Exception { showsTemperature(placeAndConfigure("25")); }   // apply waits for the preview photo
+    /** For two places, the rows' condition column shows the day's weather that the local server sent (as its code's text). */
     @Test public void style26DailyList() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = factory("26", place("26"));
         assertEquals(7, f.getCount());
         assertEquals(LabelTables.labels6[2], text(item(f, 2), R.id.w26_item_temperature));
+        for (Object[] at : new Object[][] {{48.21, 16.37, "Vienna"}, {-33.87, 151.21, "Sydney"}}) {
+            WidgetStyles14to19Test.refresh((Double) at[0], (Double) at[1], (String) at[2]);
+            f.onDataSetChanged();
+            org.json.JSONArray codes = WidgetHost.sent((Double) at[0], (Double) at[1]).getJSONObject("daily").getJSONArray("weathercode");
+            android.content.res.Resources res = RuntimeEnvironment.getApplication().getResources();
+            for (int day = 0; day < 7; day++) {
+                assertEquals(res.getString(res.getIdentifier("text_openmeteo_weather_" + codes.getInt(day), "string", "com.zalrodor.howistheweather")),
+                        text(item(f, day), R.id.w26_item_condition));
+            }
+        }
         assertNotNull(sheet(tap(item(f, 2)), "BotsheetForecastDaily"));
     }
     @Test public void style30Location() throws Exception { showsTemperature(placeAndConfigure("30")); }   // apply waits for the preview photo

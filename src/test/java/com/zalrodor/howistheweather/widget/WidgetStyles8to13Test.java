@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RemoteViewsService;
 
 import app.config.AppConfig;
+import app.defaults.LabelTables;
 import app.defaults.StringTables;
 import app.widget.WidgetSettings;
 import app.widget.style10.AppContextRef;
@@ -71,7 +72,7 @@ public class WidgetStyles8to13Test extends WidgetHost {
         ActivityW9 a = configure(ActivityW9.class, AppWidgetProviderW9.class, R.layout.widget_w9);
         a.getBinding().slidersPanel.switchToggle.setChecked(false);
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW9());
-        shows(widget, R.id.w9_location, AppConfig.timeText);
+        shows(widget, R.id.w9_day1, LabelTables.labels12[0]);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
 

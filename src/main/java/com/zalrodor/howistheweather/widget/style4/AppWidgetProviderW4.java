@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style4;
 
-import app.defaults.ArrayDefaultsX;
+import app.defaults.StringDefaults;
 import app.defaults.WidgetRefresher;
 
 import app.billing.WidgetRefreshViewModel;
@@ -82,8 +82,8 @@ public final class AppWidgetProviderW4 extends AppWidgetProvider {
         int[] timeIds = {2131297393, 2131297395, 2131297397, 2131297399, 2131297401};
         int[] tempIds = {2131297330, 2131297332, 2131297334, 2131297336, 2131297338};
         for (int i = 0; i < 5; i++) {
-            remoteViews.setTextViewText(timeIds[i], ArrayDefaultsX.stringSlot0[i]);
-            remoteViews.setTextViewText(tempIds[i], ArrayDefaultsX.stringSlot1[i]);
+            remoteViews.setTextViewText(timeIds[i], StringDefaults.keys[i]);
+            remoteViews.setTextViewText(tempIds[i], StringDefaults.labels[i]);
         }
         WidgetRenderer.setAlpha(remoteViews, 2131296393, prefs.readTransparency());
         widgetRenderer.applyBackground(remoteViews, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(), prefs.readTextLumen(), prefs.readDividerLumen(), width, height, new WidgetStyleApplier(this, remoteViews, 8));

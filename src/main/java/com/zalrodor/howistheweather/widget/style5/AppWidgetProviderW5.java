@@ -1,6 +1,6 @@
 package com.zalrodor.howistheweather.widget.style5;
 
-import app.defaults.ArrayDefaultsX;
+import app.defaults.StringDefaults;
 import app.defaults.LabelTables;
 import app.defaults.WidgetRefresher;
 
@@ -83,13 +83,13 @@ public final class AppWidgetProviderW5 extends AppWidgetProvider {
         int[] timeIds = {2131297394, 2131297396, 2131297398, 2131297400, 2131297402};
         int[] tempIds = {2131297331, 2131297333, 2131297335, 2131297337, 2131297339};
         for (int i = 0; i < 5; i++) {
-            remoteViews.setTextViewText(timeIds[i], ArrayDefaultsX.stringSlot0[i]);
-            remoteViews.setTextViewText(tempIds[i], ArrayDefaultsX.stringSlot1[i]);
+            remoteViews.setTextViewText(timeIds[i], StringDefaults.keys[i]);
+            remoteViews.setTextViewText(tempIds[i], StringDefaults.labels[i]);
         }
         // Four days: weekday, high and low. The day rows start at tomorrow.
         int[] iconIds = {2131296699, 2131296703, 2131296707, 2131296711};
         for (int i = 0; i < 4; i++) {
-            remoteViews.setTextViewText(2131296490 + 2 * i, LabelTables.labels1[i + 1]);
+            remoteViews.setTextViewText(2131296490 + 2 * i, LabelTables.labels12[i + 1]);
             remoteViews.setTextViewText(2131296665 + 2 * i, LabelTables.labels3[i + 1]);
             remoteViews.setTextViewText(2131296848 + 2 * i, LabelTables.labels4[i + 1]);
             Integer icon = LabelTables.counts2[i + 1];

@@ -82,7 +82,7 @@ public final class AppWidgetProviderW8 extends AppWidgetProvider {
         remoteViews.setViewVisibility(2131296820, portrait ? 8 : 0);
         int[] iconIds = {R.id.w8_day1_icon, R.id.w8_day2_icon, R.id.w8_day3_icon, R.id.w8_day4_icon};
         for (int i = 0; i < 4; i++) {
-            remoteViews.setTextViewText(2131296491 + 2 * i, LabelTables.labels1[i + 1]);
+            remoteViews.setTextViewText(2131296491 + 2 * i, LabelTables.labels12[i + 1]);
             remoteViews.setTextViewText(2131296666 + 2 * i, LabelTables.labels3[i + 1]);
             remoteViews.setTextViewText(2131296849 + 2 * i, LabelTables.labels4[i + 1]);
             Integer icon = LabelTables.counts2[i + 1];

@@ -1,6 +1,7 @@
 package com.zalrodor.howistheweather.widget.style9;
 
 import app.defaults.LabelTables;
+import app.photos.AppPreferences;
 import app.defaults.StringTables;
 import app.defaults.LoadingState;
 import app.defaults.DoneState;
@@ -22,8 +23,6 @@ import android.graphics.drawable.Icon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-
-import app.config.AppConfig;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -91,13 +90,17 @@ public final class AppWidgetProviderW9 extends AppWidgetProvider {
     public final void populateViews(Context context, RemoteViews remoteViews, int width, int height, boolean portrait) {
         WidgetRenderer widgetRenderer = new WidgetRenderer(context, 0);
         WidgetStyleSettings prefs = WidgetSettings.companion.getSixthWidgetStyleSettings(context);
-        remoteViews.setTextViewText(R.id.w9_location, AppConfig.timeText);
+        // The place, by the rule of the other styles' place views (as AppWidgetProviderW30).
+        AppPreferences place = new AppPreferences(context);
+        remoteViews.setTextViewText(R.id.w9_location, place.readTitle().length() == 0 ? ""
+            : place.readDetailedTitle().length() == 0 || place.readFirstDetail().length() == 0
+                || place.readSecondDetail().length() == 0 ? place.readTitle() : place.readDetailedTitle());
         // Five days of sunrise, sunset, moonrise and moonset.
         int[] dayIds = {R.id.w9_day1, R.id.w9_day2, R.id.w9_day3, R.id.w9_day4, R.id.w9_day5};
         int[] sunIds = {R.id.w9_sun1, R.id.w9_sun2, R.id.w9_sun3, R.id.w9_sun4, R.id.w9_sun5};
         int[] moonIds = {R.id.w9_moon1, R.id.w9_moon2, R.id.w9_moon3, R.id.w9_moon4, R.id.w9_moon5};
         for (int i = 0; i < 5; i++) {
-            remoteViews.setTextViewText(dayIds[i], LabelTables.labels1[i]);
+            remoteViews.setTextViewText(dayIds[i], LabelTables.labels12[i]);
             remoteViews.setTextViewText(sunIds[i], StringTables.strings4[i] + " / " + StringTables.strings5[i]);
             remoteViews.setTextViewText(moonIds[i], StringTables.strings8[i] + " / " + StringTables.strings9[i]);
         }
