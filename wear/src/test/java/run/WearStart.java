@@ -1,7 +1,12 @@
 package run;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -25,9 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.LocalWeatherServer;
 
 /**
- * Starts the Wear app the way the watch does (its launcher activity, ActivityMain) with the local stand-in
- * weather server running, waits for the current page to show the weather, and saves a picture of the
- * screen as target/wear-start.png. Runs only when named: mvn -pl wear test -Dtest=run.WearStart
+ * Starts the Wear app the way the watch does on a first start (its launcher activity, ActivityMain, with no
+ * saved place, the location allowed and a fix) with the local stand-in weather server running, waits for
+ * the current page to show the weather, and saves a picture of the screen as target/wear-start.png.
+ * Runs only when named: mvn -pl wear test -Dtest=run.WearStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,13 +45,15 @@ public class WearStart {
     public void start() throws Exception {
         int port = LocalWeatherServer.start(0);
         System.setProperty("weather.server", "http://127.0.0.1:" + port);
-        GetSet getSet = new GetSet(RuntimeEnvironment.getApplication());
-        if (getSet.getSelectedLocationLatitude() == 0.0 && getSet.getSelectedLocationLongitude() == 0.0) {
-            getSet.setSelectedLocationLatitude(51.51);
-            getSet.setSelectedLocationLongitude(-0.13);
-            getSet.setSelectedLocationAddress1("London");
-            getSet.setWhichProviderChecked(1);
-        }
+        // A first start: no saved place; the location is allowed and the watch has a fix (London)
+        Application app = RuntimeEnvironment.getApplication();
+        new GetSet(app).setWhichProviderChecked(1);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(51.51);
+        fix.setLongitude(-0.13);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();

@@ -415,8 +415,9 @@ object ResponseEditor {
                     when (it.length) {
                         // 6 characters has a one-digit hour, so "7:05AM" drops "AM" and is
                         // zero-padded to "07:05".
+                        // "12:05AM" is just after midnight, so it becomes "00:05".
                         6 -> result = "0" + it.dropLast(2)
-                        7 -> result = it.dropLast(2)
+                        7 -> result = if (it.startsWith("12")) "00" + it.substring(2, 5) else it.dropLast(2)
                     }
                 } else if (it.contains("PM")) {
                     when (it.length) {
@@ -433,10 +434,11 @@ object ResponseEditor {
                             // In a 7-character input the hour occupies indices 0 and 1 and the
                             // minutes indices 3 and 4. Hours other than 10, 11 and 12 leave the
                             // result at "--:--".
+                            // "12:05PM" is just after noon, so it stays "12:05".
                             val number = ResponseExtFun.selectIntBetween(it, 0, 1, 0)
                             val timeSecondHalf = ResponseExtFun.selectStringBetween(it, 3, 4, "")
                             when (number) {
-                                12 -> result = "00:$timeSecondHalf"
+                                12 -> result = "12:$timeSecondHalf"
                                 10, 11 -> {
                                     val beforeNoon = number + 12
                                     result = "$beforeNoon:$timeSecondHalf"

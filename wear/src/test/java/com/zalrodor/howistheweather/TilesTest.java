@@ -110,9 +110,11 @@ public class TilesTest {
 
     @Test
     public void currentTileShowsTheStoredWeather() throws Exception {
+        Settings.Weather.weatherIcon = 0;
         check(Robolectric.setupService(TileCurrent.class), () -> !Settings.Current.data.isEmpty());
         List<String> lines = lines(Robolectric.setupService(TileCurrent.class));
         assertTrue(lines.toString(), lines.contains(Settings.Current.data) && Settings.Current.data.matches(".*\\d.*"));
+        assertTrue("OpenWeatherMap's icon", Settings.Weather.weatherIcon != 0);
     }
 
     @Test

@@ -3,12 +3,19 @@ package com.zalrodor.howistheweather;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -21,6 +28,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zalrodor.howistheweather.activity.ActivityMain;
 import com.zalrodor.howistheweather.mclass.GetSet;
 import com.zalrodor.howistheweather.weatherdata.ViewData;
+import com.zalrodor.howistheweather.weatherdata.here.HEREResponseData;
+import com.zalrodor.howistheweather.weatherdata.here.HEREResults;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -188,8 +197,10 @@ public class WearStartTest {
         assertEquals(((LineChart) page(controller, 2).findViewById(R.id.graphHourly)).getData().getEntryCount(), chart.getData().getEntryCount());
         dismiss(controller, "BotsheetGraphs");
 
-        String day = pageText(controller, 3, R.id.highTemp1TextView);
+        pageText(controller, 3, R.id.highTemp1TextView);
         page(controller, 3).performClick();
+        // The sheet lists the days from today (the page's rows start at tomorrow)
+        String day = ViewData.Pages.Daily.INSTANCE.getHighTempList$wear()[0];
         assertTrue(day, texts(sheet(controller, "BotsheetDaily"), new ArrayList<>()).contains(day));
         dismiss(controller, "BotsheetDaily");
 
@@ -238,6 +249,7 @@ public class WearStartTest {
         sheet(controller, "BotsheetProviders").findViewById(R.id.provider_weatherapi_rb).performClick();
         String[] weatherApiHours = ViewData.BotsheetGraphs.WeatherAPI.Hourly.INSTANCE.getTempList$wear();
         java.util.Arrays.fill(weatherApiHours, "");
+        ViewData.Main.Providers.WeatherAPI.INSTANCE.setWeatherIcon$wear(0);
         dismiss(controller, "BotsheetProviders");
         for (int i = 0; i < 200 && weatherApiHours[0].isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
@@ -245,6 +257,7 @@ public class WearStartTest {
         }
         assertEquals(2, new GetSet(controller.get()).getWhichProviderChecked());
         assertTrue(weatherApiHours[0].matches(".*\\d.*"));
+        assertTrue("WeatherAPI's icon", ViewData.Main.Providers.WeatherAPI.INSTANCE.getWeatherIcon$wear() != 0);
         controller.pause().stop().destroy();
     }
 
@@ -287,6 +300,73 @@ public class WearStartTest {
         page(controller, 8).performClick();
         TextView phone = sheet(controller, "BotsheetSettings").findViewById(R.id.phoneButton);
         assertEquals(controller.get().getString(R.string.text_phone_app_download), phone.getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** No saved place: the start looks for the watch's location. */
+    private static Context firstStart() {
+        Context context = RuntimeEnvironment.getApplication();
+        GetSet getSet = new GetSet(context);
+        getSet.setSelectedLocationLatitude(0.0);
+        getSet.setSelectedLocationLongitude(0.0);
+        getSet.setSelectedLocationAddress1("");
+        return context;
+    }
+
+    @Test
+    public void aFirstStartWithTheLocationAllowedLoadsTheWeatherOfTheFix() throws Exception {
+        Context context = firstStart();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(48.86);
+        fix.setLongitude(2.35);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        assertTrue(pageText(controller, 7, R.id.address1TextView).length() > 0);
+        assertEquals(48.86, new GetSet(context).getSelectedLocationLatitude(), 0.01);
+        assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
+        pageText(controller, 1, R.id.temp1TextView);
+        assertNotNull("OpenWeatherMap's icon", ((ImageView) page(controller, 1).findViewById(R.id.weatherIcon1ImageView)).getDrawable());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRefusedLocationOrNoFixShowsTheLocationPage() throws Exception {
+        Context context = firstStart();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ViewPager2 pager = controller.get().findViewById(R.id.wear_pager);
+        ShadowLooper.idleMainLooper();
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        assertEquals(fine[0], shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
+        controller.get().onRequestPermissionsResult(0, fine, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(7, pager.getCurrentItem());
+
+        // Allowed, but the watch has no fix
+        pager.setCurrentItem(0, false);
+        shadowOf((Application) context).grantPermissions(fine);
+        controller.get().onRequestPermissionsResult(0, fine, new int[] {PackageManager.PERMISSION_GRANTED});
+        sheet(controller, "");
+        assertEquals(7, pager.getCurrentItem());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMoonriseJustAfterNoonShowsAsTwelve() throws Exception {
+        ViewData.Main.MyCalendar.INSTANCE.getSunriseList$wear()[0] = "";
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        for (int i = 0; i < 200 && ViewData.Main.MyCalendar.INSTANCE.getSunriseList$wear()[0].isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        // The server's astronomy is in; its first day's moon times become 12:15PM and 12:40AM
+        HEREResponseData.Astro.INSTANCE.getMoonrise$wear()[0] = "12:15PM";
+        HEREResponseData.Astro.INSTANCE.getMoonset$wear()[0] = "12:40AM";
+        new HEREResults(controller.get()).astroSuccess$wear();
+        controller.get().refreshViewDataForAstro();
+        View calendar = page(controller, 4);
+        assertEquals("12:15", ((TextView) calendar.findViewById(R.id.moonriseTextView)).getText().toString());
+        assertEquals("00:40", ((TextView) calendar.findViewById(R.id.moonsetTextView)).getText().toString());
         controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,9 @@
 package com.zalrodor.howistheweather.activity
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +20,7 @@ import com.zalrodor.howistheweather.mclass.GetSet
 import com.zalrodor.howistheweather.mclass.OpenOnPhone
 import com.zalrodor.howistheweather.mclass.PhoneStatus
 import com.zalrodor.howistheweather.mclass.ReceiveFromPhone
+import com.zalrodor.howistheweather.mclass.ReqCode
 import com.zalrodor.howistheweather.mclass.SendToPhone
 import com.zalrodor.howistheweather.pages.PageAirQuality
 import com.zalrodor.howistheweather.pages.PageCalendar
@@ -53,9 +57,10 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
         })
     }
 
+    private val locationPage: () -> Fragment = ::PageLocation
     private val pages: List<() -> Fragment> = listOf(
         ::PageCurrent, ::PageHourly, ::PageGraph, ::PageDaily, ::PageCalendar,
-        ::PageLunarPhase, ::PageAirQuality, ::PageLocation, ::PageSettings
+        ::PageLunarPhase, ::PageAirQuality, locationPage, ::PageSettings
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -142,15 +147,33 @@ class ActivityMain : FragmentActivity(), DataProviders.RefreshViewData {
     }
 
     private fun findLocation() {
+        // The find needs the fine location (HEREFind asks for no fix without it): ask for it first,
+        // as the phone's setup page does; the answer comes back to onRequestPermissionsResult
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), ReqCode.Main.LOCATION_PERMISSION)
+            return
+        }
         vm.showLocationFinding()
         HEREFind(this, object : HEREFind.ResultListener {
             override fun success() {
                 vm.refreshPageLocation()
                 vm.runWeatherProviders()
             }
-            override fun providerFailure() {}
-            override fun jsonFailure() {}
+            override fun providerFailure() { showLocationPage() }
+            override fun jsonFailure() { showLocationPage() }
         }).runLocationProvider()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An empty result means the request was interrupted: nothing happens
+        if (requestCode != ReqCode.Main.LOCATION_PERMISSION || grantResults.isEmpty()) return
+        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) findLocation() else showLocationPage()
+    }
+
+    // A refused permission or no fix: the location page, whose find button and search pick a place
+    private fun showLocationPage() {
+        findViewById<ViewPager2>(R.id.wear_pager).setCurrentItem(pages.indexOf(locationPage), false)
     }
 
     private fun search(query: String) {
