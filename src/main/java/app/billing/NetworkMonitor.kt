@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.flow.SharedFlow
@@ -20,7 +20,9 @@ class NetworkMonitor(@get:JvmName("app") val application: Application) : Android
         @JvmField var isConnected = false
     }
     val connectivityManager = lazy { ContextCompat.getSystemService(application.applicationContext, ConnectivityManager::class.java) as ConnectivityManager }
-    val connectivityLazy = lazy { MutableSharedFlow<ActionEvent>() }
+    // A state flow: each collector gets the current state first. Before the system reports a change it is a
+    // CapabilitiesChanged, on which the main screen runs task 10 (the purchases read); the widget screens act only on a connected one.
+    val connectivityLazy = lazy { MutableStateFlow<ActionEvent>(CapabilitiesChanged(false)) }
     val callback: NetworkStateCallback = NetworkStateCallback(this)
     val stateFlowLazy = lazy { connectivityLazy.value.asSharedFlow() }
     val stateFlow: SharedFlow<ActionEvent> get() = stateFlowLazy.value

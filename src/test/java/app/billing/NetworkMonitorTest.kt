@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The connectivity events the screens refresh on: a lost network, then the flag flipping back. */
+/** The connectivity events the screens refresh on: the state a collector starts with, a lost network, then the flag flipping back. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkMonitorTest {
     private fun capabilities(vararg transports: Int): NetworkCapabilities =
@@ -46,8 +46,10 @@ class NetworkMonitorTest {
         ShadowLooper.idleMainLooper()
         scope.cancel()
 
-        assertEquals(3, events.size)
-        assertTrue(events[0] is NetworkIdle)
-        assertEquals(listOf(true, false), events.drop(1).map { (it as CapabilitiesChanged).isNetworkConnected })
+        // a collector first gets the state before any report (the main screen reads the purchases on it), then each change
+        assertEquals(4, events.size)
+        assertEquals(CapabilitiesChanged(false), events[0])
+        assertTrue(events[1] is NetworkIdle)
+        assertEquals(listOf(true, false), events.drop(2).map { (it as CapabilitiesChanged).isNetworkConnected })
     }
 }

@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.LocalWeatherServer;
 
 /**
- * Premium on the billing stand-in, from the main screen: a premium provider asks for a plan, the stand-in cancels every
- * purchase, and only a test that puts a purchase in the stand-in makes the app paid.
+ * Premium on the billing stand-in, from the main screen, with the network coming up after the start or already up at
+ * it: a premium provider asks for a plan, the stand-in cancels every purchase, and only a test that puts a purchase in
+ * the stand-in makes the app paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -79,13 +80,26 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void purchaseWithoutPlayOrderKeepsPremiumLocked() throws Exception {
+    public void startOnlineReadsHeldPurchaseListsPlansAndStaysUnpaid() throws Exception {
+        // the network is already up when the app starts (no change reported after it): billing is reached all the same
         BillingClient.heldPurchases.add(new Purchase("{\"orderId\":\"X.1\",\"productId\":\"app_lifetime_v2\",\"purchaseState\":0}", ""));
-        FrgMain main = mainScreen();
-        assertFalse(BillingViewModel.isPremium);
-        assertFalse(prefs.isUnlocked());
+        FrgMain main = SettingsSheetsTest.mainScreen(SettingsSheetsTest.startOnMainScreen(true).get());
+        // the held purchase is read; without a Play order id it keeps premium locked
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(main.getString(2131886420), message.getText().toString());
+        assertFalse(BillingViewModel.isPremium);
+        main.getBinding().sources.owmCard.performClick();
+        SettingsSheetsTest.idle();
+        SubscriptionFragment sheet = (SubscriptionFragment) main.getChildFragmentManager().findFragmentByTag("BotsheetPremiumFeatures");
+        assertEquals("$0.99", sheet.getBinding().primaryText.getText().toString());
+        assertEquals("$11.88", sheet.getBinding().secondaryText.getText().toString());
+        assertEquals("$35.64", sheet.getBinding().tertiaryText.getText().toString());
+        sheet.getBinding().yearlyButton.performClick();
+        SettingsSheetsTest.idle();
+        message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(main.getString(R.string.purchase_cancelled), message.getText().toString());
+        assertFalse(BillingViewModel.isPremium);
+        assertFalse(prefs.isUnlocked());
     }
 
     @Test

@@ -14,8 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,8 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.server.LocalWeatherServer;
 
 /**
- * The main screen's settings list, tapped as a user taps it, with a saved place (the app opens on the main screen) and the
- * local weather server. The app is unpaid: the billing stand-in holds no purchase.
+ * The main screen's settings list, tapped as a user taps it, with a saved place (the app opens on the main screen), the
+ * network up from the start and the local weather server. The app is unpaid: the billing stand-in holds no purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSheetsTest {
@@ -52,7 +54,7 @@ public class SettingsSheetsTest {
 
     @Before
     public void start() throws Exception {
-        controller = startOnMainScreen();
+        controller = startOnMainScreen(true);
         main = mainScreen(controller.get());
     }
 
@@ -63,17 +65,23 @@ public class SettingsSheetsTest {
 
     /** The app started with a saved place, so the opening screen goes on to the main screen. */
     public static ActivityController<ActivityMain> startOnMainScreen() throws Exception {
+        return startOnMainScreen(false);
+    }
+
+    /** As above; online: the phone is on Wi-Fi before the app starts, so the system reports no change after the start. */
+    public static ActivityController<ActivityMain> startOnMainScreen(boolean online) throws Exception {
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit()
                 .putString("latitude", "48.137").putString("longitude", "11.575").putString("address1", "Munich").commit();
-        // The phone comes online (Wi-Fi) once the app has started: the system reports it to the callback the app registered.
+        // Unless online, the phone comes online (Wi-Fi) once the app has started: the system reports it to the callback the app registered.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
-        idle();
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online ? wifi : ShadowNetworkCapabilities.newInstance());
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        idle();
+        if (online) return controller;
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), wifi);
@@ -153,6 +161,35 @@ public class SettingsSheetsTest {
         TypedValue primary = new TypedValue();
         controller.get().getTheme().resolveAttribute(R.attr.colorPrimary, primary, true);
         assertEquals(0xFF00897B, primary.data);
+    }
+
+    @Test
+    public void nightModeButtonsDoWhatTheirLabelsSay() throws Exception {
+        // AppCompat applies a night mode to every activity it holds, also those that earlier tests left open (whose
+        // receivers Robolectric has reset); only this test's activity is kept
+        java.lang.reflect.Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).removeIf(ref -> ((java.lang.ref.WeakReference<?>) ref).get() != controller.get().getDelegate());
+        ThemeSheetFragment sheet = (ThemeSheetFragment) tapSetting(main, R.string.theme, "BotsheetTheme");
+        ViewGroup buttons = sheet.getBinding().toggleGroup;
+        int[][] labelAndMode = {{R.string.theme_mode_dark, AppCompatDelegate.MODE_NIGHT_YES},
+                {R.string.theme_mode_light, AppCompatDelegate.MODE_NIGHT_NO}, {R.string.theme_mode_system, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM}};
+        for (int[] pair : labelAndMode) {
+            String label = RuntimeEnvironment.getApplication().getString(pair[0]);
+            for (int i = 0; i < buttons.getChildCount(); i++) {
+                TextView button = (TextView) buttons.getChildAt(i);
+                if (label.contentEquals(button.getText())) button.performClick();
+            }
+            idle();
+            assertEquals(label, pair[1], AppCompatDelegate.getDefaultNightMode());
+        }
+    }
+
+    @Test
+    public void materialYouSwitchHiddenUnpaid() {
+        // billing answered unpaid on the start (the network was already up), so the theme sheet hides the switch
+        ThemeSheetFragment sheet = (ThemeSheetFragment) tapSetting(main, R.string.theme, "BotsheetTheme");
+        assertEquals(View.GONE, sheet.getBinding().materialYouSwitch.getVisibility());
     }
 
     @Test
