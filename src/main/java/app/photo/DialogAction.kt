@@ -9,6 +9,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.LocationListBinding
+import app.defaults.ResultForwarder
+import app.model.LocationData
+import app.photos.ApiKeyCallback
+import app.photos.KeySuccess
+import app.weather2.ResultHandler
+import app.weather2.WeatherViewModel
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.database.FirebaseDatabase
+import L4.ApiKeys
 import com.google.android.gms.maps.SupportMapFragment
 import com.zalrodor.howistheweather.R
 
@@ -17,7 +26,8 @@ import com.zalrodor.howistheweather.R
  * picks the action. Kind 6 prepares the sheet: a vertical result list and the keyboard on the
  * search field. Kind 7 takes a new search text: a non-empty text shows the waiting state, and the
  * one-second search timer starts over, so a search runs only after a second without typing. Kind 8
- * shows the place just picked in the selected-place sheet: its map moves there and gets the radar.
+ * shows the place just picked in the selected-place sheet: its map moves there and gets the radar,
+ * and its current weather is asked for.
  */
 class DialogAction(private val arg: Any?, private val kind: Int, private val owner: Any?) :
     (Context, AppCompatActivity, Dialog) -> Unit {
@@ -27,6 +37,14 @@ class DialogAction(private val arg: Any?, private val kind: Int, private val own
             8 -> {
                 val sheet = arg as LocationSheetFragment
                 (sheet.childFragmentManager.findFragmentById(R.id.map_container) as SupportMapFragment?)?.getMapAsync(MapCameraCallback(sheet, 2))
+                // The place's current weather: ResultHandler type 0 makes the /data/2.5/weather request once the key is
+                // known; its answer fills the caches the sheet's collector (StateCollector kind 0) shows.
+                val place = owner as LocationData
+                val request = ResultHandler(place.latitude, place.longitude, sheet.settingsViewModel.value as WeatherViewModel, 0)
+                if (ApiKeys.owmPremium.isNotEmpty()) request.invoke(KeySuccess(ApiKeys.owmPremium))
+                else FirebaseDatabase.getInstance().getReference("apiKeys").get()
+                    .addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultForwarder(12, ApiKeyCallback(3, request)))
+                    .addOnFailureListener(TaskExecutors.MAIN_THREAD, ResultForwarder(13, request))
             }
             6 -> {
                 val fragment = owner as SearchFragment

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -256,6 +257,50 @@ public class MainScreenTest {
         });
         assertEquals(47.07, shown[0], 1e-9);
         assertEquals(15.44, shown[1], 1e-9);
+    }
+
+    private double answerLatitude() {
+        try { return new JSONObject(prefs.getSunSecondaryResponse()).getDouble("lat"); } catch (org.json.JSONException e) { return 0; }
+    }
+
+    /** A place searched on the main screen and picked in its sheet: the search sheet closes, and the current card shows the place's weather. */
+    @Test public void pickedPlaceLoadsAndClosesTheSearch() throws Exception {
+        FrgMain main = open(new Intent());
+        main.getBinding().fabMenu.firstActionFab.performClick();
+        app.photo.SearchFragment search = (app.photo.SearchFragment) sheet(main, "BotsheetSearchLocation");
+        search.getBinding().searchEditText.setText("Graz");
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // the search runs a second after the last key
+        waitFor(() -> search.getBinding().locationsRView.getChildCount() > 0);
+        search.getBinding().locationsRView.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        ((app.photo.LocationSheetFragment) search.getChildFragmentManager().findFragmentByTag("BotsheetSelectedLocation")).getBinding().firstLocationButton.performClick();
+        assertNull(sheet(main, "BotsheetSearchLocation"));
+        assertNotEquals(48.21, prefs.getLatitude(), 0.01); // the second place is stored
+        waitFor(() -> answerLatitude() == prefs.getLatitude());
+        assertEquals(prefs.getLatitude(), answerLatitude(), 0); // its Open-Meteo answer has come
+        JSONObject hourly = openMeteoAnswer().getJSONObject("hourly");
+        int now = 0;
+        while (hourly.getJSONArray("time").getLong(now) != System.currentTimeMillis() / 3600000 * 3600) now++;
+        String current = degrees(hourly.getJSONArray("temperature_2m").getDouble(now));
+        TextView card = (TextView) main.getBinding().current.titleText;
+        waitFor(() -> current.contentEquals(card.getText()));
+        assertEquals(current, card.getText().toString());
+    }
+
+    /** A saved place's sheet shows the place's current weather from OpenWeatherMap's answer (its temperature moves far less than 0.01° between two requests). */
+    @Test public void placeSheetShowsThePlacesWeather() throws Exception {
+        prefs.getSp().edit().putString(prefs.locationsKey, "[{\"lat\":47.07,\"lon\":15.44,\"add1\":\"Graz\",\"add2\":\"\",\"add3\":\"\",\"add4\":\"\"}]").commit();
+        FrgMain main = open(new Intent().putExtra("com.example.weatherapp.widget.style.27.position", 0));
+        app.binding.LocationSheetBinding panel = ((app.photo.LocationSheetFragment) sheet(main, "BotsheetSelectedLocation")).getBinding();
+        waitFor(() -> panel.weatherCL.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.weatherCL.getVisibility());
+        java.net.URL url = new java.net.URL(stubs.server.LocalHosts.rewrite("https://api.openweathermap.org/data/2.5/weather?lat=47.07&lon=15.44&units=metric&lang=en&appid=" + L4.ApiKeys.owmPremium));
+        JSONObject answer;
+        try (java.util.Scanner in = new java.util.Scanner(url.openStream()).useDelimiter("\\A")) { answer = new JSONObject(in.next()); }
+        double temperature = answer.getJSONObject("main").getDouble("temp");
+        String description = answer.getJSONArray("weather").getJSONObject(0).getString("description");
+        assertTrue(panel.cityText.getText().toString(), degrees(temperature - 0.01).contentEquals(panel.cityText.getText()) || degrees(temperature + 0.01).contentEquals(panel.cityText.getText()));
+        assertEquals(description.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + description.substring(1), panel.statusText.getText().toString());
     }
 
     /** The first start with a saved place sets the radar map up: RainViewer's frame list is fetched for its tiles. */
