@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.zalrodor.howistheweather.activity.ActivityMain;
 import com.zalrodor.howistheweather.mclass.GetSet;
+import com.zalrodor.howistheweather.weatherdata.ResponseEditor;
 import com.zalrodor.howistheweather.weatherdata.ViewData;
 import com.zalrodor.howistheweather.weatherdata.here.HEREResponseData;
 import com.zalrodor.howistheweather.weatherdata.here.HEREResults;
@@ -368,5 +369,19 @@ public class WearStartTest {
         assertEquals("12:15", ((TextView) calendar.findViewById(R.id.moonriseTextView)).getText().toString());
         assertEquals("00:40", ((TextView) calendar.findViewById(R.id.moonsetTextView)).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void everyWeatherApiConditionOfTheAppsListsHasAnIcon() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (java.lang.reflect.Field list : R.array.class.getFields()) {
+            if (!list.getName().startsWith("weatherapi_weather_")) continue;
+            for (int code : context.getResources().getIntArray(list.getInt(null))) {
+                for (int isDay = 0; isDay < 2; isDay++) {
+                    String name = ResponseEditor.WeatherApi.INSTANCE.getWeatherIconXMLName$wear(code, isDay);
+                    assertTrue(name, context.getResources().getIdentifier(name, "drawable", context.getPackageName()) != 0);
+                }
+            }
+        }
     }
 }
