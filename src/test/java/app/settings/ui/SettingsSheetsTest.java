@@ -216,6 +216,31 @@ public class SettingsSheetsTest {
         assertNotNull(sheet.getChildFragmentManager().findFragmentByTag("BotsheetPremiumFeatures"));
     }
 
+    /** Paged forth and back, each style page shows its own picture, loaded, also on a card the pager reuses. */
+    @Test
+    public void notificationStylePagesShowTheirOwnPictures() {
+        NotiSheetFragment sheet = (NotiSheetFragment) tapSetting(main, R.string.notification, "BotsheetNotification");
+        String[] styles = main.getResources().getStringArray(R.array.flickr_notifications);
+        for (int position : new int[] {0, 1, 2, 3, 4, 5, 6, 5, 4, 3, 2, 1, 0}) {
+            View card = page(sheet.getBinding().list, position);
+            for (int i = 0; i < 100 && !styles[position].equals(shownPicture(card)); i++) idle();
+            assertEquals("page " + position, styles[position], shownPicture(card));
+        }
+    }
+
+    /** The address of the loaded picture a style card shows (its one visible image), or null. */
+    static String shownPicture(View card) {
+        String shown = null;
+        for (int id : new int[] {R.id.cover_image, R.id.avatar_image}) {
+            View image = card.findViewById(id);
+            if (image.getVisibility() != View.VISIBLE) continue;
+            Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag); // the view's Glide request
+            if (shown != null || !(request instanceof com.bumptech.glide.request.Request) || !((com.bumptech.glide.request.Request) request).isComplete()) return null;
+            shown = request.toString().replaceAll(".*\\[model=(.*), transcodeClass=.*", "$1");
+        }
+        return shown;
+    }
+
     @Test
     public void sourcesSheetListsSourcesAndOpensTheirSites() {
         SourcesSheetFragment sheet = (SourcesSheetFragment) tapSetting(main, R.string.sources, "BotsheetSources");

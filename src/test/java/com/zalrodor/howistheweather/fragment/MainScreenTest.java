@@ -287,7 +287,7 @@ public class MainScreenTest {
         assertEquals(current, card.getText().toString());
     }
 
-    /** A saved place's sheet shows the place's current weather from OpenWeatherMap's answer (its temperature moves far less than 0.01° between two requests). */
+    /** A saved place's sheet shows the place's current weather from OpenWeatherMap's answer, and its button hides it (its temperature moves far less than 0.01° between two requests). */
     @Test public void placeSheetShowsThePlacesWeather() throws Exception {
         prefs.getSp().edit().putString(prefs.locationsKey, "[{\"lat\":47.07,\"lon\":15.44,\"add1\":\"Graz\",\"add2\":\"\",\"add3\":\"\",\"add4\":\"\"}]").commit();
         FrgMain main = open(new Intent().putExtra("com.example.weatherapp.widget.style.27.position", 0));
@@ -301,6 +301,9 @@ public class MainScreenTest {
         String description = answer.getJSONArray("weather").getJSONObject(0).getString("description");
         assertTrue(panel.cityText.getText().toString(), degrees(temperature - 0.01).contentEquals(panel.cityText.getText()) || degrees(temperature + 0.01).contentEquals(panel.cityText.getText()));
         assertEquals(description.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + description.substring(1), panel.statusText.getText().toString());
+        panel.closeButton.performClick(); // the sheet's button does what its label says: it hides the weather panel
+        assertEquals(main.getString(R.string.location_sheet_hide_weather), ((TextView) panel.closeButton).getText().toString());
+        assertEquals(View.GONE, panel.weatherCL.getVisibility());
     }
 
     /** The first start with a saved place sets the radar map up: RainViewer's frame list is fetched for its tiles. */
