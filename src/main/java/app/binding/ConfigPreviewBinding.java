@@ -76,7 +76,7 @@ public final class ConfigPreviewBinding implements ViewBinding {
    */
   public void showWeather() {
     icon.setImageResource(AppConfig.weatherIconRes);
-    title.setText(AppConfig.temperatureText);
+    title.setText(AppConfig.titleText);
     secondary.setText(AppConfig.summaryText);
     detail.setText(AppConfig.timeText);
     TextView[] times = {grid.label1, grid.label2, grid.label3, grid.label4, grid.label5};

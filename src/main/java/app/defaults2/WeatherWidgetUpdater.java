@@ -299,9 +299,9 @@ public final class WeatherWidgetUpdater {
       if (description.length() <= 0) {
         description = "---";
       }
-      String dateFullText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], DateFormatter.timeZoneId, "-- ---- ----", (SimpleDateFormat) this.longDateFormat.getValue());
-      String dateShortText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], DateFormatter.timeZoneId, "----", (SimpleDateFormat) this.mediumDateFormat.getValue());
-      String weekdayText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], DateFormatter.timeZoneId, "---", (SimpleDateFormat) this.weekdayFormat.getValue());
+      String dateFullText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "-- ---- ----", (SimpleDateFormat) this.longDateFormat.getValue());
+      String dateShortText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "----", (SimpleDateFormat) this.mediumDateFormat.getValue());
+      String weekdayText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "---", (SimpleDateFormat) this.weekdayFormat.getValue());
       int code = ((Integer[]) ArrayDefaults.conditionCodes.getValue())[i];
       // Codes 1000 and 1003 get the "_d" icon variant; all other codes use the plain name.
       String conditionCode = code != 1000 && code != 1003

@@ -139,8 +139,14 @@ abstract class WidgetHost {
 
     /** A refresh with Open-Meteo (the default provider) for a stored place; returns what the local server sends for it. */
     JSONObject openMeteo(double lat, double lon, String place) throws Exception {
+        load(0, lat, lon, place);
+        return sent(lat, lon);
+    }
+
+    /** A refresh with the provider for a stored place, until its days and hours are in the tables. */
+    void load(int provider, double lat, double lon, String place) throws Exception {
         AppPreferences prefs = new AppPreferences(app);
-        prefs.setWhichProviderChecked(0);
+        prefs.setWhichProviderChecked(provider);
         prefs.setLatitude(lat); prefs.setLongitude(lon); prefs.setAddress1(place);
         java.util.Arrays.fill(LabelTables.labels12, "");
         java.util.Arrays.fill(StringDefaults.labels, "");
@@ -149,7 +155,6 @@ abstract class WidgetHost {
                 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
-        return sent(lat, lon);
     }
 
     /** The Open-Meteo answer of the local server for a place (the app asks for unix times in the place's zone). */

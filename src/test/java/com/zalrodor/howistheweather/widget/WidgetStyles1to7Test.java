@@ -1,10 +1,12 @@
 package com.zalrodor.howistheweather.widget;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
 import app.config.AppConfig;
+import app.photos.AppPreferences;
 import app.widget.WidgetSettings;
 
 import com.bumptech.glide.CurrentConditions;
@@ -30,6 +32,10 @@ import com.zalrodor.howistheweather.widget.style9.ActivityW9;
 import com.zalrodor.howistheweather.widget.style9.AppWidgetProviderW9;
 import android.widget.CompoundButton;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +127,26 @@ public class WidgetStyles1to7Test extends WidgetHost {
             View w9 = applied(a9, (View) a9.getBinding().buttonRow.firstItem, new AppWidgetProviderW9());
             shows(w9, R.id.w9_location, (String) place[2]);
             showsDays(w9, sent, 0, 5, j -> days9[j]);
+        }
+    }
+
+    /**
+     * WeatherAPI west of Greenwich (UTC-1 here), whose date_epoch is each date's midnight in UTC: style 5 and its
+     * configure preview name the weekdays of the dates sent, and the preview's title is the widget's.
+     */
+    @Test
+    public void weatherApiDaysWestOfGreenwich() throws Exception {
+        load(2, 64.15, -21.94, "Reykjavik");
+        JSONArray sent = new JSONObject(new AppPreferences(app).getHourlyForecastResponse()).getJSONObject("response").getJSONObject("forecast").getJSONArray("forecastday");
+        ActivityW5 a = configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5);
+        View preview = a.findViewById(R.id.wcp_root);
+        int[] days = {R.id.wcp_stats_title1, R.id.wcp_stats_title2, R.id.wcp_stats_title3, R.id.wcp_stats_title4};
+        View w5 = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
+        shows(w5, 2131297361, text(preview, R.id.wcp_title));
+        for (int j = 0; j < 4; j++) {
+            String day = new SimpleDateFormat("EEE", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd").parse(sent.getJSONObject(j + 1).getString("date")));
+            assertEquals(day, text(preview, days[j]));
+            assertEquals(day, text(w5, 2131296490 + 2 * j));
         }
     }
 

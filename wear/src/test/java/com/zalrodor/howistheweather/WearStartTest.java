@@ -34,8 +34,16 @@ import com.zalrodor.howistheweather.weatherdata.here.HEREResults;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -259,6 +267,31 @@ public class WearStartTest {
         assertEquals(2, new GetSet(controller.get()).getWhichProviderChecked());
         assertTrue(weatherApiHours[0].matches(".*\\d.*"));
         assertTrue("WeatherAPI's icon", ViewData.Main.Providers.WeatherAPI.INSTANCE.getWeatherIcon$wear() != 0);
+        controller.pause().stop().destroy();
+    }
+
+    /** WeatherAPI west of Greenwich (UTC-1 here), whose date_epoch is each date's midnight in UTC: the daily page names the dates sent. */
+    @Test
+    public void theDailyPageNamesWeatherApisDaysWestOfGreenwich() throws Exception {
+        GetSet getSet = new GetSet(RuntimeEnvironment.getApplication());
+        getSet.setSelectedLocationLatitude(64.15);
+        getSet.setSelectedLocationLongitude(-21.94);
+        getSet.setWhichProviderChecked(2);
+        java.util.Arrays.fill(ViewData.Main.Daily.INSTANCE.getWeekdayList$wear(), "");
+        java.util.Arrays.fill(ViewData.Pages.Daily.INSTANCE.getWeekdayShortList$wear(), "");
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        pageText(controller, 3, R.id.weekday1TextView);
+        View daily = page(controller, 3);
+        URL url = new URL(System.getProperty("weather.server") + "/api.weatherapi.com/v1/forecast.json?key=YOUR_WEATHERAPI_KEY&q=64.15,-21.94&days=4");
+        JSONArray sent;
+        try (InputStream in = url.openStream()) {
+            sent = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("forecast").getJSONArray("forecastday");
+        }
+        int[] days = {R.id.weekday1TextView, R.id.weekday2TextView, R.id.weekday3TextView};
+        for (int j = 0; j < 3; j++) {
+            String day = new SimpleDateFormat("EEEE", Locale.getDefault()).format(new SimpleDateFormat("yyyy-MM-dd").parse(sent.getJSONObject(j + 1).getString("date")));
+            assertEquals(day, ((TextView) daily.findViewById(days[j])).getText().toString());
+        }
         controller.pause().stop().destroy();
     }
 

@@ -578,9 +578,9 @@ class WeatherAPIResults(private val context: Context) {
             val tempMaxFloat: Float = unitConverter.tempFloat(get.tempMax[k].toDouble().toString())
             val tempMinFloat: Float = unitConverter.tempFloat(get.tempMin[k].toDouble().toString())
             val summary: String = system.getDescSummary(get.conditionText[k])
-            // Weekday names use the zone stored on Current, so Current must already be filled.
-            val date: String = getValueWeekday(get.date[k].toLong(), current.timezoneId)
-            val dayNameIn3Chars: String = getValueWeekdayShort(get.date[k].toLong(), current.timezoneId)
+            // date_epoch is the day's midnight in UTC, so its weekday is read in UTC.
+            val date: String = getValueWeekday(get.date[k].toLong())
+            val dayNameIn3Chars: String = getValueWeekdayShort(get.date[k].toLong())
             val icon1: Int = icon.xmlDrwIdentifier(context)
             val windSpeedString: String = unitConverter.windSpeedString(get.windSpeedMax[k].toDouble().toString())
             // Daily Beaufort is taken from the day's maximum wind speed in the user's unit.
