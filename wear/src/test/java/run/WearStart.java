@@ -3,6 +3,7 @@ package run;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.activity.ActivityMain;
-import com.zalrodor.howistheweather.mclass.GetSet;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,9 +31,10 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.LocalWeatherServer;
 
 /**
- * Starts the Wear app the way the watch does on a first start (its launcher activity, ActivityMain, with no
- * saved place, the location allowed and a fix) with the local stand-in weather server running, waits for
- * the current page to show the weather, and saves a picture of the screen as target/wear-start.png.
+ * Starts the Wear app the way the watch does on a fresh install (its launcher activity, ActivityMain, with no
+ * saved place, the default provider and units, and a fix) with the local stand-in weather server running,
+ * allows the location when the app asks for it, waits for the current page to show the weather, and saves a
+ * picture of the screen as target/wear-start.png.
  * Runs only when named: mvn -pl wear test -Dtest=run.WearStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +46,20 @@ public class WearStart {
     public void start() throws Exception {
         int port = LocalWeatherServer.start(0);
         System.setProperty("weather.server", "http://127.0.0.1:" + port);
-        // A first start: no saved place; the location is allowed and the watch has a fix (London)
+        // A fresh install: no saved place, the default provider; the watch has a fix (London)
         Application app = RuntimeEnvironment.getApplication();
-        new GetSet(app).setWhichProviderChecked(1);
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(51.51);
         fix.setLongitude(-0.13);
         fix.setTime(System.currentTimeMillis());
         Shadows.shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        // The app asks for the location; the user allows it
+        ShadowLooper.idleMainLooper();
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        int request = Shadows.shadowOf(controller.get()).getLastRequestedPermission().requestCode;
+        Shadows.shadowOf(app).grantPermissions(fine);
+        controller.get().onRequestPermissionsResult(request, fine, new int[] {PackageManager.PERMISSION_GRANTED});
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             TextView temp = controller.get().findViewById(R.id.tempTextView);

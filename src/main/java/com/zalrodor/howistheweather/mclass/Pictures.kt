@@ -9,6 +9,8 @@ import org.json.JSONObject
 /**
  * Turns a weather picture id into its URLs. The id names its source by prefix: "Un-" Unsplash,
  * "Pex-" Pexels, "Pix-" Pixabay. Each source's key is read from the Realtime Database (apiKeys).
+ * An empty id (no weather yet) or one with no such prefix (the bundled offline ids) gets no answer,
+ * as the phone's PhotoCache.loadPhoto does: error() is for a picture the source could not serve.
  */
 class Pictures(private val context: Context) {
 
@@ -27,7 +29,6 @@ class Pictures(private val context: Context) {
             picId.startsWith("Un-") -> withKey("unsplash", listener) { key -> unsplash(picId.removePrefix("Un-"), key, listener) }
             picId.startsWith("Pex-") -> withKey("pexels", listener) { key -> pexels(picId.removePrefix("Pex-"), key, listener) }
             picId.startsWith("Pix-") -> withKey("pixabay", listener) { key -> pixabay(picId.removePrefix("Pix-"), key, listener) }
-            else -> listener.error()
         }
     }
 

@@ -121,6 +121,7 @@ public class WearStartTest {
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
         assertTrue("hourly", pageText(controller, 1, R.id.temp1TextView).matches(".*\\d.*"));
+        assertNotNull("OpenWeatherMap's icon", ((ImageView) page(controller, 1).findViewById(R.id.weatherIcon1ImageView)).getDrawable());
         assertTrue("daily", pageText(controller, 3, R.id.highTemp1TextView).matches(".*\\d.*"));
         assertTrue("calendar", pageText(controller, 4, R.id.sunriseTextView).matches(".*\\d.*"));
         assertTrue("lunar phase", pageText(controller, 5, R.id.todayPhaseTextView).length() > 0);
@@ -263,28 +264,6 @@ public class WearStartTest {
     }
 
     @Test
-    public void aSearchShowsTheResultsAndAPickLoadsThatPlace() throws Exception {
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
-        pageText(controller, 7, R.id.address1TextView);
-        EditText search = page(controller, 7).findViewById(R.id.searchEditText);
-        search.setText("Paris");
-        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        View results = null;
-        for (int i = 0; i < 10 && results == null; i++) {
-            results = sheet(controller, "BotsheetSearchResults");
-        }
-        RecyclerView list = results.findViewById(R.id.recyclerView);
-        assertTrue(list.getAdapter().getItemCount() > 1);
-        list.getChildAt(1).findViewById(R.id.button).performClick();
-        for (int i = 0; i < 100 && !"Paris".equals(pageText(controller, 7, R.id.address1TextView)); i++) {
-            Thread.sleep(50);
-        }
-        assertEquals("Paris", pageText(controller, 7, R.id.address1TextView));
-        assertTrue(sheet(controller, "BotsheetSearchResults") == null);
-        controller.pause().stop().destroy();
-    }
-
-    @Test
     public void pagesKeepTheirWeatherAfterThePagerMovesAway() throws Exception {
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
         String temp = pageText(controller, 0, R.id.tempTextView);
@@ -304,32 +283,46 @@ public class WearStartTest {
         controller.pause().stop().destroy();
     }
 
-    /** No saved place: the start looks for the watch's location. */
+    /** A fresh install (no saved place, the default provider and units): the start looks for the watch's location. */
     private static Context firstStart() {
         Context context = RuntimeEnvironment.getApplication();
-        GetSet getSet = new GetSet(context);
-        getSet.setSelectedLocationLatitude(0.0);
-        getSet.setSelectedLocationLongitude(0.0);
-        getSet.setSelectedLocationAddress1("");
+        new GetSet(context).getSp().edit().clear().commit();
+        shadowOf((Application) context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ViewData.Pages.Current.INSTANCE.setPicId$wear("");
+        ViewData.Pages.Current.INSTANCE.setTemp$wear("");
         return context;
     }
 
     @Test
     public void aFirstStartWithTheLocationAllowedLoadsTheWeatherOfTheFix() throws Exception {
-        Context context = firstStart();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.86);
-        fix.setLongitude(2.35);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
-        assertTrue(pageText(controller, 7, R.id.address1TextView).length() > 0);
-        assertEquals(48.86, new GetSet(context).getSelectedLocationLatitude(), 0.01);
-        assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
-        pageText(controller, 1, R.id.temp1TextView);
-        assertNotNull("OpenWeatherMap's icon", ((ImageView) page(controller, 1).findViewById(R.id.weatherIcon1ImageView)).getDrawable());
-        controller.pause().stop().destroy();
+        String address = "";
+        for (double[] place : new double[][] {{-41.29, 174.78}, {-1.29, 36.82}}) {
+            Context context = firstStart();
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(place[0]);
+            fix.setLongitude(place[1]);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+            // The user allows the location when asked
+            ShadowLooper.idleMainLooper();
+            String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+            int request = shadowOf(controller.get()).getLastRequestedPermission().requestCode;
+            shadowOf((Application) context).grantPermissions(fine);
+            controller.get().onRequestPermissionsResult(request, fine, new int[] {PackageManager.PERMISSION_GRANTED});
+            String found = pageText(controller, 7, R.id.address1TextView);
+            assertTrue(found + " after " + address, found.length() > 0 && !found.equals(address));
+            address = found;
+            assertEquals(place[0], new GetSet(context).getSelectedLocationLatitude(), 0.01);
+            assertEquals(0, new GetSet(context).getWhichProviderChecked());
+            assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
+            assertTrue("hourly", pageText(controller, 1, R.id.temp1TextView).matches(".*\\d.*"));
+            assertTrue("daily", pageText(controller, 3, R.id.highTemp1TextView).matches(".*\\d.*"));
+            assertTrue("calendar", pageText(controller, 4, R.id.sunriseTextView).matches(".*\\d.*"));
+            assertTrue("air quality", pageText(controller, 6, R.id.aqiValueTextView).matches("\\d+"));
+            assertNotNull("HERE's icon", ((ImageView) page(controller, 1).findViewById(R.id.weatherIcon1ImageView)).getDrawable());
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -342,6 +335,22 @@ public class WearStartTest {
         assertEquals(fine[0], shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions[0]);
         controller.get().onRequestPermissionsResult(0, fine, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(7, pager.getCurrentItem());
+
+        // The location page's search shows the results, and a pick loads that place
+        EditText search = page(controller, 7).findViewById(R.id.searchEditText);
+        search.setText("Paris");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View results = null;
+        for (int i = 0; i < 10 && results == null; i++) {
+            results = sheet(controller, "BotsheetSearchResults");
+        }
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        list.getChildAt(1).findViewById(R.id.button).performClick();
+        assertEquals("Paris", pageText(controller, 7, R.id.address1TextView));
+        assertTrue(sheet(controller, "BotsheetSearchResults") == null);
+        assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
+        assertTrue("daily", pageText(controller, 3, R.id.highTemp1TextView).matches(".*\\d.*"));
 
         // Allowed, but the watch has no fix
         pager.setCurrentItem(0, false);
