@@ -101,7 +101,7 @@ public class WidgetStyles20to30Test {
         assertEquals(divider[0], a.getPrefs().getDividerLumen());
     }
 
-    /** The configure screens of styles 19, 23, 25 and 30 show no blank permission card, slider without a caption or button without a word. */
+    /** The configure screens of styles 19, 23, 25 and 30 show no blank permission card or list header, slider without a caption or button without a word. */
     @Test public void configureScreensShowNoBlankView() throws Exception {
         for (String n : new String[] {"19", "23", "25", "30"}) configure(n, place(n), 0, s -> noBlank(s.findViewById(android.R.id.content)));
     }
@@ -109,7 +109,7 @@ public class WidgetStyles20to30Test {
     static void noBlank(View v) {
         if (!v.isShown() || v instanceof android.widget.AdapterView || v instanceof androidx.recyclerview.widget.RecyclerView) return;
         View caption = v instanceof com.google.android.material.slider.Slider ? ((android.view.ViewGroup) v.getParent()).getChildAt(((android.view.ViewGroup) v.getParent()).indexOfChild(v) - 1) : v;
-        if (v instanceof android.widget.Button || caption != v || v.getId() == R.id.item_title_text || v.getId() == R.id.item_value_text) {
+        if (v instanceof android.widget.TextView || caption != v) {
             assertFalse(((android.widget.TextView) caption).getText().toString().isEmpty());
         }
         if (v.getId() == R.id.image_view) assertNotNull(((android.widget.ImageView) v).getDrawable());
