@@ -304,8 +304,11 @@ public class WearStartTest {
             fix.setTime(System.currentTimeMillis());
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
             ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
-            // The user allows the location when asked
             ShadowLooper.idleMainLooper();
+            // HERE's daily answer may come before its current one: the current page redraws with no picture id yet
+            HEREResponseData.Current.INSTANCE.clear$wear();
+            controller.get().refreshViewDataForDaily();
+            // The user allows the location when asked
             String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
             int request = shadowOf(controller.get()).getLastRequestedPermission().requestCode;
             shadowOf((Application) context).grantPermissions(fine);
