@@ -555,7 +555,6 @@ class WeatherAPIResults(private val context: Context) {
      */
     internal fun dailySuccess() {
         // get needed values
-        val current = WeatherAPIResponseData.Current
         val get = WeatherAPIResponseData.Daily
         val system = ResponseEditor.WeatherApi
         val responseSystem = ResponseEditor.WeatherApi.Daily
