@@ -299,6 +299,7 @@ public final class WeatherWidgetUpdater {
       if (description.length() <= 0) {
         description = "---";
       }
+      // WeatherAPI's date_epoch is each date's midnight in UTC, so its date and weekday are read in UTC.
       String dateFullText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "-- ---- ----", (SimpleDateFormat) this.longDateFormat.getValue());
       String dateShortText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "----", (SimpleDateFormat) this.mediumDateFormat.getValue());
       String weekdayText = WeatherUtils.formatTimestamp(((Long[]) ArrayDefaults.dates.getValue())[i], "UTC", "---", (SimpleDateFormat) this.weekdayFormat.getValue());

@@ -415,8 +415,8 @@ object ResponseEditor {
                     when (it.length) {
                         // 6 characters has a one-digit hour, so "7:05AM" drops "AM" and is
                         // zero-padded to "07:05".
-                        // "12:05AM" is just after midnight, so it becomes "00:05".
                         6 -> result = "0" + it.dropLast(2)
+                        // "12:05AM" is just after midnight, so it becomes "00:05".
                         7 -> result = if (it.startsWith("12")) "00" + it.substring(2, 5) else it.dropLast(2)
                     }
                 } else if (it.contains("PM")) {

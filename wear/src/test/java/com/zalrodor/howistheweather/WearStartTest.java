@@ -134,6 +134,9 @@ public class WearStartTest {
         assertTrue("calendar", pageText(controller, 4, R.id.sunriseTextView).matches(".*\\d.*"));
         assertTrue("lunar phase", pageText(controller, 5, R.id.todayPhaseTextView).length() > 0);
         assertTrue("air quality", pageText(controller, 6, R.id.aqiValueTextView).matches("\\d+"));
+        // The level and its health text say what the level means, not their resource names
+        String level = pageText(controller, 6, R.id.aqiTitleTextView) + " / " + pageText(controller, 6, R.id.aqiDescTextView);
+        assertTrue(level, level.matches("\\w.* / \\w.*") && !level.matches("(?s).*(Air pollution level|Health implications) for.*"));
         assertEquals("Istanbul", pageText(controller, 7, R.id.address1TextView));
 
         // Without a subscription a tap on the current page opens the subscribe sheet
