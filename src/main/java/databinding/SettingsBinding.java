@@ -69,7 +69,8 @@ public final class SettingsBinding implements ViewBinding {
     this.alphaSlider = panel.secondSlider;
     this.singleGradientList = panel.thirdList;
     this.dividerLumenSlider = panel.thirdSlider;
-    this.dividerLumenTextView = panel.firstLabel;
+    // The divider slider's caption (the panel keeps no field for it; style 19's panel has none).
+    this.dividerLumenTextView = panel.getRoot().findViewById(com.zalrodor.howistheweather.R.id.settings_panel_binding_third_slider_label);
     this.neutralGradientList = panel.fourthList;
   }
 

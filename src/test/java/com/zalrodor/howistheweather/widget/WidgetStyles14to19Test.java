@@ -244,4 +244,21 @@ public class WidgetStyles14to19Test {
         assertEquals(1, app.photo.PhotoDialogFragment.spanCount);
     }
     @Test public void style19GraphStack() throws Exception { charts(factory("19", placeAndConfigure("19"))); }
+
+    /** The configure previews of styles 18 and 19 show each chart with its date and title lines under it. */
+    @Test public void graphPreviewsShowDateAndTitle() throws Exception {
+        for (String n : new String[] {"18", "19"}) configure(n, place(n), 0, s -> assertTrue(chartCards(s.findViewById(android.R.id.content)) > 0));
+    }
+
+    static int chartCards(View v) {
+        if (v.getId() == R.id.graph_imageView_w18_w19) {
+            assertNotNull(((ImageView) v).getDrawable());
+            assertTrue(((View) v.getParent()).findViewById(R.id.location_textView_w18_w19).getHeight() > 0);
+            assertTrue(((View) v.getParent()).findViewById(R.id.title_textView_w18_w19).getHeight() > 0);
+            return 1;
+        }
+        int cards = 0;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) cards += chartCards(((android.view.ViewGroup) v).getChildAt(i));
+        return cards;
+    }
 }

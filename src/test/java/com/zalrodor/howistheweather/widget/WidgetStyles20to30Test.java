@@ -25,6 +25,8 @@ import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 
 import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.widget.style20.ActivityW20;
+import com.zalrodor.howistheweather.widget.style21.ActivityW21;
 import com.zalrodor.howistheweather.widget.style23.ActivityW23;
 
 import org.junit.After;
@@ -101,9 +103,43 @@ public class WidgetStyles20to30Test {
         assertEquals(divider[0], a.getPrefs().getDividerLumen());
     }
 
-    /** The configure screens of styles 19, 23, 25 and 30 show no blank permission card or list header, slider without a caption or button without a word. */
+    /** The configure screens of styles 19, 20, 21, 23, 25 and 30 show no blank permission card or list header, slider without a caption or button without a word. */
     @Test public void configureScreensShowNoBlankView() throws Exception {
-        for (String n : new String[] {"19", "23", "25", "30"}) configure(n, place(n), 0, s -> noBlank(s.findViewById(android.R.id.content)));
+        for (String n : new String[] {"19", "20", "21", "23", "25", "30"}) configure(n, place(n), 0, s -> noBlank(s.findViewById(android.R.id.content)));
+    }
+
+    /** Each slider that the configure screens of styles 20 and 21 show saves, dragged, the setting its caption names. */
+    @Test public void configureSlidersSaveWhatTheirCaptionsName() throws Exception {
+        java.util.Map<String, Integer> dragged = new java.util.HashMap<>();
+        ActivityW20 a20 = (ActivityW20) configure("20", place("20"), 15000, s -> drag(s.findViewById(android.R.id.content), dragged));
+        savesCaptioned(dragged, a20.getPreferences());
+        dragged.clear();
+        ActivityW21 a21 = (ActivityW21) configure("21", place("21"), 15000, s -> drag(s.findViewById(android.R.id.content), dragged));
+        savesCaptioned(dragged, a21.getWidgetSettings());
+    }
+
+    /** A user's tap on the track of each shown slider (to its own value); puts its caption (the view above it) and new value in dragged. */
+    static java.util.Map<String, Integer> drag(View v, java.util.Map<String, Integer> dragged) {
+        if (!v.isShown()) return dragged;
+        if (v instanceof com.google.android.material.slider.Slider) {
+            float x = v.getWidth() * (0.2f + 0.15f * dragged.size()), y = v.getHeight() / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            android.view.ViewGroup parent = (android.view.ViewGroup) v.getParent();
+            dragged.put(((android.widget.TextView) parent.getChildAt(parent.indexOfChild(v) - 1)).getText().toString(), (int) ((com.google.android.material.slider.Slider) v).getValue());
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) drag(((android.view.ViewGroup) v).getChildAt(i), dragged);
+        return dragged;
+    }
+
+    /** After apply, each dragged value is saved as the setting its caption names. */
+    static void savesCaptioned(java.util.Map<String, Integer> dragged, app.widget.WidgetStyleSettings saved) {
+        android.content.res.Resources r = RuntimeEnvironment.getApplication().getResources();
+        java.util.Map<String, Integer> settings = java.util.Map.of(r.getString(R.string.widget_w_config_icon), saved.getIconLumen(),
+                r.getString(R.string.widget_w_config_text), saved.getTextLumen(), r.getString(R.string.widget_w_config_divider), saved.getDividerLumen());
+        assertFalse(dragged.isEmpty());
+        dragged.forEach((caption, value) -> assertEquals(caption, value, settings.get(caption)));
     }
 
     static void noBlank(View v) {

@@ -78,16 +78,18 @@ public class WidgetStyles8to13Test extends WidgetHost {
 
     /**
      * Apply is enabled once the preview's moon-phase pictures (served by the local server) have loaded; the widget's
-     * stack then holds a card a day with the day's picture and moonrise.
+     * stack then holds a card a day with the day's picture and moonrise. Its screen shows no blank view, and each slider
+     * saves, dragged, the setting its caption names.
      */
     @Test
     @Config(shadows = UnboundStack.class)
     public void style10() throws Exception {
         paid();
         ActivityW10 a = configure(ActivityW10.class, AppWidgetProviderW10.class, R.layout.layout_app_widget_provider_w10_item);
-        a.getBinding().settings.iconLumenSlider.setValue(40f);
+        WidgetStyles20to30Test.noBlank(a.findViewById(android.R.id.content));
+        java.util.Map<String, Integer> dragged = WidgetStyles20to30Test.drag(a.findViewById(android.R.id.content), new java.util.HashMap<>());
         View widget = applied(a, (View) a.getBinding().buttons.leadingView, new AppWidgetProviderW10());
-        assertEquals(40, WidgetSettings.companion.getSeventhWidgetStyleSettings(app).getIconLumen());
+        WidgetStyles20to30Test.savesCaptioned(dragged, WidgetSettings.companion.getSeventhWidgetStyleSettings(app));
         opensMain(widget);
         for (long end = System.currentTimeMillis() + 10000; !AppContextRef.bitmaps.containsKey(StringTables.strings1[0]) && System.currentTimeMillis() < end; Thread.sleep(100)) {
             ShadowLooper.idleMainLooper();
