@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.appwidget.AppWidgetProvider;
@@ -13,7 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RemoteViewsService;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import app.billing.NetworkMonitor;
 import app.config.AppConfig;
 import app.defaults.LabelTables;
 import app.defaults.StringTables;
@@ -47,7 +52,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 
 
 /**
@@ -128,6 +135,31 @@ public class WidgetStyles8to13Test extends WidgetHost {
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW13());
         shows(widget, 2131297346, AppConfig.titleText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    /**
+     * A configure screen that loses the network shows its no-connection dialog: a title and message that say so (not
+     * the resources' names spelled out) and a button that opens the Wi-Fi settings.
+     */
+    @Test
+    public void noConnectionDialog() {
+        ActivityW12 a = configure(ActivityW12.class, AppWidgetProviderW12.class, R.layout.w_12_continuous);
+        ((NetworkMonitor) a.dataRefresherLazy.getValue()).getCallback().onLost(ShadowNetwork.newInstance(1));
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        notSpelled(R.string.no_internet_title, dialog.findViewById(androidx.appcompat.R.id.alertTitle));
+        notSpelled(R.string.no_internet_message, dialog.findViewById(android.R.id.message));
+        while (shadowOf(a).getNextStartedActivity() != null) { }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(a).getNextStartedActivity().getAction());
+    }
+
+    void notSpelled(int id, View shown) {
+        String text = ((TextView) shown).getText().toString();
+        assertFalse(text.isEmpty());
+        assertFalse(text.equalsIgnoreCase(app.getResources().getResourceEntryName(id).replace('_', ' ')));
     }
 
     /** Unpaid, the premium-only configure screens show subscribe instead of apply, and their widgets draw no weather. */
