@@ -2,12 +2,16 @@ package com.zalrodor.howistheweather.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import app.billing.BillingViewModel;
+import app.binding.SettingsPanelBinding;
 import app.config.AppConfig;
 import app.photos.AppPreferences;
 import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs;
 
 import com.bumptech.glide.CurrentConditions;
 
@@ -40,6 +44,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 
 /**
@@ -56,6 +61,45 @@ public class WidgetStyles1to7Test extends WidgetHost {
         assertFalse(WidgetSettings.companion.getFirstWidgetStylePrefs(app).readTapToOpenApp());
         shows(widget, R.id.style1_provider_value_view, AppConfig.cityName);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+    }
+
+    /**
+     * Styles 1 and 3, unpaid and paid: their button rows and settings panels show no blank header, no slider without a
+     * caption and no button without a tap; the brightness sliders (style 1 shows the text one only) and transparency each save their own setting.
+     */
+    @Test
+    public void style1And3SlidersSaveTheirOwnSettings() throws Exception {
+        ActivityW3 a3 = null;
+        ActivityW1 a1 = null;
+        for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1) paid();   // then the placed widgets' configure screens are opened again
+            a3 = a3 == null ? configure(ActivityW3.class, AppWidgetProviderW3.class, R.layout.widget_w3) : again(a3);
+            a1 = a1 == null ? configure(ActivityW1.class, AppWidgetProviderW1.class, R.layout.layout_app_widget_provider_w1_remote_views) : again(a1);
+            for (long end = System.currentTimeMillis() + 10000; BillingViewModel.loading != (pass == 1) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(pass == 1, BillingViewModel.loading);
+            for (View v : new View[] {a1.getBinding().buttonBar.rootView, a1.getBinding().settingsPanel.rootView, a3.getBinding().buttonRow.rootView, a3.getBinding().settingsPanel.rootView}) {
+                WidgetStyles20to30Test.noBlank(v);
+                noDeadButton(v);
+            }
+            SettingsPanelBinding p3 = a3.getBinding().settingsPanel;   // icon, text, divider brightness as initSliders binds them
+            p3.secondSlider.setValue(13 + pass); p3.thirdSlider.setValue(37 + pass); p3.firstSlider.setValue(61 + pass); p3.fourthSlider.setValue(50 + pass);
+            applied(a3, (View) a3.getBinding().buttonRow.firstItem, new AppWidgetProviderW3());
+            WidgetStylePrefs s3 = a3.getPreferences();
+            assertEquals(java.util.List.of(13 + pass, 37 + pass, 61 + pass, 50 + pass), java.util.List.of(s3.readIconLumen(), s3.readTextLumen(), s3.readDividerLumen(), s3.readTransparency()));
+            WidgetStylePrefs s1 = a1.getSettings();
+            int icon = s1.readIconLumen(), divider = s1.readDividerLumen();
+            a1.getBinding().settingsPanel.thirdSlider.setValue(37 + pass);
+            applied(a1, (View) a1.getBinding().buttonBar.firstItem, new AppWidgetProviderW1());
+            assertEquals(java.util.List.of(icon, 37 + pass, divider), java.util.List.of(s1.readIconLumen(), s1.readTextLumen(), s1.readDividerLumen()));
+        }
+    }
+
+    static void noDeadButton(View v) {
+        if (!v.isShown() || v instanceof androidx.recyclerview.widget.RecyclerView) return;
+        if (v instanceof com.google.android.material.button.MaterialButton) assertTrue(v.hasOnClickListeners());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) noDeadButton(((android.view.ViewGroup) v).getChildAt(i));
     }
 
     /** Apply is enabled once the preview's background photo (searched for the refreshed photo id) has loaded. */
