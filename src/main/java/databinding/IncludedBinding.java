@@ -51,6 +51,6 @@ public final class IncludedBinding implements ViewBinding {
   @NonNull
   public static IncludedBinding bindCard(@NonNull View rootView) {
     MultiRowBinding card = MultiRowBinding.bindItem(rootView);
-    return new IncludedBinding(rootView, card.firstItem, card.labelText, card.secondItem);
+    return new IncludedBinding(rootView, card.firstItem, card.secondItem, card.labelText);
   }
 }

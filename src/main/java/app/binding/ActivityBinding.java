@@ -230,8 +230,8 @@ public final class ActivityBinding implements ViewBinding {
       MultiRowBinding item = MultiRowBinding.bindItem(root);
       this.root = root;
       this.iv = (ImageView) item.firstItem;
-      this.tvTitle = (TextView) item.secondItem;
-      this.tvDesc = item.labelText;
+      this.tvTitle = item.labelText;
+      this.tvDesc = (TextView) item.secondItem;
       this.firstItem = iv;
       this.labelText = tvTitle;
       this.secondItem = tvDesc;

@@ -137,8 +137,8 @@ public final class Style14Binding implements ViewBinding {
       MultiRowBinding item = MultiRowBinding.bindItem(root);
       this.root = root;
       this.leadingView = item.firstItem;
-      this.trailingView = item.secondItem;
-      this.middleView = item.labelText;
+      this.trailingView = item.labelText;
+      this.middleView = item.secondItem;
     }
   }
 }

@@ -77,8 +77,8 @@ public final class Style17Binding implements ViewBinding {
     CardRow(@NonNull MultiRowBinding item) {
       this.root = item.getRoot();
       this.firstItem = (ImageView) item.firstItem;
-      this.labelText = (TextView) item.secondItem;
-      this.secondString = item.labelText;
+      this.labelText = item.labelText;
+      this.secondString = (TextView) item.secondItem;
     }
   }
 }

@@ -116,6 +116,37 @@ public class WidgetStyles20to30Test {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) noBlank(((android.view.ViewGroup) v).getChildAt(i));
     }
 
+    /**
+     * The configure screens' permission cards (battery optimization, exact alarms) show their title on top, over a
+     * longer line that says what it is for, neither only its string's name spelled out (as "Info battery title").
+     */
+    @Test public void permissionCardsSayWhatTheyAreFor() throws Exception {
+        for (String n : new String[] {"1", "2", "3", "6", "7", "9", "10", "11", "12", "13", "14", "15", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "30"}) {
+            // Opened as the launcher opens it for a new widget, and left as it is (no setting changed, nothing applied).
+            android.content.Intent open = new android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, place(n));
+            android.app.Activity s = Robolectric.buildActivity(Class.forName(WidgetStyles14to19Test.P + n + ".ActivityW" + n).asSubclass(android.app.Activity.class), open).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(n, 2, cards(s.findViewById(android.R.id.content)));
+        }
+    }
+
+    /** Checks the shown cards under v; returns how many. */
+    static int cards(View v) {
+        int shown = 0;
+        if (v.getId() == R.id.item_title_text && v.isShown()) {
+            shown++;
+            android.view.ViewGroup lines = (android.view.ViewGroup) v.getParent();
+            String title = text(lines, lines.getChildAt(0).getId()), about = text(lines, lines.getChildAt(1).getId());
+            assertTrue(title + " / " + about, title.length() < about.length());
+            for (String line : new String[] {title, about}) {
+                int named = v.getResources().getIdentifier(line.toLowerCase(java.util.Locale.ROOT).replace(' ', '_'), "string", v.getContext().getPackageName());
+                assertFalse(line, named != 0 && line.equals(v.getResources().getString(named)));
+            }
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) shown += cards(((android.view.ViewGroup) v).getChildAt(i));
+        return shown;
+    }
+
     @Test public void style24List() throws Exception {
         RemoteViewsService.RemoteViewsFactory f = loaded("24", () -> !StringTables.strings11[6].isEmpty());
         assertEquals(8, f.getCount());   // seven days, then the place

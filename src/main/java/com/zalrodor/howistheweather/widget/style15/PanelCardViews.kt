@@ -11,7 +11,7 @@ val IncludedLayoutBinding.startView: ShapeableImageView
     get() = MultiRowBinding.bindItem(root).firstItem as ShapeableImageView
 
 val IncludedLayoutBinding.endView: MaterialTextView
-    get() = MultiRowBinding.bindItem(root).secondItem as MaterialTextView
+    get() = MultiRowBinding.bindItem(root).labelText as MaterialTextView
 
 val IncludedLayoutBinding.detailText: MaterialTextView
-    get() = MultiRowBinding.bindItem(root).labelText as MaterialTextView
+    get() = MultiRowBinding.bindItem(root).secondItem as MaterialTextView
