@@ -157,7 +157,7 @@ public class WidgetStyles20to30Test {
      * longer line that says what it is for, neither only its string's name spelled out (as "Info battery title").
      */
     @Test public void permissionCardsSayWhatTheyAreFor() throws Exception {
-        for (String n : new String[] {"1", "2", "3", "6", "7", "9", "10", "11", "12", "13", "14", "15", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "30"}) {
+        for (String n : new String[] {"1", "2", "3", "6", "7", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25", "26", "30"}) {
             // Opened as the launcher opens it for a new widget, and left as it is (no setting changed, nothing applied).
             android.content.Intent open = new android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, place(n));
             android.app.Activity s = Robolectric.buildActivity(Class.forName(WidgetStyles14to19Test.P + n + ".ActivityW" + n).asSubclass(android.app.Activity.class), open).setup().get();
