@@ -103,9 +103,23 @@ public class WidgetStyles20to30Test {
         assertEquals(divider[0], a.getPrefs().getDividerLumen());
     }
 
-    /** The configure screens of styles 19, 20, 21, 23, 25 and 30 show no blank permission card or list header, slider without a caption or button without a word. */
+    /**
+     * The configure screens of styles 19, 20, 21, 23, 25 and 30 show no blank permission card or list header, slider without
+     * a caption or button without a word; nor do the cards of style 20's preview show a blank line.
+     */
     @Test public void configureScreensShowNoBlankView() throws Exception {
-        for (String n : new String[] {"19", "20", "21", "23", "25", "30"}) configure(n, place(n), 0, s -> noBlank(s.findViewById(android.R.id.content)));
+        for (String n : new String[] {"19", "20", "21", "23", "25", "30"}) configure(n, place(n), 0, s -> {
+            noBlank(s.findViewById(android.R.id.content));
+            android.view.ViewGroup stack = s.findViewById(R.id.w20_list);
+            int cards = 0;
+            for (int i = 0; stack != null && i < stack.getChildCount(); i++) {
+                View card = stack.getChildAt(i);
+                if (card.findViewById(R.id.titleView) == null) continue;   // the stack's own highlight views
+                cards++;
+                assertFalse(card.findViewById(R.id.firstLabel).isShown() || card.findViewById(R.id.secondLabel).isShown());
+            }
+            assertEquals(n.equals("20"), cards > 0);
+        });
     }
 
     /** Each slider that the configure screens of styles 20 and 21 show saves, dragged, the setting its caption names. */
