@@ -62,6 +62,15 @@ public final class MultiRowBinding implements ViewBinding {
     this.end = labelText;
   }
 
+  /** Fills a permission card (bindItem's): its icon, its title (labelText, on top) and its summary; returns the card. */
+  @NonNull
+  public View fillCard(int icon, int title, int summary) {
+    ((ShapeableImageView) firstItem).setImageResource(icon);
+    labelText.setText(title);
+    ((TextView) secondItem).setText(summary);
+    return rootView;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

@@ -31,13 +31,8 @@ public final class ScreenBinding implements ViewBinding {
     this.rootView = rootView;
     this.buttonRow = buttonRow;
     this.settingsPanel = settingsPanel;
-    // The panel as the slider listeners (b2.SliderChangeListener) name its sliders, by the value each sets
-    // (as ActivityW3.initSliders binds them): controls.firstSlider is the panel's second slider, secondSlider
-    // its third, thirdSlider its first, so each drag writes back to its own slider. Only the sliders are read here.
-    this.controls = new SettingsPanelBinding(settingsPanel.rootView, settingsPanel.firstInclude,
-        settingsPanel.secondInclude, settingsPanel.firstList, settingsPanel.secondSlider, settingsPanel.secondLabel,
-        settingsPanel.switchToggle, settingsPanel.secondList, settingsPanel.thirdSlider, settingsPanel.firstLabel,
-        settingsPanel.thirdList, settingsPanel.firstSlider, settingsPanel.fourthSlider, settingsPanel.fourthList);
+    // The panel as the slider listeners (b2.SliderChangeListener) name its sliders; only the sliders are read here.
+    this.controls = settingsPanel.asListenersName();
     this.preview = preview;
   }
 

@@ -97,6 +97,17 @@ public final class SettingsPanelBinding implements ViewBinding {
     this.iconLumenTextView = secondLabel;
   }
 
+  /**
+   * The same views with the sliders named as the slider listeners of styles 1 and 3 name them, by the value each sets
+   * (as ActivityW3.initSliders and ActivityW1.applySliderValues bind them): firstSlider is this panel's second slider,
+   * secondSlider its third, thirdSlider its first, so each drag writes back to its own slider.
+   */
+  @NonNull
+  public SettingsPanelBinding asListenersName() {
+    return new SettingsPanelBinding(rootView, firstInclude, secondInclude, firstList, secondSlider, secondLabel,
+        switchToggle, secondList, thirdSlider, firstLabel, thirdList, firstSlider, fourthSlider, fourthList);
+  }
+
   @Override
   @NonNull
   public final View getRoot() {

@@ -239,21 +239,14 @@ class ActivityW16 : AppCompatActivity() {
         super.onResume()
         val sliders = getBinding().sliders
         val batteryCard = sliders.firstInclude as IncludedLayoutBinding
-        card(batteryCard, 2131231402, 2131886356, 2131886355)   // icon, title, description, as the other styles' cards
+        app.binding.MultiRowBinding.bindItem(batteryCard.root).fillCard(2131231402, 2131886356, 2131886355)   // as the other styles' cards
         val ignoring = (powerManager.value as PowerManager).isIgnoringBatteryOptimizations(packageName)
         batteryCard.root.visibility = if (ignoring) View.GONE else View.VISIBLE
         batteryCard.root.setOnClickListener(W16ClickHandler(this, 0))
         val alarmCard = sliders.secondInclude as IncludedLayoutBinding
-        card(alarmCard, 2131230937, 2131886346, 2131886345)
+        app.binding.MultiRowBinding.bindItem(alarmCard.root).fillCard(2131230937, 2131886346, 2131886345)
         val canSchedule = Build.VERSION.SDK_INT < 31 || (alarmManager.value as AlarmManager).canScheduleExactAlarms()
         alarmCard.root.visibility = if (canSchedule) View.GONE else View.VISIBLE
         alarmCard.root.setOnClickListener(W16ClickHandler(this, 1))
     }
-
-    private fun card(include: IncludedLayoutBinding, icon: Int, title: Int, description: Int) =
-        app.binding.MultiRowBinding.bindItem(include.root).run {
-            (firstItem as android.widget.ImageView).setImageResource(icon)
-            labelText.setText(title)
-            (secondItem as android.widget.TextView).setText(description)
-        }
 }

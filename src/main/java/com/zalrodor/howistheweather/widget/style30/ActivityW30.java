@@ -31,7 +31,6 @@ import app.widget.WidgetViewModel;
 
 import app.config.AppConfig;
 
-import app.util.ResultUtils;
 import app.util2.AppUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,10 +47,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.google.android.material.textview.MaterialTextView;
 import com.zalrodor.howistheweather.R;
 
 import kotlin.Lazy;
@@ -164,24 +161,20 @@ public final class ActivityW30 extends AppCompatActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      View batteryCard = fillCard(getBinding().sliderPanel.secondInclude, R.drawable.ic_onboarding_step_action_set_image_resource_2,
+      View batteryCard = card(getBinding().sliderPanel.secondInclude).fillCard(R.drawable.ic_onboarding_step_action_set_image_resource_2,
             R.string.onboarding_battery_title, R.string.onboarding_battery_summary);
       boolean ignoring = ((PowerManager) this.powerManager.getValue()).isIgnoringBatteryOptimizations(getPackageName());
       batteryCard.setVisibility(ignoring ? View.GONE : View.VISIBLE);
       batteryCard.setOnClickListener(new ActivityButtonListener(this, 0));
-      View alarmCard = fillCard(getBinding().sliderPanel.firstInclude, R.drawable.ic_onboarding_step_action_set_image_resource,
+      View alarmCard = card(getBinding().sliderPanel.firstInclude).fillCard(R.drawable.ic_onboarding_step_action_set_image_resource,
             R.string.onboarding_alarm_title, R.string.onboarding_alarm_summary);
       boolean canSchedule = Build.VERSION.SDK_INT < 32 || ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms();
       alarmCard.setVisibility(canSchedule ? View.GONE : View.VISIBLE);
       alarmCard.setOnClickListener(new ActivityButtonListener(this, 1));
    }
 
-   /** Sets a permission card's icon, title and summary (the slots ActivityW25 writes them to); returns the card. */
-   private View fillCard(Object include, int icon, int title, int summary) {
-      MultiRowBinding card = MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) include).rootView);
-      ((ShapeableImageView) card.firstItem).setImageResource(icon);
-      card.labelText.setText(ResultUtils.getString(this, title));
-      ((MaterialTextView) card.secondItem).setText(ResultUtils.getString(this, summary));
-      return card.rootView;
+   /** A permission card's views (the slots ActivityW25 writes its icon, title and summary to). */
+   private static MultiRowBinding card(Object include) {
+      return MultiRowBinding.bindItem(((app.binding.IncludedLayoutBinding) include).rootView);
    }
 }
