@@ -3,11 +3,19 @@ package style20;
 import app.defaults.ItemLists;
 import app.defaults.WidgetRefresher;
 
+import app.widget.GradientHelper;
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStyleSettings;
 import app.widget.callbacks2.ListSupplier;
 import app.widget.callbacks2.W20SettingsCallback;
+import app.widget.callbacks2.WidgetBitmapCallback;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -43,25 +51,38 @@ public final class WidgetViewsFactory implements RemoteViewsService.RemoteViewsF
     public final void addItem(int i, boolean plainIcon, boolean ready) {
         RemoteViews views;
         if (ready) {
-            views = new RemoteViews(context.getPackageName(), R.layout.widget_w20_item);
-            if (plainIcon) {
-                views.setImageViewResource(R.id.single_icon, R.drawable.plain);
-            } else {
-                views.setImageViewResource(R.id.single_icon, ((Number) ItemLists.items1.get(i)).intValue());
-            }
-            views.setTextViewText(R.id.position_index, String.valueOf(ItemLists.items2.get(i)));
-            views.setTextViewText(R.id.temperature_value, String.valueOf(ItemLists.items6.get(i)));
-            views.setTextViewText(R.id.temperature_min_value, String.valueOf(ItemLists.items7.get(i)));
-            // The fill-in intent carries the card position; MainFragmentTask reads none for style 20 (no sheet opens).
-            if (intent != null) {
-                Intent fillIn = new Intent(intent);
-                fillIn.putExtra("com.zalrodor.howistheweather.widget.style.20.position", i);
-                views.setOnClickFillInIntent(android.R.id.background, fillIn);
-            }
+            // Portrait takes the widget's min width and max height, landscape its max width and min height.
+            Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(intent != null ? intent.getIntExtra("appWidgetId", 0) : 0);
+            RemoteViews portrait = new RemoteViews(context.getPackageName(), R.layout.widget_w20_item);
+            RemoteViews landscape = new RemoteViews(context.getPackageName(), R.layout.widget_w20_item);
+            fillItem(portrait, i, plainIcon, GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 108.0f), GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 84.0f));
+            fillItem(landscape, i, plainIcon, GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 233.0f), GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 35.0f));
+            views = new RemoteViews(landscape, portrait);
         } else {
             views = new RemoteViews(context.getPackageName(), 2131493059);
         }
         rows().add(views);
+    }
+
+    /**
+     * Fills the card for detail i: its texts, the click fill-in, and, in the style's saved theme and lumens (the settings
+     * ActivityW20 saves), the width by height background, the tinted icon and the text colour (WidgetBitmapCallback).
+     */
+    public final void fillItem(RemoteViews views, int i, boolean plainIcon, int width, int height) {
+        WidgetStyleSettings settings = WidgetSettings.companion.getFirstWidgetStyleSettings(context);
+        views.setTextViewText(R.id.position_index, String.valueOf(ItemLists.items2.get(i)));
+        views.setTextViewText(R.id.temperature_value, String.valueOf(ItemLists.items6.get(i)));
+        views.setTextViewText(R.id.temperature_min_value, String.valueOf(ItemLists.items7.get(i)));
+        // A detail without a unit (wind direction) shows no empty unit line.
+        views.setViewVisibility(R.id.temperature_min_value, String.valueOf(ItemLists.items7.get(i)).isEmpty() ? View.GONE : View.VISIBLE);
+        // The fill-in intent carries the card position; MainFragmentTask reads none for style 20 (no sheet opens).
+        if (intent != null) {
+            Intent fillIn = new Intent(intent);
+            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.20.position", i);
+            views.setOnClickFillInIntent(android.R.id.background, fillIn);
+        }
+        new WidgetRenderer(context, 0).applyTintedBackground(views, settings.getTheme(), settings.getThemePosition(), settings.getIconLumen(),
+                settings.getTextLumen(), settings.getDividerLumen(), width, height, new WidgetBitmapCallback(views, plainIcon, this, i));
     }
 
     @Override

@@ -11,6 +11,7 @@ import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.tap;
 import static com.zalrodor.howistheweather.widget.WidgetStyles14to19Test.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -267,5 +268,30 @@ public class WidgetStyles20to30Test {
             assertNotNull(((android.widget.ImageView) item.findViewById(R.id.widget_legacy_item_icon)).getDrawable());
         }
         assertNotNull(sheet(tap(item(f, 1)), "BotsheetSelectedLocation"));
+    }
+
+    /** Style 20's cards draw the theme and lumens its configure screen saved (two choices, two looks); no card shows a blank line. */
+    @Test public void style20ItemsDrawSavedLook() throws Exception {
+        int id = place("20");
+        java.util.List<Integer> looks = new java.util.ArrayList<>();
+        for (float lumen : new float[] {20f, 80f}) {
+            configure("20", id, 15000, s -> {
+                androidx.recyclerview.widget.RecyclerView themes = ((ActivityW20) s).getBinding().settings.darkGradientList;
+                themes.scrollToPosition(1);   // the user swipes to the second theme and taps it
+                ShadowLooper.idleMainLooper();
+                themes.getChildAt(0).performClick();
+                ((ActivityW20) s).getBinding().settings.opacitySlider.setValue(lumen);
+                ((ActivityW20) s).getBinding().settings.alphaSlider.setValue(lumen);
+            });
+            RemoteViewsService.RemoteViewsFactory f = factory("20", id);
+            for (int row = 0; row < f.getCount(); row++) {
+                View card = item(f, row);
+                assertNotNull(((android.widget.ImageView) card.findViewById(R.id.widget_layer2)).getDrawable());
+                for (int t : new int[] {R.id.position_index, R.id.week_day, R.id.temperature_value, R.id.temperature_min_value, R.id.temperature_max_value})
+                    assertTrue(card.findViewById(t).getVisibility() != View.VISIBLE || !text(card, t).isEmpty());
+            }
+            looks.add(((android.widget.TextView) item(f, 0).findViewById(R.id.position_index)).getCurrentTextColor());
+        }
+        assertNotEquals(looks.get(0), looks.get(1));
     }
 }
