@@ -9,9 +9,17 @@ import android.widget.RemoteViewsService;
 
 import com.zalrodor.howistheweather.R;
 
+import app.widget.GradientHelper;
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStyleSettings;
+
+import kotlin.Unit;
+
 /**
  * Supplies the rows of the style-21 list: every third hour of the 24 hourly slots (2, 5, 8, ...),
- * as the configure preview of ActivityW21 shows them, each with its icon, time and temperature.
+ * as the configure preview of ActivityW21 shows them, each with its icon, time and temperature,
+ * on the saved theme's background and in its text colour, as the preview draws them.
  */
 public final class Style21ViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public final Context context;
@@ -53,6 +61,17 @@ public final class Style21ViewsFactory implements RemoteViewsService.RemoteViews
             fillIn.putExtra("com.zalrodor.howistheweather.widget.style.21.position", slot);
             views.setOnClickFillInIntent(android.R.id.background, fillIn);
         }
+        // The saved style-21 settings, at the preview card's size (108 x 84 dp, 233 x 35 dp in landscape).
+        WidgetStyleSettings settings = WidgetSettings.companion.getSecondWidgetStyleSettings(context);
+        new WidgetRenderer(context, 0).applyTintedBackground(views, settings.getTheme(), settings.getThemePosition(),
+                settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(),
+                GradientHelper.dimenForOrientation(context, 108f, 233f), GradientHelper.dimenForOrientation(context, 84f, 35f),
+                (bitmap, iconColor, textColor, dividerColor) -> {
+                    views.setImageViewBitmap(R.id.w21_item_background, (android.graphics.Bitmap) bitmap);
+                    views.setTextColor(R.id.w21_item_title, (Integer) textColor);
+                    views.setTextColor(R.id.w21_item_detail, (Integer) textColor);
+                    return Unit.INSTANCE;
+                });
         return views;
     }
 

@@ -268,4 +268,27 @@ public class WidgetStyles20to30Test {
         }
         assertNotNull(sheet(tap(item(f, 1)), "BotsheetSelectedLocation"));
     }
+
+    /** Style 21's list items draw the theme (not the first colour) and text brightness (about 20, then 80) that its configure screen saved, as its preview does. */
+    @Test public void style21ItemsDrawSavedLook() throws Exception {
+        int id = place("21");
+        java.util.Set<Integer> looks = new java.util.HashSet<>();
+        for (float at : new float[] {0.2f, 0.8f}) {
+            ActivityW21 a = (ActivityW21) configure("21", id, 15000, s -> {
+                androidx.recyclerview.widget.RecyclerView dark = ((ActivityW21) s).getBinding().sliders.fourthList;
+                if (looks.isEmpty()) dark.scrollBy(dark.getWidth(), 0);   // the first time, the user scrolls on to the dark list's second colour and taps it
+                if (looks.isEmpty()) dark.findViewHolderForAdapterPosition(1).itemView.performClick();
+                View slider = ((ActivityW21) s).getBinding().sliders.thirdSlider;   // text brightness, tapped on its track
+                long t = android.os.SystemClock.uptimeMillis();
+                slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, slider.getWidth() * at, slider.getHeight() / 2f, 0));
+                slider.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, slider.getWidth() * at, slider.getHeight() / 2f, 0));
+            });
+            View item = item(factory("21", id), 0);
+            assertNotNull(((android.widget.ImageView) item.findViewById(R.id.w21_item_background)).getDrawable());
+            int colour = ((android.widget.TextView) item.findViewById(R.id.w21_item_title)).getCurrentTextColor();
+            assertEquals(a.getDClsRViewWidgetTheme().textColor, colour);
+            looks.add(colour);
+        }
+        assertEquals(2, looks.size());
+    }
 }
