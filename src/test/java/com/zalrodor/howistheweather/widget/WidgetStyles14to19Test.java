@@ -182,12 +182,13 @@ public class WidgetStyles14to19Test {
         return row;
     }
 
-    /** Graph cards: one a series, each showing the chart the provider drew from the refreshed tables, not the placeholder. */
+    /** Graph cards: one a series, each showing its date and the chart the provider drew from the refreshed tables, not the placeholder. */
     static void charts(RemoteViewsService.RemoteViewsFactory f) throws Exception {
         assertTrue(f.getCount() > 2);
         for (int i = 0; i < f.getCount(); i++) {
             View card = item(f, i);
             assertFalse(text(card, R.id.title_textView_w18_w19).isEmpty());
+            assertEquals(app.util2.DateFormatter.format(card.getContext()), text(card, R.id.location_textView_w18_w19));   // the date, as the preview writes it
             assertTrue(((ImageView) card.findViewById(R.id.graph_imageView_w18_w19)).getDrawable() instanceof BitmapDrawable);
         }
     }

@@ -86,7 +86,7 @@ public class WidgetStyles20to30Test {
         RemoteViewsService.RemoteViewsFactory f = loaded("23", () -> !StringTables.strings11[6].isEmpty());
         assertEquals(5, f.getCount());   // today's sunrise, sunset, moonrise, moonset, then the place
         String[] today = {StringTables.strings4[0], StringTables.strings5[0], StringTables.strings8[0], StringTables.strings9[0]};
-        for (int i = 0; i < 4; i++) assertEquals(today[i], text(item(f, i), R.id.widget_item_factory_set_text_view_text));
+        for (int i = 0; i < 4; i++) assertEquals(today[i], text(item(f, i), R.id.value));
     }
 
     /** Each of the configure screen's lumen sliders (icon, text, divider) saves its own value. */
@@ -267,5 +267,32 @@ public class WidgetStyles20to30Test {
             assertNotNull(((android.widget.ImageView) item.findViewById(R.id.widget_legacy_item_icon)).getDrawable());
         }
         assertNotNull(sheet(tap(item(f, 1)), "BotsheetSelectedLocation"));
+    }
+
+    /** Style 23's items draw their texts in the theme and text brightness its configure screen saves: two settings, two looks. */
+    @Test public void style23ItemsTakeTheSavedLook() throws Exception {
+        int id = place("23");
+        java.util.Set<Integer> looks = new java.util.HashSet<>();
+        for (float lumen : new float[] {20f, 80f}) {
+            ActivityW23 a = (ActivityW23) configure("23", id, 15000, s -> {
+                androidx.recyclerview.widget.RecyclerView themes = ((ActivityW23) s).getBinding().slidersPanel.secondList;
+                themes.scrollToPosition(2);   // the user swipes to the third theme and taps it
+                ShadowLooper.idleMainLooper();
+                themes.getChildAt(0).performClick();
+                ((ActivityW23) s).getBinding().slidersPanel.thirdSlider.setValue(lumen);
+            });
+            app.widget.WidgetStyleSettings saved = a.getPrefs();
+            assertEquals(2, saved.getThemePosition());
+            int[] text = new int[1];
+            new app.widget.WidgetRenderer(a, 0).applyTintedBackground(null, saved.getTheme(), 2, 0, (int) lumen, 0, 8, 8,
+                    (kotlin.jvm.functions.Function4) (b, i, t, d) -> { text[0] = (Integer) t; return kotlin.Unit.INSTANCE; });
+            for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+            View item = item(factory("23", id), 0);
+            assertEquals(StringTables.strings4[0], text(item, R.id.value));
+            assertEquals(text[0], ((android.widget.TextView) item.findViewById(R.id.label)).getCurrentTextColor());
+            assertEquals(text[0], ((android.widget.TextView) item.findViewById(R.id.value)).getCurrentTextColor());
+            looks.add(text[0]);
+        }
+        assertEquals(2, looks.size());
     }
 }
