@@ -268,4 +268,23 @@ public class WidgetStyles20to30Test {
         }
         assertNotNull(sheet(tap(item(f, 1)), "BotsheetSelectedLocation"));
     }
+
+    /** Style 21's configure screen shows its no-connection dialog when the network is lost; on its return the dialog closes and, no data held, the screen loads it (once: one collector of the network events). */
+    @Test public void style21NoConnectionDialog() throws Exception {
+        configure("21", place("21"), 0, s -> {
+            app.billing.NetworkMonitor monitor = (app.billing.NetworkMonitor) ((ActivityW21) s).observerController.getValue();
+            monitor.getCallback().onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+            ShadowLooper.idleMainLooper();
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            StringDefaults.keys[0] = "";
+            android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+            monitor.getCallback().onCapabilitiesChanged(org.robolectric.shadows.ShadowNetwork.newInstance(1), wifi);
+            for (long end = System.currentTimeMillis() + 20000; StringDefaults.keys[0].isEmpty() && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isShowing());
+            assertFalse(StringDefaults.keys[0].isEmpty());
+            assertEquals(1, (int) monitor.getConnectivityLazy().getValue().getSubscriptionCount().getValue());
+        });
+    }
 }

@@ -45,6 +45,8 @@ import widget21.WidgetItem
 import widget21.WidgetListAdapter as BaseAdapterW21
 import widget21.WidgetLazyProvider
 import widget21.collectWidgetSettings
+import widget21.collectForecastState
+import widget21.collectWeatherState
 
 class ActivityW21 : AppCompatActivity() {
 
@@ -347,18 +349,10 @@ class ActivityW21 : AppCompatActivity() {
         }
 
         // collect suspends for as long as the scope lives, so each flow needs its own launch.
-        lifecycleScope.launch {
-            viewModel.state.collect {
-                populateStyles()
-            }
-        }
-        lifecycleScope.launch {
-            networkObserver.stateFlow.collect {
-                if (NetworkMonitor.isConnected && StringDefaults.keys[0].isEmpty()) {
-                    viewModel.main.updateWidgetStates()
-                }
-            }
-        }
+        // The weather state redraws the preview (a failed load shows the no-connection dialog); the network events
+        // show that dialog when the network is lost, and on its return close it and load the data if none is held.
+        lifecycleScope.launch { collectWeatherState() }
+        lifecycleScope.launch { collectForecastState() }
         // The billing events show apply or subscribe and keep the widgets' subscription flag.
         lifecycleScope.launch { collectWidgetSettings() }
     }
