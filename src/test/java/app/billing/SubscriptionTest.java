@@ -2,6 +2,7 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,9 @@ public class SubscriptionTest {
         assertEquals("$0.99", sheet.getBinding().primaryText.getText().toString());
         assertEquals("$11.88", sheet.getBinding().secondaryText.getText().toString());
         assertEquals("$35.64", sheet.getBinding().tertiaryText.getText().toString());
+        // the plans have no free trial: the lines around them say so to someone who never subscribed (not "Cancelled")
+        assertEquals(main.getString(R.string.last_month), sheet.getBinding().periodTextView.getText().toString());
+        assertNotEquals("Cancelled", sheet.getBinding().renewalTextView.getText().toString());
         sheet.getBinding().monthlyButton.performClick();
         SettingsSheetsTest.idle();
         // the stand-in ends the purchase flow as cancelled, and the app says so

@@ -102,7 +102,7 @@ public class SetupFlowTest {
         shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** The fix's address is stored and the main screen opens; the page's title never says "Locate failed" on the way. */
+    /** The fix's address is stored and the main screen opens; the page's title never says "Location not found" on the way. */
     @Test public void currentLocationFillsPlaceFromReverseGeocode() throws Exception {
         berlinFix();
         FrgSetupLocations page = locationsPage();
@@ -146,7 +146,7 @@ public class SetupFlowTest {
         failedLookupEndsOnce();
     }
 
-    /** The lookup fails: the title says "Locate failed" and the search ends there (no toast, the location not asked for again). */
+    /** The lookup fails: the title says "Location not found" and the search ends there (no toast, the location not asked for again). */
     void failedLookupEndsOnce() throws Exception {
         FrgSetupLocations page = locationsPage();
         page.getBinding().backButton.performClick();
