@@ -275,6 +275,7 @@ public class WidgetStyles20to30Test {
         int id = place("20");
         java.util.List<Integer> looks = new java.util.ArrayList<>();
         for (float lumen : new float[] {20f, 80f}) {
+            int[] preview = new int[1];
             configure("20", id, 15000, s -> {
                 androidx.recyclerview.widget.RecyclerView themes = ((ActivityW20) s).getBinding().settings.darkGradientList;
                 themes.scrollToPosition(1);   // the user swipes to the second theme and taps it
@@ -282,6 +283,8 @@ public class WidgetStyles20to30Test {
                 themes.getChildAt(0).performClick();
                 ((ActivityW20) s).getBinding().settings.opacitySlider.setValue(lumen);
                 ((ActivityW20) s).getBinding().settings.alphaSlider.setValue(lumen);
+                ShadowLooper.idleMainLooper();
+                preview[0] = ((android.widget.TextView) s.findViewById(R.id.titleView)).getCurrentTextColor();   // as the preview's card shows it
             });
             RemoteViewsService.RemoteViewsFactory f = factory("20", id);
             for (int row = 0; row < f.getCount(); row++) {
@@ -291,6 +294,7 @@ public class WidgetStyles20to30Test {
                     assertTrue(card.findViewById(t).getVisibility() != View.VISIBLE || !text(card, t).isEmpty());
             }
             looks.add(((android.widget.TextView) item(f, 0).findViewById(R.id.position_index)).getCurrentTextColor());
+            assertEquals(preview[0], (int) looks.get(looks.size() - 1));
         }
         assertNotEquals(looks.get(0), looks.get(1));
     }
