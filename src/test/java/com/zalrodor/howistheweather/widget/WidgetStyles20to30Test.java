@@ -314,6 +314,8 @@ public class WidgetStyles20to30Test {
             int colour = ((android.widget.TextView) item.findViewById(R.id.w21_item_title)).getCurrentTextColor();
             assertEquals(a.getDClsRViewWidgetTheme().textColor, colour);
             looks.add(colour);
+        }
+        assertEquals(2, looks.size());
     }
 
     /** Style 23's items draw their texts in the theme and text brightness its configure screen saves: two settings, two looks. */
