@@ -125,6 +125,11 @@ final class Here {
         return String.format(Locale.ROOT, "%.2f", v);
     }
 
+    /** Rainfall in cm, as HERE sends it (and snowFall), from mm; three decimals keep the 0.01 mm of other providers. */
+    private static String rainCm(double mm) {
+        return String.format(Locale.ROOT, "%.3f", mm / 10);
+    }
+
     private static String sky(Cond c, boolean day, String lang) {
         if (!"en".equals(Texts.lang(lang))) {
             return Texts.cond(c, lang);
@@ -240,7 +245,7 @@ final class Here {
                     long t = start + i * WeatherModel.HOUR;
                     Map<String, Object> o = conditions(m, t, lang);
                     o.put("precipitationProbability", Integer.toString((int) Math.round(m.precipProbability(t))));
-                    o.put("rainFall", m.rainMm(t) > 0 ? f2(m.rainMm(t)) : "*");
+                    o.put("rainFall", m.rainMm(t) > 0 ? rainCm(m.rainMm(t)) : "*");
                     o.put("snowFall", m.snowCm(t) > 0 ? f2(m.snowCm(t)) : "*");
                     o.put("dayOfWeek", Integer.toString(dayOfWeek(t, m)));
                     o.put("weekday", Texts.weekday(t + m.tzOffsetSeconds(), lang));
@@ -277,7 +282,7 @@ final class Here {
                             "dewPoint", f2(m.dayMean(d, m::dewPointC)),
                             "precipitationProbability", Integer.toString((int) Math.round(m.dayMax(d, m::precipProbability))),
                             "precipitationDesc", precipDesc(m, noon),
-                            "rainFall", m.daySum(d, m::rainMm) > 0 ? f2(m.daySum(d, m::rainMm)) : "*",
+                            "rainFall", m.daySum(d, m::rainMm) > 0 ? rainCm(m.daySum(d, m::rainMm)) : "*",
                             "snowFall", m.daySum(d, m::snowCm) > 0 ? f2(m.daySum(d, m::snowCm)) : "*",
                             "airInfo", "*",
                             "airDescription", "",

@@ -339,6 +339,9 @@ public class WearStartTest {
             fix.setLongitude(place[1]);
             fix.setTime(System.currentTimeMillis());
             shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            for (ArrayList<String> day : ViewData.BotsheetForecast.Daily.Details.INSTANCE.getValueList$wear()) {
+                day.clear();
+            }
             ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
             ShadowLooper.idleMainLooper();
             // HERE's daily answer may come before its current one: the current page redraws with no picture id yet
@@ -357,6 +360,20 @@ public class WearStartTest {
             assertTrue(pageText(controller, 0, R.id.tempTextView).matches(".*\\d.*"));
             assertTrue("hourly", pageText(controller, 1, R.id.temp1TextView).matches(".*\\d.*"));
             assertTrue("daily", pageText(controller, 3, R.id.highTemp1TextView).matches(".*\\d.*"));
+            // The days' details show HERE's rainfall (sent in cm) as OpenWeatherMap's mm give it for the same place and day
+            for (int i = 0; i < 200 && ViewData.Pages.Daily.Details.INSTANCE.getValueList$wear()[6].isEmpty(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            List<String>[] details = ViewData.Pages.Daily.Details.INSTANCE.getValueList$wear();
+            JSONArray owm;
+            try (InputStream in = new URL(System.getProperty("weather.server") + "/api.openweathermap.org/data/2.5/onecall?appid=local-owm-key&units=metric&lat=" + place[0] + "&lon=" + place[1]).openStream()) {
+                owm = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("daily");
+            }
+            for (int day = 0; day < 7; day++) {
+                String rain = details[day].get(1);
+                assertEquals(day + ": " + rain, owm.getJSONObject(day).optDouble("rain", 0) / 10, rain.equals("--") ? 0 : Double.parseDouble(rain), 0.011);
+            }
             assertTrue("calendar", pageText(controller, 4, R.id.sunriseTextView).matches(".*\\d.*"));
             assertTrue("air quality", pageText(controller, 6, R.id.aqiValueTextView).matches("\\d+"));
             assertNotNull("HERE's icon", ((ImageView) page(controller, 1).findViewById(R.id.weatherIcon1ImageView)).getDrawable());
