@@ -1,6 +1,8 @@
 package style26
 
+import android.view.View
 import app.billing.CapabilitiesChanged
+import app.billing.WidgetRefreshViewModel
 import app.billing.SubsStatusState
 import app.defaults.FailureState
 import app.defaults.LabelTables
@@ -19,9 +21,12 @@ class StateCollector(val activity: ActivityW26, val mode: Int) : FlowCollector<A
         when (mode) {
             // Any finished update step other than a failure rebuilds the preview.
             0 -> if (value !is FailureState) activity.populateForecast()
-            // Subscribed: the apply button shows and the subscribe button hides; not subscribed, the reverse.
+            // Subscribed: the apply button shows and the subscribe button hides; not subscribed, the reverse. The
+            // subscription flag the widgets read is written, as the other styles' screens write it.
             1 -> if (value is SubsStatusState) {
+                if (value.isSubsEnabled) (activity.layoutBinding.multiRow.firstItem as View).show() else (activity.layoutBinding.multiRow.firstItem as View).hide()
                 if (value.isSubsEnabled) activity.layoutBinding.multiRow.labelText.hide() else activity.layoutBinding.multiRow.labelText.show()
+                (WidgetDependencyProvider(activity, 11).invoke() as WidgetRefreshViewModel).applyEnabledState(value.isSubsEnabled)
             }
             // A restored connection refreshes purchases, then loads the weather if none is stored yet.
             else -> if (value is CapabilitiesChanged && value.isNetworkConnected) {

@@ -221,7 +221,15 @@ public class WidgetStyles14to19Test {
         assertEquals(4, app.photo.ForecastFragment.Companion.getSelectedPicture());
     }
     @Test public void style16List() throws Exception {
-        RemoteViewsService.RemoteViewsFactory f = factory("16", placeAndConfigure("16"));
+        // Paid, no other screen opened: no screen has written the subscription flag, so placed, the widget shows the
+        // subscribe skeleton; its own screen writes the flag, and applied it shows the weather.
+        new WidgetRefreshViewModel(RuntimeEnvironment.getApplication()).applyEnabledState(false);
+        int id = place("16");
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(null, shadowOf(manager).getViewFor(id).findViewById(R.id.tw_city));
+        RemoteViewsService.RemoteViewsFactory f = factory("16", configured("16", id));
+        assertFalse(AppConfig.title.isEmpty());
+        assertEquals(AppConfig.title, text(shadowOf(manager).getViewFor(id), R.id.tw_city));
         assertEquals(details(f, R.id.tvMain, R.id.tvValueTitle), f.getCount());
     }
     /** A card a day, with the day's photo that placing the widget loaded one by one. */

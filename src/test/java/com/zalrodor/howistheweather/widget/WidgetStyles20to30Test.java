@@ -224,7 +224,12 @@ public class WidgetStyles20to30Test {
     @Test public void style25Photo() throws Exception { showsTemperature(placeAndConfigure("25")); }   // apply waits for the preview photo
     /** For two places, the rows' condition column shows the day's weather that the local server sent (as its code's text). */
     @Test public void style26DailyList() throws Exception {
-        RemoteViewsService.RemoteViewsFactory f = factory("26", place("26"));
+        // Paid, no other screen opened (no subscription flag written): placed, configured (tap switch off), applied:
+        // the choice saved, RESULT_OK, the screen closed, and the widget shows the weather grid, not the skeleton.
+        new app.billing.WidgetRefreshViewModel(RuntimeEnvironment.getApplication()).applyEnabledState(false);
+        int id = placeAndConfigure("26");
+        assertNotNull(shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(id).findViewById(R.id.forecast_grid));
+        RemoteViewsService.RemoteViewsFactory f = factory("26", id);
         assertEquals(7, f.getCount());
         assertEquals(LabelTables.labels6[2], text(item(f, 2), R.id.w26_item_temperature));
         for (Object[] at : new Object[][] {{48.21, 16.37, "Vienna"}, {-33.87, 151.21, "Sydney"}}) {

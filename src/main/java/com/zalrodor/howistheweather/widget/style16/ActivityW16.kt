@@ -8,6 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.billing.BillingViewModel
+import app.billing.NetworkMonitor
 import app.binding.IncludedLayoutBinding
 import app.binding.WidgetBinding
 import app.defaults.ItemLists
@@ -229,6 +231,17 @@ class ActivityW16 : AppCompatActivity() {
         lifecycleScope.launch { ForecastStateCollector(this@ActivityW16).collect() }
         lifecycleScope.launch { ThemeStateCollector(this@ActivityW16).collect() }
         lifecycleScope.launch { ReceiverStateCollector(this@ActivityW16).collect() }
+        // As the other styles' screens: the network events reach ForecastStateCollector, and the purchases read
+        // sends ThemeStateCollector the SubsStatusState that shows Apply and writes the subscription flag.
+        (weatherService.value as NetworkMonitor).register()
+        (alertService.value as BillingViewModel).refreshPurchases()
+    }
+
+    /** Pairs with register() and refreshPurchases() in onCreate. */
+    override fun onDestroy() {
+        super.onDestroy()
+        (weatherService.value as NetworkMonitor).unregister()
+        (alertService.value as BillingViewModel).disconnect()
     }
 
     /**
