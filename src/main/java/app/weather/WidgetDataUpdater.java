@@ -442,6 +442,11 @@ public final class WidgetDataUpdater {
         WeatherHelper.textE = feelsLikeText;
         WeatherHelper.textF = weatherText;
         WeatherHelper.textG = timeZoneId;
+        // The style 7 widget and its preview read the same four values under these names.
+        WeatherHelper.title = currentTempText;
+        WeatherHelper.weather = feelsLikeText;
+        WeatherHelper.description = weatherText;
+        WeatherHelper.timeZone = timeZoneId;
 
         // Everything below is published only when getMaxRetries() returns 0. With any other value,
         // the strings and lists built above are dropped, and AppConfig, ItemLists and IconTables

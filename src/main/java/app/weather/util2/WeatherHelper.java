@@ -25,12 +25,14 @@ import weather2.UnitConverter;
  * the loaders publish for widgets and notifications.
  */
 public final class WeatherHelper {
-    // Current weather as last published (icon, texts, time zone).
+    // Current weather as last published (icon, temperature, feels-like text, condition, time zone).
     public static int pendingCount;
     public static String textD = "";
     public static String textE = "";
     public static String textF = "";
     public static String textG = "";
+    // The same four values under the names style 7 reads (title = textD, weather = textE,
+    // description = textF, timeZone = textG); WidgetDataUpdater sets them together.
     public static String title = "";
     public static String weather = "";
     public static String description = "";

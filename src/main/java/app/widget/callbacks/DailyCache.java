@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the preloaded photo of a photo widget and puts it into that widget's photo view, then
- * hands the views to the host. kind 0-3 is style 12, 5-8 style 2, 9-12 style 25, 13-16 style 30
- * and 17-20 style 6; within a style the kind only tells which photo source the picture came from.
+ * hands the views to the host. kind 0-3 is style 12, 4 style 13 (its map), 5-8 style 2, 9-12
+ * style 25, 13-16 style 30 and 17-20 style 6; within a style the kind only tells which photo
+ * source the picture came from.
  */
 public final class DailyCache implements Function1 {
     public final RemoteViews views;
@@ -31,8 +32,10 @@ public final class DailyCache implements Function1 {
     public final Object invoke(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         int photoViewId;
-        if (kind <= 4) {
+        if (kind <= 3) {
             photoViewId = R.id.background_image_w12;
+        } else if (kind == 4) {
+            photoViewId = 2131296374;
         } else if (kind <= 8) {
             photoViewId = 2131296380;
         } else if (kind <= 16) {

@@ -121,9 +121,12 @@ class WidgetDependencies(val activity: ActivityW2, val selector: Int) : () -> An
                                                 // This cast throws if the panel's root is not a
                                                 // FrameLayout.
                                                 val panelLayout = panelView as FrameLayout
+                                                // ActivityW2 fills titleView with line 1, line2View and
+                                                // line3View with lines 2 and 3 and nameView with the place,
+                                                // so each gets the view the widget gives that value.
                                                 val sliderPanel = ActionButtonsBinding(
-                                                    panelLayout, imageView, firstText, textClock, secondText,
-                                                    thirdText, fourthText
+                                                    panelLayout, imageView, fourthText, textClock, firstText,
+                                                    thirdText, secondText
                                                 )
                                                 // The layout root must be a NestedScrollView, or
                                                 // this cast throws.

@@ -2,18 +2,22 @@ package com.zalrodor.howistheweather.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import app.billing.BillingViewModel;
 import app.binding.SettingsPanelBinding;
 import app.config.AppConfig;
 import app.photos.AppPreferences;
+import app.weather.util2.WeatherHelper;
 import app.widget.WidgetSettings;
 import app.widget.WidgetStylePrefs;
 
 import com.bumptech.glide.CurrentConditions;
+import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.R;
 import com.zalrodor.howistheweather.widget.style1.ActivityW1;
@@ -102,12 +106,18 @@ public class WidgetStyles1to7Test extends WidgetHost {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) noDeadButton(((android.view.ViewGroup) v).getChildAt(i));
     }
 
-    /** Apply is enabled once the preview's background photo (searched for the refreshed photo id) has loaded. */
+    /**
+     * Apply is enabled once the preview's background photo (searched for the refreshed photo id) has loaded; the preview
+     * shows each text in the view where the widget shows it.
+     */
     @Test
     public void style2() throws Exception {
         ActivityW2 a = configure(ActivityW2.class, AppWidgetProviderW2.class, R.layout.layout_app_widget_provider_w2_item);
         View widget = applied(a, (View) a.getBinding().applyBlock.applyButton, new AppWidgetProviderW2());
         shows(widget, 2131297352, AppConfig.line1);
+        for (int id : new int[] {2131297352, 2131296677, 2131296860, 2131296836}) {
+            assertEquals(text(widget, id), text(a.getBinding().previewBlock.rootView, id));
+        }
         opensMain(widget);
     }
 
@@ -204,13 +214,32 @@ public class WidgetStyles1to7Test extends WidgetHost {
         opensMain(widget);
     }
 
+    /**
+     * The first card shows the temperature, feels-like line and condition that the refresh published, in the widget and
+     * its preview; the background and the three cards' pictures take the transparency set on the slider.
+     */
     @Test
     public void style7() throws Exception {
         paid();
         ActivityW7 a = configure(ActivityW7.class, AppWidgetProviderW7.class, R.layout.layout_app_widget_provider_w7_item);
         ((CompoundButton) a.getBinding().settingsPanel.clickSwitch).setChecked(false);
+        ((Slider) a.getBinding().settingsPanel.alphaSlider).setValue(40);
         View widget = applied(a, (View) a.getBinding().buttonRow.start, new AppWidgetProviderW7());
         shows(widget, 2131297343, CurrentConditions.temperatureText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        View preview = a.getBinding().preview.rootView;
+        assertTrue(WeatherHelper.textD.matches("-?\\d+\u00b0"));
+        String[] card = {WeatherHelper.textD, WeatherHelper.textE, WeatherHelper.textF};
+        int[] views = {2131297342, 2131296610, 2131297286};
+        for (int j = 0; j < 3; j++) {
+            shows(widget, views[j], card[j]);
+            shows(preview, views[j], card[j]);
+        }
+        for (int id : new int[] {2131296369, 2131296396, 2131296399, 2131296400}) {
+            assertNotNull(((ImageView) widget.findViewById(id)).getDrawable());
+            assertEquals(102, ((ImageView) widget.findViewById(id)).getImageAlpha());
+            assertNotNull(((ImageView) preview.findViewById(id)).getDrawable());
+            assertEquals(0.4f, preview.findViewById(id).getAlpha(), 0.001f);
+        }
     }
 }

@@ -26,6 +26,7 @@ import app.widget.WidgetSettings;
 import app.widget.style10.AppContextRef;
 
 import com.bumptech.glide.c;
+import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.R;
 import android.widget.CompoundButton;
@@ -129,14 +130,26 @@ public class WidgetStyles8to13Test extends WidgetHost {
         opensMain(widget);
     }
 
+    /** The map (served by the local server) is the background of the widget as of its preview, at the slider's transparency. */
     @Test
     public void style13() throws Exception {
         paid();
         ActivityW13 a = configure(ActivityW13.class, AppWidgetProviderW13.class, R.layout.layout_app_widget_provider_w13_item);
         ((CompoundButton) a.getBinding().sliderPanel.switchToggle).setChecked(false);
+        ((Slider) a.getBinding().sliderPanel.divider).setValue(40);
         View widget = applied(a, (View) a.getBinding().buttonRow.firstItem, new AppWidgetProviderW13());
         shows(widget, 2131297346, AppConfig.titleText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        int id = a.getIntent().getIntExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+        for (long end = System.currentTimeMillis() + 10000; ((ImageView) widget.findViewById(2131296374)).getDrawable() == null
+                && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            ShadowLooper.idleMainLooper();
+            widget = shadowOf(manager).getViewFor(id);
+        }
+        for (ImageView map : new ImageView[] {widget.findViewById(2131296374), a.getBinding().details.backgroundImage}) {
+            assertNotNull(map.getDrawable());
+            assertEquals(102, map.getImageAlpha());
+        }
     }
 
     /**
