@@ -110,6 +110,15 @@ public final class ActivityBinding implements ViewBinding {
         break missingId;
       }
 
+      // Neither screen reads the panel's fourth slider (style 22 hides it itself); style 22 saves its
+      // first three sliders as the icon, text and divider brightness (style22.ButtonClickListener).
+      settingsPanel.fourthSlider.setVisibility(View.GONE);
+      panel.findViewById(R.id.settings_panel_binding_third_slider2_label).setVisibility(View.GONE);
+      if (rootView.getContext() instanceof com.zalrodor.howistheweather.widget.style22.ActivityW22) {
+        settingsPanel.firstLabel.setText(R.string.widget_w_config_icon);
+        settingsPanel.secondLabel.setText(R.string.widget_w_config_text);
+        ((TextView) panel.findViewById(R.id.settings_panel_binding_third_slider_label)).setText(R.string.widget_w_config_divider);
+      }
       return new ActivityBinding((NestedScrollView) rootView, buttonRow, settingsPanel,
           new StackFrameBinding(preview, stackView, 9));
     }
@@ -191,7 +200,7 @@ public final class ActivityBinding implements ViewBinding {
       this.topList = panel.secondList;
       this.secondList = panel.secondList;
       this.secondSlider = panel.secondSlider;
-      this.dividerLumenTextView = panel.secondLabel;
+      this.dividerLumenTextView = panel.getRoot().findViewById(R.id.settings_panel_binding_third_slider2_label);
       this.bottomList = panel.thirdList;
       this.lumenSlider = panel.thirdSlider;
       this.dividerLumenSlider = panel.fourthSlider;

@@ -57,7 +57,10 @@ public final class Style14Binding implements ViewBinding {
     return rootView;
   }
 
-  /** The settings panel under the style 14 names, in the order SettingsPanelBinding binds them. */
+  /**
+   * The settings panel under the style 14 names. The screen saves the alpha as the transparency, the text scale as the
+   * divider and the icon scale as the text brightness, so each takes the panel's slider whose caption names that.
+   */
   public static final class Settings {
     @NonNull
     public final SettingsPanelBinding panel;
@@ -106,7 +109,7 @@ public final class Style14Binding implements ViewBinding {
       this.alarmCard = new Card(panel.firstInclude.getRoot());
       this.batteryCard = new Card(panel.secondInclude.getRoot());
       this.darkGradientList = panel.firstList;
-      this.widgetAlphaSlider = panel.firstSlider;
+      this.widgetAlphaSlider = panel.fourthSlider;
       this.clockSwitch = panel.switchToggle;
       this.gradientList = panel.secondList;
       this.iconLumenSlider = panel.secondSlider;
@@ -114,7 +117,7 @@ public final class Style14Binding implements ViewBinding {
       this.iconLumenTextView = panel.secondLabel;
       this.singleGradientList = panel.thirdList;
       this.iconScaleSlider = panel.thirdSlider;
-      this.textScaleSlider = panel.fourthSlider;
+      this.textScaleSlider = panel.firstSlider;
       this.neutralGradientList = panel.fourthList;
     }
   }

@@ -49,6 +49,11 @@ public final class WidgetBinding implements ViewBinding {
   public WidgetBinding(@NonNull NestedScrollView rootView, @NonNull MultiRowBinding buttons,
       @NonNull SettingsPanelBinding sliders, @NonNull HeaderBinding header) {
     this(rootView, buttons, sliders, header, null, null, null);
+    // Style 16 saves its first slider as the transparency and its fourth as the divider brightness
+    // (style16.W16ClickHandler); the panel's captions name the second and third as it saves them.
+    sliders.firstLabel.setText(com.zalrodor.howistheweather.R.string.widget_w_config_transparency);
+    ((TextView) sliders.rootView.findViewById(com.zalrodor.howistheweather.R.id.settings_panel_binding_third_slider2_label))
+        .setText(com.zalrodor.howistheweather.R.string.widget_w_config_divider);
   }
 
   public WidgetBinding(@NonNull NestedScrollView rootView, @NonNull MultiRowBinding buttons,
