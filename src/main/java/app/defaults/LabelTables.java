@@ -32,7 +32,7 @@ public abstract class LabelTables {
     public static final String[] labels = labels6;
     public static final String[] thirdColumn = labels6;
     // The five columns of a style-15 daily row under the names its configure preview reads (the same
-    // tables widget15.WeatherRemoteViewsFactory fills the widget rows from).
+    // tables RemoteViewsFactoryW15 fills the widget rows from).
     public static final Integer[] iconShapes = counts2;
     public static final String[] iconNames = labels6;
     public static final String[] numberTexts = labels8;

@@ -7,13 +7,23 @@ import app.ui.MultiCallback;
 
 import app.widget.callbacks2.ListSupplier;
 
+import app.widget.GradientHelper;
+import app.widget.WidgetRenderer;
+import app.widget.WidgetSettings;
+import app.widget.WidgetStylePrefs;
+import app.widget.bridge.WidgetStyleApplier;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
 import com.bumptech.glide.c;
 import com.zalrodor.howistheweather.R;
+import com.zalrodor.howistheweather.widget.style22.AppWidgetProviderW22;
 
 import java.util.ArrayList;
 
@@ -22,8 +32,8 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Supplies the cards of the style-22 stack: one card per pollutant (band, level, name and value in
- * its colour), then the first card again. The cards are kept in the static list of instance;
+ * Supplies the cards of the style-22 stack: one card per pollutant (level, name and value in its
+ * colour, on the saved theme's background), then the first card again. The cards are kept in the static list of instance;
  * MultiCallback case 1 rebuilds them through updateItem.
  */
 public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFactory {
@@ -47,21 +57,36 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
     public final void updateItem(StackViewDataLists lists, int i, boolean last, boolean ready) {
         RemoteViews views;
         if (ready) {
-            views = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
-            views.setImageViewResource(R.id.w22_item_band, ((Number) lists.progressDrawableList.get(i)).intValue());
-            views.setProgressBar(R.id.w22_item_progress, 100, ((Number) lists.progressList.get(i)).intValue(), false);
-            views.setTextViewText(R.id.w22_item_title, (CharSequence) lists.titleList.get(i));
-            views.setTextViewText(R.id.w22_item_value, String.valueOf(lists.valueList.get(i)));
-            views.setTextColor(R.id.w22_item_value, ((Number) lists.valueColorList.get(i)).intValue());
-            if (intent != null) {
-                Intent fillIn = new Intent(intent);
-                fillIn.putExtra("com.zalrodor.howistheweather.widget.style.22.position", i);
-                views.setOnClickFillInIntent(android.R.id.background, fillIn);
+            // As style 24's cards (WeatherRemoteViewsFactory.addWidgetViews): each orientation drawn at the placed widget's size.
+            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            RemoteViews portrait = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
+            RemoteViews landscape = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
+            for (int widgetId : manager.getAppWidgetIds(new ComponentName(context, AppWidgetProviderW22.class))) {
+                Bundle options = manager.getAppWidgetOptions(widgetId);
+                fillItemView(portrait, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 108.0f), GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 84.0f));
+                fillItemView(landscape, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 233.0f), GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 35.0f));
             }
+            views = new RemoteViews(landscape, portrait);
         } else {
             views = new RemoteViews(context.getPackageName(), 2131493059);
         }
         rows().add(views);
+    }
+
+    /** Card i at width by height: its texts, then the saved theme's background and colours (WidgetStyleApplier case 6), as the preview draws them. */
+    public final void fillItemView(RemoteViews views, StackViewDataLists lists, int i, int width, int height) {
+        views.setProgressBar(R.id.w22_item_progress, 100, ((Number) lists.progressList.get(i)).intValue(), false);
+        views.setTextViewText(R.id.w22_item_title, (CharSequence) lists.titleList.get(i));
+        views.setTextViewText(R.id.w22_item_value, String.valueOf(lists.valueList.get(i)));
+        views.setTextColor(R.id.w22_item_value, ((Number) lists.valueColorList.get(i)).intValue());
+        if (intent != null) {
+            Intent fillIn = new Intent(intent);
+            fillIn.putExtra("com.zalrodor.howistheweather.widget.style.22.position", i);
+            views.setOnClickFillInIntent(android.R.id.background, fillIn);
+        }
+        WidgetStylePrefs prefs = WidgetSettings.companion.getSecondWidgetStylePrefs(context);
+        new WidgetRenderer(context, 0).applyTintedBackground(views, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(),
+                prefs.readTextLumen(), prefs.readDividerLumen(), width, height, new WidgetStyleApplier(views, this, 6));
     }
 
     @Override

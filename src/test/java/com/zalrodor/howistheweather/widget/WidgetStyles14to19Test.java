@@ -262,4 +262,45 @@ public class WidgetStyles14to19Test {
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) cards += chartCards(((android.view.ViewGroup) v).getChildAt(i));
         return cards;
     }
+
+    /**
+     * Styles 14 and 15 draw the theme (not the first colour), text brightness and transparency their configure screens save
+     * (about 20, then 80), as their previews do: the header and the rows of their own list service take the two looks, on the
+     * theme's bitmap.
+     */
+    @Test public void style14And15DrawSavedLook() throws Exception {
+        for (String n : new String[] {"14", "15"}) {
+            int id = place(n);
+            java.util.Set<Integer> looks = new java.util.HashSet<>();
+            for (float at : new float[] {20f, 80f}) {
+                Activity a = configure(n, id, 15000, s -> {
+                    androidx.recyclerview.widget.RecyclerView themes = n.equals("14") ? ((com.zalrodor.howistheweather.widget.style14.ActivityW14) s).getBinding().settings.darkGradientList
+                            : ((com.zalrodor.howistheweather.widget.style15.ActivityW15) s).getBinding().settingsPanel.fourthList;
+                    themes.scrollToPosition(1);   // the user swipes to the dark list's second colour and taps it
+                    ShadowLooper.idleMainLooper();
+                    themes.getChildAt(0).performClick();
+                    if (n.equals("14")) ((com.zalrodor.howistheweather.widget.style14.ActivityW14) s).getBinding().settings.iconScaleSlider.setValue(at);   // text brightness
+                    if (n.equals("14")) ((com.zalrodor.howistheweather.widget.style14.ActivityW14) s).getBinding().settings.widgetAlphaSlider.setValue(at);
+                    if (n.equals("15")) ((com.zalrodor.howistheweather.widget.style15.ActivityW15) s).getBinding().settingsPanel.thirdSlider.setValue(at);
+                    if (n.equals("15")) ((com.zalrodor.howistheweather.widget.style15.ActivityW15) s).getBinding().settingsPanel.fourthSlider.setValue(at);
+                    ShadowLooper.idleMainLooper();
+                });
+                int preview = (n.equals("14") ? ((com.zalrodor.howistheweather.widget.style14.ActivityW14) a).widgetTheme
+                        : ((com.zalrodor.howistheweather.widget.style15.ActivityW15) a).dClsRViewWidgetTheme).textColor;
+                AppWidgetManager manager = AppWidgetManager.getInstance(a);
+                shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
+                ShadowLooper.idleMainLooper();
+                View widget = shadowOf(manager).getViewFor(id);
+                String w = n.equals("14") ? "" : "W15";
+                ImageView background = widget.findViewById(R.id.class.getField("widgetBgImage" + w).getInt(null));
+                assertTrue(background.getDrawable() instanceof BitmapDrawable);
+                assertEquals(Math.round(at * 2.55f), background.getImageAlpha(), 1);
+                assertEquals(preview, ((android.widget.TextView) widget.findViewById(R.id.class.getField("widgetCurrentCityName" + w).getInt(null))).getCurrentTextColor());
+                View row = item(factory(n, id), 0);
+                assertEquals(preview, ((android.widget.TextView) row.findViewById(R.id.class.getField("temp_textView_w" + n + "_child").getInt(null))).getCurrentTextColor());
+                looks.add(preview);
+            }
+            assertEquals(n, 2, looks.size());
+        }
+    }
 }

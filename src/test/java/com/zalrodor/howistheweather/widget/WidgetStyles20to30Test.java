@@ -367,4 +367,27 @@ public class WidgetStyles20to30Test {
             assertEquals(1, (int) monitor.getConnectivityLazy().getValue().getSubscriptionCount().getValue());
         });
     }
+
+    /** Style 22's cards draw the theme and text brightness its configure screen saves, on the theme's background, as its preview does: two settings, two looks. */
+    @Test public void style22CardsDrawSavedLook() throws Exception {
+        int id = place("22");
+        java.util.Set<Integer> looks = new java.util.HashSet<>();
+        for (float lumen : new float[] {20f, 80f}) {
+            com.zalrodor.howistheweather.widget.style22.ActivityW22 a = (com.zalrodor.howistheweather.widget.style22.ActivityW22) configure("22", id, 15000, s -> {
+                androidx.recyclerview.widget.RecyclerView themes = ((com.zalrodor.howistheweather.widget.style22.ActivityW22) s).getBinding().settingsPanel.themeList;
+                themes.scrollToPosition(1);   // the user swipes to the dark list's second colour and taps it
+                ShadowLooper.idleMainLooper();
+                themes.getChildAt(0).performClick();
+                ((com.zalrodor.howistheweather.widget.style22.ActivityW22) s).getBinding().settingsPanel.secondSlider.setValue(lumen);   // text brightness
+                ShadowLooper.idleMainLooper();
+            });
+            for (long end = System.currentTimeMillis() + 20000; com.bumptech.glide.c.b.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+            View card = item(factory("22", id), 0);
+            assertTrue(((android.widget.ImageView) card.findViewById(R.id.w22_item_background)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            int colour = ((android.widget.TextView) card.findViewById(R.id.w22_item_title)).getCurrentTextColor();
+            assertEquals(a.dClsRViewWidgetTheme.textColor, colour);
+            looks.add(colour);
+        }
+        assertEquals(2, looks.size());
+    }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.zalrodor.howistheweather.R
-import com.zalrodor.howistheweather.weatherdata.ViewData
-import com.zalrodor.howistheweather.widget.WidgetGetSet
-import com.zalrodor.howistheweather.widget.WidgetSet
+import app.defaults.StringDefaults
+import app.widget.WidgetSettings
+import app.widget.WidgetRenderer
 
 /**
  * RemoteViewsFactory supplying the hourly rows shown in the scrollable weather widget
@@ -27,19 +27,19 @@ class RemoteViewsFactoryW14(private val context: Context, private val intent: In
     override fun getCount(): Int {
         // getViewAt reads every hourly list at positions below this count, so each list must be at
         // least as long as tempList.
-        return ViewData.Widget.Style14.Hourly.tempList.size
+        return Style14Hourly.tempList.size
     }
 
     override fun getViewAt(position: Int): RemoteViews {
         // The theme is read again for every row, so each row uses the setting current when it is
         // built.
-        val w14Theme = WidgetGetSet(context).Style14()
-        val widgetSet = WidgetSet(context)
+        val w14Theme = WidgetSettings.companion.getEighthWidgetStyleSettings(context)
+        val widgetSet = WidgetRenderer(context, 0)
 
         return RemoteViews(context.packageName,
             R.layout.widget_style_14_child).apply {
 
-            val hLists = ViewData.Widget.Style14.Hourly
+            val hLists = Style14Hourly
 
             setImageViewResource(R.id.icon_imageView_w14_child, hLists.weatherIconList[position])
             setTextViewText(R.id.temp_textView_w14_child, hLists.tempList[position])
@@ -57,11 +57,11 @@ class RemoteViewsFactoryW14(private val context: Context, private val intent: In
             // The position extra tells the widget's click template which hour was tapped. With a
             // null intent, rows get no fill-in intent.
             intent?.let {
-                it.putExtra("com.zalrodor.howistheweather.widget.style.14.position", position)
+                it.putExtra("com.example.weatherapp.widget.style.14.position", position)
                 setOnClickFillInIntent(android.R.id.background, it)
             }
 
-            widgetSet.setTheme(this@apply, w14Theme.theme, w14Theme.themePosition) { backgroundColor: Int, textColor: Int ->
+            widgetSet.applyColors(this@apply, w14Theme.theme, w14Theme.themePosition, w14Theme.iconLumen, w14Theme.textLumen, w14Theme.dividerLumen) { backgroundColor: Int, textColor: Int, _: Int ->
 
                 setTextColor(R.id.temp_textView_w14_child, textColor)
                 setTextColor(R.id.summary1_textView_w14_child, textColor)
@@ -97,4 +97,13 @@ class RemoteViewsFactoryW14(private val context: Context, private val intent: In
     override fun onDataSetChanged() {
     }
 
+}
+
+/** The hour tables behind the rows (as ActivityW14's preview reads them), under the names the factory uses. */
+private object Style14Hourly {
+    val weatherIconList get() = StringDefaults.counts
+    val tempList get() = StringDefaults.labels
+    val summary1List get() = StringDefaults.hints
+    val summary2List get() = StringDefaults.titles
+    val timeList get() = StringDefaults.fallbacks
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import com.zalrodor.howistheweather.R
-import com.zalrodor.howistheweather.weatherdata.ViewData.Widget.Style15.Daily
-import com.zalrodor.howistheweather.widget.WidgetGetSet
-import com.zalrodor.howistheweather.widget.WidgetSet
+import app.defaults.LabelTables
+import app.widget.WidgetSettings
+import app.widget.WidgetRenderer
 
 class RemoteViewsFactoryW15(private val context: Context, private val intent: Intent?) : RemoteViewsService.RemoteViewsFactory {
     override fun onCreate() {
@@ -29,10 +29,10 @@ class RemoteViewsFactoryW15(private val context: Context, private val intent: In
         val remoteViews = RemoteViews(context.packageName, R.layout.widget_style_15_child)
 
         // Saved style settings are fetched for every row rather than kept in the factory.
-        val widgetGetSet = WidgetGetSet(context)
-        val savedSettings = widgetGetSet.Style15()
+        val widgetGetSet = WidgetSettings.companion
+        val savedSettings = widgetGetSet.getNinthWidgetStyleSettings(context)
 
-        val widgetSet = WidgetSet(context)
+        val widgetSet = WidgetRenderer(context, 0)
 
         //data
         remoteViews.setImageViewResource(R.id.icon_imageView_w15_child, Daily.weatherIconList[position])
@@ -54,12 +54,12 @@ class RemoteViewsFactoryW15(private val context: Context, private val intent: In
         if (intent != null) {
             // The tapped row's index travels in this extra and is merged into the collection's
             // click template.
-            intent.putExtra("com.zalrodor.howistheweather.widget.style.15.position", position)
+            intent.putExtra("com.example.weatherapp.widget.style.15.position", position)
             remoteViews.setOnClickFillInIntent(android.R.id.background, intent)
         }
 
         //theme
-        widgetSet.setTheme(remoteViews, savedSettings.theme, savedSettings.themePosition) { iconColor, textColor ->
+        widgetSet.applyColors(remoteViews, savedSettings.theme, savedSettings.themePosition, savedSettings.iconLumen, savedSettings.textLumen, savedSettings.dividerLumen) { iconColor: Int, textColor: Int, _: Int ->
             remoteViews.setTextColor(R.id.temp_textView_w15_child, textColor)
             remoteViews.setTextColor(R.id.summary1_textView_w15_child, textColor)
             remoteViews.setTextColor(R.id.summary2_textView_w15_child, textColor)
@@ -92,4 +92,13 @@ class RemoteViewsFactoryW15(private val context: Context, private val intent: In
         return true
     }
 
+}
+
+/** The day tables behind the rows (as ActivityW15's preview reads them), under the names the factory uses. */
+private object Daily {
+    val weatherIconList get() = LabelTables.counts2
+    val tempList get() = LabelTables.labels6
+    val summary1List get() = LabelTables.labels8
+    val summary2List get() = LabelTables.labels9
+    val weekdayList get() = LabelTables.labels12
 }

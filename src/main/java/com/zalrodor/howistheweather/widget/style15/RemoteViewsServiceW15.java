@@ -1,7 +1,5 @@
 package com.zalrodor.howistheweather.widget.style15;
 
-import widget15.WeatherRemoteViewsFactory;
-
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
@@ -15,6 +13,6 @@ public final class RemoteViewsServiceW15 extends RemoteViewsService {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The factory receives the application context rather than this service instance, plus the
         // adapter intent unchanged.
-        return new WeatherRemoteViewsFactory(applicationContext, intent);
+        return new RemoteViewsFactoryW15(applicationContext, intent);
     }
 }
