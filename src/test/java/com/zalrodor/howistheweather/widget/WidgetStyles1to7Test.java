@@ -213,4 +213,49 @@ public class WidgetStyles1to7Test extends WidgetHost {
         shows(widget, 2131297343, CurrentConditions.temperatureText);
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
     }
+
+    /**
+     * Style 4 used as a user would: a theme button tapped (Black; on the reopened screen Gradient), then a colour of the
+     * theme's list picked, saves the theme the button picks (3, 0), as style 8's screen does. The widget shows its hours'
+     * icons and, in its lower panel, four days (weekday, icon, high, low) as the screen's preview shows them.
+     */
+    @Test
+    public void style4ThemeHourIconsAndDaysAsThePreview() throws Exception {
+        ActivityW4 a = null;
+        for (int[] pick : new int[][] {{R.id.w_config_theme_black, 3}, {R.id.w_config_theme_gradient, 0}}) {
+            a = a == null ? configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4) : again(a);
+            a.findViewById(pick[0]).performClick();
+            ((com.google.android.material.slider.Slider) a.findViewById(R.id.w_config_position)).setValue(4);
+            View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW4());
+            WidgetStylePrefs saved = WidgetSettings.companion.getFifthWidgetStylePrefs(app);
+            assertEquals(java.util.List.of(pick[1], 4), java.util.List.of(saved.readTheme(), saved.readThemePosition()));
+            app.binding.ConfigPreviewBinding preview = a.getBinding().previewPanel;
+            android.widget.ImageView[] hours = {preview.grid.icon1, preview.grid.icon2, preview.grid.icon3, preview.grid.icon4, preview.grid.icon5};
+            int[] hourIcons = {R.id.w4_hour1_icon, R.id.w4_hour2_icon, R.id.w4_hour3_icon, R.id.w4_hour4_icon, R.id.w4_hour5_icon};
+            for (int j = 0; j < 5; j++) {
+                sameIcon(hours[j], widget.findViewById(hourIcons[j]));
+            }
+            app.binding.GridStatsBinding days = preview.stats;
+            android.widget.TextView[][] shown = {{days.title1, days.value1, days.caption1}, {days.title2, days.value2, days.caption2}, {days.title3, days.value3, days.caption3}, {days.title4, days.value4, days.caption4}};
+            android.widget.ImageView[] dayIcons = {days.icon1, days.icon2, days.icon3, days.icon4};
+            android.view.ViewGroup panel = widget.findViewById(R.id.w4_days);
+            assertEquals(4, panel.getChildCount());
+            for (int j = 0; j < 4; j++) {
+                android.view.ViewGroup day = (android.view.ViewGroup) panel.getChildAt(j);
+                shows(day, day.getChildAt(0).getId(), shown[j][0].getText().toString());
+                sameIcon(dayIcons[j], day.getChildAt(1));
+                shows(day, day.getChildAt(2).getId(), shown[j][1].getText().toString());
+                shows(day, day.getChildAt(3).getId(), shown[j][2].getText().toString());
+            }
+        }
+    }
+
+    /** Both show the same picture, a weather icon. */
+    static void sameIcon(android.widget.ImageView preview, View widget) {
+        android.graphics.drawable.Drawable shown = ((android.widget.ImageView) widget).getDrawable();
+        org.junit.Assert.assertNotNull(shown);
+        int icon = org.robolectric.Shadows.shadowOf(preview.getDrawable()).getCreatedFromResId();
+        assertTrue(icon != 0);
+        assertEquals(icon, org.robolectric.Shadows.shadowOf(shown).getCreatedFromResId());
+    }
 }

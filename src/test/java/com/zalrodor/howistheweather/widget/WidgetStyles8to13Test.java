@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import app.billing.NetworkMonitor;
+import app.airquality.AirQuality;
 import app.config.AppConfig;
 import app.defaults.LabelTables;
 import app.defaults.StringTables;
@@ -117,6 +118,20 @@ public class WidgetStyles8to13Test extends WidgetHost {
         assertTrue(c.c_2 > 0);   // the PM2.5 reading of the air-quality answer
         shows(widget, R.id.pm25_value, String.valueOf(c.c_2));
         assertFalse(widget.findViewById(android.R.id.background).hasOnClickListeners());
+        // Each value, in the widget and in the screen's preview, has beside it the name of the reading it shows.
+        String[] names = {"PM2.5", "PM10", "O3", "NO2", "SO2", "CO"};
+        int[] readings = {AirQuality.pm25, AirQuality.pm10, AirQuality.o3, AirQuality.no2, AirQuality.so2, AirQuality.co};
+        int[] values = {R.id.pm25_value, R.id.pm10_value, R.id.co_value, R.id.no2_value, R.id.o3_value, R.id.so2_value};
+        app.binding.WidgetBinding4 preview = a.getBinding().footer;
+        TextView[][] previewRows = {{preview.primaryText, preview.value1}, {preview.secondaryText, preview.value2}, {preview.startText, preview.value3},
+                {preview.centerText, preview.value4}, {preview.endText, preview.value5}, {preview.captionText, preview.value6}};
+        for (int j = 0; j < 6; j++) {
+            TextView value = widget.findViewById(values[j]);
+            android.view.ViewGroup row = (android.view.ViewGroup) value.getParent();
+            assertEquals(names[j] + " " + readings[j], ((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText() + " " + value.getText());
+            assertEquals(previewRows[j][1].getParent(), previewRows[j][0].getParent());
+            assertEquals(names[j] + " " + readings[j], previewRows[j][0].getText() + " " + previewRows[j][1].getText());
+        }
     }
 
     /** Paid; apply is enabled once the preview's background photo has loaded. */

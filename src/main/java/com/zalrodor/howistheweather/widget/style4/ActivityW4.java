@@ -4,7 +4,11 @@ import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 import app.billing.WidgetRefreshViewModel;
 
+import app.defaults.StringDefaults;
 import app.defaults.WeatherViewModel;
+
+import app.binding.ConfigPreviewBinding;
+import app.binding.GridStatsBinding;
 
 import app.widget.GradientHelper;
 import app.widget.ThemeResourceIds;
@@ -111,7 +115,14 @@ public final class ActivityW4 extends AppCompatActivity {
 
     /** Writes the stored weather into the preview. */
     public final void loadPreviewWeather() {
-        getBinding().previewPanel.showWeather();
+        ConfigPreviewBinding preview = getBinding().previewPanel;
+        preview.showWeather();
+        // The hours' icons, which the widget shows beside each hour.
+        ImageView[] icons = {preview.grid.icon1, preview.grid.icon2, preview.grid.icon3, preview.grid.icon4, preview.grid.icon5};
+        for (int i = 0; i < 5; i++) {
+            Integer icon = StringDefaults.counts[i];
+            icons[i].setImageResource(icon != null ? icon : 0);
+        }
     }
 
     /** Subscription state, as the billing state last stored it. */
@@ -211,6 +222,12 @@ public final class ActivityW4 extends AppCompatActivity {
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
             text.setText("21°");
+            // The four days' texts take the theme's text colour, as the widget's do.
+            GridStatsBinding days = getBinding().previewPanel.stats;
+            for (TextView day : new TextView[] {days.title1, days.value1, days.caption1, days.title2, days.value2, days.caption2,
+                    days.title3, days.value3, days.caption3, days.title4, days.value4, days.caption4}) {
+                day.setTextColor(widgetTheme.textColor);
+            }
             findViewById(R.id.w_config_preview).setAlpha(textSize / 100.0f);
             getBinding().previewPanel.getRoot().setAlpha(textSize / 100.0f);
         });
@@ -232,9 +249,11 @@ public final class ActivityW4 extends AppCompatActivity {
             slider.addOnChangeListener(new SliderChangeListener(this, kind - 1));
             return;
         }
-        // The colour handlers keep the theme: case 0 white, 1 gradient, 2 black, 4 single.
+        // The colour handlers keep the theme: case 0 white, 1 gradient, 2 black, 4 single. The
+        // position goes in as an Object, so invoke dispatches on the case; invoke(int) is case 0's
+        // handler alone, which would set the theme to white whatever was picked.
         slider.addOnChangeListener((s, v, fromUser) -> {
-            new WidgetStateHandler(this, new int[]{1, 4, 0, 2}[colorMode]).invoke(Math.round(v));
+            new WidgetStateHandler(this, new int[]{1, 4, 0, 2}[colorMode]).invoke((Object) Math.round(v));
             updateLockedOptions();
         });
     }

@@ -1,5 +1,6 @@
 package com.zalrodor.howistheweather.widget.style4;
 
+import app.defaults.LabelTables;
 import app.defaults.StringDefaults;
 import app.defaults.WidgetRefresher;
 
@@ -28,10 +29,11 @@ import android.widget.RemoteViews;
 
 import com.zalrodor.howistheweather.R;
 
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Widget provider for style 4 (current weather and the next hours). Every update path reads the WidgetStylePrefs that
+ * Widget provider for style 4 (current weather, the next hours and four days). Every update path reads the WidgetStylePrefs that
  * ActivityW4 saves.
  */
 public final class AppWidgetProviderW4 extends AppWidgetProvider {
@@ -81,12 +83,35 @@ public final class AppWidgetProviderW4 extends AppWidgetProvider {
         remoteViews.setViewVisibility(2131296818, portrait ? 8 : 0);
         int[] timeIds = {2131297393, 2131297395, 2131297397, 2131297399, 2131297401};
         int[] tempIds = {2131297330, 2131297332, 2131297334, 2131297336, 2131297338};
+        int[] iconIds = {R.id.w4_hour1_icon, R.id.w4_hour2_icon, R.id.w4_hour3_icon, R.id.w4_hour4_icon, R.id.w4_hour5_icon};
         for (int i = 0; i < 5; i++) {
             remoteViews.setTextViewText(timeIds[i], StringDefaults.keys[i]);
             remoteViews.setTextViewText(tempIds[i], StringDefaults.labels[i]);
+            Integer icon = StringDefaults.counts[i];
+            remoteViews.setImageViewResource(iconIds[i], icon != null ? icon : 0);
+        }
+        // The lower panel: four days from tomorrow (weekday, icon, high, low), as the configure preview shows them.
+        int[][] dayIds = {{R.id.w4_day1, R.id.w4_day1_icon, R.id.w4_day1_high, R.id.w4_day1_low}, {R.id.w4_day2, R.id.w4_day2_icon, R.id.w4_day2_high, R.id.w4_day2_low},
+                {R.id.w4_day3, R.id.w4_day3_icon, R.id.w4_day3_high, R.id.w4_day3_low}, {R.id.w4_day4, R.id.w4_day4_icon, R.id.w4_day4_high, R.id.w4_day4_low}};
+        for (int i = 0; i < 4; i++) {
+            remoteViews.setTextViewText(dayIds[i][0], LabelTables.labels12[i + 1]);
+            Integer icon = LabelTables.counts2[i + 1];
+            remoteViews.setImageViewResource(dayIds[i][1], icon != null ? icon : 0);
+            remoteViews.setTextViewText(dayIds[i][2], LabelTables.labels3[i + 1]);
+            remoteViews.setTextViewText(dayIds[i][3], LabelTables.labels4[i + 1]);
         }
         WidgetRenderer.setAlpha(remoteViews, 2131296393, prefs.readTransparency());
-        widgetRenderer.applyBackground(remoteViews, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(), prefs.readTextLumen(), prefs.readDividerLumen(), width, height, new WidgetStyleApplier(this, remoteViews, 8));
+        WidgetStyleApplier applier = new WidgetStyleApplier(this, remoteViews, 8);
+        // The theme's text colour also goes to the day texts, which the style's applier does not know.
+        Function4<Object, Object, Object, Object, Object> themed = (bitmap, iconColor, textColor, backgroundColor) -> {
+            for (int[] day : dayIds) {
+                remoteViews.setTextColor(day[0], (Integer) textColor);
+                remoteViews.setTextColor(day[2], (Integer) textColor);
+                remoteViews.setTextColor(day[3], (Integer) textColor);
+            }
+            return applier.invoke(bitmap, iconColor, textColor, backgroundColor);
+        };
+        widgetRenderer.applyBackground(remoteViews, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(), prefs.readTextLumen(), prefs.readDividerLumen(), width, height, themed);
         widgetRenderer.setBackgroundClick(remoteViews, prefs.readTapToOpenApp(), 7);
     }
 
