@@ -246,6 +246,9 @@ public class WidgetStyles1to7Test extends WidgetHost {
                 sameIcon(dayIcons[j], day.getChildAt(1));
                 shows(day, day.getChildAt(2).getId(), shown[j][1].getText().toString());
                 shows(day, day.getChildAt(3).getId(), shown[j][2].getText().toString());
+                // in the theme's text colour, as the hours
+                assertEquals(((android.widget.TextView) widget.findViewById(2131297393)).getCurrentTextColor(), ((android.widget.TextView) day.getChildAt(0)).getCurrentTextColor());
+                assertEquals(preview.grid.timeText1.getCurrentTextColor(), shown[j][0].getCurrentTextColor());
             }
         }
     }
