@@ -367,4 +367,56 @@ public class WidgetStyles20to30Test {
             assertEquals(1, (int) monitor.getConnectivityLazy().getValue().getSubscriptionCount().getValue());
         });
     }
+
+    /**
+     * Style 24 placed paid before any screen wrote the widgets' subscription flag: its configure screen shows Apply, not
+     * Subscribe, and its preview; a tapped theme (the gradients' third) changes the preview, Apply saves it and the widget's
+     * items draw it. A lost network shows the no-connection dialog; on its return the dialog closes and, no data held, the
+     * screen loads it (one collector of the network events).
+     */
+    @org.robolectric.annotation.Config(shadows = WidgetHost.UnboundStack.class)   // see there: the placed widget's stack binds no service
+    @Test public void style24ScreenPreviewsAndSavesTheTappedTheme() throws Exception {
+        new app.billing.WidgetRefreshViewModel(RuntimeEnvironment.getApplication()).applyEnabledState(false);
+        int id = place("24");
+        int[] preview = new int[2];
+        com.zalrodor.howistheweather.widget.style24.ActivityW24 a = (com.zalrodor.howistheweather.widget.style24.ActivityW24) configure("24", id, 15000, s -> {
+            com.zalrodor.howistheweather.widget.style24.ActivityW24 w = (com.zalrodor.howistheweather.widget.style24.ActivityW24) s;
+            assertEquals(View.VISIBLE, ((View) w.getBinding().multiRow.firstItem).getVisibility());
+            assertEquals(View.GONE, ((View) w.getBinding().multiRow.labelText).getVisibility());
+            preview[0] = previewText(w);
+            androidx.recyclerview.widget.RecyclerView themes = w.getBinding().slidersPanel.secondList;
+            themes.scrollToPosition(2);
+            ShadowLooper.idleMainLooper();
+            themes.getChildAt(0).performClick();
+            preview[1] = previewText(w);
+            app.billing.NetworkMonitor monitor = w.getNetworkMonitor();
+            monitor.getCallback().onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+            ShadowLooper.idleMainLooper();
+            androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            StringTables.strings4[0] = "";
+            android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+            shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+            monitor.getCallback().onCapabilitiesChanged(org.robolectric.shadows.ShadowNetwork.newInstance(1), wifi);
+            for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isShowing());
+            assertFalse(StringTables.strings4[0].isEmpty());
+            assertEquals(1, (int) monitor.getConnectivityLazy().getValue().getSubscriptionCount().getValue());
+        });
+        assertNotEquals(preview[0], preview[1]);
+        assertEquals(0, a.getWidgetPrefs().getTheme());
+        assertEquals(2, a.getWidgetPrefs().getThemePosition());
+        AppWidgetManager manager = AppWidgetManager.getInstance(a);
+        shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.app_widget_provider_w24_notify_app_widget_view_data_changed));
+        View item = item(factory("24", id), 0);
+        assertEquals(preview[1], ((android.widget.TextView) item.findViewById(R.id.weather_remote_views_factory_set_text_view_text)).getCurrentTextColor());
+    }
+
+    /** The text colour of the preview's first page, as the screen's stack draws it. */
+    static int previewText(com.zalrodor.howistheweather.widget.style24.ActivityW24 w) {
+        android.widget.StackView stack = w.getBinding().stackFrame.stackView;
+        return ((android.widget.TextView) stack.getAdapter().getView(0, null, stack).findViewById(R.id.titleText)).getCurrentTextColor();
+    }
 }
