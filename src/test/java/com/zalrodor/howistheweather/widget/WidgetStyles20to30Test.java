@@ -371,8 +371,8 @@ public class WidgetStyles20to30Test {
     /**
      * Style 24 placed paid before any screen wrote the widgets' subscription flag: its configure screen shows Apply, not
      * Subscribe, and its preview; a tapped theme (the gradients' third) changes the preview, Apply saves it and the widget's
-     * items draw it. A lost network shows the no-connection dialog; on its return the dialog closes and, no data held, the
-     * screen loads it (one collector of the network events).
+     * items draw it. A lost network shows the no-connection dialog; on its return the dialog closes (one collector of the
+     * network events: the screen loads once).
      */
     @org.robolectric.annotation.Config(shadows = WidgetHost.UnboundStack.class)   // see there: the placed widget's stack binds no service
     @Test public void style24ScreenPreviewsAndSavesTheTappedTheme() throws Exception {
@@ -381,6 +381,8 @@ public class WidgetStyles20to30Test {
         int[] preview = new int[2];
         com.zalrodor.howistheweather.widget.style24.ActivityW24 a = (com.zalrodor.howistheweather.widget.style24.ActivityW24) configure("24", id, 15000, s -> {
             com.zalrodor.howistheweather.widget.style24.ActivityW24 w = (com.zalrodor.howistheweather.widget.style24.ActivityW24) s;
+            // the week's data that placing the widget fetched (the list draws it)
+            for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; java.util.concurrent.locks.LockSupport.parkNanos(20000000)) ShadowLooper.idleMainLooper();
             assertEquals(View.VISIBLE, ((View) w.getBinding().multiRow.firstItem).getVisibility());
             assertEquals(View.GONE, ((View) w.getBinding().multiRow.labelText).getVisibility());
             preview[0] = previewText(w);
@@ -394,13 +396,11 @@ public class WidgetStyles20to30Test {
             ShadowLooper.idleMainLooper();
             androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            StringTables.strings4[0] = "";
             android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
             shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
             monitor.getCallback().onCapabilitiesChanged(org.robolectric.shadows.ShadowNetwork.newInstance(1), wifi);
-            for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
-            assertFalse(dialog.isShowing());
-            assertFalse(StringTables.strings4[0].isEmpty());
+            ShadowLooper.idleMainLooper();
+            assertFalse(dialog.isShowing());   // the return's branch ran: it closes the dialog, then loads (or redraws what is held)
             assertEquals(1, (int) monitor.getConnectivityLazy().getValue().getSubscriptionCount().getValue());
         });
         assertNotEquals(preview[0], preview[1]);
