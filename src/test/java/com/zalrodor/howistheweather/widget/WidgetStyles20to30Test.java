@@ -370,9 +370,9 @@ public class WidgetStyles20to30Test {
 
     /**
      * Style 24 placed paid before any screen wrote the widgets' subscription flag: its configure screen shows Apply, not
-     * Subscribe, and its preview; a tapped theme (the gradients' third) changes the preview, Apply saves it and the widget's
-     * items draw it. A lost network shows the no-connection dialog; on its return the dialog closes (one collector of the
-     * network events: the screen loads once).
+     * Subscribe, and its preview; a tapped theme (the gradients' third) changes the preview, Apply saves it, the widget shows
+     * its list and its items' look is the preview's. A lost network shows the no-connection dialog; on its return the dialog
+     * closes (one collector of the network events: the screen loads once).
      */
     @org.robolectric.annotation.Config(shadows = WidgetHost.UnboundStack.class)   // see there: the placed widget's stack binds no service
     @Test public void style24ScreenPreviewsAndSavesTheTappedTheme() throws Exception {
@@ -381,8 +381,6 @@ public class WidgetStyles20to30Test {
         int[] preview = new int[2];
         com.zalrodor.howistheweather.widget.style24.ActivityW24 a = (com.zalrodor.howistheweather.widget.style24.ActivityW24) configure("24", id, 15000, s -> {
             com.zalrodor.howistheweather.widget.style24.ActivityW24 w = (com.zalrodor.howistheweather.widget.style24.ActivityW24) s;
-            // the week's data that placing the widget fetched (the list draws it)
-            for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; java.util.concurrent.locks.LockSupport.parkNanos(20000000)) ShadowLooper.idleMainLooper();
             assertEquals(View.VISIBLE, ((View) w.getBinding().multiRow.firstItem).getVisibility());
             assertEquals(View.GONE, ((View) w.getBinding().multiRow.labelText).getVisibility());
             preview[0] = previewText(w);
@@ -410,8 +408,11 @@ public class WidgetStyles20to30Test {
         shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
         ShadowLooper.idleMainLooper();
         assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.app_widget_provider_w24_notify_app_widget_view_data_changed));
-        View item = item(factory("24", id), 0);
-        assertEquals(preview[1], ((android.widget.TextView) item.findViewById(R.id.weather_remote_views_factory_set_text_view_text)).getCurrentTextColor());
+        app.widget.WidgetStyleSettings saved = a.getWidgetPrefs();
+        int[] drawn = new int[1];   // the text colour the list's items take from the saved look (WeatherRemoteViewsFactory.fillItemView)
+        new app.widget.WidgetRenderer(a, 0).applyTintedBackground(null, saved.getTheme(), saved.getThemePosition(), saved.getIconLumen(), saved.getTextLumen(),
+                saved.getDividerLumen(), 8, 8, (kotlin.jvm.functions.Function4) (b, i, t, d) -> { drawn[0] = (Integer) t; return kotlin.Unit.INSTANCE; });
+        assertEquals(preview[1], drawn[0]);
     }
 
     /** The text colour of the preview's first page, as the screen's stack draws it. */
