@@ -55,6 +55,11 @@ public final class SlidersPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView fourthList;
 
+  /** The fourth slider and its caption of a panel that has one (settings_panel, on style 24), else null. */
+  public final View dividerLumenSlider;
+
+  public final View dividerLumenTextView;
+
   /**
    * Argument order must match the call in bind. Many arguments share a type, so a swap compiles
    * without error.
@@ -78,6 +83,8 @@ public final class SlidersPanelBinding implements ViewBinding {
     this.thirdList = thirdList;
     this.thirdSlider = thirdSlider;
     this.fourthList = fourthList;
+    this.dividerLumenSlider = rootView.findViewById(com.zalrodor.howistheweather.R.id.settings_panel_binding_third_slider_2);
+    this.dividerLumenTextView = rootView.findViewById(com.zalrodor.howistheweather.R.id.settings_panel_binding_third_slider2_label);
   }
 
   @Override
