@@ -295,6 +295,8 @@ public class WidgetStyles14to19Test {
                 });
                 int preview = (n.equals("14") ? ((com.zalrodor.howistheweather.widget.style14.ActivityW14) a).widgetTheme
                         : ((com.zalrodor.howistheweather.widget.style15.ActivityW15) a).dClsRViewWidgetTheme).textColor;
+                assertEquals(1, (n.equals("14") ? app.widget.WidgetSettings.companion.getEighthWidgetStyleSettings(a)
+                        : app.widget.WidgetSettings.companion.getNinthWidgetStyleSettings(a)).getThemePosition());   // saved: not the list's first colour
                 AppWidgetManager manager = AppWidgetManager.getInstance(a);
                 shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
                 ShadowLooper.idleMainLooper();

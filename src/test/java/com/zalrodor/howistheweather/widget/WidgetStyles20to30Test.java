@@ -391,6 +391,7 @@ public class WidgetStyles20to30Test {
             assertTrue(((android.widget.ImageView) card.findViewById(R.id.w22_item_background)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
             int colour = ((android.widget.TextView) card.findViewById(R.id.w22_item_title)).getCurrentTextColor();
             assertEquals(a.dClsRViewWidgetTheme.textColor, colour);
+            assertEquals(1, app.widget.WidgetSettings.companion.getSecondWidgetStylePrefs(a).readThemePosition());   // saved: not the list's first colour
             looks.add(colour);
         }
         assertEquals(2, looks.size());
