@@ -25,9 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPanelCaptionsTest {
     @Before public void start() throws Exception { WidgetStyles14to19Test.refresh(); }
-    /** configure's Apply saves tap-to-open off for each style in the registry (WidgetSettings.instance) that outlives a
-     *  test's app: dropped, the next test's widgets start with a new install's settings again. */
-    @After public void stop() { WidgetStyles14to19Test.end(); app.widget.WidgetSettings.instance = null; }
+    @After public void stop() { WidgetStyles14to19Test.end(); }
 
     /** Each slider the panel shows has a caption; no list header shows blank. */
     @Test public void shownSlidersHaveCaptionsAndNoHeaderIsBlank() throws Exception {

@@ -59,6 +59,9 @@ public class WidgetStyles14to19Test {
         System.clearProperty("weather.server");
         BillingClient.heldPurchases.clear();
         BillingViewModel.isPremium = false;
+        // configure's Apply saves tap-to-open off per style in the registry, which outlives a test's app: the next
+        // test starts with a new install's settings, as a new process does.
+        app.widget.WidgetSettings.instance = null;
     }
 
     /** The weather state the widgets draw: a refresh for Vienna as the app starts it (WidgetRefresher.updateWidgetStates), from the local server. */
