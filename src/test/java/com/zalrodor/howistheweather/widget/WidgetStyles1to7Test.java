@@ -112,9 +112,11 @@ public class WidgetStyles1to7Test extends WidgetHost {
      */
     @Test
     public void style2() throws Exception {
+        new AppPreferences(app).setAddress1("Vienna");   // the place a fix stored (its first address line)
         ActivityW2 a = configure(ActivityW2.class, AppWidgetProviderW2.class, R.layout.layout_app_widget_provider_w2_item);
         View widget = applied(a, (View) a.getBinding().applyBlock.applyButton, new AppWidgetProviderW2());
         shows(widget, 2131297352, AppConfig.line1);
+        shows(widget, 2131296836, "Vienna");
         for (int id : new int[] {2131297352, 2131296677, 2131296860, 2131296836}) {
             assertEquals(text(widget, id), text(a.getBinding().previewBlock.rootView, id));
         }
