@@ -34,7 +34,7 @@ public class SettingsPanelCaptionsTest {
         }
     }
 
-    /** Styles 14, 16 and 22 save their sliders otherwise than the panel's order: dragged, each shown one saves what its caption names. */
+    /** Styles 14, 16 and 22 save their sliders otherwise than the panel's order, style 24 shows three: dragged, each shown one saves what its caption names. */
     @Test public void draggedSlidersSaveWhatTheirCaptionsName() throws Exception {
         Map<String, Integer> dragged = new HashMap<>();
         app.widget.WidgetStyleSettings s14 = ((ActivityW14) configure("14", place("14"), 15000, s -> drag(s, dragged))).getPrefs();
@@ -43,6 +43,8 @@ public class SettingsPanelCaptionsTest {
         saves(dragged, 4, s16.getTransparencyProgress(), s16.getIconLumen(), s16.getTextLumen(), s16.getDividerLumen());
         app.widget.WidgetStylePrefs s22 = ((ActivityW22) configure("22", place("22"), 15000, s -> drag(s, dragged))).getPrefs();
         saves(dragged, 3, s22.readTransparency(), s22.readIconLumen(), s22.readTextLumen(), s22.readDividerLumen());
+        app.widget.WidgetStyleSettings s24 = ((com.zalrodor.howistheweather.widget.style24.ActivityW24) configure("24", place("24"), 15000, s -> drag(s, dragged))).getWidgetPrefs();
+        saves(dragged, 3, s24.getTransparencyProgress(), s24.getIconLumen(), s24.getTextLumen(), s24.getDividerLumen());   // its fourth slider hidden
     }
 
     static void drag(android.app.Activity screen, Map<String, Integer> dragged) {
