@@ -14,7 +14,6 @@ import app.widget.WidgetStylePrefs;
 import app.widget.bridge.WidgetStyleApplier;
 
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +22,6 @@ import android.widget.RemoteViewsService;
 
 import com.bumptech.glide.c;
 import com.zalrodor.howistheweather.R;
-import com.zalrodor.howistheweather.widget.style22.AppWidgetProviderW22;
 
 import java.util.ArrayList;
 
@@ -57,15 +55,13 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
     public final void updateItem(StackViewDataLists lists, int i, boolean last, boolean ready) {
         RemoteViews views;
         if (ready) {
-            // As style 24's cards (WeatherRemoteViewsFactory.addWidgetViews): each orientation drawn at the placed widget's size.
-            AppWidgetManager manager = AppWidgetManager.getInstance(context);
+            // As style 20's cards: each orientation drawn at the size of the widget this list belongs to (the adapter
+            // intent's appWidgetId); portrait takes its min width and max height, landscape its max width and min height.
+            Bundle options = AppWidgetManager.getInstance(context).getAppWidgetOptions(intent != null ? intent.getIntExtra("appWidgetId", 0) : 0);
             RemoteViews portrait = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
             RemoteViews landscape = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
-            for (int widgetId : manager.getAppWidgetIds(new ComponentName(context, AppWidgetProviderW22.class))) {
-                Bundle options = manager.getAppWidgetOptions(widgetId);
-                fillItemView(portrait, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 108.0f), GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 84.0f));
-                fillItemView(landscape, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 233.0f), GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 35.0f));
-            }
+            fillItemView(portrait, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 108.0f), GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 84.0f));
+            fillItemView(landscape, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 233.0f), GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 35.0f));
             views = new RemoteViews(landscape, portrait);
         } else {
             views = new RemoteViews(context.getPackageName(), 2131493059);
