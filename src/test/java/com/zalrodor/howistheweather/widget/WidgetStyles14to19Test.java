@@ -316,4 +316,39 @@ public class WidgetStyles14to19Test {
             assertEquals(n, 2, looks.size());
         }
     }
+
+    /**
+     * Style 16 draws the theme (the dark list's second colour), text brightness and transparency its configure screen saves
+     * (about 20, then 80): the background takes the theme's bitmap at the saved alpha, the header texts and clocks the colour
+     * the preview's header shows.
+     */
+    @Test public void style16DrawsSavedLook() throws Exception {
+        int id = place("16");
+        java.util.Set<Integer> looks = new java.util.HashSet<>();
+        for (float at : new float[] {20f, 80f}) {
+            com.zalrodor.howistheweather.widget.style16.ActivityW16 a = (com.zalrodor.howistheweather.widget.style16.ActivityW16) configure("16", id, 15000, s -> {
+                app.binding.SettingsPanelBinding panel = ((com.zalrodor.howistheweather.widget.style16.ActivityW16) s).getBinding().sliders;
+                panel.thirdList.scrollToPosition(1);   // the user swipes to the dark list's second colour and taps it
+                ShadowLooper.idleMainLooper();
+                panel.thirdList.getChildAt(0).performClick();
+                panel.firstSlider.setValue(at);   // transparency
+                panel.thirdSlider.setValue(at);   // text brightness
+                ShadowLooper.idleMainLooper();
+            });
+            int preview = a.getBinding().header.title.getCurrentTextColor();
+            assertEquals(1, a.getWidgetPreferences().getThemePosition());   // saved: not the list's first colour
+            AppWidgetManager manager = AppWidgetManager.getInstance(a);
+            shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
+            ShadowLooper.idleMainLooper();
+            View widget = shadowOf(manager).getViewFor(id);
+            ImageView background = widget.findViewById(R.id.widget_background_grey);
+            assertTrue(background.getDrawable() instanceof BitmapDrawable);
+            assertEquals(Math.round(at * 2.55f), background.getImageAlpha(), 1);
+            for (int header : new int[] {R.id.tw_city, R.id.tw_region, R.id.tw_date, R.id.tc_clock, R.id.time_and_condition}) {
+                assertEquals(preview, ((android.widget.TextView) widget.findViewById(header)).getCurrentTextColor());
+            }
+            looks.add(preview);
+        }
+        assertEquals(2, looks.size());
+    }
 }
