@@ -3,6 +3,10 @@ package app.widget.style22;
 import app.defaults.ActionHandler;
 import app.defaults.WidgetRefresher;
 
+import app.config.AppConfig;
+
+import app.photos.AppPreferences;
+
 import app.ui.MultiCallback;
 
 import app.widget.callbacks2.ListSupplier;
@@ -17,6 +21,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
@@ -30,12 +35,16 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Supplies the cards of the style-22 stack: one card per pollutant (level, name and value in its
- * colour, on the saved theme's background), then the first card again. The cards are kept in the static list of instance;
+ * Supplies the cards of the style-22 stack: one card per pollutant (level bar, name and value in its
+ * colour, on the saved theme's background), then a last card with the place and the clock, as the preview
+ * (WidgetListAdapter) shows them. The cards are kept in the static list of instance;
  * MultiCallback case 1 rebuilds them through updateItem.
  */
 public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFactory {
     public static final Lazy instance = LazyKt.lazy(new ListSupplier(5));
+    /** The level bars of widget_w22_item, by level: 0 to 5, then the one for any other level. */
+    static final int[] LEVEL_BARS = {R.id.w22_item_progress_0, R.id.w22_item_progress_1, R.id.w22_item_progress_2, R.id.w22_item_progress_3,
+            R.id.w22_item_progress_4, R.id.w22_item_progress_5, R.id.w22_item_progress_other};
     public final Context context;
     public final Intent intent;
 
@@ -50,7 +59,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
 
     /**
      * Appends the card for pollutant i of lists. Without data (ready false) the bare placeholder row
-     * is added. The repeated first card (last true) closes the stack.
+     * is added. The last card (last true) closes the stack with the place and the clock instead of the pollutant.
      */
     public final void updateItem(StackViewDataLists lists, int i, boolean last, boolean ready) {
         RemoteViews views;
@@ -62,6 +71,10 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
             RemoteViews landscape = new RemoteViews(context.getPackageName(), R.layout.widget_w22_item);
             fillItemView(portrait, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMinWidth", 108.0f), GradientHelper.readBundleDimension(options, "appWidgetMaxHeight", 84.0f));
             fillItemView(landscape, lists, i, GradientHelper.readBundleDimension(options, "appWidgetMaxWidth", 233.0f), GradientHelper.readBundleDimension(options, "appWidgetMinHeight", 35.0f));
+            if (last) {
+                fillPlaceView(portrait);
+                fillPlaceView(landscape);
+            }
             views = new RemoteViews(landscape, portrait);
         } else {
             views = new RemoteViews(context.getPackageName(), 2131493059);
@@ -71,10 +84,17 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
 
     /** Card i at width by height: its texts, then the saved theme's background and colours (WidgetStyleApplier case 6), as the preview draws them. */
     public final void fillItemView(RemoteViews views, StackViewDataLists lists, int i, int width, int height) {
-        views.setProgressBar(R.id.w22_item_progress, 100, ((Number) lists.progressList.get(i)).intValue(), false);
+        // The bar of the pollutant's level (its drawable, as the preview's: levels 0 to 5, then any other), the others hidden.
+        int level = ((Number) lists.progressDrawableList.get(i)).intValue();
+        int shown = level >= 0 && level <= 5 ? level : 6;
+        for (int k = 0; k < LEVEL_BARS.length; k++) views.setViewVisibility(LEVEL_BARS[k], k == shown ? View.VISIBLE : View.GONE);
+        views.setProgressBar(LEVEL_BARS[shown], 100, ((Number) lists.progressList.get(i)).intValue(), false);
         views.setTextViewText(R.id.w22_item_title, (CharSequence) lists.titleList.get(i));
         views.setTextViewText(R.id.w22_item_value, String.valueOf(lists.valueList.get(i)));
         views.setTextColor(R.id.w22_item_value, ((Number) lists.valueColorList.get(i)).intValue());
+        // A pollutant card (fillPlaceView turns the last one to the place); set each time, as a host reapplies a card to a recycled view.
+        views.setViewVisibility(R.id.w22_item_pollution, View.VISIBLE);
+        views.setViewVisibility(R.id.w22_item_location, View.GONE);
         if (intent != null) {
             Intent fillIn = new Intent(intent);
             fillIn.putExtra("com.zalrodor.howistheweather.widget.style.22.position", i);
@@ -83,6 +103,17 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
         WidgetStylePrefs prefs = WidgetSettings.companion.getSecondWidgetStylePrefs(context);
         new WidgetRenderer(context, 0).applyTintedBackground(views, prefs.readTheme(), prefs.readThemePosition(), prefs.readIconLumen(),
                 prefs.readTextLumen(), prefs.readDividerLumen(), width, height, new WidgetStyleApplier(views, this, 6));
+    }
+
+    /** The last card, as the preview's: the pollutant hidden, the place (the custom place's name when its name and coordinates are all set) and a clock in the place's time zone. */
+    public final void fillPlaceView(RemoteViews views) {
+        AppPreferences prefs = new AppPreferences(context);
+        String place = prefs.getAddress1().isEmpty() ? "" : prefs.getAddress2().isEmpty() || prefs.getAddress3().isEmpty() || prefs.getAddress4().isEmpty()
+                ? prefs.getAddress1() : prefs.getAddress2();
+        views.setTextViewText(R.id.widget_style_applier_set_text_color_28, place);
+        views.setString(R.id.widget_style_applier_set_text_color_79, "setTimeZone", AppConfig.timeZone);
+        views.setViewVisibility(R.id.w22_item_pollution, View.GONE);
+        views.setViewVisibility(R.id.w22_item_location, View.VISIBLE);
     }
 
     @Override

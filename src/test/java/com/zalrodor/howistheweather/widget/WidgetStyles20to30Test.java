@@ -449,4 +449,45 @@ public class WidgetStyles20to30Test {
         android.widget.StackView stack = w.getBinding().stackFrame.stackView;
         return ((android.widget.TextView) stack.getAdapter().getView(0, null, stack).findViewById(R.id.titleText)).getCurrentTextColor();
     }
+
+    /**
+     * Style 22 placed, configured and updated by itself: each card's bar shows its level's drawable and the last card the
+     * place and the clock (the pollutant hidden), as the configure screen's preview shows them.
+     */
+    @Test public void style22LastCardAndLevelBarsAsPreview() throws Exception {
+        int id = place("22");
+        com.zalrodor.howistheweather.widget.style22.ActivityW22 a = (com.zalrodor.howistheweather.widget.style22.ActivityW22) configure("22", id, 15000);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).getResultCode());
+        for (long end = System.currentTimeMillis() + 20000; com.bumptech.glide.c.b.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        AppWidgetManager manager = AppWidgetManager.getInstance(a);
+        shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
+        ShadowLooper.idleMainLooper();
+        RemoteViewsService.RemoteViewsFactory f = factory("22", id);
+        android.widget.StackView stack = a.getBinding().previewLayout.stackView;
+        assertEquals(stack.getAdapter().getCount(), f.getCount());
+        int[] bars = {R.id.w22_item_progress_0, R.id.w22_item_progress_1, R.id.w22_item_progress_2, R.id.w22_item_progress_3,
+                R.id.w22_item_progress_4, R.id.w22_item_progress_5, R.id.w22_item_progress_other};
+        java.util.Set<Integer> drawables = new java.util.HashSet<>();
+        for (int i = 0; i < f.getCount(); i++) {
+            View preview = stack.getAdapter().getView(i, null, stack), card = item(f, i);
+            boolean last = i == f.getCount() - 1;
+            assertEquals(preview.findViewById(R.id.w22_child_pollution).getVisibility(), card.findViewById(R.id.w22_item_pollution).getVisibility());
+            assertEquals(last ? View.VISIBLE : View.GONE, card.findViewById(R.id.w22_item_location).getVisibility());
+            android.widget.ProgressBar bar = null;
+            for (int b : bars) if (card.findViewById(b).getVisibility() == View.VISIBLE) { assertTrue(bar == null); bar = card.findViewById(b); }
+            int drawable = shadowOf(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgressDrawable()).getCreatedFromResId();
+            assertEquals(drawable, shadowOf(bar.getProgressDrawable()).getCreatedFromResId());
+            assertEquals(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgress(), bar.getProgress());
+            drawables.add(drawable);
+        }
+        View preview = stack.getAdapter().getView(f.getCount() - 1, null, stack), card = item(f, f.getCount() - 1);
+        assertEquals("Vienna", text(card, R.id.widget_style_applier_set_text_color_28));
+        assertEquals(text(preview, R.id.w22_child_address), text(card, R.id.widget_style_applier_set_text_color_28));
+        android.widget.TextClock clock = card.findViewById(R.id.widget_style_applier_set_text_color_79);
+        assertEquals(((android.widget.TextClock) preview.findViewById(R.id.w22_child_clock)).getTimeZone(), clock.getTimeZone());
+        assertEquals(text(preview, R.id.w22_child_clock), clock.getText().toString());
+        assertEquals(((android.widget.TextView) preview.findViewById(R.id.w22_child_address)).getCurrentTextColor(),
+                ((android.widget.TextView) card.findViewById(R.id.widget_style_applier_set_text_color_28)).getCurrentTextColor());
+        assertTrue(drawables.size() > 1);   // levels differ, and so do their bars
+    }
 }
