@@ -292,4 +292,25 @@ public class WidgetStyles1to7Test extends WidgetHost {
         assertTrue(icon != 0);
         assertEquals(icon, org.robolectric.Shadows.shadowOf(shown).getCreatedFromResId());
     }
+
+    /**
+     * Styles 4 and 5 placed for one place, their configure screens opened again for a second: the theme sample shows the
+     * loaded temperature of each place, the one the preview panel and the widget show.
+     */
+    @Test
+    public void style4And5SampleShowsTheLoadedTemperature() throws Exception {
+        ActivityW4 a4 = null;
+        ActivityW5 a5 = null;
+        for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {64.15, -21.94, "Reykjavik"}}) {
+            openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            a4 = a4 == null ? configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4) : again(a4);
+            a5 = a5 == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a5);
+            String sample4 = text(a4.findViewById(R.id.w_config_preview_frame), R.id.w_config_preview_text);
+            String sample5 = text(a5.findViewById(R.id.w_config_preview_frame), R.id.w_config_preview_text);
+            assertEquals(text(a4.findViewById(R.id.wcp_root), R.id.wcp_title), sample4);
+            assertEquals(text(a5.findViewById(R.id.wcp_root), R.id.wcp_title), sample5);
+            shows(applied(a4, a4.findViewById(R.id.w_config_apply), new AppWidgetProviderW4()), 2131297360, sample4);
+            shows(applied(a5, a5.findViewById(R.id.w_config_apply), new AppWidgetProviderW5()), 2131297361, sample5);
+        }
+    }
 }

@@ -21,7 +21,9 @@ import androidx.appcompat.app.AlertDialog;
 import app.billing.NetworkMonitor;
 import app.airquality.AirQuality;
 import app.config.AppConfig;
+import app.binding.GridPanelBinding;
 import app.defaults.LabelTables;
+import app.defaults.StringDefaults;
 import app.defaults.StringTables;
 import app.widget.WidgetSettings;
 import app.widget.style10.AppContextRef;
@@ -214,5 +216,29 @@ public class WidgetStyles8to13Test extends WidgetHost {
     void unpaid(Activity a, Object apply, AppWidgetProvider provider, int weatherView) {
         assertFalse(((View) apply).isShown());
         assertNull(updated(a, provider).findViewById(weatherView));
+    }
+
+    /**
+     * Style 8 placed for one place, its configure screen opened again for a second: the theme sample shows the loaded
+     * temperature of each place, the one the preview panel and the widget show; the preview's five hours show the
+     * loaded hours' icons beside their times, as style 4's preview does.
+     */
+    @Test
+    public void style8SampleTemperatureAndHourIcons() throws Exception {
+        ActivityW8 a = null;
+        for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {64.15, -21.94, "Reykjavik"}}) {
+            openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            a = a == null ? configure(ActivityW8.class, AppWidgetProviderW8.class, R.layout.widget_w8) : again(a);
+            String sample = text(a.findViewById(R.id.w_config_preview_frame), R.id.w_config_preview_text);
+            assertEquals(text(a.findViewById(R.id.wcp_root), R.id.wcp_title), sample);
+            GridPanelBinding hours = a.getBinding().previewPanel.grid;
+            ImageView[] icons = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
+            for (int j = 0; j < 5; j++) {
+                assertNotNull(icons[j].getDrawable());
+                assertTrue(StringDefaults.counts[j] != 0);
+                assertEquals((int) StringDefaults.counts[j], shadowOf(icons[j].getDrawable()).getCreatedFromResId());
+            }
+            shows(applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW8()), 2131297363, sample);
+        }
     }
 }

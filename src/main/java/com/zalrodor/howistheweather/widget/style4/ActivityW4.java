@@ -4,6 +4,8 @@ import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 import app.billing.WidgetRefreshViewModel;
 
+import app.config.AppConfig;
+
 import app.defaults.StringDefaults;
 import app.defaults.WeatherViewModel;
 
@@ -117,6 +119,8 @@ public final class ActivityW4 extends AppCompatActivity {
     public final void loadPreviewWeather() {
         ConfigPreviewBinding preview = getBinding().previewPanel;
         preview.showWeather();
+        // The theme sample shows the loaded temperature, as the widget and the preview panel do.
+        ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
         // The hours' icons, which the widget shows beside each hour.
         ImageView[] icons = {preview.grid.icon1, preview.grid.icon2, preview.grid.icon3, preview.grid.icon4, preview.grid.icon5};
         for (int i = 0; i < 5; i++) {
@@ -221,7 +225,6 @@ public final class ActivityW4 extends AppCompatActivity {
             new WidgetStateHandler(this, 3).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
-            text.setText("21°");
             // The four days' texts take the theme's text colour, as the widget's do.
             GridStatsBinding days = getBinding().previewPanel.stats;
             for (TextView day : new TextView[] {days.title1, days.value1, days.caption1, days.title2, days.value2, days.caption2,

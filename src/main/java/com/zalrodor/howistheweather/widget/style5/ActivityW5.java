@@ -4,6 +4,8 @@ import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 import app.billing.WidgetRefreshViewModel;
 
+import app.config.AppConfig;
+
 import app.defaults.WeatherViewModel;
 
 import app.widget.GradientHelper;
@@ -116,6 +118,8 @@ public final class ActivityW5 extends AppCompatActivity {
     /** Writes the stored weather into the preview. */
     public final void startRequest() {
         getBinding().content.previewPanel.showWeather();
+        // The theme sample shows the loaded temperature, as the widget and the preview panel do.
+        ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
     }
 
     /** Subscription state, as the billing state last stored it. */
@@ -214,7 +218,6 @@ public final class ActivityW5 extends AppCompatActivity {
             new ActivityW5FlowCollector(this, 2).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
-            text.setText("21°");
             findViewById(R.id.w_config_preview).setAlpha(mainLevel / 100.0f);
             getBinding().content.previewPanel.getRoot().setAlpha(mainLevel / 100.0f);
         });

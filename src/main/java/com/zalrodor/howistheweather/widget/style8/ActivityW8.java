@@ -4,7 +4,12 @@ import app.billing.BillingViewModel;
 import app.billing.NetworkMonitor;
 import app.billing.WidgetRefreshViewModel;
 
+import app.config.AppConfig;
+
+import app.defaults.StringDefaults;
 import app.defaults.WeatherViewModel;
+
+import app.binding.ConfigPreviewBinding;
 
 import app.widget.GradientHelper;
 import app.widget.ThemeResourceIds;
@@ -111,7 +116,16 @@ public final class ActivityW8 extends AppCompatActivity {
 
     /** Writes the stored weather into the preview. */
     public final void loadWeather() {
-        getBinding().previewPanel.showWeather();
+        ConfigPreviewBinding preview = getBinding().previewPanel;
+        preview.showWeather();
+        // The theme sample shows the loaded temperature, as the widget and the preview panel do.
+        ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
+        // The hours' icons, as style 4's preview draws them beside each hour.
+        ImageView[] icons = {preview.grid.icon1, preview.grid.icon2, preview.grid.icon3, preview.grid.icon4, preview.grid.icon5};
+        for (int i = 0; i < 5; i++) {
+            Integer icon = StringDefaults.counts[i];
+            icons[i].setImageResource(icon != null ? icon : 0);
+        }
     }
 
     /** Subscription state, as the billing state last stored it. */
@@ -210,7 +224,6 @@ public final class ActivityW8 extends AppCompatActivity {
             new ActivityStateHandler(this, 1).invoke(widgetTheme);
             TextView text = findViewById(R.id.w_config_preview_text);
             text.setTextColor(widgetTheme.textColor);
-            text.setText("21°");
             findViewById(R.id.w_config_preview).setAlpha(firstSliderValue / 100.0f);
             getBinding().previewPanel.getRoot().setAlpha(firstSliderValue / 100.0f);
         });
