@@ -47,7 +47,8 @@ public final class ThemeSelectionCallback implements Function1 {
                 // goes on the container.
                 WidgetTheme widgetTheme2 = (WidgetTheme) obj;
                 HeaderBinding headerBinding = activity.getBinding().header;
-                headerBinding.icon.setImageDrawable(widgetTheme2.drawable);
+                // The gradient is the preview's background image (as style 14's), not the weather icon.
+                headerBinding.background.setImageDrawable(widgetTheme2.drawable);
                 headerBinding.title.setTextColor(widgetTheme2.textColor);
                 headerBinding.subtitle.setTextColor(widgetTheme2.textColor);
                 headerBinding.value.setTextColor(widgetTheme2.textColor);

@@ -30,7 +30,7 @@ import app.photos.DismissClickListener;
 
 import androidx.appcompat.app.AlertDialog;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

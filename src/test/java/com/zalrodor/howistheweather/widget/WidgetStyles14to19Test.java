@@ -316,4 +316,50 @@ public class WidgetStyles14to19Test {
             assertEquals(n, 2, looks.size());
         }
     }
+
+    /**
+     * For two places, the configure previews of styles 14, 15 and 16 show the header their placed widget shows: the
+     * condition icon and the two texts (14, 15: the place and the feels-like text; 16: temperature and condition).
+     */
+    @Test public void style14to16PreviewHeadersAsWidget() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        for (String place : new String[] {"Vienna", "Santiago"}) {
+            if (place.equals("Santiago")) refresh(-33.45, -70.67, place);
+            for (String n : new String[] {"14", "15", "16"}) {
+                int id = place(n);
+                View widget = shadowOf(manager).getViewFor(id);
+                int[] ids = n.equals("14") ? new int[] {R.id.widgetConditionIcon, R.id.widgetCurrentCityName, R.id.widgetHourlyFeelsLike}
+                        : n.equals("15") ? new int[] {R.id.widgetConditionIconW15, R.id.widgetCurrentCityNameW15, R.id.widgetHourlyFeelsLikeW15}
+                        : new int[] {R.id.iw_weather, R.id.tw_city, R.id.tw_region};
+                assertEquals(n.equals("16") ? AppConfig.title : place, text(widget, ids[1]));
+                assertFalse(text(widget, ids[2]).isEmpty());
+                configure(n, id, 0, s -> {
+                    app.binding.HeaderBinding h = n.equals("14") ? ((com.zalrodor.howistheweather.widget.style14.ActivityW14) s).getBinding().preview
+                            : n.equals("15") ? ((com.zalrodor.howistheweather.widget.style15.ActivityW15) s).getBinding().header
+                            : ((com.zalrodor.howistheweather.widget.style16.ActivityW16) s).getBinding().header;
+                    int icon = shadowOf(((ImageView) widget.findViewById(ids[0])).getDrawable()).getCreatedFromResId();
+                    assertTrue(n + place, icon != 0);
+                    assertNotNull(n + place, h.icon.getDrawable());
+                    assertEquals(n + place, icon, shadowOf(h.icon.getDrawable()).getCreatedFromResId());
+                    assertEquals(n + place, text(widget, ids[1]), h.title.getText().toString());
+                    assertEquals(n + place, text(widget, ids[2]), h.subtitle.getText().toString());
+                    if (!n.equals("16")) return;
+                    // The network lost and back with the weather held: style 16's screen redraws its header from it (no reload).
+                    app.billing.NetworkMonitor monitor = (app.billing.NetworkMonitor) ((com.zalrodor.howistheweather.widget.style16.ActivityW16) s).weatherService.getValue();
+                    monitor.getCallback().onLost(org.robolectric.shadows.ShadowNetwork.newInstance(1));
+                    ShadowLooper.idleMainLooper();
+                    h.title.setText("");
+                    String held = StringDefaults.labels[0];
+                    StringDefaults.labels[0] = "";
+                    android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+                    shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+                    monitor.getCallback().onCapabilitiesChanged(org.robolectric.shadows.ShadowNetwork.newInstance(1), wifi);
+                    for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
+                    assertEquals(place, text(widget, ids[1]), h.title.getText().toString());
+                    assertEquals(place, "", StringDefaults.labels[0]);   // not loaded again
+                    StringDefaults.labels[0] = held;
+                });
+            }
+        }
+    }
 }

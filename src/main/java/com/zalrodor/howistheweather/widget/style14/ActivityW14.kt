@@ -18,6 +18,7 @@ import app.widget.bridge.BackgroundUpdater
 import app.widget.bridge.CallbackObserver
 import app.widget.bridge.CheckedChangeListener
 import config.AppConfig
+import app.photos.AppPreferences
 import androidx.appcompat.app.AppCompatActivity
 import extensions.UiExt
 import app.widget.ChipAdapter
@@ -152,9 +153,11 @@ class ActivityW14 : AppCompatActivity() {
      */
     fun refreshContent() {
         val preview = getBinding().preview
-        preview.iconView.setImageResource(AppConfig.iconRes)
-        preview.titleText.text = AppConfig.headerTitle
-        preview.subtitleText.text = AppConfig.headerSubtitle
+        preview.iconView.setImageResource(AppConfig.conditionIcon)
+        // The place as the widget shows it (AppWidgetProviderW14.fillViews): the city, or the state once all four lines are set
+        val place = AppPreferences(this)
+        preview.titleText.text = if (place.cityName.isEmpty()) "" else if (place.stateName.isEmpty() || place.countryName.isEmpty() || place.tempTypeSign.isEmpty()) place.cityName else place.stateName
+        preview.subtitleText.text = AppConfig.feelsLikeText
         preview.dateText.text = DateFormatter.formattedDate(this)
         preview.primaryClock.timeZone = AppConfig.timeZoneId
         preview.secondaryClock.timeZone = AppConfig.timeZoneId

@@ -19,6 +19,7 @@ import app.widget.WidgetStyleSettings
 import app.widget.WidgetTheme
 import app.widget.WidgetViewModel
 import config.AppConfig
+import app.photos.AppPreferences
 import app.defaults.LabelTables
 import app.defaults.WeatherViewModel
 import androidx.appcompat.app.AppCompatActivity
@@ -126,9 +127,11 @@ class ActivityW15 : AppCompatActivity() {
     }
 
     fun bindHeaderViews() {
-        binding.header.icon.setImageResource(AppConfig.iconRes)
-        binding.header.title.text = AppConfig.title
-        binding.header.subtitle.text = AppConfig.subtitle
+        binding.header.icon.setImageResource(AppConfig.conditionIcon)
+        // The place as the widget shows it (AppWidgetProviderW15.fillViews): the city, or the state once all four lines are set
+        val place = AppPreferences(this)
+        binding.header.title.text = if (place.cityName.isEmpty()) "" else if (place.stateName.isEmpty() || place.countryName.isEmpty() || place.tempTypeSign.isEmpty()) place.cityName else place.stateName
+        binding.header.subtitle.text = AppConfig.feelsLikeText
         binding.header.dateText.text = DateFormatter.formatDate(this)
         binding.header.clockLeft.setTimeZone(AppConfig.timeZone)
         binding.header.clockRight.setTimeZone(AppConfig.timeZone)

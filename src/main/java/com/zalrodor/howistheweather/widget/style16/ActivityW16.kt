@@ -138,9 +138,9 @@ class ActivityW16 : AppCompatActivity() {
      */
     fun updateHeader() {
         val header = getBinding().header
-        header.icon.setImageResource(AppConfig.iconRes)
-        header.title.text = AppConfig.headerTitle
-        header.subtitle.text = AppConfig.headerSubtitle
+        header.icon.setImageResource(AppConfig.iconResource)
+        header.title.text = AppConfig.title
+        header.subtitle.text = AppConfig.subtitle
         header.extra.text = DateFormatter.formattedDate(this)
         header.firstClock.timeZone = AppConfig.timeZoneId
         header.secondClock.timeZone = AppConfig.timeZoneId
