@@ -68,6 +68,11 @@ public class WidgetStyles14to19Test {
     static void refresh() throws Exception { refresh(48.21, 16.37, "Vienna"); }
 
     static void refresh(double lat, double lon, String place) throws Exception {
+        // Screens get their AndroidViewModels from a static factory that keeps the Application it was first made with: one a
+        // process, but each test has its own, and a screen's view models must read this test's (its widgets, its settings).
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         System.setProperty("weather.server", "http://127.0.0.1:" + LocalWeatherServer.start(0));
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences prefs = new AppPreferences(app);

@@ -437,11 +437,15 @@ public class WidgetStyles20to30Test {
         shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(a, manager, new int[] {id});
         ShadowLooper.idleMainLooper();
         assertNotNull(shadowOf(manager).getViewFor(id).findViewById(R.id.app_widget_provider_w24_notify_app_widget_view_data_changed));
-        app.widget.WidgetStyleSettings saved = a.getWidgetPrefs();
-        int[] drawn = new int[1];   // the text colour the list's items take from the saved look (WeatherRemoteViewsFactory.fillItemView)
-        new app.widget.WidgetRenderer(a, 0).applyTintedBackground(null, saved.getTheme(), saved.getThemePosition(), saved.getIconLumen(), saved.getTextLumen(),
-                saved.getDividerLumen(), 8, 8, (kotlin.jvm.functions.Function4) (b, i, t, d) -> { drawn[0] = (Integer) t; return kotlin.Unit.INSTANCE; });
-        assertEquals(preview[1], drawn[0]);
+        // the week's data (the list draws it), which the screen's network return loaded, then the list as the launcher reads it
+        for (long end = System.currentTimeMillis() + 20000; StringTables.strings4[0].isEmpty() && System.currentTimeMillis() < end; Thread.sleep(20)) ShadowLooper.idleMainLooper();
+        RemoteViewsService.RemoteViewsFactory f = factory("24", id);
+        assertEquals(8, f.getCount());   // seven days, then the place
+        for (int row = 0; row < 8; row++) {
+            View item = item(f, row);
+            int shown = row < 7 ? R.id.weather_remote_views_factory_set_text_view_text : R.id.weather_remote_views_factory_set_text_view_text_2;
+            assertEquals(preview[1], ((android.widget.TextView) item.findViewById(shown)).getCurrentTextColor());
+        }
     }
 
     /** The text colour of the preview's first page, as the screen's stack draws it. */

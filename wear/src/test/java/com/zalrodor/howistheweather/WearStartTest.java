@@ -342,6 +342,9 @@ public class WearStartTest {
             for (ArrayList<String> day : ViewData.BotsheetForecast.Daily.Details.INSTANCE.getValueList$wear()) {
                 day.clear();
             }
+            for (List<String> day : ViewData.Pages.Daily.Details.INSTANCE.getValueList$wear()) {   // what the wait below reads: no earlier place's days
+                day.clear();
+            }
             ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
             ShadowLooper.idleMainLooper();
             // HERE's daily answer may come before its current one: the current page redraws with no picture id yet
