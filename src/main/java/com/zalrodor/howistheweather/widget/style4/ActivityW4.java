@@ -6,7 +6,6 @@ import app.billing.WidgetRefreshViewModel;
 
 import app.config.AppConfig;
 
-import app.defaults.StringDefaults;
 import app.defaults.WeatherViewModel;
 
 import app.binding.ConfigPreviewBinding;
@@ -122,11 +121,7 @@ public final class ActivityW4 extends AppCompatActivity {
         // The theme sample shows the loaded temperature, as the widget and the preview panel do.
         ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
         // The hours' icons, which the widget shows beside each hour.
-        ImageView[] icons = {preview.grid.icon1, preview.grid.icon2, preview.grid.icon3, preview.grid.icon4, preview.grid.icon5};
-        for (int i = 0; i < 5; i++) {
-            Integer icon = StringDefaults.counts[i];
-            icons[i].setImageResource(icon != null ? icon : 0);
-        }
+        preview.showHourIcons();
     }
 
     /** Subscription state, as the billing state last stored it. */
