@@ -134,6 +134,10 @@ public class AppPreferences {
     public final String getCountryName() { return getAddress3(); }
     public final String getTempTypeSign() { return getAddress4(); }
     public final String getDefaultText() { return getAddress1(); }
+    /** The place as the widgets show it: none without line 1, the custom name (line 2) once lines 2 to 4 are all set, else line 1. */
+    public final String getWidgetPlaceName() {
+        return getAddress1().isEmpty() ? "" : getAddress2().isEmpty() || getAddress3().isEmpty() || getAddress4().isEmpty() ? getAddress1() : getAddress2();
+    }
     public final String getCustomText() { return getAddress2(); }
     public final String getCustomDetail() { return getAddress3(); }
     public final String getCustomExtra() { return getAddress4(); }

@@ -107,10 +107,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
 
     /** The last card, as the preview's: the pollutant hidden, the place (the custom place's name when its name and coordinates are all set) and a clock in the place's time zone. */
     public final void fillPlaceView(RemoteViews views) {
-        AppPreferences prefs = new AppPreferences(context);
-        String place = prefs.getAddress1().isEmpty() ? "" : prefs.getAddress2().isEmpty() || prefs.getAddress3().isEmpty() || prefs.getAddress4().isEmpty()
-                ? prefs.getAddress1() : prefs.getAddress2();
-        views.setTextViewText(R.id.widget_style_applier_set_text_color_28, place);
+        views.setTextViewText(R.id.widget_style_applier_set_text_color_28, new AppPreferences(context).getWidgetPlaceName());
         views.setString(R.id.widget_style_applier_set_text_color_79, "setTimeZone", AppConfig.timeZone);
         views.setViewVisibility(R.id.w22_item_pollution, View.GONE);
         views.setViewVisibility(R.id.w22_item_location, View.VISIBLE);

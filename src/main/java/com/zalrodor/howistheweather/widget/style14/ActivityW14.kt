@@ -154,9 +154,7 @@ class ActivityW14 : AppCompatActivity() {
     fun refreshContent() {
         val preview = getBinding().preview
         preview.iconView.setImageResource(AppConfig.conditionIcon)
-        // The place as the widget shows it (AppWidgetProviderW14.fillViews): the city, or the state once all four lines are set
-        val place = AppPreferences(this)
-        preview.titleText.text = if (place.cityName.isEmpty()) "" else if (place.stateName.isEmpty() || place.countryName.isEmpty() || place.tempTypeSign.isEmpty()) place.cityName else place.stateName
+        preview.titleText.text = AppPreferences(this).widgetPlaceName   // the place as the widget shows it (AppWidgetProviderW14.fillViews)
         preview.subtitleText.text = AppConfig.feelsLikeText
         preview.dateText.text = DateFormatter.formattedDate(this)
         preview.primaryClock.timeZone = AppConfig.timeZoneId

@@ -128,9 +128,7 @@ class ActivityW15 : AppCompatActivity() {
 
     fun bindHeaderViews() {
         binding.header.icon.setImageResource(AppConfig.conditionIcon)
-        // The place as the widget shows it (AppWidgetProviderW15.fillViews): the city, or the state once all four lines are set
-        val place = AppPreferences(this)
-        binding.header.title.text = if (place.cityName.isEmpty()) "" else if (place.stateName.isEmpty() || place.countryName.isEmpty() || place.tempTypeSign.isEmpty()) place.cityName else place.stateName
+        binding.header.title.text = AppPreferences(this).widgetPlaceName   // the place as the widget shows it (AppWidgetProviderW15.fillViews)
         binding.header.subtitle.text = AppConfig.feelsLikeText
         binding.header.dateText.text = DateFormatter.formatDate(this)
         binding.header.clockLeft.setTimeZone(AppConfig.timeZone)
