@@ -402,4 +402,35 @@ public class WidgetStyles14to19Test {
             }
         }
     }
+
+    /**
+     * Opened straight after placing on a fresh start (no weather held yet), style 16's screen loads it: for two places its
+     * preview shows the header icon and texts the applied widget shows, and the details. With the weather held it loads nothing.
+     */
+    @Test public void style16PreviewLoadsOnFreshStart() throws Exception {
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        for (String place : new String[] {"Vienna", "Santiago"}) {
+            if (place.equals("Santiago")) refresh(-33.45, -70.67, place);
+            int id = place("16");
+            app.config.AppConfig.apiKey = AppConfig.title = AppConfig.subtitle = "";   // a new process: nothing held
+            AppConfig.iconResource = 0;
+            ItemLists.items1 = new java.util.ArrayList();
+            app.binding.HeaderBinding h = ((com.zalrodor.howistheweather.widget.style16.ActivityW16) configure("16", id, 15000, s -> {
+                android.widget.TextView title = ((com.zalrodor.howistheweather.widget.style16.ActivityW16) s).getBinding().header.title;
+                for (long end = System.currentTimeMillis() + 10000; title.length() == 0 && System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper();
+            })).getBinding().header;
+            shadowOf(manager).getAppWidgetProviderFor(id).onUpdate(RuntimeEnvironment.getApplication(), manager, new int[] {id});
+            ShadowLooper.idleMainLooper();
+            View widget = shadowOf(manager).getViewFor(id);
+            assertFalse(place, text(widget, R.id.tw_city).isEmpty());
+            assertEquals(place, text(widget, R.id.tw_city), h.title.getText().toString());
+            assertEquals(place, text(widget, R.id.tw_region), h.subtitle.getText().toString());
+            assertEquals(place, shadowOf(((ImageView) widget.findViewById(R.id.iw_weather)).getDrawable()).getCreatedFromResId(),
+                    shadowOf(h.icon.getDrawable()).getCreatedFromResId());
+            assertTrue(place, h.listView.getAdapter().getCount() > 0);
+        }
+        StringDefaults.labels[0] = "";   // a load would fill it again
+        configure("16", place("16"), 0, s -> { for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper(); });
+        assertEquals("", StringDefaults.labels[0]);
+    }
 }

@@ -13,6 +13,7 @@ import app.billing.NetworkMonitor
 import app.binding.IncludedLayoutBinding
 import app.binding.WidgetBinding
 import app.defaults.ItemLists
+import app.defaults.WeatherViewModel
 import app.util2.AppUtils
 import app.util2.DateFormatter
 import app.widget.ChipAdapter
@@ -227,7 +228,9 @@ class ActivityW16 : AppCompatActivity() {
         (settingsStore.value as WidgetViewModel).getLiveState()
             .observe(this, CallbackObserver(3, ThemeSelectionCallback(this, 2)))
 
-        updateHeader()
+        // As styles 14 and 15: with no weather held the screen's WeatherViewModel loads it, and UiStateCollector
+        // (case 0) redraws the header and list when it returns
+        (locationProvider.value as WeatherViewModel).main.reportCityState { updateHeader() }
         lifecycleScope.launch { ForecastStateCollector(this@ActivityW16).collect() }
         lifecycleScope.launch { ThemeStateCollector(this@ActivityW16).collect() }
         lifecycleScope.launch { ReceiverStateCollector(this@ActivityW16).collect() }
