@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import app.billing.BillingViewModel;
 import app.binding.SettingsPanelBinding;
 import app.config.AppConfig;
+import app.defaults.StringDefaults;
 import app.photos.AppPreferences;
 import app.weather.util2.WeatherHelper;
 import app.widget.WidgetSettings;
@@ -311,6 +312,30 @@ public class WidgetStyles1to7Test extends WidgetHost {
             assertEquals(text(a5.findViewById(R.id.wcp_root), R.id.wcp_title), sample5);
             shows(applied(a4, a4.findViewById(R.id.w_config_apply), new AppWidgetProviderW4()), 2131297360, sample4);
             shows(applied(a5, a5.findViewById(R.id.w_config_apply), new AppWidgetProviderW5()), 2131297361, sample5);
+        }
+    }
+
+    /**
+     * Style 5 placed (paid) for a warm place, its configure screen opened again for a cold one: the widget shows beside
+     * each of its five hours the icon the refresh holds for that hour, as style 4's widget does.
+     */
+    @Test
+    public void style5HourIcons() throws Exception {
+        paid();
+        ActivityW5 a = null;
+        int[] icons = {R.id.style5_component_provider_grid_image, R.id.style5_component_provider_grid_image_2, R.id.style5_component_provider_grid_image_3,
+                R.id.style5_component_provider_grid_image_4, R.id.style5_component_provider_grid_image_5};
+        for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {62.03, 129.73, "Yakutsk"}}) {
+            openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            a = a == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a);
+            View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
+            for (int j = 0; j < 5; j++) {
+                android.graphics.drawable.Drawable shown = ((ImageView) widget.findViewById(icons[j])).getDrawable();
+                assertNotNull(shown);
+                int icon = StringDefaults.counts[j];
+                assertTrue(icon != 0);
+                assertEquals(icon, org.robolectric.Shadows.shadowOf(shown).getCreatedFromResId());
+            }
         }
     }
 }

@@ -82,9 +82,13 @@ public final class AppWidgetProviderW5 extends AppWidgetProvider {
         remoteViews.setTextViewText(2131296824, AppConfig.timeText);
         int[] timeIds = {2131297394, 2131297396, 2131297398, 2131297400, 2131297402};
         int[] tempIds = {2131297331, 2131297333, 2131297335, 2131297337, 2131297339};
+        int[] hourIconIds = {R.id.style5_component_provider_grid_image, R.id.style5_component_provider_grid_image_2, R.id.style5_component_provider_grid_image_3,
+                R.id.style5_component_provider_grid_image_4, R.id.style5_component_provider_grid_image_5};
         for (int i = 0; i < 5; i++) {
             remoteViews.setTextViewText(timeIds[i], StringDefaults.keys[i]);
             remoteViews.setTextViewText(tempIds[i], StringDefaults.labels[i]);
+            Integer hourIcon = StringDefaults.counts[i];
+            remoteViews.setImageViewResource(hourIconIds[i], hourIcon != null ? hourIcon : 0);
         }
         // Four days: weekday, high and low. The day rows start at tomorrow.
         int[] iconIds = {2131296699, 2131296703, 2131296707, 2131296711};
