@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import app.billing.BillingViewModel;
 import app.binding.SettingsPanelBinding;
 import app.config.AppConfig;
+import app.defaults.StringDefaults;
 import app.photos.AppPreferences;
 import app.weather.util2.WeatherHelper;
 import app.widget.WidgetSettings;
@@ -311,6 +312,27 @@ public class WidgetStyles1to7Test extends WidgetHost {
             assertEquals(text(a5.findViewById(R.id.wcp_root), R.id.wcp_title), sample5);
             shows(applied(a4, a4.findViewById(R.id.w_config_apply), new AppWidgetProviderW4()), 2131297360, sample4);
             shows(applied(a5, a5.findViewById(R.id.w_config_apply), new AppWidgetProviderW5()), 2131297361, sample5);
+        }
+    }
+
+    /**
+     * Style 5, paid, placed for one place and its configure screen opened again for a second: the preview's hour row
+     * shows the five hours' icons beside their times, as style 4's preview does.
+     */
+    @Test
+    public void style5PreviewShowsTheHoursIcons() throws Exception {
+        paid();
+        ActivityW5 a = null;
+        for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {64.15, -21.94, "Reykjavik"}}) {
+            openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            a = a == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a);
+            app.binding.GridPanelBinding hours = a.getBinding().content.previewPanel.grid;
+            ImageView[] icons = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
+            for (int j = 0; j < 5; j++) {
+                assertNotNull(icons[j].getDrawable());
+                assertTrue(StringDefaults.counts[j] != 0);
+                assertEquals((int) StringDefaults.counts[j], org.robolectric.Shadows.shadowOf(icons[j].getDrawable()).getCreatedFromResId());
+            }
         }
     }
 }
