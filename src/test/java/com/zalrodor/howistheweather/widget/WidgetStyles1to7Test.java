@@ -316,11 +316,11 @@ public class WidgetStyles1to7Test extends WidgetHost {
     }
 
     /**
-     * Style 5 placed (paid) for a warm place, its configure screen opened again for a cold one: the widget shows beside
-     * each of its five hours the icon the refresh holds for that hour, as style 4's widget does.
+     * Style 5 placed (paid) for a warm place, its configure screen opened again for a cold one: the preview's hour row
+     * and the widget show beside each of their five hours the icon the refresh holds for that hour, as style 4's do.
      */
     @Test
-    public void style5HourIcons() throws Exception {
+    public void style5HourIconsInPreviewAndWidget() throws Exception {
         paid();
         ActivityW5 a = null;
         int[] icons = {R.id.style5_component_provider_grid_image, R.id.style5_component_provider_grid_image_2, R.id.style5_component_provider_grid_image_3,
@@ -328,13 +328,16 @@ public class WidgetStyles1to7Test extends WidgetHost {
         for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {62.03, 129.73, "Yakutsk"}}) {
             openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
             a = a == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a);
+            app.binding.GridPanelBinding hours = a.getBinding().content.previewPanel.grid;
+            ImageView[] preview = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
             View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
             for (int j = 0; j < 5; j++) {
-                android.graphics.drawable.Drawable shown = ((ImageView) widget.findViewById(icons[j])).getDrawable();
-                assertNotNull(shown);
                 int icon = StringDefaults.counts[j];
                 assertTrue(icon != 0);
-                assertEquals(icon, org.robolectric.Shadows.shadowOf(shown).getCreatedFromResId());
+                for (ImageView shown : new ImageView[] {preview[j], (ImageView) widget.findViewById(icons[j])}) {
+                    assertNotNull(shown.getDrawable());
+                    assertEquals(icon, org.robolectric.Shadows.shadowOf(shown.getDrawable()).getCreatedFromResId());
+                }
             }
         }
     }
