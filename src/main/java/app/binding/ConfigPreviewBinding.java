@@ -98,7 +98,7 @@ public final class ConfigPreviewBinding implements ViewBinding {
     }
   }
 
-  /** The hours' icons beside the hours' times and temperatures (styles 4 and 8). */
+  /** The hours' icons beside the hours' times and temperatures (styles 4, 5 and 8). */
   public void showHourIcons() {
     ImageView[] icons = {grid.icon1, grid.icon2, grid.icon3, grid.icon4, grid.icon5};
     for (int i = 0; i < 5; i++) {
