@@ -456,7 +456,8 @@ public class WidgetStyles20to30Test {
 
     /**
      * Style 22 placed, configured and updated by itself: each card's bar shows its level's drawable and the last card the
-     * place and the clock (the pollutant hidden), as the configure screen's preview shows them.
+     * place and the clock (the pollutant hidden), as the configure screen's preview shows them. The levels the cards and the
+     * preview read are set here (the stand-in's follow the clock): 0 to 5, then another level and another order.
      */
     @Test public void style22LastCardAndLevelBarsAsPreview() throws Exception {
         int id = place("22");
@@ -468,20 +469,29 @@ public class WidgetStyles20to30Test {
         ShadowLooper.idleMainLooper();
         RemoteViewsService.RemoteViewsFactory f = factory("22", id);
         android.widget.StackView stack = a.getBinding().previewLayout.stackView;
-        assertEquals(stack.getAdapter().getCount(), f.getCount());
         int[] bars = {R.id.w22_item_progress_0, R.id.w22_item_progress_1, R.id.w22_item_progress_2, R.id.w22_item_progress_3,
                 R.id.w22_item_progress_4, R.id.w22_item_progress_5, R.id.w22_item_progress_other};
-        for (int i = 0; i < f.getCount(); i++) {
-            View preview = stack.getAdapter().getView(i, null, stack), card = item(f, i);
-            boolean last = i == f.getCount() - 1;
-            assertEquals(preview.findViewById(R.id.w22_child_pollution).getVisibility(), card.findViewById(R.id.w22_item_pollution).getVisibility());
-            assertEquals(last ? View.VISIBLE : View.GONE, card.findViewById(R.id.w22_item_location).getVisibility());
-            android.widget.ProgressBar bar = null;
-            for (int b : bars) if (card.findViewById(b).getVisibility() == View.VISIBLE) { assertTrue(bar == null); bar = card.findViewById(b); }
-            int drawable = shadowOf(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgressDrawable()).getCreatedFromResId();
-            assertEquals(drawable, shadowOf(bar.getProgressDrawable()).getCreatedFromResId());
-            assertEquals(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgress(), bar.getProgress());
+        java.util.Set<Integer> drawn = new java.util.HashSet<>();
+        for (int[] l : new int[][] {{0, 1, 2, 3, 4, 5}, {6, 5, 4, 3, 2, 1}}) {
+            com.bumptech.glide.c.o = l[0]; com.bumptech.glide.c.p = l[1]; com.bumptech.glide.c.q = l[2];
+            com.bumptech.glide.c.r = l[3]; com.bumptech.glide.c.s = l[4]; com.bumptech.glide.c.t = l[5];
+            a.populateStyles();
+            f.onDataSetChanged();
+            assertEquals(stack.getAdapter().getCount(), f.getCount());
+            for (int i = 0; i < f.getCount(); i++) {
+                View preview = stack.getAdapter().getView(i, null, stack), card = item(f, i);
+                boolean last = i == f.getCount() - 1;
+                assertEquals(preview.findViewById(R.id.w22_child_pollution).getVisibility(), card.findViewById(R.id.w22_item_pollution).getVisibility());
+                assertEquals(last ? View.VISIBLE : View.GONE, card.findViewById(R.id.w22_item_location).getVisibility());
+                android.widget.ProgressBar bar = null;
+                for (int b : bars) if (card.findViewById(b).getVisibility() == View.VISIBLE) { assertTrue(bar == null); bar = card.findViewById(b); }
+                int drawable = shadowOf(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgressDrawable()).getCreatedFromResId();
+                assertEquals(drawable, shadowOf(bar.getProgressDrawable()).getCreatedFromResId());
+                drawn.add(drawable);
+                assertEquals(((android.widget.ProgressBar) preview.findViewById(R.id.w22_child_progress)).getProgress(), bar.getProgress());
+            }
         }
+        assertEquals(7, drawn.size());   // each level's bar compared: 0 to 5 and the other
         View preview = stack.getAdapter().getView(f.getCount() - 1, null, stack), card = item(f, f.getCount() - 1);
         assertEquals("Vienna", text(card, R.id.widget_style_applier_set_text_color_28));
         assertEquals(text(preview, R.id.w22_child_address), text(card, R.id.widget_style_applier_set_text_color_28));
