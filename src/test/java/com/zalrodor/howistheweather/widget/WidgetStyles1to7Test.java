@@ -341,4 +341,31 @@ public class WidgetStyles1to7Test extends WidgetHost {
             }
         }
     }
+
+    /**
+     * A fresh start (a place stored, with the default provider, and no weather loaded for it yet): style 5's configure
+     * screen, opened straight away, loads the weather itself and its preview shows the hours the server sent, each with its icon.
+     */
+    @Test
+    public void style5PreviewLoadsOnAFreshStart() throws Exception {
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setWhichProviderChecked(0);
+        prefs.setLatitude(-18.14); prefs.setLongitude(178.44); prefs.setAddress1("Suva");
+        AppConfig.apiKey = "";
+        java.util.Arrays.fill(StringDefaults.keys, "");
+        java.util.Arrays.fill(StringDefaults.counts, 0);
+        ActivityW5 a = configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5);
+        app.binding.GridPanelBinding hours = a.getBinding().content.previewPanel.grid;
+        for (long end = System.currentTimeMillis() + 10000; hours.label1.getText().length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        int[] times = {R.id.wcp_grid_time1, R.id.wcp_grid_time2, R.id.wcp_grid_time3, R.id.wcp_grid_time4, R.id.wcp_grid_time5};
+        int[] temps = {R.id.wcp_grid_text1, R.id.wcp_grid_text2, R.id.wcp_grid_text3, R.id.wcp_grid_text4, R.id.wcp_grid_text5};
+        showsHours(a.findViewById(R.id.wcp_root), sent(-18.14, 178.44), j -> times[j], j -> temps[j]);
+        ImageView[] icons = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
+        for (int j = 0; j < 5; j++) {
+            assertTrue(StringDefaults.counts[j] != 0);
+            assertEquals((int) StringDefaults.counts[j], org.robolectric.Shadows.shadowOf(icons[j].getDrawable()).getCreatedFromResId());
+        }
+    }
 }

@@ -225,6 +225,8 @@ public final class ActivityW5 extends AppCompatActivity {
         });
         updatePreview();
         startRequest();
+        // With no weather loaded yet (a fresh start), the screen loads it and redraws the preview when it comes.
+        ((WeatherViewModel) weatherViewModel.getValue()).getMain().reportCityState(new ActivityW5FlowCollector(this, 0));
         refreshLockedOptions();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Style5LocationCollector(this));
