@@ -316,19 +316,32 @@ public class WidgetStyles1to7Test extends WidgetHost {
     }
 
     /**
-     * Style 5 placed (paid) for a warm place, its configure screen opened again for a cold one: the preview's hour row
-     * and the widget show beside each of their five hours the icon the refresh holds for that hour, as style 4's do.
+     * Style 5 placed (paid) on a fresh start (a place stored, the default provider, no weather loaded yet), its configure
+     * screen opened straight away, then again for a cold place: the screen loads the weather itself, and the preview's hour
+     * row and the widget show beside each of their five hours (the server's) the icon the refresh holds for that hour.
      */
     @Test
     public void style5HourIconsInPreviewAndWidget() throws Exception {
         paid();
+        AppPreferences prefs = new AppPreferences(app);
+        prefs.setWhichProviderChecked(0);
+        prefs.setLatitude(-18.14); prefs.setLongitude(178.44); prefs.setAddress1("Suva");
+        AppConfig.apiKey = "";
+        java.util.Arrays.fill(StringDefaults.keys, "");
+        java.util.Arrays.fill(StringDefaults.counts, 0);
         ActivityW5 a = null;
         int[] icons = {R.id.style5_component_provider_grid_image, R.id.style5_component_provider_grid_image_2, R.id.style5_component_provider_grid_image_3,
                 R.id.style5_component_provider_grid_image_4, R.id.style5_component_provider_grid_image_5};
+        int[] times = {R.id.wcp_grid_time1, R.id.wcp_grid_time2, R.id.wcp_grid_time3, R.id.wcp_grid_time4, R.id.wcp_grid_time5};
+        int[] temps = {R.id.wcp_grid_text1, R.id.wcp_grid_text2, R.id.wcp_grid_text3, R.id.wcp_grid_text4, R.id.wcp_grid_text5};
         for (Object[] place : new Object[][] {{-18.14, 178.44, "Suva"}, {62.03, 129.73, "Yakutsk"}}) {
-            openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
+            JSONObject sent = a == null ? sent((Double) place[0], (Double) place[1]) : openMeteo((Double) place[0], (Double) place[1], (String) place[2]);
             a = a == null ? configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5) : again(a);
             app.binding.GridPanelBinding hours = a.getBinding().content.previewPanel.grid;
+            for (long end = System.currentTimeMillis() + 10000; hours.label1.getText().length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+            }
+            showsHours(a.findViewById(R.id.wcp_root), sent, j -> times[j], j -> temps[j]);
             ImageView[] preview = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
             View widget = applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW5());
             for (int j = 0; j < 5; j++) {
@@ -339,33 +352,6 @@ public class WidgetStyles1to7Test extends WidgetHost {
                     assertEquals(icon, org.robolectric.Shadows.shadowOf(shown.getDrawable()).getCreatedFromResId());
                 }
             }
-        }
-    }
-
-    /**
-     * A fresh start (a place stored, with the default provider, and no weather loaded for it yet): style 5's configure
-     * screen, opened straight away, loads the weather itself and its preview shows the hours the server sent, each with its icon.
-     */
-    @Test
-    public void style5PreviewLoadsOnAFreshStart() throws Exception {
-        AppPreferences prefs = new AppPreferences(app);
-        prefs.setWhichProviderChecked(0);
-        prefs.setLatitude(-18.14); prefs.setLongitude(178.44); prefs.setAddress1("Suva");
-        AppConfig.apiKey = "";
-        java.util.Arrays.fill(StringDefaults.keys, "");
-        java.util.Arrays.fill(StringDefaults.counts, 0);
-        ActivityW5 a = configure(ActivityW5.class, AppWidgetProviderW5.class, R.layout.widget_w5);
-        app.binding.GridPanelBinding hours = a.getBinding().content.previewPanel.grid;
-        for (long end = System.currentTimeMillis() + 10000; hours.label1.getText().length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-        }
-        int[] times = {R.id.wcp_grid_time1, R.id.wcp_grid_time2, R.id.wcp_grid_time3, R.id.wcp_grid_time4, R.id.wcp_grid_time5};
-        int[] temps = {R.id.wcp_grid_text1, R.id.wcp_grid_text2, R.id.wcp_grid_text3, R.id.wcp_grid_text4, R.id.wcp_grid_text5};
-        showsHours(a.findViewById(R.id.wcp_root), sent(-18.14, 178.44), j -> times[j], j -> temps[j]);
-        ImageView[] icons = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
-        for (int j = 0; j < 5; j++) {
-            assertTrue(StringDefaults.counts[j] != 0);
-            assertEquals((int) StringDefaults.counts[j], org.robolectric.Shadows.shadowOf(icons[j].getDrawable()).getCreatedFromResId());
         }
     }
 }
