@@ -33,6 +33,8 @@ import com.google.android.material.slider.Slider;
 
 import com.zalrodor.howistheweather.R;
 import android.widget.CompoundButton;
+import com.zalrodor.howistheweather.widget.style4.ActivityW4;
+import com.zalrodor.howistheweather.widget.style4.AppWidgetProviderW4;
 import com.zalrodor.howistheweather.widget.style8.ActivityW8;
 import com.zalrodor.howistheweather.widget.style8.AppWidgetProviderW8;
 import com.zalrodor.howistheweather.widget.style9.ActivityW9;
@@ -239,6 +241,38 @@ public class WidgetStyles8to13Test extends WidgetHost {
                 assertEquals((int) StringDefaults.counts[j], shadowOf(icons[j].getDrawable()).getCreatedFromResId());
             }
             shows(applied(a, a.findViewById(R.id.w_config_apply), new AppWidgetProviderW8()), 2131297363, sample);
+        }
+    }
+
+    /**
+     * A fresh start (a place stored, with the default provider, and no weather loaded for it yet): the configure screens
+     * of styles 4 and 8, each opened straight away for a place not loaded before, load the weather themselves and their
+     * previews show the hours the server sent, each with its icon.
+     */
+    @Test
+    public void styles4And8PreviewsLoadOnAFreshStart() throws Exception {
+        app.photos.AppPreferences prefs = new app.photos.AppPreferences(app);
+        prefs.setWhichProviderChecked(0);
+        int[] times = {R.id.wcp_grid_time1, R.id.wcp_grid_time2, R.id.wcp_grid_time3, R.id.wcp_grid_time4, R.id.wcp_grid_time5};
+        int[] temps = {R.id.wcp_grid_text1, R.id.wcp_grid_text2, R.id.wcp_grid_text3, R.id.wcp_grid_text4, R.id.wcp_grid_text5};
+        Object[][] places = {{-18.14, 178.44, "Suva"}, {64.15, -21.94, "Reykjavik"}};
+        for (int i = 0; i < 2; i++) {
+            prefs.setLatitude((Double) places[i][0]); prefs.setLongitude((Double) places[i][1]); prefs.setAddress1((String) places[i][2]);
+            AppConfig.apiKey = "";
+            java.util.Arrays.fill(StringDefaults.keys, "");
+            java.util.Arrays.fill(StringDefaults.counts, 0);
+            Activity a = i == 0 ? configure(ActivityW4.class, AppWidgetProviderW4.class, R.layout.widget_w4)
+                    : configure(ActivityW8.class, AppWidgetProviderW8.class, R.layout.widget_w8);
+            GridPanelBinding hours = (i == 0 ? ((ActivityW4) a).getBinding().previewPanel : ((ActivityW8) a).getBinding().previewPanel).grid;
+            for (long end = System.currentTimeMillis() + 10000; hours.label1.getText().length() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+            }
+            showsHours(a.findViewById(R.id.wcp_root), sent((Double) places[i][0], (Double) places[i][1]), j -> times[j], j -> temps[j]);
+            ImageView[] icons = {hours.icon1, hours.icon2, hours.icon3, hours.icon4, hours.icon5};
+            for (int j = 0; j < 5; j++) {
+                assertTrue(StringDefaults.counts[j] != 0);
+                assertEquals((int) StringDefaults.counts[j], shadowOf(icons[j].getDrawable()).getCreatedFromResId());
+            }
         }
     }
 }

@@ -231,6 +231,8 @@ public final class ActivityW4 extends AppCompatActivity {
         });
         updatePreview();
         loadPreviewWeather();
+        // With no weather loaded yet (a fresh start), the screen loads it and redraws the preview when it comes.
+        ((WeatherViewModel) weatherViewModel.getValue()).getMain().reportCityState(new WidgetStateHandler(this, 5));
         updateLockedOptions();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> StateObserverKt.observeState(this, c));

@@ -224,6 +224,8 @@ public final class ActivityW8 extends AppCompatActivity {
         });
         updatePreview();
         loadWeather();
+        // With no weather loaded yet (a fresh start), the screen loads it and redraws the preview when it comes.
+        ((WeatherViewModel) weatherViewModel.getValue()).getMain().reportCityState(new ActivityStateHandler(this, 4));
         updateLockedViews();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new WeatherStateCollector(this).collectState(c));
