@@ -81,9 +81,12 @@ public final class ConfigPreviewBinding implements ViewBinding {
     detail.setText(AppConfig.timeText);
     TextView[] times = {grid.label1, grid.label2, grid.label3, grid.label4, grid.label5};
     TextView[] temps = {grid.label6, grid.label7, grid.label8, grid.label9, grid.label10};
+    ImageView[] hourIcons = {grid.icon1, grid.icon2, grid.icon3, grid.icon4, grid.icon5};
     for (int i = 0; i < 5; i++) {
       times[i].setText(StringDefaults.keys[i]);
       temps[i].setText(StringDefaults.labels[i]);
+      Integer hourIcon = StringDefaults.counts[i];
+      hourIcons[i].setImageResource(hourIcon != null ? hourIcon : 0);
     }
     TextView[] days = {stats.title1, stats.title2, stats.title3, stats.title4};
     TextView[] highs = {stats.value1, stats.value2, stats.value3, stats.value4};
@@ -95,15 +98,6 @@ public final class ConfigPreviewBinding implements ViewBinding {
       lows[i].setText(LabelTables.labels4[i + 1]);
       Integer dayIcon = LabelTables.counts2[i + 1];
       icons[i].setImageResource(dayIcon != null ? dayIcon : 0);
-    }
-  }
-
-  /** The hours' icons beside the hours' times and temperatures (styles 4, 5 and 8). */
-  public void showHourIcons() {
-    ImageView[] icons = {grid.icon1, grid.icon2, grid.icon3, grid.icon4, grid.icon5};
-    for (int i = 0; i < 5; i++) {
-      Integer icon = StringDefaults.counts[i];
-      icons[i].setImageResource(icon != null ? icon : 0);
     }
   }
 

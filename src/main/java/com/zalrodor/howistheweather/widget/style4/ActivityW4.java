@@ -120,8 +120,6 @@ public final class ActivityW4 extends AppCompatActivity {
         preview.showWeather();
         // The theme sample shows the loaded temperature, as the widget and the preview panel do.
         ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
-        // The hours' icons, which the widget shows beside each hour.
-        preview.showHourIcons();
     }
 
     /** Subscription state, as the billing state last stored it. */

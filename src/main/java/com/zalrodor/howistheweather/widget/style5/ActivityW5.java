@@ -120,8 +120,6 @@ public final class ActivityW5 extends AppCompatActivity {
         getBinding().content.previewPanel.showWeather();
         // The theme sample shows the loaded temperature, as the widget and the preview panel do.
         ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
-        // The hours' icons, as style 4's preview draws them beside each hour.
-        getBinding().content.previewPanel.showHourIcons();
     }
 
     /** Subscription state, as the billing state last stored it. */

@@ -8,8 +8,6 @@ import app.config.AppConfig;
 
 import app.defaults.WeatherViewModel;
 
-import app.binding.ConfigPreviewBinding;
-
 import app.widget.GradientHelper;
 import app.widget.ThemeResourceIds;
 import app.widget.WidgetSettings;
@@ -115,12 +113,9 @@ public final class ActivityW8 extends AppCompatActivity {
 
     /** Writes the stored weather into the preview. */
     public final void loadWeather() {
-        ConfigPreviewBinding preview = getBinding().previewPanel;
-        preview.showWeather();
+        getBinding().previewPanel.showWeather();
         // The theme sample shows the loaded temperature, as the widget and the preview panel do.
         ((TextView) findViewById(R.id.w_config_preview_text)).setText(AppConfig.titleText);
-        // The hours' icons, as style 4's preview draws them beside each hour.
-        preview.showHourIcons();
     }
 
     /** Subscription state, as the billing state last stored it. */
