@@ -14,7 +14,7 @@ public final class OngoingActivityDataParcelizer {
         object.o = ps.readVersionedParcelable(object.o, 3);
         object.p = ps.readParcelable(object.p, 4);
         object.q = ps.readString(object.q, 5);
-        object.r = ps.readInt(object.r, 6);
+        object.r = ps.readInt(-1, 6);
         object.s = ps.readString(object.s, 7);
         object.t = ps.readLong(object.t, 8);
         object.u = ps.readString(object.u, 9);
@@ -33,8 +33,8 @@ public final class OngoingActivityDataParcelizer {
         if (object.q != null) {
             ps.writeString(object.q, 5);
         }
-        // An r of -1 is not written, so id 6 is absent and the reader's new object keeps its own
-        // default instead.
+        // An r of -1 is not written, so id 6 is absent and the reader falls back to -1 for it
+        // instead.
         if (-1 != object.r) {
             ps.writeInt(object.r, 6);
         }
