@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.net.URLEncoder;
+
 import app.photos.ApiResult;
 import app.photos.AppPreferences;
 import app.photos.FailedResult;
@@ -110,7 +112,7 @@ public final class HereSearchHandler implements Function1 {
 
                         HereSearchViewModel hereSearchViewModel = this.viewModel;
 
-                        String queryUrl = "https://geocode.search.hereapi.com/v1/geocode?q=" + searchQuery + "&apiKey=" + apiKey
+                        String queryUrl = "https://geocode.search.hereapi.com/v1/geocode?q=" + URLEncoder.encode(searchQuery, "UTF-8") + "&apiKey=" + apiKey
                                 + "&limit=100&lang=" + lang;
 
                         Context context = hereSearchViewModel.application.getApplicationContext();
