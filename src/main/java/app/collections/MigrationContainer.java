@@ -31,9 +31,9 @@ public final class MigrationContainer {
             // Throws NullPointerException for a null element before anything is stored.
             migration.getClass();
             LinkedHashMap byStartVersion = this.migrationsByVersion;
-            // Every migration is filed under start 1 and end 2, so each one after the first
-            // replaces the previous one and logs a warning.
-            Integer startVersion = 1;
+            // Every migration is filed under its own start and end version; a later one with
+            // the same pair replaces the previous one and logs a warning.
+            Integer startVersion = migration.startVersion;
             Object existing = byStartVersion.get(startVersion);
             if (existing == null) {
                 // A TreeMap keeps the end versions under one start version sorted.
@@ -41,7 +41,7 @@ public final class MigrationContainer {
                 byStartVersion.put(startVersion, existing);
             }
             TreeMap byEndVersion = (TreeMap) existing;
-            Integer endVersion = 2;
+            Integer endVersion = migration.endVersion;
             if (byEndVersion.containsKey(endVersion)) {
                 Log.w("ROOM", "Overriding migration " + byEndVersion.get(Integer.valueOf(endVersion)) + " with " + migration);
             }
