@@ -414,8 +414,9 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
      */
     fun updateHourlyEvents() {
         val weatherRepository = hourlyTimeProvider.value as HourlyEventsFetcher
-        val currentHour = Calendar.getInstance().get(11)
-        val currentMinute = Calendar.getInstance().get(12)
+        val now = Calendar.getInstance()
+        val currentHour = now.get(11)
+        val currentMinute = now.get(12)
         try {
             val callback = if (weatherRepository.getSettings().getHourlyEventsResponse().isNotEmpty()) {
                 val jsonObject = JSONObject(weatherRepository.getSettings().getHourlyEventsResponse())
