@@ -456,7 +456,8 @@ class ScreenObjectProvider(
                 // neither change it nor replay the fade-out.
                 if (visibility != View.GONE) {
                     visibility = View.GONE
-                    startAnimation(
+                    // A Group draws nothing: the fade runs on the views it hides (still drawn while they animate).
+                    for (id in referencedIds) (parent as View).findViewById<View>(id)?.startAnimation(
                         AnimationUtils.loadAnimation(
                             context,
                             R.anim.fade_out
