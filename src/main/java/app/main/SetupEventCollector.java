@@ -133,8 +133,8 @@ public final class SetupEventCollector implements FlowCollector {
                     // Only a failure from getResult matters here. A returned result is discarded.
                     task.getResult(ApiException.class);
                 } catch (ApiException e) {
-                    // Only status code 6 is handled. Any other ApiFailure is dropped without a
-                    // message.
+                    // Status code 6 is resolved. Any other ApiFailure gets the same snackbar and
+                    // dialog as a failed send.
                     if (e.getStatusCode() == 6) {
                         try {
                             // A failure that is not a ResolvableApiFailure makes this cast throw,
@@ -151,6 +151,9 @@ public final class SetupEventCollector implements FlowCollector {
                             FrgSetupLocations.showSnackbar(frgSetupLocations, 2131886423);
                             new MaterialAlertDialogBuilder(context).setTitle(R.string.location_services_are_turned_off2).setPositiveButton(R.string.open_location_settings, new SettingsClickListener(context, 1)).show();
                         }
+                    } else {
+                        FrgSetupLocations.showSnackbar(frgSetupLocations, 2131886423);
+                        new MaterialAlertDialogBuilder(context).setTitle(R.string.location_services_are_turned_off2).setPositiveButton(R.string.open_location_settings, new SettingsClickListener(context, 1)).show();
                     }
                 }
                 return unit;
