@@ -50,14 +50,16 @@ class ApiKeyRotation(
                     if (snapshot.exists()) {
                         val list = mutableListOf<String>()
                         for (i in 0 until snapshot.childrenCount.toInt()) {
-                            // There is no null check here, so every keyN up to the child count
-                            // must hold a string.
-                            list.add(snapshot.child("key$i").value as String)
+                            // A keyN that is missing up to the child count is skipped.
+                            val key = snapshot.child("key$i").value as String?
+                            if (key != null) list.add(key)
                         }
                         if (keyRotator.secondaryKeyIndex >= list.size) {
                             keyRotator.secondaryKeyIndex = 0
                         }
-                        if (keyRotator.secondaryKeyIndex == list.size - 1) {
+                        if (list.isEmpty()) {
+                            KeyFailure
+                        } else if (keyRotator.secondaryKeyIndex == list.size - 1) {
                             val str = list[keyRotator.secondaryKeyIndex]
                             keyRotator.secondaryKeyIndex = 0
                             KeySuccess(str)
