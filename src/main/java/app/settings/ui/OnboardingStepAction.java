@@ -73,9 +73,9 @@ public final class OnboardingStepAction implements Function2 {
          ((MaterialTextView) alarmRow.secondItem).setText(alarmSummary);
          int sdkInt = Build.VERSION.SDK_INT;
          View alarmCard = (MaterialCardView) alarmRow.rootView;
-         // Exact-alarm permission is checked only from SDK 32 up. On lower versions the alarm row
+         // Exact-alarm permission is checked only from SDK 31 up. On lower versions the alarm row
          // is always marked OK.
-         if (sdkInt >= 32 && !((AlarmManager) fragment.alarmManager.getValue()).canScheduleExactAlarms()) {
+         if (sdkInt >= 31 && !((AlarmManager) fragment.alarmManager.getValue()).canScheduleExactAlarms()) {
             ResultUtils.markWarning(alarmCard);
          } else {
             ResultUtils.markOk(alarmCard);
