@@ -138,6 +138,7 @@ public final class DayForecastDelegate extends DiffListAdapter {
             materialCardView.setOnClickListener(itemClickListener);
             return;
         }
+        dayForecastBinding.card.setOnClickListener(null);
         if (dailyProgress.getVisibility() != 0) {
             dailyProgress.setVisibility(0);
             dailyProgress.startAnimation(AnimationUtils.loadAnimation(dailyProgress.getContext(), com.zalrodor.howistheweather.R.anim.fade_in));
