@@ -116,6 +116,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 ForecastClickListener listener = new ForecastClickListener(position, this, 0);
                 item.rootView.setOnClickListener(listener);
             } else {
+                item.rootView.setOnClickListener(null);
                 View progressBarCL = item.badgeLayout;
                 Intrinsics.checkNotNullExpressionValue(progressBarCL, "progressBarCL");
                 if (progressBarCL.getVisibility() != 0) {
@@ -164,6 +165,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 ForecastClickListener listener = new ForecastClickListener(position, this, 1);
                 item.rootView.setOnClickListener(listener);
             } else {
+                item.rootView.setOnClickListener(null);
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
@@ -206,6 +208,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 ForecastClickListener listener = new ForecastClickListener(position, this, 2);
                 item.rootView.setOnClickListener(listener);
             } else {
+                item.rootView.setOnClickListener(null);
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
@@ -248,6 +251,7 @@ public final class ForecastDayDelegate extends DiffListAdapter {
                 ForecastClickListener listener = new ForecastClickListener(position, this, 3);
                 item.rootView.setOnClickListener(listener);
             } else {
+                item.rootView.setOnClickListener(null);
                 if (progressBarCL.getVisibility() != 0) {
                     progressBarCL.setVisibility(0);
                     Context ctx = progressBarCL.getContext();
@@ -268,6 +272,9 @@ public final class ForecastDayDelegate extends DiffListAdapter {
         if (d.temp1.length() > 0) {
             View.OnClickListener listener = v -> this.eventSink.invoke(0);
             b.clickCard.setOnClickListener(listener);
+        } else {
+            b.clickCard.setOnClickListener(null);
+            b.clickCard.setClickable(false);
         }
     }
 }
