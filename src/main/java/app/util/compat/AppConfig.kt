@@ -588,6 +588,8 @@ abstract class AppConfig {
                 q.invoke(ResultKind.failedState)
             } catch (ex: UnsupportedOperationException) {
                 q.invoke(ResultKind.failedState)
+            } catch (ex: org.json.JSONException) {
+                q.invoke(ResultKind.failedState)
             }
         }
     }
