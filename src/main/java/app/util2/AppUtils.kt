@@ -83,14 +83,14 @@ abstract class AppUtils: AppListener {
         fun compassDirectionText(context: Context, bearing: Int): String {
             // string array resource with the eight direction names
             val names = context.resources.getStringArray(2130903044)
-            return if (bearing >= LocationInfo.round(332.5) && bearing < 361 || bearing >= 0 && bearing <= LocationInfo.round(27.5)) names[0]
-            else if (bearing >= LocationInfo.round(27.5) && bearing < 46 || bearing in 45..(45 + LocationInfo.round(27.5))) names[4]
-            else if (bearing >= LocationInfo.round(27.5) + 45 && bearing < 91 || bearing in 90..(90 + LocationInfo.round(27.5))) names[2]
-            else if (bearing >= LocationInfo.round(27.5) + 90 && bearing < 136 || bearing in 135..(135 + LocationInfo.round(27.5))) names[6]
-            else if (bearing >= LocationInfo.round(27.5) + 135 && bearing < 181 || bearing in 180..(180 + LocationInfo.round(27.5))) names[1]
-            else if (bearing >= LocationInfo.round(27.5) + 180 && bearing < 226 || bearing in 225..(225 + LocationInfo.round(27.5))) names[7]
-            else if (bearing >= LocationInfo.round(27.5) + 225 && bearing < 271 || bearing in 270..(270 + LocationInfo.round(27.5))) names[3]
-            else if (bearing >= LocationInfo.round(27.5) + 270 && bearing < 316 || bearing in 315..(315 + LocationInfo.round(27.5))) names[5]
+            return if (bearing >= LocationInfo.round(337.5) && bearing < 361 || bearing >= 0 && bearing <= LocationInfo.round(22.5)) names[0]
+            else if (bearing >= LocationInfo.round(22.5) && bearing < 46 || bearing in 45..(45 + LocationInfo.round(22.5))) names[4]
+            else if (bearing >= LocationInfo.round(22.5) + 45 && bearing < 91 || bearing in 90..(90 + LocationInfo.round(22.5))) names[2]
+            else if (bearing >= LocationInfo.round(22.5) + 90 && bearing < 136 || bearing in 135..(135 + LocationInfo.round(22.5))) names[6]
+            else if (bearing >= LocationInfo.round(22.5) + 135 && bearing < 181 || bearing in 180..(180 + LocationInfo.round(22.5))) names[1]
+            else if (bearing >= LocationInfo.round(22.5) + 180 && bearing < 226 || bearing in 225..(225 + LocationInfo.round(22.5))) names[7]
+            else if (bearing >= LocationInfo.round(22.5) + 225 && bearing < 271 || bearing in 270..(270 + LocationInfo.round(22.5))) names[3]
+            else if (bearing >= LocationInfo.round(22.5) + 270 && bearing < 316 || bearing in 315..(315 + LocationInfo.round(22.5))) names[5]
             else ""
         }
 
@@ -98,14 +98,14 @@ abstract class AppUtils: AppListener {
          * The ranges mirror compassDirectionText, so changing one means changing both.
          */
         @JvmStatic fun getCompassDirectionCode(bearing: Int): String {
-            return if (bearing >= LocationInfo.round(332.5) && bearing < 361 || bearing >= 0 && bearing <= LocationInfo.round(27.5)) "n"
-            else if (bearing >= LocationInfo.round(27.5) && bearing < 46 || bearing in 45..(45 + LocationInfo.round(27.5))) "ne"
-            else if (bearing >= LocationInfo.round(27.5) + 45 && bearing < 91 || bearing in 90..(90 + LocationInfo.round(27.5))) "e"
-            else if (bearing >= LocationInfo.round(27.5) + 90 && bearing < 136 || bearing in 135..(135 + LocationInfo.round(27.5))) "se"
-            else if (bearing >= LocationInfo.round(27.5) + 135 && bearing < 181 || bearing in 180..(180 + LocationInfo.round(27.5))) "s"
-            else if (bearing >= LocationInfo.round(27.5) + 180 && bearing < 226 || bearing in 225..(225 + LocationInfo.round(27.5))) "sw"
-            else if (bearing >= LocationInfo.round(27.5) + 225 && bearing < 271 || bearing in 270..(270 + LocationInfo.round(27.5))) "w"
-            else if (bearing >= LocationInfo.round(27.5) + 270 && bearing < 316 || bearing in 315..(315 + LocationInfo.round(27.5))) "nw"
+            return if (bearing >= LocationInfo.round(337.5) && bearing < 361 || bearing >= 0 && bearing <= LocationInfo.round(22.5)) "n"
+            else if (bearing >= LocationInfo.round(22.5) && bearing < 46 || bearing in 45..(45 + LocationInfo.round(22.5))) "ne"
+            else if (bearing >= LocationInfo.round(22.5) + 45 && bearing < 91 || bearing in 90..(90 + LocationInfo.round(22.5))) "e"
+            else if (bearing >= LocationInfo.round(22.5) + 90 && bearing < 136 || bearing in 135..(135 + LocationInfo.round(22.5))) "se"
+            else if (bearing >= LocationInfo.round(22.5) + 135 && bearing < 181 || bearing in 180..(180 + LocationInfo.round(22.5))) "s"
+            else if (bearing >= LocationInfo.round(22.5) + 180 && bearing < 226 || bearing in 225..(225 + LocationInfo.round(22.5))) "sw"
+            else if (bearing >= LocationInfo.round(22.5) + 225 && bearing < 271 || bearing in 270..(270 + LocationInfo.round(22.5))) "w"
+            else if (bearing >= LocationInfo.round(22.5) + 270 && bearing < 316 || bearing in 315..(315 + LocationInfo.round(22.5))) "nw"
             else ""
         }
 
