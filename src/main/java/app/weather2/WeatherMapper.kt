@@ -52,8 +52,8 @@ class RequestResult(
             val tzSign = if (tzOff >= 0) "+" else "-"
             val toAbs = Math.abs(tzOff)
             val h = toAbs / 3600
-            val m = toAbs % 3600
-            val tzID = StringBuilder("GMT").append(tzSign).append(h).append(":").append(m).append("0").toString()
+            val m = toAbs % 3600 / 60
+            val tzID = StringBuilder("GMT").append(tzSign).append(h).append(":").append(if (m < 10) "0" else "").append(m).toString()
 
             val icongGet = IconResourceMap.getOwmWeatherIconRes("owm_weather_" + icon)
             // Missing values become empty strings, so every list still gets an entry.
