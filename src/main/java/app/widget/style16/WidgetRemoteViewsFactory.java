@@ -14,6 +14,9 @@ import com.zalrodor.howistheweather.R;
 
 import lists.RemoteViewsCache;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -21,13 +24,13 @@ import android.widget.RemoteViewsService;
 import kotlin.LazyKt;
 
 /**
- * Builds the widget list rows from ItemLists. The rows are kept in the static RemoteViewsCache
- * list.
+ * Builds the widget list rows from ItemLists. The rows are kept in a list owned by this factory.
  */
 public final class WidgetRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     public static final Lazy itemsLazy;
     public final Context context;
     public final Intent intent;
+    private final List<RemoteViews> items = new ArrayList<>();
 
     static {
         ListFactory listFactory = new ListFactory(22);
@@ -42,7 +45,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     @Override 
     public final void onDataSetChanged() {
         // Cleared first so that repeated refreshes do not append duplicate rows.
-        RemoteViewsCache.getItems().clear();
+        this.items.clear();
         // The icon list size bounds the loop, so values, titles, subtitles and units must each be
         // at least that long.
         int size = ItemLists.items1.size();
@@ -76,7 +79,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
                 renderer.applyColors(remoteViews, settings.getTheme(), settings.getThemePosition(), settings.getIconLumen(), settings.getTextLumen(), settings.getDividerLumen(), new TintIconCallback(this, i, remoteViews));
 
-                RemoteViewsCache.getItems().add(remoteViews);
+                this.items.add(remoteViews);
             }
         }
     }
@@ -87,19 +90,19 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override 
     public final void onDestroy() {
-        // Clears the shared static list when the factory is destroyed.
-        RemoteViewsCache.getItems().clear();
+        // Clears this factory's list when the factory is destroyed.
+        this.items.clear();
     }
 
     @Override 
     public final int getCount() {
-        return RemoteViewsCache.getItems().size();
+        return this.items.size();
     }
 
     @Override 
     public final RemoteViews getViewAt(int position) {
         // A position past the end of the cache returns a fallback layout instead of throwing.
-        return RemoteViewsCache.getItems().size() > position ? (RemoteViews) RemoteViewsCache.getItems().get(position) : new RemoteViews(this.context.getPackageName(), 2131493059);
+        return this.items.size() > position ? (RemoteViews) this.items.get(position) : new RemoteViews(this.context.getPackageName(), 2131493059);
     }
 
     @Override 
@@ -115,8 +118,8 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
 
     @Override 
     public final long getItemId(int position) {
-        // The id is the row's layout id, so all rows built in onDataSetChanged report the same id.
-        return (RemoteViewsCache.getItems().size() > position ? (RemoteViews) RemoteViewsCache.getItems().get(position) : new RemoteViews(this.context.getPackageName(), 2131493059)).getLayoutId();
+        // The id is the row position, so each row reports its own id.
+        return position;
     }
 
     @Override 
