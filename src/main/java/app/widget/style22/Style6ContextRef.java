@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Supplies the cards of the style-22 stack: one card per pollutant (level bar, name and value in its
  * colour, on the saved theme's background), then a last card with the place and the clock, as the preview
- * (WidgetListAdapter) shows them. The cards are kept in the static list of instance;
+ * (WidgetListAdapter) shows them. The cards are kept in this factory's own list;
  * MultiCallback case 1 rebuilds them through updateItem.
  */
 public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFactory {
@@ -47,6 +47,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
             R.id.w22_item_progress_4, R.id.w22_item_progress_5, R.id.w22_item_progress_other};
     public final Context context;
     public final Intent intent;
+    private final ArrayList items = new ArrayList();
 
     public Style6ContextRef(Context context, Intent intent) {
         this.context = context;
@@ -79,7 +80,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
         } else {
             views = new RemoteViews(context.getPackageName(), 2131493059);
         }
-        rows().add(views);
+        items.add(views);
     }
 
     /** Card i at width by height: its texts, then the saved theme's background and colours (WidgetStyleApplier case 6), as the preview draws them. */
@@ -119,6 +120,7 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public void onDataSetChanged() {
+        items.clear();
         // The same six pollutants, in the same order, as the configure preview of ActivityW22.
         ArrayList bands = new ArrayList();
         ArrayList levels = new ArrayList();
@@ -143,17 +145,17 @@ public final class Style6ContextRef implements RemoteViewsService.RemoteViewsFac
 
     @Override
     public void onDestroy() {
-        rows().clear();
+        items.clear();
     }
 
     @Override
     public int getCount() {
-        return rows().size();
+        return items.size();
     }
 
     @Override
     public RemoteViews getViewAt(int position) {
-        return rows().size() > position ? (RemoteViews) rows().get(position) : new RemoteViews(context.getPackageName(), 2131493059);
+        return items.size() > position ? (RemoteViews) items.get(position) : new RemoteViews(context.getPackageName(), 2131493059);
     }
 
     @Override
