@@ -147,8 +147,8 @@ public final class WeatherRemoteViewsFactory implements RemoteViewsService.Remot
         } else {
             remoteViews = new RemoteViews(this.context.getPackageName(), 2131493059);
         }
-        // The item id is the layout id, so rows sharing a layout share an id.
-        return remoteViews.getLayoutId();
+        // The item id is the row position, so every row has its own id.
+        return i;
     }
 
     @Override // android.widget.RemoteViewsService.RemoteViewsFactory
