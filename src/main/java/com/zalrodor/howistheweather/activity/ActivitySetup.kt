@@ -80,14 +80,14 @@ class ActivitySetup : AppCompatActivity() {
             isNetworkConnected =
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
                         capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
-            alertNetworkNotFound.dismiss()
+            runOnUiThread { alertNetworkNotFound.dismiss() }
 
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
             isNetworkConnected = false
-            alertNetworkNotFound.show()
+            runOnUiThread { alertNetworkNotFound.show() }
         }
     }
     //Network connection checking ends
