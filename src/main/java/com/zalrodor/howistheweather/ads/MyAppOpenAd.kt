@@ -50,6 +50,7 @@ class MyAppOpenAd(private val activity: Activity) {
         override fun onAdFailedToShowFullScreenContent(adError: AdError) { isShowingAppOpenAd = false }
         override fun onAdShowedFullScreenContent() {
             isShowingAppOpenAd = true
+            appOpenAd = null
             // A replacement is requested as soon as this ad appears. Its result overwrites or
             // clears appOpenAd.
             loadAd()
