@@ -58,7 +58,8 @@ class BotsheetForecastDaily
         super.onViewCreated(view, savedInstanceState)
 
         // Returns early when not attached to an activity, so no setup or observers run.
-        val lifecycle = activity ?: return
+        activity ?: return
+        val lifecycle = viewLifecycleOwner
 
 
         setBotsheetWindow()
