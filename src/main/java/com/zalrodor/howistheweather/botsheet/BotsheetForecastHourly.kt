@@ -57,9 +57,9 @@ internal class BotsheetForecastHourly : BottomSheetDialogFragment() {
             setWeatherData(firstPosition)
             createTimebarRView()
             createDetailsRView()
-            // The observer is bound to the activity's lifecycle, not this fragment's.
-            vm.isSubsEnabled.observe(activity, ::loadBanner)
-            activity.lifecycleScope.launch {
+            // The observer is bound to this fragment's view lifecycle.
+            vm.isSubsEnabled.observe(viewLifecycleOwner, ::loadBanner)
+            viewLifecycleOwner.lifecycleScope.launch {
                 vm.loadDataToForecastHourlyFlow.collect {
                     setWeatherData(firstPosition)
                     updateTimebarRView(firstPosition)
