@@ -83,9 +83,9 @@ class BotsheetSearchLocation : BottomSheetDialogFragment() {
             // without a context.
             if (context != null) {
                 when {
-                    // Non-empty text equal to the previous query falls through both branches and
-                    // leaves the current results shown.
-                    searchText.isNotEmpty() && preText != searchText -> {
+                    // Non-empty text runs the search again even when it equals the previous
+                    // query, so the progress shown while typing is always ended by a result.
+                    searchText.isNotEmpty() -> {
                         preText = searchText
                         hereSearch.run(searchText, hereSearchResultListener)
                     }
@@ -337,8 +337,7 @@ class BotsheetSearchLocation : BottomSheetDialogFragment() {
          */
         private var searchText: String = ""
         /**
-         * Last query sent to the search; a finished countdown with the same text sends nothing
-         * again, and it is cleared only when the field becomes empty.
+         * Last query sent to the search; it is cleared only when the field becomes empty.
          */
         private var preText: String = ""
         internal fun show(fragmentManager: FragmentManager) {
