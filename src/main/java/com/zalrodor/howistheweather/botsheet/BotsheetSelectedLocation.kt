@@ -227,16 +227,18 @@ class BotsheetSelectedLocation : BottomSheetDialogFragment() {
     }
 
     private fun getWeatherData() {
-        // A new request is sent only when both coordinates differ from the last request. Otherwise
+        // A new request is sent when either coordinate differs from the last request. Otherwise
         // the data already held in OWMSavedLocation is shown. For example, starting from 0.0/0.0,
         // opening (41.0, 29.0) sends a request, and reopening the same place does not.
-        if (tempLat != selectedLocation.latitude && tempLon != selectedLocation.longitude) {
+        if (tempLat != selectedLocation.latitude || tempLon != selectedLocation.longitude) {
             tempLat = selectedLocation.latitude
             tempLon = selectedLocation.longitude
             owm.request(selectedLocation.latitude, selectedLocation.longitude, object : OWMSavedLocation.ResultListener{
                 override fun success() { updateWeatherInfo() }
                 // On failure the spinners stop but the previous texts stay in place.
                 override fun failure() {
+                    tempLat = Double.NaN
+                    tempLon = Double.NaN
                     bind.includeBotsheetSelectedLocation.progressBar1.isIndeterminate = false
                     bind.includeBotsheetSelectedLocation.progressBar2.isIndeterminate = false
                 }
