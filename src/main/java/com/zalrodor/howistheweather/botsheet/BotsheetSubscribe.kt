@@ -46,15 +46,15 @@ class BotsheetSubscribe : BottomSheetDialogFragment() {
 
         listeners()
 
-        // Either view model can close the sheet. These collectors use the activity's scope, so
-        // they run as long as the activity, not this fragment.
-        activity.lifecycleScope.launch {
+        // Either view model can close the sheet. These collectors use the view's scope, so
+        // they run only as long as this fragment's view.
+        viewLifecycleOwner.lifecycleScope.launch {
             mainVM.dismissBotsheetSubscribeFlow.collect {
                 dismiss()
             }
         }
 
-        activity.lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             widgetVM.dismissBotsheetSubscribeFlow.collect {
                 dismiss()
             }
