@@ -87,8 +87,8 @@ class BotsheetNotification : BottomSheetDialogFragment() {
                 if (!powerManager.isIgnoringBatteryOptimizations(it.packageName)) ExtFun.visibleFadeIn(recommendButton)
                 else ExtFun.goneFadeOut(recommendButton)
 
-                // Below S_V2 the exact-alarm button is always hidden.
-                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+                // Below S the exact-alarm button is always hidden.
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if(alarmManager.canScheduleExactAlarms()) ExtFun.goneFadeOut(allowAlarmButton)
                     else ExtFun.visibleFadeIn(allowAlarmButton)
                 }else ExtFun.goneFadeOut(allowAlarmButton)
