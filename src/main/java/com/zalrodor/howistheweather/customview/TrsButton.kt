@@ -48,6 +48,7 @@ class TrsButton(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
         // The style integer is applied on top of the current typeface and defaults to normal.
         textTextView.typeface =
             Typeface.create(textTextView.typeface, attributes.getInteger(3, Typeface.NORMAL))
+        attributes.recycle()
 
         // Visibility is decided only here, from the inflated value, so a missing subtext collapses
         // its row.
