@@ -15,6 +15,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import databinding.FrgSetupBinding
 import dialog.BaseDialog
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.widget.style17.WidgetUpdateCallback
 import status.Error
@@ -115,6 +116,11 @@ class FrgSetup : Fragment() {
         withContextAndActivity { showDialog(locationDialog) }
         withContextAndActivity { }
 
+    }
+
+    override fun onDestroy() {
+        viewModel.viewModelScope.cancel()
+        super.onDestroy()
     }
 
 }
