@@ -102,6 +102,7 @@ class HEREFind(private val activity: Activity, private val listener: ResultListe
                     } catch (e: IntentSender.SendIntentException) {
 
                     }
+                else -> listener.providerFailure()
             }
         }
     }
