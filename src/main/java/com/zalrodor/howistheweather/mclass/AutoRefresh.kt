@@ -28,7 +28,7 @@ object AutoRefresh {
         )!!
         // Cancelling first leaves at most one pending refresh when start is called again.
         systemService.cancel(pIntent)
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             // RTC does not wake the device, so a due alarm is delivered when the device next
             // wakes.
             systemService.setExact(AlarmManager.RTC, startTime(context), pIntent)
