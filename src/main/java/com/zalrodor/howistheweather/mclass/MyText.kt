@@ -48,7 +48,7 @@ object MyText {
             "ko" -> "ko-KO"
             "lt" -> "lt-LT"
             "lv" -> "lv-LV"
-            "no" -> "no-NO"
+            "no", "nb" -> "no-NO"
             "pl" -> "pl-PL"
             "pt" -> "pt-PT"
             "ro" -> "ro-RO"
@@ -63,7 +63,7 @@ object MyText {
     }
 
     /**
-     * Covers the same 27 language codes as getLangHERE, so a new language needs an entry in both.
+     * Covers the same language codes as getLangHERE, so a new language needs an entry in both.
      * resultNum is inserted as is, with one fixed wording per language. Example: 3 under "de"
      * gives "3 Ergebnisse wurden gefunden." Unlisted languages get the English sentence.
      */
@@ -86,7 +86,7 @@ object MyText {
             "ko" -> "$resultNum 개의 결과를 찾았습니다."
             "lt" -> "Rasta $resultNum rezultatų."
             "lv" -> "Atrasti $resultNum rezultāti."
-            "no" -> "$resultNum resultater ble funnet."
+            "no", "nb" -> "$resultNum resultater ble funnet."
             "pl" -> "Znaleziono $resultNum wyniki."
             "pt" -> "$resultNum resultado encontrado."
             "ro" -> "Au fost găsite $resultNum rezultate."
