@@ -76,7 +76,7 @@ class OpenOnPhone(private val activity: Activity) {
             if (phoneDeviceType == PhoneTypeHelper.DEVICE_TYPE_ANDROID) {
                 "market://details?id=com.example.howistheweather"
             } else {
-               "https://play.google.com/store/apps/details?id=com.example.howistheweather/"
+               "https://play.google.com/store/apps/details?id=com.example.howistheweather"
             }
 
         val intentPhoneActivity = Intent(Intent.ACTION_VIEW).apply {
