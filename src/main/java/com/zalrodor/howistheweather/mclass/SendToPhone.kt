@@ -74,6 +74,8 @@ class SendToPhone(private val activity: Activity) {
         PutDataMapRequest.create("/howistheweather").apply {
             setUrgent()
             dataMap.putString("key_rate_app", true.toString())
+            // Changes on every call so a repeated request still reaches the phone as a change.
+            dataMap.putString("key_rate_app_time", System.currentTimeMillis().toString())
         }.asPutDataRequest().run {
             Wearable.getDataClient(activity).putDataItem(this).apply {
                 addOnSuccessListener {
