@@ -23,12 +23,12 @@ class WearStatus(private val activity: Activity) {
     // Wear cihaz ekli mi ve uygulama bu wear cihaza kurulu mu sorgusu
     internal fun checkWearHasLoadedApp(action: (connectedWearNode: Node?) -> Unit) {
 
-        // FILTER_ALL also returns nodes that advertise the capability but are not currently
+        // FILTER_REACHABLE returns only nodes that advertise the capability and are currently
         // reachable.
         val capabilityInfo: Task<CapabilityInfo> = capabilityClient
             .getCapability(
                 "verify_remote_howistheweather_wear_app",
-                CapabilityClient.FILTER_ALL
+                CapabilityClient.FILTER_REACHABLE
             )
 
         capabilityInfo.addOnSuccessListener { capabilityInfo ->
@@ -70,11 +70,11 @@ class WearStatus(private val activity: Activity) {
             }
 
             dataItemTask.addOnFailureListener {
-
+                action2()
             }
 
             dataItemTask.addOnCanceledListener {
-
+                action2()
             }
 
         } else {
