@@ -77,7 +77,7 @@ public final class MyNotification extends Service {
             }
         }
         WeatherDataLoader weatherDataLoader = new WeatherDataLoader();
-        weatherData = new Lazy<>(weatherDataLoader);
+        weatherData = LazyKt.lazy(weatherDataLoader);
         final class DotTextLoader extends LambdaBase implements NoArgFunction {
             public DotTextLoader() {
                 super(0);
@@ -93,7 +93,7 @@ public final class MyNotification extends Service {
             }
         }
         DotTextLoader dotTextLoader = new DotTextLoader();
-        dotText = new Lazy<>(dotTextLoader);
+        dotText = LazyKt.lazy(dotTextLoader);
     }
 
     /**
@@ -519,12 +519,12 @@ public final class MyNotification extends Service {
                     // so for that start the service never reaches the foreground.
                     startForeground(1, notificationBuilder.build(), 8);
                 } catch (ForegroundServiceStartNotAllowedException e) {
-                    // stopSelf(1) ends the service only while 1 is still the most recent start id.
-                    // After a later start has been delivered, it has no effect.
-                    stopSelf(1);
+                    // stopSelf(startId) ends the service only while startId is still the most
+                    // recent start id. After a later start has been delivered, it has no effect.
+                    stopSelf(startId);
                 }
             } catch (IllegalArgumentException e) {
-                stopSelf(1);
+                stopSelf(startId);
             }
         } else {
             try {
