@@ -124,7 +124,7 @@ public final class NotiVerN24 extends Service {
                 if (drawable != null) {
                     // ARGB_8888 keeps an alpha channel, so transparent parts of the icon stay
                     // transparent in the bitmap.
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -149,7 +149,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -186,7 +186,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -220,7 +220,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -275,7 +275,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -320,7 +320,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
@@ -378,7 +378,7 @@ public final class NotiVerN24 extends Service {
                     // left without a large icon
                 }
                 if (drawable != null) {
-                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicHeight(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
+                    notificationBuilder2.setLargeIcon(WeatherUtils.drawableToBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888));
                 }
                 notificationBuilder2.setSmallIcon(AppConfig.smallIconRes);
 
