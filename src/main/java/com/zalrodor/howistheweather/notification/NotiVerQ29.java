@@ -733,7 +733,7 @@ public final class NotiVerQ29 extends Service {
         try {
             startForeground(3, notificationBuilder.build());
         } catch (IllegalArgumentException e) {
-            stopSelf(3);
+            stopSelf(startId);
         }
         // 1 is Service.START_STICKY. If the system kills the service, it is recreated and
         // onStartCommand runs again, possibly with a null intent. The intent is never read here,
