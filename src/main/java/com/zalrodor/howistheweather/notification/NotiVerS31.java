@@ -468,7 +468,7 @@ public final class NotiVerS31 extends Service {
         } catch (ForegroundServiceStartNotAllowedException | IllegalArgumentException e) {
             // stopSelf with an id stops the service only if that id matches the most recent start
             // request.
-            stopSelf(4);
+            stopSelf(startId);
         }
 
         // START_STICKY asks the system to recreate the service after it is killed and call
