@@ -353,7 +353,7 @@ public final class NotiVerU34Location extends Service {
                        | MissingForegroundServiceTypeException
                        | SecurityException
                        | IllegalArgumentException e) {
-            stopSelf(5);
+            stopSelf(startId);
         }
 
         // 1 is START_STICKY. If the process is killed, the system may recreate the service and
