@@ -93,7 +93,7 @@ public final class NotiVerU34Special extends Service {
 
     /**
      * Builds the notification for the stored style, then moves the service to the foreground. The
-     * intent, flags and startId are not read.
+     * intent and flags are not read; startId is used only to stop after a failed foreground start.
      */
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
@@ -533,7 +533,7 @@ public final class NotiVerU34Special extends Service {
             builder.setForegroundServiceBehavior(1);
             startForeground(6, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
         } catch (ForegroundServiceStartNotAllowedException | InvalidForegroundServiceTypeException | MissingForegroundServiceTypeException | SecurityException | IllegalArgumentException e) {
-            stopSelf(6);
+            stopSelf(startId);
         }
         // 1 is Service.START_STICKY. If the process is killed, the system may recreate the service
         // and call this method again with a null intent, which is never read here.
