@@ -79,7 +79,7 @@ class PageCurrent : Fragment(R.layout.page_current){
                             weatherPictureImageView
                         )
                 }
-                override fun error() { vm.changeUnits() }
+                override fun error() { weatherPictureImageView.setImageDrawable(null) }
                 // Credit details are not shown on this page, so these callbacks are left empty.
                 override fun getUrlPexels(
                     description: String,
