@@ -45,8 +45,8 @@ class RViewAdapterDaily(private val activity: Activity, private val listener: (I
                 .idToUrl(data.picId, object : Pictures.PicUrlListener {
                     override fun getUrl(thumbnailUrl: String, picUrl: String) {
                         // Checked again when the URLs are delivered, so a holder that has lost its
-                        // adapter position by then gets no image.
-                        if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                        // adapter position or now shows another picture by then gets no image.
+                        if (listOfDaily.getOrNull(holder.bindingAdapterPosition)?.picId == data.picId) {
                             glide.recyclerViewDaily(picUrl, thumbnailUrl, binding.pictureImageView)
                         }
                     }
@@ -78,7 +78,7 @@ class RViewAdapterDaily(private val activity: Activity, private val listener: (I
             binding.windStatusTextView.text = data.windStatus
 
             // An empty high temperature means the day's data has not arrived: loading is shown,
-            // info is made invisible, and no tap listener is set here.
+            // info is made invisible, and any earlier tap listener is removed.
             if (data.highTemp.isNotEmpty()) {
                 binding.loadingCL.goneFadeOut()
                 binding.infoCL.visibleFadeIn()
@@ -90,6 +90,7 @@ class RViewAdapterDaily(private val activity: Activity, private val listener: (I
             } else {
                 binding.loadingCL.visibleFadeIn()
                 binding.infoCL.invisibleFadeOut()
+                binding.root.setOnClickListener(null)
             }
         }
     }
