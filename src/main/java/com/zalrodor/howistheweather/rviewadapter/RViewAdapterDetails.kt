@@ -90,7 +90,8 @@ class RViewAdapterDetails : RecyclerView.Adapter<RViewAdapterDetails.MyViewHolde
             return (oldList[oldItemPosition].icon == newList[newItemPosition].icon
                     && oldList[oldItemPosition].title == newList[newItemPosition].title
                     && oldList[oldItemPosition].value == newList[newItemPosition].value
-                    && oldList[oldItemPosition].unit == newList[newItemPosition].unit)
+                    && oldList[oldItemPosition].unit == newList[newItemPosition].unit
+                    && (oldItemPosition == oldList.size - 1) == (newItemPosition == newList.size - 1))
         }
     }
 }
