@@ -69,9 +69,10 @@ class RViewAdapterNotiStyles(
                     }
 
                     else -> {
-                        if (styles.isSubsEnabled)
+                        if (styles.isSubsEnabled) {
                             ExtFun.gone(subscribeConstraintLayout)
-                        else {
+                            root.foreground = ExtFun.xmlDrawable(R.drawable.drw_ripple, context)
+                        } else {
                             ExtFun.visible(subscribeConstraintLayout)
                             root.foreground =
                                 ExtFun.xmlDrawable(R.drawable.drw_clickable_cardview_2, context)
