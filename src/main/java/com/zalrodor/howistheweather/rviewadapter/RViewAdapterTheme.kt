@@ -84,6 +84,7 @@ class RViewAdapterTheme(
                             //if subscription has enabled
                             true -> {
                                 subscribeConstraintLayout.gone()
+                                root.foreground = R.drawable.drw_ripple.xmlDrawable(currentContext)
                             }
                             //if subscription is closed
                             else -> {
