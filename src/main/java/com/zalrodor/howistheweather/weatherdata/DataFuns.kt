@@ -6,8 +6,8 @@ object DataFuns {
         var result = 3
         var speed = windSpeed
 
-        // Speed 2 matches this range first, so the next branch only takes 3..5.
-        if (speed in 0..2) {
+        // Speeds 0..1 are calm, so the next branch takes 2..5.
+        if (speed in 0..1) {
             result = 0
         } else if (speed in 2..5) {
             result = 1
