@@ -143,10 +143,10 @@ class RealtimePicIdDatabase(private val context: Context) {
      */
     internal fun getPicIdsFromDatabase(action: () -> Unit) {
 
-        // Index 0 stands for the whole set: once it holds ids, every path is taken as loaded. If
-        // the loaded array for index 0 is empty, each later call fetches everything again. A call
-        // made before an earlier fetch completes also sees it empty and starts its own fetch.
-        if (arrayOfWeatherPicIdArrays[0].isEmpty()) {
+        // The set is taken as loaded only once every path holds ids. If any loaded array is
+        // empty, each later call fetches everything again. A call made before an earlier fetch
+        // completes also sees one empty and starts its own fetch.
+        if (arrayOfWeatherPicIdArrays.any { it.isEmpty() }) {
 
             var isReady = Array(arrayOfPath.size) { false }
 
