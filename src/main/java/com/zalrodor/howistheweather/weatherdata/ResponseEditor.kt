@@ -8,6 +8,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.abs
+import kotlin.math.round
 import kotlin.math.roundToInt
 
 /**
@@ -180,13 +181,13 @@ object ResponseEditor {
         internal fun getNewTimeHourString(feedTimeHourInt: Int, timezone: Int): String {
 
             val newTimehour: Int = if (feedTimeHourInt != emptyInt) {
-                (feedTimeHourInt + timezone) % 24
+                ((feedTimeHourInt + timezone) % 24 + 24) % 24
             } else {
                 emptyInt
             }
 
-            // The check runs on the shifted result, so any sum that comes out as -1 also shows as
-            // the placeholder.
+            // The check runs on the shifted result, which is always 0..23, so only a missing feed
+            // hour shows as the placeholder.
             return if (newTimehour != emptyInt) {
                 if (newTimehour < 10) {
                     "0$newTimehour"
@@ -356,7 +357,7 @@ object ResponseEditor {
          */
         internal fun setPhaseUrl(context: Context, phase: Double): String {
             var phaseUrl = ""
-            when (phase) {
+            when (round(phase * 1000) / 1000.0) {
                 in -1.0..-0.951 -> phaseUrl = ExtFun.xmlString(R.string.flickr_phase_m100, context)
                 in -0.95..-0.901 -> phaseUrl = ExtFun.xmlString(R.string.flickr_phase_m95, context)
                 in -0.900..-0.851 -> phaseUrl = ExtFun.xmlString(R.string.flickr_phase_m90, context)
@@ -851,30 +852,30 @@ object ResponseEditor {
         }
 
         /**
-         * 27.5.roundToInt() is 28 and 332.5.roundToInt() is 333. North therefore covers 333..360
-         * and 0..28, northeast 28..73, east 73..118, and so on. Neighbouring ranges share their
-         * end value and the earlier branch wins, so 28 gives "n" and 73 gives "ne". Because north
-         * is tested first, 333..343 give "n" although the northwest range reaches 343. Degrees
+         * 22.5.roundToInt() is 23 and 337.5.roundToInt() is 338. North therefore covers 338..360
+         * and 0..23, northeast 23..68, east 68..113, and so on. Neighbouring ranges share their
+         * end value and the earlier branch wins, so 23 gives "n" and 68 gives "ne". Because north
+         * is tested first, 338 gives "n" although the northwest range reaches 338. Degrees
          * outside 0..360 give "".
          */
         internal fun getWindDirShort(deg: Int): String {
             return when (deg) {
-                in 332.5.roundToInt()..360,
-                in 0..27.5.roundToInt() -> "n"
-                in 27.5.roundToInt()..45,
-                in 45..45 + 27.5.roundToInt() -> "ne"
-                in 27.5.roundToInt() + 45..90,
-                in 90..27.5.roundToInt() + 90 -> "e"
-                in 27.5.roundToInt() + 90..135,
-                in 135..27.5.roundToInt() + 135 -> "se"
-                in 27.5.roundToInt() + 135..180,
-                in 180..27.5.roundToInt() + 180 -> "s"
-                in 27.5.roundToInt() + 180..225,
-                in 225..27.5.roundToInt() + 225 -> "sw"
-                in 27.5.roundToInt() + 225..270,
-                in 270..27.5.roundToInt() + 270 -> "w"
-                in 27.5.roundToInt() + 270..315,
-                in 315..27.5.roundToInt() + 315 -> "nw"
+                in 337.5.roundToInt()..360,
+                in 0..22.5.roundToInt() -> "n"
+                in 22.5.roundToInt()..45,
+                in 45..45 + 22.5.roundToInt() -> "ne"
+                in 22.5.roundToInt() + 45..90,
+                in 90..22.5.roundToInt() + 90 -> "e"
+                in 22.5.roundToInt() + 90..135,
+                in 135..22.5.roundToInt() + 135 -> "se"
+                in 22.5.roundToInt() + 135..180,
+                in 180..22.5.roundToInt() + 180 -> "s"
+                in 22.5.roundToInt() + 180..225,
+                in 225..22.5.roundToInt() + 225 -> "sw"
+                in 22.5.roundToInt() + 225..270,
+                in 270..22.5.roundToInt() + 270 -> "w"
+                in 22.5.roundToInt() + 270..315,
+                in 315..22.5.roundToInt() + 315 -> "nw"
                 else -> ""
             }
         }
@@ -886,22 +887,22 @@ object ResponseEditor {
         internal fun getValueWindDirection(context: Context, deg: Int): String {
             val directions = ExtFun.xmlStringArray(R.array.arraytext_wind_directions, context)
             return when (deg) {
-                in 332.5.roundToInt()..360,
-                in 0..27.5.roundToInt() -> directions[0]
-                in 27.5.roundToInt()..45,
-                in 45..45 + 27.5.roundToInt() -> directions[4] // northeast
-                in 27.5.roundToInt() + 45..90,
-                in 90..27.5.roundToInt() + 90 -> directions[2] // east
-                in 27.5.roundToInt() + 90..135,
-                in 135..27.5.roundToInt() + 135 -> directions[6] // southeast
-                in 27.5.roundToInt() + 135..180,
-                in 180..27.5.roundToInt() + 180 -> directions[1] // south
-                in 27.5.roundToInt() + 180..225,
-                in 225..27.5.roundToInt() + 225 -> directions[7] // southwest
-                in 27.5.roundToInt() + 225..270,
-                in 270..27.5.roundToInt() + 270 -> directions[3] // west
-                in 27.5.roundToInt() + 270..315,
-                in 315..27.5.roundToInt() + 315 -> directions[5] // northwest
+                in 337.5.roundToInt()..360,
+                in 0..22.5.roundToInt() -> directions[0]
+                in 22.5.roundToInt()..45,
+                in 45..45 + 22.5.roundToInt() -> directions[4] // northeast
+                in 22.5.roundToInt() + 45..90,
+                in 90..22.5.roundToInt() + 90 -> directions[2] // east
+                in 22.5.roundToInt() + 90..135,
+                in 135..22.5.roundToInt() + 135 -> directions[6] // southeast
+                in 22.5.roundToInt() + 135..180,
+                in 180..22.5.roundToInt() + 180 -> directions[1] // south
+                in 22.5.roundToInt() + 180..225,
+                in 225..22.5.roundToInt() + 225 -> directions[7] // southwest
+                in 22.5.roundToInt() + 225..270,
+                in 270..22.5.roundToInt() + 270 -> directions[3] // west
+                in 22.5.roundToInt() + 270..315,
+                in 315..22.5.roundToInt() + 315 -> directions[5] // northwest
                 else -> ""
             }
         }
