@@ -18,10 +18,10 @@ object ResponseExtFun {
         emptyValue: String
     ): String {
         var result = emptyValue
-        if (this.length >= last) {
+        if (this.length > last) {
             result = ""
             // Both bounds are inclusive, so "abcdef".selectStringBetween(1, 3, "") gives "bcd". A
-            // string shorter than last returns emptyValue.
+            // string with no index last returns emptyValue.
             for (i in first..last) {
                 result += this[i]
             }
@@ -32,7 +32,7 @@ object ResponseExtFun {
     internal fun String.selectIntBetween(first: Int, last: Int, emptyValue: Int): Int {
         var result: Int = emptyValue
         var temp = ""
-        if (this.length >= last) {
+        if (this.length > last) {
             for (i in first..last) {
                 temp += this[i]
             }
