@@ -162,7 +162,7 @@ class UnitConverter(private val context: Context) {
                 0 -> {
                     when (getSet.whichRainSnowFallUnitSelected) {
                         CM -> value.toFloat()
-                        MM -> value.toFloat()
+                        MM -> cmTomm(value.toDouble()).toFloat()
                         IN -> cmToin(value.toDouble()).toFloat()
                         else -> emptyFloat
                     }
