@@ -176,9 +176,9 @@ class HEREResponse(private val result: HEREResultListener) {
             val timezone = hourly.getInt("timezone")
 
             // Local hour of the feed creation time
-            val hour = (Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24
+            val hour = ((Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24 + 24) % 24
 
-            var startIndex = 0
+            var startIndex = -1
             // Write position in the holder arrays, always 0..23. It is separate from h, which
             // indexes the forecast array.
             var k = 0
@@ -269,9 +269,9 @@ class HEREResponse(private val result: HEREResultListener) {
             val timezone = hourly.getInt("timezone")
 
             // Local hour of the feed creation time
-            val hour = (Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24
+            val hour = ((Integer.parseInt(feedCreation.selectStringBetween(11, 12, "")) + timezone) % 24 + 24) % 24
 
-            var startIndex = 0
+            var startIndex = -1
             var k = 0
 
             // The 24 hours taken start right after the entry matching the feed's local hour
