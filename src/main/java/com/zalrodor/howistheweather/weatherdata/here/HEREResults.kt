@@ -464,9 +464,9 @@ internal class HEREResults(private val context: Context) {
         val rain = unitConverter.rainSnowFallString(dataCur.snowCover)
         val winLongNContent = "$textWindSpeed\n$beaufortDesc"
         val winLook = "$textWindSpeed $textDot $beaufortDesc"
-        // Unlike currentSuccess, this string is built directly and is not passed through
+        // As in currentSuccess, this string is passed through
         // getDescWindStatus.
-        val statusWinSpeed = "$beaufortDesc, ${winDir}"
+        val statusWinSpeed = date.getDescWindStatus(dataCur.windSpeed, "$beaufortDesc, ${winDir}")
 
         val bigText = "$summary1Plus2\n$statusWinSpeed"
 
