@@ -942,7 +942,7 @@ class HEREWeatherResults(private val context: Context) {
                     // Six characters means a one-digit hour, so "6:45AM" becomes "06:45". Seven
                     // characters means a two-digit hour, so "10:15AM" becomes "10:15".
                     6 -> newTime = "0${time.dropLast(2)}"
-                    7 -> newTime = time.dropLast(2)
+                    7 -> newTime = if (time.startsWith("12")) "00${time.dropLast(2).drop(2)}" else time.dropLast(2)
                 }
                 time.contains("PM") -> when (time.length) {
                     // "6:45PM" gives 6 + 12 = 18 and minutes from positions 2–3, which makes
@@ -961,7 +961,7 @@ class HEREWeatherResults(private val context: Context) {
                             }
                             12 -> {
                                 val minute = time.selectStringBetween(3, 4, "")
-                                newTime = "00:$minute"
+                                newTime = "12:$minute"
                             }
                         }
                     }
