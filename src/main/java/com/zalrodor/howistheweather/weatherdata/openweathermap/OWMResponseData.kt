@@ -211,6 +211,8 @@ object OWMResponseData {
              */
             internal fun clear() {
                 dt.forEachIndexed { index, _ -> dt[index] = emptyLong }
+                sunrise.forEachIndexed { index, _ -> sunrise[index] = emptyLong }
+                sunset.forEachIndexed { index, _ -> sunset[index] = emptyLong }
                 tempMin.forEachIndexed { index, _ -> tempMin[index] = emptyDouble }
                 tempMax.forEachIndexed { index, _ -> tempMax[index] = emptyDouble }
                 pressure.forEachIndexed { index, _ -> pressure[index] = emptyInt }
