@@ -103,7 +103,7 @@ class WeatherAPI(
                 }
 
                 // daily weather data
-                for (i in 0 until 3) { // 3 days
+                for (i in 2 downTo 0) { // 3 days, today last so its hours stay in the hourly slots
                     // Daily arrays are indexed by day: 0 is the first forecast day, 2 the third.
                     with(WeatherAPIResponseData.Daily) {
                         date[i] = forecastday.getJSONObject(i)
