@@ -263,10 +263,9 @@ class WidgetGetSet : SP() {
 
     // 11. Style8
     internal inner class Style8 {
-        // The "style.5" tag gives the same "widget.style.5.*" keys that Style5 builds. A write to
-        // theme or transparency here is read back by Style5's theme or themePosition, and the
-        // reverse also holds.
-        private val tag = "style.5"
+        // Keys are "widget.style.8.*", kept apart from the "widget.style.5.*" keys that Style5
+        // builds.
+        private val tag = "style.8"
 
         internal var theme: Int
             get() = sp.getInt(prefix + tag + "." + tagTheme, 2)
