@@ -508,8 +508,8 @@ public final class ActivityW1 extends AppCompatActivity {
         alarmDescView.setText(alarmDesc);
 
         boolean canSchedule = true;
-        // Below API 32 canSchedule stays true, so the alarm card is always hidden there.
-        if (Build.VERSION.SDK_INT >= 32) {
+        // Below API 31 canSchedule stays true, so the alarm card is always hidden there.
+        if (Build.VERSION.SDK_INT >= 31) {
             canSchedule = ((AlarmManager) alarmManager.getValue()).canScheduleExactAlarms();
         }
 
