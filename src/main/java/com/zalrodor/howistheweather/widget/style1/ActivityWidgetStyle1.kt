@@ -544,7 +544,7 @@ class ActivityWidgetStyle1: AppCompatActivity() {
             super.onLost(network)
             isNetworkConnected = false
             // The alert stays up until a later onCapabilitiesChanged dismisses it.
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.show() }
         }
     }
 
