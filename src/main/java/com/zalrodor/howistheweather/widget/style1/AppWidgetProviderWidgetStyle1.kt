@@ -98,9 +98,9 @@ class AppWidgetProviderWidgetStyle1 : AppWidgetProvider() {
         val portHeight = if (widgetHeightPort > 0) MyFun.dimenDpToPxInt(widgetHeightPort.toFloat()) else MyFun.dimenDpToPxInt(102f)
         val landWidth = if (widgetWidthLand > 0) MyFun.dimenDpToPxInt(widgetWidthLand.toFloat()) else MyFun.dimenDpToPxInt(269f)
         val landHeight = if (widgetHeightLand > 0) MyFun.dimenDpToPxInt(widgetHeightLand.toFloat()) else MyFun.dimenDpToPxInt(51f)
-        setWidgetRV(remoteViewPort, context, portWidth, portHeight)
-        setWidgetRV(remoteViewLand, context, landWidth, landHeight)
-        try { appWidgetManager.updateAppWidget(appWidgetId, remoteViewMain) } catch (e: RuntimeException) { } catch (e: RemoteException) { }
+        val rvPort = setWidgetRV(RemoteViews("com.example.howistheweather", R.layout.widget_style_1), context, portWidth, portHeight)
+        val rvLand = setWidgetRV(RemoteViews("com.example.howistheweather", R.layout.widget_style_1), context, landWidth, landHeight)
+        try { appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(rvLand, rvPort)) } catch (e: RuntimeException) { } catch (e: RemoteException) { }
     }
 
     private fun setWidgetRV(rv: RemoteViews, context: Context, width: Int, height: Int): RemoteViews {
