@@ -563,9 +563,9 @@ public final class ActivityW11 extends AppCompatActivity {
         String alarmSubText = ResultUtils.getString(this, 2131886345);
         ((MaterialTextView) alarmRow.secondItem).setText(alarmSubText);
         MaterialCardView alarmCard = (MaterialCardView) alarmRow.rootView;
-        // Below API 32 the alarm card is always dimmed, and canScheduleExactAlarms is never called
+        // Below API 31 the alarm card is always dimmed, and canScheduleExactAlarms is never called
         // there.
-        if (Build.VERSION.SDK_INT >= 32 && !((AlarmManager) this.alarmLazy.getValue()).canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) this.alarmLazy.getValue()).canScheduleExactAlarms()) {
             ResultUtils.show(alarmCard);
         } else {
             ResultUtils.hide(alarmCard);
