@@ -112,12 +112,14 @@ class AppWidgetProviderWidgetStyle11 : AppWidgetProvider() {
         val hLand: Int = if (widgetHeightLand > 0) MyFun.dimenDpToPxInt(widgetHeightLand).toInt()
         else MyFun.dimenDpToPxInt(117f).toInt()
 
-        setWidgetRV(remoteViewPort, context, wPort, hPort)
-        setWidgetRV(remoteViewLand, context, wLand, hLand)
+        val rvPort = RemoteViews(BuildConfig.APPLICATION_ID, R.layout.widget_style_11)
+        val rvLand = RemoteViews(BuildConfig.APPLICATION_ID, R.layout.widget_style_11)
+        setWidgetRV(rvPort, context, wPort, hPort)
+        setWidgetRV(rvLand, context, wLand, hLand)
 
         // Failures from the host are swallowed, so the widget keeps its previous look.
         try {
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViewMain)
+            appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(rvLand, rvPort))
         } catch (e: RuntimeException) {
         } catch (e: RemoteException) {
         }
