@@ -272,10 +272,10 @@ public final class ActivityW12 extends AppCompatActivity {
 
         MaterialCardView materialCardView1 = (MaterialCardView) multiRowBinding1.rootView;
 
-        // The short-circuit keeps canScheduleExactAlarms from being called below API 32. The
+        // The short-circuit keeps canScheduleExactAlarms from being called below API 31. The
         // method exists from API 31, so API 31 falls into the else branch and the card shows
         // whenever the permission is missing.
-        if (Build.VERSION.SDK_INT < 32 || alarmManager.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
             ResultUtils.hide(materialCardView1);
         } else {
             ResultUtils.show(materialCardView1);
