@@ -153,9 +153,11 @@ class AppWidgetProviderWidgetStyle12: AppWidgetProvider() {
             }
         }
 
-        // This method never calls updateAppWidget itself. AppWidgetTarget pushes remoteView,
-        // including the texts and click action set above, to this widget id once Glide delivers
-        // the bitmap. The bitmap is requested at wPx × hPx.
+        // remoteView is pushed here first, so the texts and click action reach the widget even
+        // when no bitmap arrives. AppWidgetTarget pushes remoteView, including the texts and
+        // click action set above, to this widget id once Glide delivers the bitmap. The bitmap
+        // is requested at wPx × hPx.
+        AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteView)
         val target = AppWidgetTarget(context, wPx, hPx, R.id.backgnd_imageView_w12, remoteView, appWidgetId)
         pictures.idToUrl(ViewData.Widget.Style12.picId, object : Pictures.PicUrlListener {
             override fun getUrl(picUrl: String, photographerName: String, pageUrl: String) {
