@@ -252,9 +252,9 @@ public final class ActivityW13 extends AppCompatActivity {
       ((MaterialTextView)alarmRow.secondItem).setText(text);
       int sdkInt = Build.VERSION.SDK_INT;
       View alarmCard = (MaterialCardView)alarmRow.rootView;
-      // The && short-circuits, so canScheduleExactAlarms is never called below API 32. On those
+      // The && short-circuits, so canScheduleExactAlarms is never called below API 31. On those
       // versions the card stays hidden.
-      if (sdkInt >= 32 && !((AlarmManager)this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
+      if (sdkInt >= 31 && !((AlarmManager)this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
          ResultUtils.showView(alarmCard);
       } else {
          ResultUtils.hideView(alarmCard);
