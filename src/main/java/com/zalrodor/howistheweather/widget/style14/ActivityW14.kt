@@ -338,9 +338,9 @@ class ActivityW14 : AppCompatActivity() {
         (alarmCard.trailingView as MaterialTextView).text = UiExt.stringOf(this, 2131886346)
         (alarmCard.middleView as MaterialTextView).text = UiExt.stringOf(this, 2131886345)
         val alarmRoot: View = alarmCard.root
-        // The && short-circuits, so below API 32 canScheduleExactAlarms is never called and the
+        // The && short-circuits, so below API 31 canScheduleExactAlarms is never called and the
         // card stays hidden
-        if (Build.VERSION.SDK_INT >= 32 && !(alarmManager.value as AlarmManager).canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT >= 31 && !(alarmManager.value as AlarmManager).canScheduleExactAlarms()) {
             UiExt.show(alarmRoot)
         } else {
             UiExt.hide(alarmRoot)
