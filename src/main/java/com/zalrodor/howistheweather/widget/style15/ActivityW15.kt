@@ -303,10 +303,10 @@ class ActivityW15 : AppCompatActivity() {
             include.endView.text = UiExtensions.stringOf(this, R.string.widget_storage_category_time)
             include.detailText.text = UiExtensions.stringOf(this, R.string.widget_storage_category_time_explanation)
             val card = include.root
-            // The && stops canScheduleExactAlarms from being called below API 32, and on those
-            // versions the card is always hidden. From 32 on, it shows only when exact alarms
+            // The && stops canScheduleExactAlarms from being called below API 31, and on those
+            // versions the card is always hidden. From 31 on, it shows only when exact alarms
             // cannot be scheduled.
-            val cannotScheduleExact = Build.VERSION.SDK_INT >= 32 && !(alarmManager as AlarmManager).canScheduleExactAlarms()
+            val cannotScheduleExact = Build.VERSION.SDK_INT >= 31 && !(alarmManager as AlarmManager).canScheduleExactAlarms()
             if (cannotScheduleExact) {
                 UiExtensions.show(card)
             } else {
