@@ -200,8 +200,8 @@ public final class ActivityW2 extends AppCompatActivity {
         ((ShapeableImageView) multiRowBinding2.firstItem).setImageResource(2131230937);
         ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
         ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));
-        // Below API 32, exact alarms are treated as allowed without asking AlarmManager.
-        boolean canScheduleExactAlarms = Build.VERSION.SDK_INT >= 32 ? ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms() : true;
+        // Below API 31, exact alarms are treated as allowed without asking AlarmManager.
+        boolean canScheduleExactAlarms = Build.VERSION.SDK_INT >= 31 ? ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms() : true;
         View root2 = (MaterialCardView) multiRowBinding2.rootView;
         if (canScheduleExactAlarms) {
             ResultUtils.hide(root2);
