@@ -114,8 +114,8 @@ class AppWidgetProviderWidgetStyle2 : AppWidgetProvider() {
         }
 
         // AppWidgetTarget sends these views, with the bitmap set, to this widget id. setWidget
-        // itself never calls updateAppWidget, so new text and click settings appear only once a
-        // picture loads.
+        // itself calls updateAppWidget only when the picture address lookup fails; otherwise new
+        // text and click settings appear only once a picture loads.
         val imageTarget = AppWidgetTarget(context, imageTargetWidth, imageTargetHeight, R.id.backgnd_imageView_w2, views, appWidgetId)
 
 
@@ -123,7 +123,7 @@ class AppWidgetProviderWidgetStyle2 : AppWidgetProvider() {
             override fun getUrl(picUrl: String, photographerName: String, pageUrl: String) {
                 Glide.with(context).asBitmap().load(picUrl).addListener(listener).into(imageTarget)
             }
-            override fun error() {}
+            override fun error() { AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, views) }
         })
 
         return views
