@@ -379,9 +379,9 @@ class ActivityW20 : AppCompatActivity() {
         (alarmCard.centerView as MaterialTextView).text = stringAlarmDescription
 
         val alarmRoot: View = alarmCard.root
-        // canScheduleExactAlarms is queried only on API 32 and later. Below that the card is
+        // canScheduleExactAlarms is queried only on API 31 and later. Below that the card is
         // always hidden.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val alarmManager = alarmManagerLazy.value
 
             val isIgnoringAlarmsAndDevices = alarmManager.canScheduleExactAlarms()
