@@ -217,9 +217,9 @@ class ActivityW21 : AppCompatActivity() {
             thirdSliderValue = widgetSettings.dividerLumen
 
             binding.sliders.switchToggle.isChecked = switchChecked
-
-            initSliders()
         }
+
+        initSliders()
 
         binding.sliders.secondList.adapter =
             ItemAdapter { item, index, clickedItemView ->
@@ -393,8 +393,8 @@ class ActivityW21 : AppCompatActivity() {
             labelText.text = localizedString(R.string.app_exact_alarm)
             (secondItem as TextView).text = localizedString(R.string.app_exact_alarm_description)
 
-            // Below S_V2 the exact-alarm warning is always removed.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 && !alarmManager.canScheduleExactAlarms()) {
+            // Below S the exact-alarm warning is always removed.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
                 root.showWarning()
             } else {
                 root.removeWarning()
