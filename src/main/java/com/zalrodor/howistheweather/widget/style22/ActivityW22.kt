@@ -289,9 +289,9 @@ class ActivityW22 : AppCompatActivity() {
             iv.setImageResource(2131230937)
             tvTitle.text = ResultUtils.string(this@ActivityW22, 2131886346)
             tvDesc.text = ResultUtils.string(this@ActivityW22, 2131886345)
-            // Below S_V2 the card is hidden without querying AlarmManager. The exact-alarm check
+            // Below S the card is hidden without querying AlarmManager. The exact-alarm check
             // runs only on newer versions.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S_V2 || (alarmManagerLazy.value as AlarmManager).canScheduleExactAlarms()) ResultUtils.hide(root) else ResultUtils.show(root)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || (alarmManagerLazy.value as AlarmManager).canScheduleExactAlarms()) ResultUtils.hide(root) else ResultUtils.show(root)
             root.setOnClickListener(ButtonClickListener(this@ActivityW22, 1))
         }
     }
