@@ -296,8 +296,8 @@ class ActivityW23 : AppCompatActivity() {
             (labelText as MaterialTextView).text = this@ActivityW23.localizedString(2131886346)
             (secondItem as MaterialTextView).text = this@ActivityW23.localizedString(2131886345)
             val card = rootView as MaterialCardView
-            // On versions below S_V2 the exact-alarm card is always hidden.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 &&
+            // On versions below S the exact-alarm card is always hidden.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
                 !(alarmManager as AlarmManager).canScheduleExactAlarms()
             ) {
                 card.visible()
