@@ -261,9 +261,9 @@ public final class ActivityW25 extends AppCompatActivity {
       ((MaterialTextView)alarmRow.secondItem).setText(alarmSummary);
       int sdkInt = Build.VERSION.SDK_INT;
       View alarmCard = (MaterialCardView)alarmRow.rootView;
-      // Shown only on SDK 32 and above while exact alarms are not allowed. On lower SDKs the card
+      // Shown only on SDK 31 and above while exact alarms are not allowed. On lower SDKs the card
       // is always hidden.
-      if (sdkInt >= 32 && !((AlarmManager)this.alarmManagerLazy.getValue()).canScheduleExactAlarms()) {
+      if (sdkInt >= 31 && !((AlarmManager)this.alarmManagerLazy.getValue()).canScheduleExactAlarms()) {
          ResultUtils.show(alarmCard);
       } else {
          ResultUtils.hide(alarmCard);
