@@ -307,13 +307,11 @@ public final class ActivityW3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
         AppUtils.trackOpen("ActW3");
-        // Android 15 (API 35) enforces edge-to-edge for apps targeting it, so the root view
-        // handles insets from that version on.
-        if (Build.VERSION.SDK_INT >= 35) {
-            NestedScrollView rootView = getBinding().rootView;
-            SliderLabelFormatter insetsListener = new SliderLabelFormatter(4);
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
-        }
+        // Edge-to-edge is enabled on every version above, so the root view handles insets on
+        // every version too.
+        NestedScrollView rootView = getBinding().rootView;
+        SliderLabelFormatter insetsListener = new SliderLabelFormatter(4);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         // A non-null live state means state already exists. The static values are then kept
         // instead of being reread.
         if (((WidgetViewModel) this.settingsState.getValue()).getLiveState().getValue() == null) {
@@ -430,8 +428,8 @@ public final class ActivityW3 extends AppCompatActivity {
         ((MaterialTextView) multiRowBinding2.labelText).setText(ResultUtils.getString(this, 2131886346));
         ((MaterialTextView) multiRowBinding2.secondItem).setText(ResultUtils.getString(this, 2131886345));
         View alarmCard = (MaterialCardView) multiRowBinding2.rootView;
-        // Below API 32 the alarm card is always marked normal.
-        if (Build.VERSION.SDK_INT >= 32 && !((AlarmManager) this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
+        // Below API 31 the alarm card is always marked normal.
+        if (Build.VERSION.SDK_INT >= 31 && !((AlarmManager) this.alarmManagerHolder.getValue()).canScheduleExactAlarms()) {
             Intrinsics.checkNotNullExpressionValue(alarmCard, "getRoot(...)");
             ResultUtils.show(alarmCard);
         } else {
