@@ -30,8 +30,8 @@ class AppWidgetProviderWidgetStyle3 : AppWidgetProvider() {
     private val remoteViewLand: RemoteViews by lazy { RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_3) } // landscape
 
     /**
-     * The first argument is the landscape layout and the second the portrait one. This is first
-     * touched in setWidget, after both have been filled for the current widget.
+     * The first argument is the landscape layout and the second the portrait one. setWidget builds
+     * the same pair fresh for each widget id.
      */
     private val remoteViewMain: RemoteViews by lazy { RemoteViews(remoteViewLand, remoteViewPort) } // seperate is portrait and landscape
 
@@ -115,6 +115,8 @@ class AppWidgetProviderWidgetStyle3 : AppWidgetProvider() {
 
         // Both orientations get their own bitmap size, because the host switches between them
         // without calling back.
+        val remoteViewPort = RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_3) // portrait
+        val remoteViewLand = RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_3) // landscape
         setWidgetRV(remoteViewPort, context, widthPort, heightPort)
         setWidgetRV(remoteViewLand, context, widthLand, heightLand)
 
@@ -122,7 +124,7 @@ class AppWidgetProviderWidgetStyle3 : AppWidgetProvider() {
         try {
             // A failed update is dropped without retry. The next onUpdate or options change sends
             // fresh views.
-            appWidgetManager.updateAppWidget(widgetId, remoteViewMain)
+            appWidgetManager.updateAppWidget(widgetId, RemoteViews(remoteViewLand, remoteViewPort))
         } catch (ignore: RuntimeException) {
         } catch (ignore: RemoteException) {
         }
