@@ -168,7 +168,7 @@ public final class ActivityW30 extends AppCompatActivity {
       batteryCard.setOnClickListener(new ActivityButtonListener(this, 0));
       View alarmCard = card(getBinding().sliderPanel.firstInclude).fillCard(R.drawable.ic_onboarding_step_action_set_image_resource,
             R.string.onboarding_alarm_title, R.string.onboarding_alarm_summary);
-      boolean canSchedule = Build.VERSION.SDK_INT < 32 || ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms();
+      boolean canSchedule = Build.VERSION.SDK_INT < 31 || ((AlarmManager) this.alarmManager.getValue()).canScheduleExactAlarms();
       alarmCard.setVisibility(canSchedule ? View.GONE : View.VISIBLE);
       alarmCard.setOnClickListener(new ActivityButtonListener(this, 1));
    }
