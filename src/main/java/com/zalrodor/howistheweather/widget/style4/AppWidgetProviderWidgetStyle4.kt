@@ -57,8 +57,7 @@ class AppWidgetProviderWidgetStyle4 : AppWidgetProvider() {
 
     private val remoteViewMain: RemoteViews by lazy {
         // With two views, the system shows the first in landscape and the second in portrait. It
-        // is built lazily, so only on its first use in setWidget, after both halves have been
-        // filled.
+        // is built lazily, on its first access, from both halves.
         RemoteViews(remoteViewLand, remoteViewPort)
     }
 
@@ -113,14 +112,14 @@ class AppWidgetProviderWidgetStyle4 : AppWidgetProvider() {
         val wLand = if (maxWidth > 0) MyFun.dimenDpToPxInt(maxWidth) else MyFun.dimenDpToPxInt(554f)
         val hLand = if (minHeight > 0) MyFun.dimenDpToPxInt(minHeight) else MyFun.dimenDpToPxInt(117f)
 
-        setWidgetRV(remoteViewPort, context, wPort, hPort)
-        setWidgetRV(remoteViewLand, context, wLand, hLand)
+        val port = setWidgetRV(RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_4), context, wPort, hPort)
+        val land = setWidgetRV(RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_4), context, wLand, hLand)
 
         try {
 
             // On failure the update is dropped without retry, so the widget shows whatever it last
             // received.
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViewMain)
+            appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(land, port))
         } catch (e: RemoteException) {
         } catch (e: RuntimeException) {
         }
