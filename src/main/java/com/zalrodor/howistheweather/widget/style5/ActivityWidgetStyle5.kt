@@ -780,7 +780,7 @@ class ActivityWidgetStyle5 : AppCompatActivity() {
             }
 
             this@ActivityWidgetStyle5.isNetworkConnected = boolean1 or boolean2
-            alertNetworkNotFound.dismiss()
+            lifecycleScope.launch(Main) { alertNetworkNotFound.dismiss() }
         }
 
         // Losing any matching network marks the activity offline and shows the alert.
@@ -788,7 +788,7 @@ class ActivityWidgetStyle5 : AppCompatActivity() {
         override fun onLost(network: Network) {
             super.onLost(network)
             isNetworkConnected = false
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Main) { alertNetworkNotFound.show() }
         }
     }
 
