@@ -298,10 +298,10 @@ public final class ActivityW6 extends AppCompatActivity {
         String alarmSub = ResultUtils.getString(this, R.string.subheading_alarm_and_reminders);
         ((MaterialTextView) alarmBinding.secondItem).setText(alarmSub);
 
-        // Below API 32 the check is skipped and exact alarms count as allowed, so the alarm card
+        // Below API 31 the check is skipped and exact alarms count as allowed, so the alarm card
         // stays hidden there.
         boolean canExact = true;
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= 31) {
             canExact = ((AlarmManager) alarmManagerLazy.getValue()).canScheduleExactAlarms();
         }
 
