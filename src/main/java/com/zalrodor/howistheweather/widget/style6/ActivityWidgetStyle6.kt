@@ -106,12 +106,12 @@ class ActivityWidgetStyle6 : AppCompatActivity() {
             isNetworkConnected = hasCellular || hasWifi
             // Any capability change on a requested cellular or Wi-Fi network hides the no-network
             // dialog, even when the state did not flip.
-            alertNetworkNotFound.dismiss()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.dismiss() }
         }
         override fun onLost(network: Network) {
             super.onLost(network)
             isNetworkConnected = false
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.show() }
         }
     }
     private val fromWeatherProviders = object : DataProviders.RefreshViewData {
