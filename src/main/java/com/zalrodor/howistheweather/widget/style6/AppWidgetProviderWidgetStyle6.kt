@@ -280,7 +280,9 @@ class AppWidgetProviderWidgetStyle6 : AppWidgetProvider() {
                     .into(appWidgetTarget)
             }
 
-            override fun error() = Unit
+            override fun error() {
+                AppWidgetManager.getInstance(context).updateAppWidget(appWidgetId, remoteView)
+            }
         })
 
         return remoteView
@@ -294,7 +296,10 @@ class AppWidgetProviderWidgetStyle6 : AppWidgetProvider() {
             model: Any?,
             target: Target<Bitmap>?,
             isFirstResource: Boolean
-        ): Boolean = false
+        ): Boolean {
+            target?.onLoadCleared(null)
+            return false
+        }
 
         override fun onResourceReady(
             resource: Bitmap?,
@@ -308,6 +313,7 @@ class AppWidgetProviderWidgetStyle6 : AppWidgetProvider() {
 
                 //Bitmaps larger than 1.5 times the screen's ARGB size are consumed and not set on the widget
                 if (resource.allocationByteCount > (Resources.getSystem().displayMetrics.widthPixels * Resources.getSystem().displayMetrics.heightPixels * 4 * 1.5)) {
+                    target?.onLoadCleared(null)
                     return true
                 }
             }
