@@ -263,9 +263,9 @@ public final class ActivityW7 extends AppCompatActivity {
 
         int sdkInt = Build.VERSION.SDK_INT;
         card = (MaterialCardView) multiRow.rootView;
-        // Below API 32 the alarm card is always hidden. From 32 on, it is shown only while exact
+        // Below API 31 the alarm card is always hidden. From 31 on, it is shown only while exact
         // alarms cannot be scheduled.
-        if (sdkInt >= 32 && !((AlarmManager)this.alarmManager.getValue()).canScheduleExactAlarms()) {
+        if (sdkInt >= 31 && !((AlarmManager)this.alarmManager.getValue()).canScheduleExactAlarms()) {
             Intrinsics.checkNotNullExpressionValue(card, "getRoot(...)");
             ResultUtils.showView(card);
         } else {
