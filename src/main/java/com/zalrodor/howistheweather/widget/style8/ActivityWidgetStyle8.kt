@@ -573,13 +573,13 @@ class ActivityWidgetStyle8 : AppCompatActivity() {
             }
 
             isNetworkConnected = hasCellular || hasWifi
-            alertNetworkNotFound.dismiss()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.dismiss() }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
             isNetworkConnected = false
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.show() }
         }
     }
 
