@@ -171,11 +171,9 @@ class ActivityW9 : AppCompatActivity() {
         setContentView(getBinding().root)
         ScreenLogger.log("ActW9")
 
-        // Apps targeting API 35 are drawn edge to edge, so the insets listener is only needed
-        // there.
-        if (Build.VERSION.SDK_INT >= 35) {
-            ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, WidgetCallbacks(0))
-        }
+        // The window is drawn edge to edge on every API level, so the insets listener is always
+        // needed.
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, WidgetCallbacks(0))
 
         // A null live state means the ViewModel is new rather than kept across a configuration
         // change. Only then are the saved settings loaded; otherwise the in-memory companion
@@ -282,8 +280,8 @@ class ActivityW9 : AppCompatActivity() {
         lay2Include.firstItem.setImageResource(2131230937)
         lay2Include.labelText.text = ResultUtils.getString(this, 2131886346)
         lay2Include.secondItem.text = ResultUtils.getString(this, 2131886345)
-        // Below API 32 this card is always hidden.
-        if (Build.VERSION.SDK_INT >= 32 && !dClsRViewAlarmManager.canScheduleExactAlarms()) {
+        // Below API 31 this card is always hidden.
+        if (Build.VERSION.SDK_INT >= 31 && !dClsRViewAlarmManager.canScheduleExactAlarms()) {
             ResultUtils.show(lay2Include.root)
         } else ResultUtils.hide(lay2Include.root)
         lay2Include.root.setOnClickListener(ButtonClickHandler(this, 1))
