@@ -548,7 +548,7 @@ class ActivityWidgetStyle9 : AppCompatActivity() {
                 }
             }
             isNetworkConnected = onCell || onWifi
-            alertNetworkNotFound.dismiss()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.dismiss() }
         }
 
         override fun onLost(network: Network) {
@@ -556,7 +556,7 @@ class ActivityWidgetStyle9 : AppCompatActivity() {
             isNetworkConnected = false
             // Losing the network shows the alert, and the next capabilities callback dismisses it
             // again.
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.show() }
         }
     }
 
