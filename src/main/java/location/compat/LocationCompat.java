@@ -45,7 +45,11 @@ public abstract class LocationCompat {
     public static void clearVerticalAccuracyFlag(Location location) {
         try {
             AppUtils.getFlagsField().setByte(location, (byte) (AppUtils.getFlagsField().getByte(location) & ~AppUtils.cachedRatioO()));
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException e) {
+            Error error = new NoSuchFieldError();
+            error.initCause(e);
+            throw error;
+        } catch (IllegalAccessException e) {
             Error error = new IllegalAccessError();
             error.initCause(e);
             throw error;
