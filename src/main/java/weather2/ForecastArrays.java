@@ -111,7 +111,7 @@ public abstract class ForecastArrays {
     }
 
     public static final Double[] getDailyLows() {
-        return (Double[])dailyLowArchive.getValue();
+        return (Double[])dailyLows.getValue();
     }
 
     public static final Long[] getHourlyPressures() {
