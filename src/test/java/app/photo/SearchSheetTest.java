@@ -97,4 +97,17 @@ public class SearchSheetTest {
         assertEquals(0, savedRows());
         assertEquals(0, places.getAdapter().getItemCount());
     }
+    /** A searched text with an "&" is asked for whole: the places found are those of the whole text, not of its part before the "&". */
+    @Test public void searchedTextWithAmpersandIsAskedWhole() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment page = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        ((FrgMain) page).getBinding().fabMenu.firstActionFab.performClick();
+        ShadowLooper.idleMainLooper();
+        SearchFragment search = (SearchFragment) page.getChildFragmentManager().findFragmentByTag("BotsheetSearchLocation");
+        search.getBinding().searchEditText.setText("Saint Paul & Minneapolis");
+        waitFor(() -> search.getBinding().locationsRView.getChildCount() > 0);
+        JSONObject first = new JSONObject(new AppPreferences(activity).savedRequest()).getJSONObject("response").getJSONArray("items").getJSONObject(0);
+        assertEquals("Saint Paul & Minneapolis", first.getJSONObject("address").getString("city"));
+    }
 }
