@@ -380,8 +380,9 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
                             val finalLocale = systemLocale.ifEmpty { "en" }
                             // Field 11 is HOUR_OF_DAY and field 12 is MINUTE. Saved 09:03, now
                             // 09:11: the difference is 8, so the data is replayed.
-                            if (finalLocale == language && Calendar.getInstance().get(11) == hour) {
-                                val timeDiff = Math.abs(Calendar.getInstance().get(12) - minute)
+                            val now = Calendar.getInstance()
+                            if (finalLocale == language && now.get(11) == hour) {
+                                val timeDiff = Math.abs(now.get(12) - minute)
                                 if (timeDiff < 10) {
                                     replayRequest.invoke()
                                 } else {
@@ -537,8 +538,9 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
                             val defaultLocalizedDays = systemLanguage.ifEmpty { "en" }
                             // The language, hour and position must all match, and the minutes must
                             // be within 10, for a replay. Otherwise the data is reloaded.
-                            if (defaultLocalizedDays == language && Calendar.getInstance().get(11) == hour) {
-                                val timeDiff = Math.abs(Calendar.getInstance().get(12) - minute)
+                            val now = Calendar.getInstance()
+                            if (defaultLocalizedDays == language && now.get(11) == hour) {
+                                val timeDiff = Math.abs(now.get(12) - minute)
                                 if (timeDiff < 10) {
                                     replayRequest.invoke()
                                 } else {
@@ -601,8 +603,9 @@ class WidgetRefresher(context: Context, @JvmField val resultChannel: (Any) -> Un
                     ) {
                         val systemLocale = Resources.getSystem().configuration.locales[0].language
                         val defaultLanguage = systemLocale.ifEmpty { "en" }
-                        if (defaultLanguage == language && Calendar.getInstance().get(11) == hour) {
-                            val timeDiff = Math.abs(Calendar.getInstance().get(12) - minute)
+                        val now = Calendar.getInstance()
+                        if (defaultLanguage == language && now.get(11) == hour) {
+                            val timeDiff = Math.abs(now.get(12) - minute)
                             if (timeDiff < 10) {
                                 replayRequest.invoke()
                             } else {
