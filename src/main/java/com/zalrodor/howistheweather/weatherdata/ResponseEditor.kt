@@ -152,8 +152,8 @@ object ResponseEditor {
         // Bands are contiguous from 0 to 117. Example: 25 gives 4, and 118 or more gives 12.
         var scale = 0
         when (windSpeed) {
-            in 0..2 -> scale = 0
-            in 3..5 -> scale = 1
+            in 0..1 -> scale = 0
+            in 2..5 -> scale = 1
             in 6..11 -> scale = 2
             in 12..19 -> scale = 3
             in 20..28 -> scale = 4
