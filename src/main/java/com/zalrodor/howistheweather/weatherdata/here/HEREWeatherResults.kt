@@ -885,7 +885,7 @@ class HEREWeatherResults(private val context: Context) {
         // The ranges share their endpoints, and when takes the first branch that matches. So 0.0
         // gives phase_m0, 0.001 gives phase_0 and -0.001 gives phase_m5. More examples: 0.32 gives
         // phase_35 and -0.42 gives phase_m45. A value that matches no branch gives an empty name.
-        return when (phase) {
+        return when (Math.round(phase * 1000) / 1000.0) {
             in -1.000..-0.951 -> "${tagPhase}_m100"
             in -0.950..-0.901 -> "${tagPhase}_m95"
             in -0.900..-0.851 -> "${tagPhase}_m90"
