@@ -29,12 +29,15 @@ import com.zalrodor.howistheweather.activity.ActivityMain;
 import com.zalrodor.howistheweather.mclass.GetSet;
 import com.zalrodor.howistheweather.weatherdata.ResponseEditor;
 import com.zalrodor.howistheweather.weatherdata.ViewData;
+import com.zalrodor.howistheweather.weatherdata.here.HEREResponse;
 import com.zalrodor.howistheweather.weatherdata.here.HEREResponseData;
+import com.zalrodor.howistheweather.weatherdata.here.HEREResultListener;
 import com.zalrodor.howistheweather.weatherdata.here.HEREResults;
 
 import com.github.mikephil.charting.charts.LineChart;
 
 import java.io.InputStream;
+import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -451,5 +454,58 @@ public class WearStartTest {
                 }
             }
         }
+    }
+
+    /** HERE's answer for New York (five hours west of Greenwich), read as the app's HERE request reads it. */
+    private static JSONObject hereNewYork(String product) throws Exception {
+        URL url = new URL(System.getProperty("weather.server") + "/weather.ls.hereapi.com/weather/1.0/report.json?product=" + product
+                + "&language=en-US&latitude=40.71&longitude=-74.01&oneobservation=true&apiKey=local-here-key-0&metric=true");
+        try (InputStream in = url.openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final HEREResultListener NO_LISTENER = (HEREResultListener) Proxy.newProxyInstance(
+            HEREResultListener.class.getClassLoader(), new Class<?>[] {HEREResultListener.class}, (proxy, method, args) -> null);
+
+    /** A feed made at 00:30 UTC is 19:30 the day before in New York: the hourly slots start after the 19:00 entry. */
+    @Test
+    public void hereHoursWestOfGreenwichStartAfterThePlacesHour() throws Exception {
+        JSONObject sent = hereNewYork("forecast_hourly").put("feedCreation", "2024-01-15T00:30:00.000Z");
+        JSONObject where = sent.getJSONObject("hourlyForecasts").getJSONObject("forecastLocation");
+        JSONArray hours = where.getJSONArray("forecast");
+        int local = (24 + where.getInt("timezone")) % 24;
+        int j = 0;
+        while (Integer.parseInt(hours.getJSONObject(j).getString("localTime").substring(0, 2)) != local) j++;
+        new HEREResponse(NO_LISTENER).getHourly$wear(sent);
+        assertEquals(hours.getJSONObject(j + 1).getString("utcTime"), HEREResponseData.Hourly.INSTANCE.getUtcTime$wear()[0]);
+    }
+
+    /** The current card's time of a feed made at 02:10 UTC in New York (UTC-5) is 21:10. */
+    @Test
+    public void hereCurrentTimeWestOfGreenwichIsThePlacesHour() throws Exception {
+        new GetSet(RuntimeEnvironment.getApplication()).setWhichProviderChecked(0);
+        JSONObject sent = hereNewYork("observation").put("feedCreation", "2024-01-15T02:10:00.000Z");
+        sent.getJSONObject("observations").getJSONArray("location").getJSONObject(0).put("timezone", -5);
+        new HEREResponse(NO_LISTENER).getCurrent$wear(sent);
+        new HEREResults(RuntimeEnvironment.getApplication()).currentSuccess$wear();
+        assertEquals("21:10", ViewData.Main.Current.INSTANCE.getTime$wear());
+    }
+
+    /** HERE sends rain in cm: in mm the hourly graph's values are ten times the sent ones, as its texts are. */
+    @Test
+    public void hereHourlyRainGraphInMillimetres() throws Exception {
+        GetSet getSet = new GetSet(RuntimeEnvironment.getApplication());
+        getSet.setWhichProviderChecked(0);
+        getSet.setWhichRainSnowFallUnitSelected(1);
+        JSONObject sent = hereNewYork("forecast_hourly");
+        JSONArray hours = sent.getJSONObject("hourlyForecasts").getJSONObject("forecastLocation").getJSONArray("forecast");
+        for (int i = 0; i < hours.length(); i++) {
+            hours.getJSONObject(i).put("rainFall", "0.25");
+        }
+        new HEREResponse(NO_LISTENER).getHourly$wear(sent);
+        new HEREResults(RuntimeEnvironment.getApplication()).hourlySuccess$wear();
+        assertEquals("2.50", ViewData.BotsheetGraphs.HERE.Hourly.INSTANCE.getRainFallList$wear()[0]);
+        assertEquals(2.5f, ViewData.BotsheetGraphs.HERE.Hourly.INSTANCE.getRainFallFloatList$wear()[0], 0.001f);
     }
 }
