@@ -501,4 +501,15 @@ public class WidgetStyles20to30Test {
         assertEquals(((android.widget.TextView) preview.findViewById(R.id.w22_child_address)).getCurrentTextColor(),
                 ((android.widget.TextView) card.findViewById(R.id.widget_style_applier_set_text_color_28)).getCurrentTextColor());
     }
+
+    /** Turned (recreated) after its first draw, the configure screen of style 21 still shows its sliders' values as percents. */
+    @Test public void style21SlidersKeepTheirLabelsWhenTurned() throws Exception {
+        android.content.Intent configure = new android.content.Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, place("21"));
+        org.robolectric.android.controller.ActivityController<ActivityW21> c = Robolectric.buildActivity(ActivityW21.class, configure).setup();
+        ShadowLooper.idleMainLooper();
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(c.get().getBinding().sliders.secondSlider.hasLabelFormatter());
+        assertTrue(c.get().getBinding().sliders.thirdSlider.hasLabelFormatter());
+    }
 }
