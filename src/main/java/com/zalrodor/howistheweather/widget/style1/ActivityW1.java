@@ -306,11 +306,9 @@ public final class ActivityW1 extends AppCompatActivity {
         AppUtils.trackOpen("ActW1");
 
         // edge-to-edge support
-        if (Build.VERSION.SDK_INT >= 35) {
-            NestedScrollView root = getBinding().rootView;
-            SliderLabelFormatter insetsListener = new SliderLabelFormatter(13);
-            ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-        }
+        NestedScrollView root = getBinding().rootView;
+        SliderLabelFormatter insetsListener = new SliderLabelFormatter(13);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // Both lumen label and slider pairs start hidden. Their values are still loaded and
         // applied below.
