@@ -154,10 +154,8 @@ class ActivityW10 : AppCompatActivity() {
 
         AppUtils.trackOpen("ActW10")
 
-        if (Build.VERSION.SDK_INT >= 35) {
-            val root: NestedScrollView = getBinding().root
-            ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(19))
-        }
+        val root: NestedScrollView = getBinding().root
+        ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(19))
 
         // A null live state marks a fresh start, so the saved settings are read in; otherwise the
         // companion values are kept as they stand
