@@ -432,12 +432,10 @@ public final class ActivityW11 extends AppCompatActivity {
         super.onCreate(savedBundle);
         setContentView(this.getBinding().rootView);
         AppUtils.trackOpen("ActW11");
-        // On API 35 and later the root view applies the window insets itself.
-        if (Build.VERSION.SDK_INT >= 35) {
-            NestedScrollView insetsRoot = this.getBinding().rootView;
-            SliderLabelFormatter insetsFormatter = new SliderLabelFormatter(23);
-            ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsFormatter);
-        }
+        // Edge to edge is on for every version, so the root view applies the window insets itself.
+        NestedScrollView insetsRoot = this.getBinding().rootView;
+        SliderLabelFormatter insetsFormatter = new SliderLabelFormatter(23);
+        ViewCompat.setOnApplyWindowInsetsListener(insetsRoot, insetsFormatter);
         // The saturation and hue controls are hidden here. Their values are still set in
         // saveSettings and passed to the gradient.
         ScrollSettingsBinding settingsBinding = this.getBinding();
