@@ -159,13 +159,11 @@ public final class ActivityW12 extends AppCompatActivity {
         String cidFirst = "ActW12";
         AppUtils.trackOpen(cidFirst);
 
-        // From API 35 layouts are drawn edge to edge, so the insets listener is attached to the
-        // root only there.
-        if (Build.VERSION.SDK_INT >= 35) {
-            NestedScrollView nestedScrollView = getBinding().rootView;
-            SliderLabelFormatter insetsListener = new SliderLabelFormatter(28);
-            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsListener);
-        }
+        // Layouts are drawn edge to edge on every version, so the insets listener is attached to
+        // the root.
+        NestedScrollView nestedScrollView = getBinding().rootView;
+        SliderLabelFormatter insetsListener = new SliderLabelFormatter(28);
+        ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, insetsListener);
 
         // When the condition holds, the stored opacity and switch state replace the static
         // defaults before the controls are shown.
