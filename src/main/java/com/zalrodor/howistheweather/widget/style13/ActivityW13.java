@@ -167,13 +167,10 @@ public final class ActivityW13 extends AppCompatActivity {
       super.onCreate(bundle);
       this.setContentView(this.getBinding().root);
       AppUtils.trackOpen("ActW13");
-      // Only from API 35 on does the root get an insets listener. Older versions keep the default
-      // inset handling.
-      if (Build.VERSION.SDK_INT >= 35) {
-         NestedScrollView root = this.getBinding().root;
-         SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
-         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-      }
+      // Edge to edge is on for every version, so the root gets an insets listener.
+      NestedScrollView root = this.getBinding().root;
+      SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
+      ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
       // Restore the saved transparency and click setting once the settings are ready.
       if (kotlinx.coroutines.CoroutineScopeKt.isActive(ViewModelKt.getViewModelScope((WidgetViewModel)this.settingsHolder.getValue()))) {
