@@ -205,10 +205,8 @@ class ActivityW14 : AppCompatActivity() {
 
         AppUtils.trackOpen("ActW14")
 
-        if (Build.VERSION.SDK_INT >= 35) {
-            val root: NestedScrollView = getBinding().root
-            ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(5))
-        }
+        val root: NestedScrollView = getBinding().root
+        ViewCompat.setOnApplyWindowInsetsListener(root, SliderLabelFormatter(5))
 
         val panel = getBinding().settings
         // This style hides the icon brightness controls, yet its value is still loaded, applied to
