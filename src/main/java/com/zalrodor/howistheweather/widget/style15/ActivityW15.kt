@@ -179,10 +179,7 @@ class ActivityW15 : AppCompatActivity() {
 
         AppUtils.trackOpen("ActW15")
 
-        // This runs only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= 35) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, SliderLabelFormatter(16))
-        }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SliderLabelFormatter(16))
 
         // The icon lumen row is hidden, but its slider still gets fontScale in applyWidgetSettings
         // and a change listener below.
