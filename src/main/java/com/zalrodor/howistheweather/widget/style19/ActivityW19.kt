@@ -113,11 +113,8 @@ class ActivityW19 : AppCompatActivity() {
         setContentView(binding.root)
         ScreenLogger.log("ActW19")
 
-        // Inset handling is installed only on API 35 and later.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val rootView = binding.root
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewListeners(5))
-        }
+        val rootView = binding.root
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewListeners(5))
 
         // The switch is set here, before its change listener is attached further down, so
         // restoring the saved state does not fire CheckedChangeListeners.
