@@ -135,12 +135,10 @@ public final class ActivityW2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
         AppUtils.trackOpen("ActW2");
-        if (Build.VERSION.SDK_INT >= 35) {
-            NestedScrollView nestedScrollView = getBinding().root;
-            LabelFormatterFactory labelFormatterFactory = new LabelFormatterFactory(6);
-            // Touches the view helper's map so its class is initialized before use.
-            ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, labelFormatterFactory);
-        }
+        NestedScrollView nestedScrollView = getBinding().root;
+        LabelFormatterFactory labelFormatterFactory = new LabelFormatterFactory(6);
+        // Touches the view helper's map so its class is initialized before use.
+        ViewCompat.setOnApplyWindowInsetsListener(nestedScrollView, labelFormatterFactory);
         MaterialButton materialButton = (MaterialButton) getBinding().applyBlock.applyButton;
         // 0 is View.VISIBLE.
         materialButton.setVisibility(0);
