@@ -187,10 +187,8 @@ class ActivityW20 : AppCompatActivity() {
         setContentView(binding.root)
         ScreenLogger.log("ActW20")
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val rootView = binding.root
-            ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewListeners(8))
-        }
+        val rootView = binding.root
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, ViewListeners(8))
 
         val settingsViews = binding.settings
         // The lumen divider text and slider start hidden whatever the saved state.
