@@ -183,21 +183,19 @@ class ActivityW21 : AppCompatActivity() {
 
         AppUtils.trackOpen("ActW21")
 
-        // From Android 15 content is drawn edge-to-edge, so the root is padded by the system bar
+        // Content is drawn edge-to-edge on every version, so the root is padded by the system bar
         // and cutout insets. The insets are returned unconsumed so children still receive them.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-                val insetTypes =
-                    WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
-                val measuredInsets = insets.getInsets(insetTypes)
-                view.updatePadding(
-                    left = measuredInsets.left,
-                    top = measuredInsets.top,
-                    right = measuredInsets.right,
-                    bottom = measuredInsets.bottom
-                )
-                insets
-            }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val insetTypes =
+                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
+            val measuredInsets = insets.getInsets(insetTypes)
+            view.updatePadding(
+                left = measuredInsets.left,
+                top = measuredInsets.top,
+                right = measuredInsets.right,
+                bottom = measuredInsets.bottom
+            )
+            insets
         }
 
         binding.sliders.apply {
