@@ -154,12 +154,12 @@ class ActivityWidgetStyle7: AppCompatActivity() {
             }
             // Updated after the comparison above, which needs the previous value.
             isNetworkConnected = isWiFi || isCellular
-            alertNetworkNotFound.dismiss()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.dismiss() }
         }
         override fun onLost(network: Network) {
             super.onLost(network)
             isNetworkConnected = false
-            alertNetworkNotFound.show()
+            lifecycleScope.launch(Dispatchers.Main) { alertNetworkNotFound.show() }
         }
     }
 
