@@ -196,10 +196,8 @@ public final class ActivityW6 extends AppCompatActivity {
 
         AppUtils.trackOpen("ActW6");
 
-        // From API 35 apps targeting it draw edge to edge, so insets are handled only there.
-        if (Build.VERSION.SDK_INT >= 35) {
-            ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new SliderLabelFormatter(21));
-        }
+        // Edge to edge is enabled above on every version, so insets are handled on every version.
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new SliderLabelFormatter(21));
 
         // Stored values are restored only when this check passes. Otherwise the statics keep their
         // defaults, or whatever an earlier instance left in them.
