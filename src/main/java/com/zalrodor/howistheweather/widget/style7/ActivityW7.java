@@ -184,12 +184,9 @@ public final class ActivityW7 extends AppCompatActivity {
         this.setContentView(this.getBinding().root);
         AppUtils.trackOpen("ActW7");
         // Apply edge-to-edge window styling
-        if (Build.VERSION.SDK_INT >= 35) {
-
-            // The insets listener is only attached on API 35 and above; earlier versions lay out
-            // without it.
-            ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().root, new SliderLabelFormatter(23));
-        }
+        // Edge to edge is enabled above on every version, so the insets listener is attached on
+        // every version.
+        ViewCompat.setOnApplyWindowInsetsListener(this.getBinding().root, new SliderLabelFormatter(23));
 
         // Apply saved settings if not set yet
         if (((WidgetViewModel) this.userPrefs.getValue()).getLiveState().getValue() == null) {
