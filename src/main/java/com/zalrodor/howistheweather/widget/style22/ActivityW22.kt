@@ -200,8 +200,8 @@ class ActivityW22 : AppCompatActivity() {
         setContentView(binding.root)
         AppUtils.trackOpen("ActW22")
 
-        // API 35 draws edge to edge, so insets are handled only there.
-        if (Build.VERSION.SDK_INT >= 35) { ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(18)) }
+        // applyTheme draws edge to edge on every version, so insets are handled on every version.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(18))
 
         binding.settingsPanel.apply { dividerLumenTextView.visibility = View.GONE; dividerLumenSlider.visibility = View.GONE }
 
