@@ -104,10 +104,9 @@ class ActivityW23 : AppCompatActivity() {
         setContentView(binding.root)
         AppUtils.trackOpen("ActW23")
 
-        // The insets listener is installed only on API 35 and above.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(22))
-        }
+        // Edge to edge is enabled above on every version, so the insets listener is installed on
+        // every version.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, LabelFormatterFactory(22))
 
         // The first slider and its label stay hidden, but they still receive a value and a
         // listener below.
