@@ -177,12 +177,11 @@ public final class ActivityW25 extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().rootView);
       AppUtils.trackOpen("ActW25");
-      // From SDK 35 apps are laid out edge to edge, so the insets listener is attached only there.
-      if (Build.VERSION.SDK_INT >= 35) {
-         NestedScrollView root = this.getBinding().rootView;
-         SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
-         ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
-      }
+      // ViewFinder.setUp lays the activity out edge to edge on every SDK, so the insets listener is
+      // attached on every SDK.
+      NestedScrollView root = this.getBinding().rootView;
+      SliderLabelFormatter insetsListener = new SliderLabelFormatter(1);
+      ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
       // Saved opacity and switch state are restored only when this check passes. Otherwise the
       // slider is left untouched and the statics keep their current values, 100 and true at first
