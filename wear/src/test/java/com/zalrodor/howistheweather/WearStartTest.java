@@ -508,4 +508,26 @@ public class WearStartTest {
         assertEquals("2.50", ViewData.BotsheetGraphs.HERE.Hourly.INSTANCE.getRainFallList$wear()[0]);
         assertEquals(2.5f, ViewData.BotsheetGraphs.HERE.Hourly.INSTANCE.getRainFallFloatList$wear()[0], 0.001f);
     }
+
+    @Test
+    public void aSearchWithOneResultOffersThatPlace() throws Exception {
+        firstStart();
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        ShadowLooper.idleMainLooper();
+        String[] fine = {Manifest.permission.ACCESS_FINE_LOCATION};
+        controller.get().onRequestPermissionsResult(0, fine, new int[] {PackageManager.PERMISSION_DENIED});
+        // The server finds one place for "Oslo": the list holds its header row and that place
+        EditText search = page(controller, 7).findViewById(R.id.searchEditText);
+        search.setText("Oslo");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View results = null;
+        for (int i = 0; i < 10 && results == null; i++) {
+            results = sheet(controller, "BotsheetSearchResults");
+        }
+        RecyclerView list = results.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).findViewById(R.id.button).performClick();
+        assertEquals("Oslo", pageText(controller, 7, R.id.address1TextView));
+        controller.pause().stop().destroy();
+    }
 }
