@@ -530,4 +530,11 @@ public class WearStartTest {
         assertEquals("Oslo", pageText(controller, 7, R.id.address1TextView));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "nb-rNO")
+    public void aNorwegianWatchAsksHereInNorwegian() {
+        // Android names Norwegian (Bokmål) "nb"
+        assertEquals("no-NO", com.zalrodor.howistheweather.mclass.MyText.INSTANCE.langHEREValue());
+    }
 }
