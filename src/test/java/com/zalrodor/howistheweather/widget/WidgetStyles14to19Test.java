@@ -433,4 +433,14 @@ public class WidgetStyles14to19Test {
         configure("16", place("16"), 0, s -> { for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) ShadowLooper.idleMainLooper(); });
         assertEquals("", StringDefaults.labels[0]);
     }
+
+    /** Two style-16 widgets: removing one (its factory destroyed) leaves the other's list rows in place. */
+    @Test public void style16ListKeepsRowsWhenAnotherWidgetIsRemoved() throws Exception {
+        int id = configured("16", place("16"));
+        RemoteViewsService.RemoteViewsFactory f = factory("16", id);
+        int rows = f.getCount();
+        assertTrue(rows > 2);
+        factory("16", place("16")).onDestroy();
+        assertEquals(rows, f.getCount());
+    }
 }
