@@ -512,4 +512,12 @@ public class WidgetStyles20to30Test {
         assertTrue(c.get().getBinding().sliders.secondSlider.hasLabelFormatter());
         assertTrue(c.get().getBinding().sliders.thirdSlider.hasLabelFormatter());
     }
+
+    /** Two style-22 widgets: removing one (its factory destroyed) leaves the other's cards in place. */
+    @Test public void style22CardsKeptWhenAnotherWidgetIsRemoved() throws Exception {
+        RemoteViewsService.RemoteViewsFactory f = factory("22", place("22"));
+        assertEquals(7, f.getCount());
+        factory("22", place("22")).onDestroy();
+        assertEquals(7, f.getCount());
+    }
 }
