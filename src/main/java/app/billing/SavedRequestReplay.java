@@ -21,7 +21,7 @@ public final class SavedRequestReplay implements Function0 {
         String string = "HEREFindVM savedRequest, lat: " + this.latitude + ", lon : " + this.longitude;
         Intrinsics.checkNotNullParameter(string, str);
         JSONObject savedRequest = this.request;
-        Intrinsics.checkNotNull((Object) savedRequest);
+        Intrinsics.checkNotNull(savedRequest);
         this.owner.parseAddress(savedRequest);
         return Unit.INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class LocationStateObserver implements Function1 {
                 LocationSheetFragment locationSheetFragment = this.owner;
                 locationSheetFragment.adapter = locationData;
                 Intrinsics.checkNotNull(locationData);
-                DialogAction dialogAction = new DialogAction((Object) locationSheetFragment, 8, (Object) locationData);
+                DialogAction dialogAction = new DialogAction(locationSheetFragment, 8, locationData);
                 // The location is always stored. It is shown only when a context, an activity and
                 // the dialog z0 all exist.
                 Context context = locationSheetFragment.getContext();

@@ -25,6 +25,6 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         SearchFragment searchFragment = this.host;
-        searchFragment.runWithDialog(new DialogAction((Object) charSequence, 7, searchFragment));
+        searchFragment.runWithDialog(new DialogAction(charSequence, 7, searchFragment));
     }
 }

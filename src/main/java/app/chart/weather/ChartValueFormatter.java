@@ -70,6 +70,6 @@ public final class ChartValueFormatter extends ValueFormatter {
             }
             stringBuffer.append("0");
         }
-        this.formatter = new DecimalFormat("###,###,###,##0" + ((Object) stringBuffer));
+        this.formatter = new DecimalFormat("###,###,###,##0" + stringBuffer);
     }
 }
