@@ -48,7 +48,7 @@ public final class WeatherEventLoader implements Function0 {
             task.getClass();
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successForwarder);
 
-            ImageLoader2 onFailure = new ImageLoader2(eventSaver, 0, events);
+            PhotoIdFailureListener onFailure = new PhotoIdFailureListener(eventSaver, 0, events);
             task.addOnFailureListener(onFailure);
         }
         return Unit.INSTANCE;

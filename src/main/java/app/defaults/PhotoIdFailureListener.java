@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
  * Failure listener of one photo-id request: the callback gets the bundled ids (fallback) with
  * FALSE, telling it they did not come from the database. The exception itself is not passed on.
  */
-public final class ImageLoader2 implements OnFailureListener {
+public final class PhotoIdFailureListener implements OnFailureListener {
     public final Function2 callback;
     public final int kind;
     public final String[] fallback;
 
-    public ImageLoader2(Function2 callback, int kind, String[] fallback) {
+    public PhotoIdFailureListener(Function2 callback, int kind, String[] fallback) {
         this.callback = callback;
         this.kind = kind;
         this.fallback = fallback;
