@@ -17,9 +17,8 @@ public final class SavedRequestReplay implements Function0 {
      * passed on.
      */
     public final Object invoke() {
-        String str = "message";
         String string = "HEREFindVM savedRequest, lat: " + this.latitude + ", lon : " + this.longitude;
-        Intrinsics.checkNotNullParameter(string, str);
+        Intrinsics.checkNotNullParameter(string, "message");
         JSONObject savedRequest = this.request;
         Intrinsics.checkNotNull(savedRequest);
         this.owner.parseAddress(savedRequest);
