@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Called when a CancellationSignal2 is canceled, or on registration if it already was.
+ * Called when a CancellationSignal is canceled, or on registration if it already was.
  */
 public interface CancelHandler {
     void onCancel();

@@ -1,6 +1,6 @@
 package support;
 
-public final class CancellationSignal2 {
+public final class CancellationSignal {
     public boolean canceled;
     public CancelHandler cancelHandler;
     public boolean cancelling;
