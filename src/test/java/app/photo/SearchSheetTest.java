@@ -56,12 +56,18 @@ public class SearchSheetTest {
         try (Cursor c = saved()) { return c.getCount(); }
     }
 
-    @Test public void placePickedFromMainSearchIsSaved() throws Exception {
-        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+    /** Opens the main screen's search sheet from its button; returns the main page. */
+    private static Fragment openSearch(ActivityMain activity) {
         ShadowLooper.idleMainLooper();
         Fragment page = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         ((FrgMain) page).getBinding().fabMenu.firstActionFab.performClick();
         ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    @Test public void placePickedFromMainSearchIsSaved() throws Exception {
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Fragment page = openSearch(activity);
         SearchFragment search = (SearchFragment) page.getChildFragmentManager().findFragmentByTag("BotsheetSearchLocation");
         search.getBinding().searchEditText.setText("Berlin");
         waitFor(() -> search.getBinding().locationsRView.getChildCount() > 0);
@@ -100,10 +106,7 @@ public class SearchSheetTest {
     /** A searched text with an "&" is asked for whole: the places found are those of the whole text, not of its part before the "&". */
     @Test public void searchedTextWithAmpersandIsAskedWhole() throws Exception {
         ActivityMain activity = Robolectric.buildActivity(ActivityMain.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        Fragment page = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getChildFragmentManager().getPrimaryNavigationFragment();
-        ((FrgMain) page).getBinding().fabMenu.firstActionFab.performClick();
-        ShadowLooper.idleMainLooper();
+        Fragment page = openSearch(activity);
         SearchFragment search = (SearchFragment) page.getChildFragmentManager().findFragmentByTag("BotsheetSearchLocation");
         search.getBinding().searchEditText.setText("Saint Paul & Minneapolis");
         waitFor(() -> search.getBinding().locationsRView.getChildCount() > 0);
