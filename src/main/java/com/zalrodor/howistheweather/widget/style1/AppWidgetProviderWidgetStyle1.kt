@@ -25,22 +25,6 @@ import com.zalrodor.howistheweather.widget.WidgetGetSet
 
 class AppWidgetProviderWidgetStyle1 : AppWidgetProvider() {
 
-    private val remoteViewPort: RemoteViews by lazy {
-        RemoteViews("com.example.howistheweather", R.layout.widget_style_1)
-    }
-
-    private val remoteViewLand: RemoteViews by lazy {
-        RemoteViews("com.example.howistheweather", R.layout.widget_style_1)
-    }
-
-    /**
-     * This constructor picks the landscape or portrait views by the host's orientation. Both views
-     * inflate the same layout and differ only in the background bitmap size.
-     */
-    private val remoteViewMain: RemoteViews by lazy {
-        RemoteViews(remoteViewLand, remoteViewPort)
-    }
-
     override fun onAppWidgetOptionsChanged(
         context: Context?,
         appWidgetManager: AppWidgetManager?,
@@ -100,6 +84,7 @@ class AppWidgetProviderWidgetStyle1 : AppWidgetProvider() {
         val landHeight = if (widgetHeightLand > 0) MyFun.dimenDpToPxInt(widgetHeightLand.toFloat()) else MyFun.dimenDpToPxInt(51f)
         val rvPort = setWidgetRV(RemoteViews("com.example.howistheweather", R.layout.widget_style_1), context, portWidth, portHeight)
         val rvLand = setWidgetRV(RemoteViews("com.example.howistheweather", R.layout.widget_style_1), context, landWidth, landHeight)
+        // Fresh views for each widget id; the host shows the first in landscape, the second in portrait.
         try { appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(rvLand, rvPort)) } catch (e: RuntimeException) { } catch (e: RemoteException) { }
     }
 

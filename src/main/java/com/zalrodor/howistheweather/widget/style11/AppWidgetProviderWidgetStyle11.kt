@@ -25,26 +25,6 @@ import com.zalrodor.howistheweather.widget.WidgetGetSet
 
 class AppWidgetProviderWidgetStyle11 : AppWidgetProvider() {
 
-    /**
-     * Both orientations use the same layout; they differ only in the background bitmap size set in
-     * setWidget.
-     */
-    private val remoteViewPort: RemoteViews by lazy {
-        RemoteViews(
-            BuildConfig.APPLICATION_ID, R.layout.widget_style_11
-        )
-    }
-    private val remoteViewLand: RemoteViews by lazy {
-        RemoteViews(
-            BuildConfig.APPLICATION_ID, R.layout.widget_style_11
-        )
-    }
-    /**
-     * The first argument is the landscape view and the second the portrait view, so the host shows
-     * whichever matches the current orientation.
-     */
-    private val remoteViewMain: RemoteViews by lazy { RemoteViews(remoteViewLand, remoteViewPort) }
-
     companion object {
 
         /**
@@ -119,6 +99,7 @@ class AppWidgetProviderWidgetStyle11 : AppWidgetProvider() {
 
         // Failures from the host are swallowed, so the widget keeps its previous look.
         try {
+            // Fresh views for each widget id; the host shows the first in landscape, the second in portrait.
             appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(rvLand, rvPort))
         } catch (e: RuntimeException) {
         } catch (e: RemoteException) {

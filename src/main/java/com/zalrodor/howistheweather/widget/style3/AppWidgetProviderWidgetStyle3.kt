@@ -26,15 +26,6 @@ import com.zalrodor.howistheweather.widget.WidgetGetSet
 
 class AppWidgetProviderWidgetStyle3 : AppWidgetProvider() {
 
-    private val remoteViewPort: RemoteViews by lazy { RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_3) } // portrait
-    private val remoteViewLand: RemoteViews by lazy { RemoteViews("com.zalrodor.howistheweather", R.layout.widget_style_3) } // landscape
-
-    /**
-     * The first argument is the landscape layout and the second the portrait one. setWidget builds
-     * the same pair fresh for each widget id.
-     */
-    private val remoteViewMain: RemoteViews by lazy { RemoteViews(remoteViewLand, remoteViewPort) } // seperate is portrait and landscape
-
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
 
@@ -124,6 +115,7 @@ class AppWidgetProviderWidgetStyle3 : AppWidgetProvider() {
         try {
             // A failed update is dropped without retry. The next onUpdate or options change sends
             // fresh views.
+            // Fresh views for each widget id; the host shows the first in landscape, the second in portrait.
             appWidgetManager.updateAppWidget(widgetId, RemoteViews(remoteViewLand, remoteViewPort))
         } catch (ignore: RuntimeException) {
         } catch (ignore: RemoteException) {

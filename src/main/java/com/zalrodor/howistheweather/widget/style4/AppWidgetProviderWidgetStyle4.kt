@@ -41,26 +41,6 @@ class AppWidgetProviderWidgetStyle4 : AppWidgetProvider() {
         private const val BLACK = 3
     }
 
-    private val remoteViewPort: RemoteViews by lazy {
-        RemoteViews(
-            "com.zalrodor.howistheweather",
-            R.layout.widget_style_4
-        )
-    }
-
-    private val remoteViewLand: RemoteViews by lazy {
-        RemoteViews(
-            "com.zalrodor.howistheweather",
-            R.layout.widget_style_4
-        )
-    }
-
-    private val remoteViewMain: RemoteViews by lazy {
-        // With two views, the system shows the first in landscape and the second in portrait. It
-        // is built lazily, on its first access, from both halves.
-        RemoteViews(remoteViewLand, remoteViewPort)
-    }
-
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
         // A call missing any argument is ignored and the widget keeps its current views.
@@ -119,6 +99,7 @@ class AppWidgetProviderWidgetStyle4 : AppWidgetProvider() {
 
             // On failure the update is dropped without retry, so the widget shows whatever it last
             // received.
+            // Fresh views for each widget id; the host shows the first in landscape, the second in portrait.
             appWidgetManager.updateAppWidget(appWidgetId, RemoteViews(land, port))
         } catch (e: RemoteException) {
         } catch (e: RuntimeException) {
