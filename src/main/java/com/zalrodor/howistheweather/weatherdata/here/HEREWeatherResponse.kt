@@ -93,8 +93,8 @@ class HEREWeatherResponse(private val result: HEREWeatherResultListener) {
             // Adds the timezone to the hour taken from feedCreation and wraps it at 24. For
             // example, hour 22 with timezone 3 gives 25 % 24 = 1.
             val currentTime = ((Integer.parseInt(stringFeedCreation.selectStringBetween(11, 12, "")) + timezone) % 24 + 24) % 24
-            // Starts after the forecast entry whose local hour matches the current hour; 0 when none matches
-            var currentPosition = 0
+            // Starts after the forecast entry whose local hour matches the current hour; -1 when none matches
+            var currentPosition = -1
             run forEachHourlyForecast@{
                 forecast.let { fc ->
                     for (i in 0 until fc.length()) {
@@ -160,8 +160,8 @@ class HEREWeatherResponse(private val result: HEREWeatherResultListener) {
             // Must stay identical to the computation in getHourly; otherwise the two holders would
             // describe different hours in the same slot.
             val currentTime = ((Integer.parseInt(stringFeedCreation.selectStringBetween(11, 12, "")) + timezone) % 24 + 24) % 24
-            // Starts after the forecast entry whose local hour matches the current hour; 0 when none matches
-            var currentPosition = 0
+            // Starts after the forecast entry whose local hour matches the current hour; -1 when none matches
+            var currentPosition = -1
             run forEachHourlyForecast@{
                 forecast.let { fc ->
                     for (i in 0 until fc.length()) {
