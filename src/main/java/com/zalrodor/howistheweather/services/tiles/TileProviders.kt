@@ -54,7 +54,7 @@ class TileProviders : TileService() {
         Analytics.trackLeave("tiles_providers")
     }
 
-    override fun onResourcesRequest(event: RequestBuilders.TileRequest): ListenableFuture<ResourceBuilders.Resources> {
+    override fun onResourcesRequest(event: RequestBuilders.ResourcesRequest): ListenableFuture<ResourceBuilders.Resources> {
         //try to update if needed
         if (getSettingsHelper().isEnabled) {
             val hasStupidEmptyTokens =
