@@ -346,8 +346,8 @@ public final class ActionHandler2 implements OnFailureListener, ComponentFactory
                         // httpURLConnection is non-null here, because responseCode is set only
                         // after the connection was obtained.
                         String message = responseCode == 403 ? RealtimeHttpClient.parseErrorStream(httpURLConnection.getErrorStream()) : format;
-                        new ServerException(responseCode, 0, message);
-                        realTimeConfigClient.propagateErrors();
+                        ServerException serverException = new ServerException(responseCode, 0, message);
+                        realTimeConfigClient.propagateErrors(serverException);
                     } else {
                         realTimeConfigClient.retryConnection();
                     }
