@@ -43,7 +43,7 @@ public final class WidgetStyleApplier implements Function4 {
      * Must be of the type the chosen branch casts it to, or h throws ClassCastException. For cases
      * 0, 2, 3, 4, 5, 8, 9 and 10 that is AppWidgetProviderW1, W11, W14, W15, W16, W4, W5 and W8 in
      * that order. Case 1 needs AppContextRef, case 6 Style6ContextRef, case 7
-     * WeatherRemoteViewsFactory, and every other index DefaultContextRef.
+     * WeatherRemoteViewsFactory; every other index takes any target (its icons name the views' package).
      */
     public final Object target;
 
@@ -336,7 +336,7 @@ public final class WidgetStyleApplier implements Function4 {
                     return unit;
                 }
             // Catches every index outside 0 to 10, negative ones included. An out-of-range
-            // styleIndex therefore lands here and needs a DefaultContextRef target.
+            // styleIndex therefore lands here, whatever its target.
             default:
                 {
                     int iconColor = iconColorValue;
@@ -344,22 +344,21 @@ public final class WidgetStyleApplier implements Function4 {
                     int backgroundColor = (Integer) backgroundColorObject;
                     Intrinsics.checkNotNullParameter(bitmap, "backgndBitmap");
                     remoteViews.setImageViewBitmap(2131296398, bitmap);
-                    WeatherRemoteViewsFactory defaultContextRef = (WeatherRemoteViewsFactory) target;
-                    Icon icon = Icon.createWithResource(defaultContextRef.context, 2131231195).setTint(iconColor);
+                    String resPackage = remoteViews.getPackage();
+                    Icon icon = Icon.createWithResource(resPackage, 2131231195).setTint(iconColor);
                     Intrinsics.checkNotNullExpressionValue(icon, "setTint(...)");
                     remoteViews.setImageViewIcon(2131297302, icon);
-                    // All four icons in this branch come from the target's context and share the
+                    // All four icons in this branch come from the views' package and share the
                     // one icon color.
-                    Context context = defaultContextRef.context;
-                    Icon icon2 = Icon.createWithResource(context, 2131231196).setTint(iconColor);
+                    Icon icon2 = Icon.createWithResource(resPackage, 2131231196).setTint(iconColor);
                     Intrinsics.checkNotNullExpressionValue(icon2, "setTint(...)");
                     remoteViews.setImageViewIcon(2131297310, icon2);
                     // These are the same two drawable resources as case 1, shown in different
                     // views and tinted with this branch's icon color.
-                    Icon icon3 = Icon.createWithResource(context, 2131231099).setTint(iconColor);
+                    Icon icon3 = Icon.createWithResource(resPackage, 2131231099).setTint(iconColor);
                     Intrinsics.checkNotNullExpressionValue(icon3, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296932, icon3);
-                    Icon icon4 = Icon.createWithResource(context, 2131231100).setTint(iconColor);
+                    Icon icon4 = Icon.createWithResource(resPackage, 2131231100).setTint(iconColor);
                     Intrinsics.checkNotNullExpressionValue(icon4, "setTint(...)");
                     remoteViews.setImageViewIcon(2131296942, icon4);
                     remoteViews.setTextColor(2131297307, textColor);
