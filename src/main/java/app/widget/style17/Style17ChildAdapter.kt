@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import app.photos.PhotoCache
-import app.util2.DateFormatter
+import app.photos.AppPreferences
 import app.util3.FormatUtils
 import com.zalrodor.howistheweather.databinding.WidgetStyle17ChildBinding
 import java.util.ArrayList
@@ -61,7 +61,7 @@ internal class Style17ChildAdapter(
             binding.lowTempTextViewW17.setText(child.lowTemp)
             binding.summaryTextViewW17.setText(child.summary)
             binding.windStatusTextViewW17.setText(child.windStatus)
-            binding.locationTextViewW17.setText(DateFormatter.format(context))
+            binding.locationTextViewW17.setText(AppPreferences(context).widgetPlaceName)
         }
 
         return containerView

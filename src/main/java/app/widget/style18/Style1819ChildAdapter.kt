@@ -9,14 +9,14 @@ import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import app.chart.weather.HourlyChartRenderer
 import app.chart.weather.HourlyGraphData
-import app.util2.DateFormatter
+import app.photos.AppPreferences
 import app.util3.FormatUtils
 import com.zalrodor.howistheweather.databinding.WidgetStyle1819ChildBinding
 import java.util.ArrayList
 import app.widget.style18.StyleCallback as Style18ImageCallback
 
 /**
- * Adapter over HourlyGraphData; each view shows a title, a date, a tinted icon and a rendered
+ * Adapter over HourlyGraphData; each view shows a title, the place, a tinted icon and a rendered
  * hourly chart.
  */
 internal class Style1819ChildAdapter(
@@ -57,7 +57,7 @@ internal class Style1819ChildAdapter(
             binding.titleText.setText(item.title)
             // Throws if the container has no context; the icon and chart calls below use the same
             // context.
-            binding.dateText.setText(DateFormatter.format(context!!))
+            binding.dateText.setText(AppPreferences(context!!).widgetPlaceName)
             // Icon.setTint returns the same Icon, so each item's icon is tinted before it is set.
             val icon: Icon = Icon.createWithResource(context, 2131231010)
                 .setTint(item.backgndColor)

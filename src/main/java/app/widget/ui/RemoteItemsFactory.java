@@ -5,7 +5,7 @@ import app.chart.weather.DailyGraphData;
 import app.chart.weather.HourlyChartRenderer;
 import app.chart.weather.HourlyGraphData;
 import app.chart.weather.StatsItemFactory;
-import app.util2.DateFormatter;
+import app.photos.AppPreferences;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Supplies the graph cards of the style-19 stack (daily) and, with hourly set, of the style-18 stack:
  * one card per chart item, with its title, its colour behind the card and the chart the provider
- * rendered into DailyChartRenderer.cache (HourlyChartRenderer.cache) and the date line (as the
+ * rendered into DailyChartRenderer.cache (HourlyChartRenderer.cache) and the place line (as the
  * configure previews write it).
  */
 public final class RemoteItemsFactory implements RemoteViewsService.RemoteViewsFactory {
@@ -66,7 +66,7 @@ public final class RemoteItemsFactory implements RemoteViewsService.RemoteViewsF
         Object item = items.get(position);
         String title = hourly ? ((HourlyGraphData) item).title : ((DailyGraphData) item).title;
         views.setTextViewText(R.id.title_textView_w18_w19, title);
-        views.setTextViewText(R.id.location_textView_w18_w19, DateFormatter.format(context));
+        views.setTextViewText(R.id.location_textView_w18_w19, new AppPreferences(context).getWidgetPlaceName());
         views.setImageViewIcon(R.id.backgnd_imageView_w18_w19_child, Icon.createWithResource(context, R.drawable.drw_backgnd_w18_w19)
                 .setTint(hourly ? ((HourlyGraphData) item).backgndColor : ((DailyGraphData) item).backgndColor));
         Bitmap chart = (Bitmap) (hourly ? HourlyChartRenderer.cache : DailyChartRenderer.cache).get(title);

@@ -9,7 +9,7 @@ import com.zalrodor.howistheweather.databinding.WidgetStyle1819ChildBinding
 import app.chart.weather.DailyChartRenderer
 import app.chart.weather.DailyGraphData
 import com.zalrodor.howistheweather.R
-import app.util2.DateFormatter
+import app.photos.AppPreferences
 import app.util3.FormatUtils
 import app.widget.style18.StyleCallback
 
@@ -49,8 +49,8 @@ internal class WidgetStyleAdapter(private val styles: ArrayList<DailyGraphData>)
 
             val graphData2 = weatherEntry.title
             binding.titleText.setText(graphData2)
-            val formatDate = DateFormatter.formatDate(ctx)
-            binding.dateText.setText(formatDate)
+            val place = AppPreferences(ctx).widgetPlaceName
+            binding.dateText.setText(place)
 
             // Icon.setTint returns the same Icon, so the chain yields the tinted icon.
             val icon = Icon.createWithResource(ctx, R.drawable.fslogo).setTint(weatherEntry.backgndColor)

@@ -190,13 +190,13 @@ public class WidgetStyles14to19Test {
         return row;
     }
 
-    /** Graph cards: one a series, each showing its date and the chart the provider drew from the refreshed tables, not the placeholder. */
+    /** Graph cards: one a series, each showing its place and the chart the provider drew from the refreshed tables, not the placeholder. */
     static void charts(RemoteViewsService.RemoteViewsFactory f) throws Exception {
         assertTrue(f.getCount() > 2);
         for (int i = 0; i < f.getCount(); i++) {
             View card = item(f, i);
             assertFalse(text(card, R.id.title_textView_w18_w19).isEmpty());
-            assertEquals(app.util2.DateFormatter.format(card.getContext()), text(card, R.id.location_textView_w18_w19));   // the date, as the preview writes it
+            assertEquals("Vienna", text(card, R.id.location_textView_w18_w19));   // the place, as the preview writes it
             assertTrue(((ImageView) card.findViewById(R.id.graph_imageView_w18_w19)).getDrawable() instanceof BitmapDrawable);
         }
     }
@@ -262,7 +262,7 @@ public class WidgetStyles14to19Test {
     }
     @Test public void style19GraphStack() throws Exception { charts(factory("19", placeAndConfigure("19"))); }
 
-    /** The configure previews of styles 18 and 19 show each chart with its date and title lines under it. */
+    /** The configure previews of styles 18 and 19 show each chart with its place and title lines under it. */
     @Test public void graphPreviewsShowDateAndTitle() throws Exception {
         for (String n : new String[] {"18", "19"}) configure(n, place(n), 0, s -> assertTrue(chartCards(s.findViewById(android.R.id.content)) > 0));
     }
@@ -442,5 +442,15 @@ public class WidgetStyles14to19Test {
         assertTrue(rows > 2);
         factory("16", place("16")).onDestroy();
         assertEquals(rows, f.getCount());
+    }
+
+    /** Styles 17 to 19: a stack card, placed and in the configure preview, shows the place in its location line (not the date). */
+    @Test public void stackCardsShowThePlace() throws Exception {
+        for (String n : new String[] {"17", "18", "19"}) {
+            int location = n.equals("17") ? R.id.location_textView_w17 : R.id.location_textView_w18_w19;
+            int id = place(n);
+            configure(n, id, 0, s -> assertEquals(n, "Vienna", text(s.findViewById(android.R.id.content), location)));
+            assertEquals(n, "Vienna", text(item(factory(n, id), 0), location));
+        }
     }
 }

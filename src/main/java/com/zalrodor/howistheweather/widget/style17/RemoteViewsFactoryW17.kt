@@ -8,7 +8,7 @@ import android.widget.RemoteViewsService
 
 import com.zalrodor.howistheweather.R
 import app.defaults.LabelTables
-import app.util2.DateFormatter
+import app.photos.AppPreferences
 import app.widget.style17.HourlyCache
 
 class RemoteViewsFactoryW17(private val context: Context, private val intent: Intent?): RemoteViewsService.RemoteViewsFactory {
@@ -55,7 +55,7 @@ class RemoteViewsFactoryW17(private val context: Context, private val intent: In
                 remoteViews.setOnClickFillInIntent(android.R.id.background, innerIntent)
             }
 
-            remoteViews.setTextViewText(R.id.location_textView_w17, DateFormatter.format(context))
+            remoteViews.setTextViewText(R.id.location_textView_w17, AppPreferences(context).widgetPlaceName)
 
             if (imageBitmaps[picIdList[position]] != null)
 
