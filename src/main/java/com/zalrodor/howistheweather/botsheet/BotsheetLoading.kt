@@ -137,7 +137,7 @@ class BotsheetLoading : BottomSheetDialogFragment() {
                     // Keeps the sheet visible for one second after the dismiss signal before
                     // closing it.
                     delay(1000)
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
             }
         }
