@@ -18,6 +18,17 @@ public final class SavedLocationDeleteUpdateAdapter extends EntityDeletionOrUpda
     public void bind(SupportSQLiteStatement statement, Object item) {
         // Binds numId to the first placeholder, the only one in the delete statement.
         statement.bindLong(1, ((SavedLocation) item).numId);
+        if (this.queryKind != 0) {
+            // The update statement: the other columns in order, then numId again for its WHERE clause.
+            SavedLocation savedLocation = (SavedLocation) item;
+            statement.bindDouble(2, savedLocation.latitude);
+            statement.bindDouble(3, savedLocation.longitude);
+            statement.bindString(4, savedLocation.address1);
+            statement.bindString(5, savedLocation.address2);
+            statement.bindString(6, savedLocation.address3);
+            statement.bindString(7, savedLocation.address4);
+            statement.bindLong(8, savedLocation.numId);
+        }
     }
 
     @Override
