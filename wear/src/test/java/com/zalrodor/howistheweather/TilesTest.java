@@ -142,4 +142,21 @@ public class TilesTest {
         assertEquals(Settings.AirQuality.data, air.get(air.size() - 1));
         assertTrue(Settings.AirQuality.data, Settings.AirQuality.data.matches("AQI \\d+.*"));
     }
+
+    /** The host caches a tile's resources per version: the Current tile's version follows its icon. */
+    @Test
+    public void currentTileResourcesVersionFollowsTheIcon() throws Exception {
+        Settings.Current.data = "20°";
+        LastUpdate.current = System.currentTimeMillis();
+        TileCurrent service = Robolectric.setupService(TileCurrent.class);
+        java.util.Set<String> versions = new java.util.HashSet<>();
+        for (int icon : new int[] {0, R.drawable.humidity, R.drawable.precip}) {
+            Settings.Weather.weatherIcon = icon;
+            String version = service.onTileRequest(new RequestBuilders.TileRequest.Builder().build()).get().getResourcesVersion();
+            androidx.wear.protolayout.ResourceBuilders.Resources resources = service.onTileResourcesRequest(
+                    new RequestBuilders.ResourcesRequest.Builder().setVersion(version).build()).get();
+            assertEquals("tile and resources versions", version, resources.getVersion());
+            assertTrue("new version for icon " + icon + ": " + versions, versions.add(version));
+        }
+    }
 }
