@@ -15,6 +15,6 @@ class CurrentLayout(private val context: Context) {
         lines.add(text(Settings.Current.data.ifEmpty { "--" }, 20f))
         if (Settings.Weather.tempMax.isNotEmpty()) lines.add(text("${Settings.Weather.tempMax}/${Settings.Weather.tempMin}", 14f))
         fillTile(context, builder, "click_tile_current", lines)
-        builder.setResourcesVersion("$tileResourcesVersion.${Settings.Weather.weatherIcon}")
+        builder.setResourcesVersion(currentResourcesVersion())
     }
 }

@@ -9,7 +9,7 @@ import c4.Settings
  */
 class CurrentResources(private val context: Context) {
     fun i(builder: ResourceBuilders.Resources.Builder) {
-        builder.setVersion("$tileResourcesVersion.${Settings.Weather.weatherIcon}")
+        builder.setVersion(currentResourcesVersion())
         if (Settings.Weather.weatherIcon != 0) addImage(builder, weatherIconId, Settings.Weather.weatherIcon)
     }
 }

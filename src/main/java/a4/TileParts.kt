@@ -9,11 +9,15 @@ import androidx.wear.protolayout.ModifiersBuilders
 import androidx.wear.protolayout.ResourceBuilders
 import androidx.wear.protolayout.TimelineBuilders
 import androidx.wear.tiles.TileBuilders
+import c4.Settings
 import com.zalrodor.howistheweather.activity.ActivityMain
 
 // The parts every tile layout is made of: a column of text lines that opens the app when tapped.
 
 internal const val tileResourcesVersion = "1"
+
+// The Current tile's version follows its icon, so the host asks again for resources when the icon changes
+internal fun currentResourcesVersion() = "$tileResourcesVersion.${Settings.Weather.weatherIcon}"
 
 // id of the current weather icon among the tile resources
 internal const val weatherIconId = "weather_icon"
